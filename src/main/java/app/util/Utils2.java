@@ -1,0 +1,10 @@
+/*
+ * Holds no members, and its private constructor stops any instance being created.
+ */
+package app.util;
+
+public final class Utils2 {
+    private Utils2() {
+
+    }
+}

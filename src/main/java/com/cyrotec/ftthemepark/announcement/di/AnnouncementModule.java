@@ -1,0 +1,56 @@
+/*
+ * Dagger module for announcements that builds AnnouncementApi from Retrofit and hands out
+ * whichever view was given to its constructor.
+ */
+package com.cyrotec.ftthemepark.announcement.di;
+
+import com.cyrotec.ftthemepark.annoucement.detail.mvp.AnnouncementDetailContract;
+import com.cyrotec.ftthemepark.annoucement.list.mvp.AnnoucementContract;
+import com.cyrotec.ftthemepark.announcement.api.AnnouncementApi;
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class AnnouncementModule {
+
+    /**
+     * Only one of these two fields is set, depending on the constructor used; the other stays
+     * null, and its provider factory throws if it is requested.
+     */
+    private AnnoucementContract.View2 listView;
+    private AnnouncementDetailContract.View2 detailView;
+
+    public AnnouncementModule(AnnoucementContract.View2 listView) {
+        this.listView = listView;
+    }
+    public AnnouncementModule(AnnouncementDetailContract.View2 detailView) {
+        this.detailView = detailView;
+    }
+
+    /**
+     * FragmentScoped keeps one API instance per component rather than one per injection.
+     */
+    @FragmentScoped
+    @Provides
+    AnnouncementApi provideAnnouncementApi(Retrofit retrofit){
+        return retrofit.create(AnnouncementApi.class);
+    }
+
+    @FragmentScoped
+    @Provides
+    AnnouncementDetailContract.View2 provideDetailView(){
+        return this.detailView;
+    }
+
+    @FragmentScoped
+    @Provides
+    AnnoucementContract.View2 provideListView(){
+        return this.listView;
+    }
+
+
+}

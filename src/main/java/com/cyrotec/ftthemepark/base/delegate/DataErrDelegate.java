@@ -1,0 +1,10 @@
+/*
+ * Declares a single callback that receives an integer error code and a message; the fragment bases
+ * require their host Activity to implement it.
+ */
+package com.cyrotec.ftthemepark.base.delegate;
+
+public interface DataErrDelegate {
+
+    void onError(int errorCode, String msg);
+}

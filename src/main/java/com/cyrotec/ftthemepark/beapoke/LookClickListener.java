@@ -1,0 +1,24 @@
+package com.cyrotec.ftthemepark.beapoke;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LookClickListener extends DebouncingOnClickListener {
+  final BeapokeFragment$$ViewBinder binder;
+
+  final BeapokeFragment fragment;
+
+  LookClickListener(BeapokeFragment$$ViewBinder binder, BeapokeFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  /**
+   * The debouncing base class drops rapid repeat taps before they reach click.
+   */
+  @Override
+  public void doClick(View view) {
+    fragment.click(view);
+  }
+}

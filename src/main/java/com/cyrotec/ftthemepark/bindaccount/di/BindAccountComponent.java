@@ -1,0 +1,17 @@
+/*
+ * Dagger subcomponent, FragmentScoped, that uses BindAccountModule to fill the injected fields of
+ * a BindAccountActivity.
+ */
+package com.cyrotec.ftthemepark.bindaccount.di;
+
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.bindaccount.BindAccountActivity;
+
+import dagger.Subcomponent;
+
+@FragmentScoped
+@Subcomponent(modules = BindAccountModule.class)
+public interface BindAccountComponent {
+
+    void inject(BindAccountActivity activity);
+}

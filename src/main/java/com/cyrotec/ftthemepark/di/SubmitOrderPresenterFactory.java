@@ -1,0 +1,38 @@
+/*
+ * Dagger Factory supplying the SubmitOrderContract.View2 kept in an AlbumModule.
+ */
+package com.cyrotec.ftthemepark.di;
+
+import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SubmitOrderPresenterFactory
+    implements Factory<SubmitOrderContract.View2>{
+
+        private final AlbumModule module;
+
+        public SubmitOrderPresenterFactory(AlbumModule module) {
+            this.module = module;
+        }
+
+        @Override
+        public SubmitOrderContract.View2 get() {
+            // The module is queried on every get. Its field is null unless the
+            // SubmitOrderContract.View2 constructor built it, and checkNotNull then throws
+            // NullPointerException.
+            return Preconditions.checkNotNull(
+                module.provideSubmitOrderPresenter(),
+                "Cannot return null from a non-@Nullable @Provides method");
+        }
+
+    /**
+     * Equivalent to calling the constructor.
+     */
+    public static Factory<SubmitOrderContract.View2> create(
+            AlbumModule module){
+        return new SubmitOrderPresenterFactory(module);
+            }
+
+        }

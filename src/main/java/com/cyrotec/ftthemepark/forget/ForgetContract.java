@@ -1,0 +1,20 @@
+package com.cyrotec.ftthemepark.forget;
+
+import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.BaseView;
+
+public interface ForgetContract {
+
+    String CUST_ID="custId";
+    String OPER_IP="operIP";
+    String NEW_PWD="newPwd";
+    String DEVICE_ID ="deviceId";
+    interface View extends BaseView<Presenter> {
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void sendValidCode(String phone);
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.cyrotec.ftthemepark.forget;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class LgBtnClickListener extends DebouncingOnClickListener {
+  private final ForgetFragment$$ViewBinder binder;
+  private final ForgetFragment fragment;
+
+  LgBtnClickListener(ForgetFragment$$ViewBinder binder, ForgetFragment fragment) {
+    super();
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

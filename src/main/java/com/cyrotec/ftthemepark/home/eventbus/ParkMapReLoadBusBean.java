@@ -1,0 +1,7 @@
+package com.cyrotec.ftthemepark.home.eventbus;
+
+/**
+ * An empty event; every instance is interchangeable.
+ */
+public class ParkMapReLoadBusBean {
+}

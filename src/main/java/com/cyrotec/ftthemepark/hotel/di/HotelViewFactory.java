@@ -1,0 +1,29 @@
+/*
+ * Provides HotelContract.View2 by asking the module on every get(), and throws
+ * NullPointerException if the module was built with a constructor that left that view null.
+ */
+package com.cyrotec.ftthemepark.hotel.di;
+
+import com.cyrotec.ftthemepark.hotel.mvp.HotelContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class HotelViewFactory implements Factory<HotelContract.View2> {
+
+    private final HotelModule module;
+
+    public HotelViewFactory(HotelModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public HotelContract.View2 get() {
+        HotelContract.View2 view = module.provideHotelView();
+        return Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<HotelContract.View2> create(HotelModule module) {
+        return new HotelViewFactory(module);
+    }
+}

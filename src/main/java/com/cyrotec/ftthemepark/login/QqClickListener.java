@@ -1,0 +1,20 @@
+package com.cyrotec.ftthemepark.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class QqClickListener extends DebouncingOnClickListener {
+    final LoginFragment$$ViewBinder binder;
+    final LoginFragment fragment;
+
+    QqClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyrotec.ftthemepark.map.parkmapnew.di;
+
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Produces the map view that ParkMapModule was constructed with.
+ */
+public final class ParkMapViewFactory implements Factory<MapContract.MapView2> {
+  private final ParkMapModule module;
+
+  public ParkMapViewFactory(ParkMapModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MapContract.MapView2 get() {
+    // Fails with NullPointerException if the module was constructed with a null view.
+    return Preconditions.checkNotNull(
+        module.provideView(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MapContract.MapView2> create(ParkMapModule module) {
+    return new ParkMapViewFactory(module);
+  }
+}

@@ -1,0 +1,50 @@
+/*
+ * Dagger module that hands out two view instances given at construction and builds MessageApi from
+ * the injected Retrofit. All three bindings are FragmentScoped, so each is made once per
+ * component.
+ */
+package com.cyrotec.ftthemepark.message.di;
+
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.message.api.MessageApi;
+import com.cyrotec.ftthemepark.message.mvp.PersonMessageContract;
+import com.cyrotec.ftthemepark.message.mvp.PublicMessageContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class MessageModule {
+
+    private final PersonMessageContract.PersonMessageView view;
+    /**
+     * Holds the PublicMessageView that providePresenter returns.
+     */
+    private final PublicMessageContract.PublicMessageView presenter;
+
+    public MessageModule(PersonMessageContract.PersonMessageView view, PublicMessageContract.PublicMessageView presenter){
+        this.view = view;
+        this.presenter = presenter;
+    }
+
+    @FragmentScoped
+    @Provides
+    MessageApi provideMessageApi(Retrofit retrofit){
+        // Retrofit builds the implementation from MessageApi's annotations.
+        return retrofit.create(MessageApi.class);
+    }
+
+    @FragmentScoped
+    @Provides
+    PublicMessageContract.PublicMessageView providePresenter(){
+        return  presenter;
+    }
+
+    @FragmentScoped
+    @Provides
+    PersonMessageContract.PersonMessageView provideView(){
+        return  view;
+    }
+}

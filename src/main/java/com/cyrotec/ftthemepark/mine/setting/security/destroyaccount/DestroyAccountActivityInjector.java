@@ -1,0 +1,89 @@
+/*
+ * Dagger members injector for DestroyAccountActivity. It holds four providers, and when asked to
+ * inject an activity it fills the activity's presenter, model, router and helper fields from them.
+ * create is the static entry point that builds the injector. The static inject methods each set a
+ * single field, for callers that need only that field filled.
+ */
+package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount;
+
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter2;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter3;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class DestroyAccountActivityInjector implements MembersInjector<DestroyAccountActivity> {
+  /**
+   * presenter takes a DestroyAccountPresenter3 and model takes a DestroyAccountPresenter2. The
+   * field names here follow the activity's fields, not the types.
+   */
+  private final Provider<DestroyAccountPresenter3> presenterProvider;
+
+  private final Provider<DestroyAccountPresenter2> modelProvider;
+
+  private final Provider<DestroyAccountRouter> routerProvider;
+
+  private final Provider<DestroyAccountPresenterFactory> helperProvider;
+
+  public DestroyAccountActivityInjector(
+      Provider<DestroyAccountPresenter3> presenterProvider,
+      Provider<DestroyAccountPresenter2> modelProvider,
+      Provider<DestroyAccountRouter> routerProvider,
+      Provider<DestroyAccountPresenterFactory> helperProvider) {
+    this.presenterProvider = presenterProvider;
+    this.modelProvider = modelProvider;
+    this.routerProvider = routerProvider;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<DestroyAccountActivity> create(
+      Provider<DestroyAccountPresenter3> presenterProvider,
+      Provider<DestroyAccountPresenter2> modelProvider,
+      Provider<DestroyAccountRouter> routerProvider,
+      Provider<DestroyAccountPresenterFactory> helperProvider) {
+    return new DestroyAccountActivityInjector(
+        presenterProvider, modelProvider, routerProvider, helperProvider);
+  }
+
+  @Override
+  public void injectMembers(DestroyAccountActivity instance) {
+    // A null activity is rejected with an explicit NullPointerException before any provider is
+    // called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called once per field on each injection. Whether it returns a new or a shared
+    // object depends on the provider.
+    instance.presenter = presenterProvider.get();
+    instance.model = modelProvider.get();
+    instance.router = routerProvider.get();
+    instance.helper = helperProvider.get();
+  }
+
+  /**
+   * Unlike injectMembers, these methods do not check for a null instance, so a null instance fails
+   * at the field write.
+   */
+  public static void injectPresenter(
+      DestroyAccountActivity instance, Provider<DestroyAccountPresenter3> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectModel(
+      DestroyAccountActivity instance, Provider<DestroyAccountPresenter2> modelProvider) {
+    instance.model = modelProvider.get();
+  }
+
+  public static void injectRouter(
+      DestroyAccountActivity instance, Provider<DestroyAccountRouter> routerProvider) {
+    instance.router = routerProvider.get();
+  }
+
+  public static void injectHelper(
+      DestroyAccountActivity instance, Provider<DestroyAccountPresenterFactory> helperProvider) {
+    instance.helper = helperProvider.get();
+  }
+}

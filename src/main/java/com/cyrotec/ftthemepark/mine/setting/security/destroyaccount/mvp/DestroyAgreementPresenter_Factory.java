@@ -1,0 +1,43 @@
+/*
+ * Supplies DestroyAccountRouter objects to Dagger. Each get() returns a new instance built around
+ * a DestroyAccountApi taken from serviceProvider.
+ */
+package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp;
+
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.api.DestroyAccountApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class DestroyAgreementPresenter_Factory implements Factory<DestroyAccountRouter> {
+  private final MembersInjector<DestroyAccountRouter> membersInjector;
+
+  private final Provider<DestroyAccountApi> serviceProvider;
+
+  public DestroyAgreementPresenter_Factory(
+      MembersInjector<DestroyAccountRouter> membersInjector,
+      Provider<DestroyAccountApi> serviceProvider) {
+    this.membersInjector = membersInjector;
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public DestroyAccountRouter get() {
+    // The object is constructed first and membersInjector runs on the result, so members injection
+    // always sees a fully built object.
+    return MembersInjectors.injectMembers(
+        membersInjector, new DestroyAccountRouter(serviceProvider.get()));
+  }
+
+  /**
+   * Static entry that wires the injector and the provider into a new factory.
+   */
+  public static Factory<DestroyAccountRouter> create(
+      MembersInjector<DestroyAccountRouter> membersInjector,
+      Provider<DestroyAccountApi> serviceProvider) {
+    return new DestroyAgreementPresenter_Factory(membersInjector, serviceProvider);
+  }
+}

@@ -1,0 +1,25 @@
+package com.cyrotec.ftthemepark.orderdetail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the debounced qc_dc_od click to OrderQcFragment.onClick, which branches on the view id.
+ */
+class QcDcOdClickListener extends DebouncingOnClickListener {
+
+    final OrderQcFragment$$ViewBinder binder;
+    final OrderQcFragment fragment;
+
+    QcDcOdClickListener(OrderQcFragment$$ViewBinder binder, OrderQcFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onClick(p0);
+    }
+}

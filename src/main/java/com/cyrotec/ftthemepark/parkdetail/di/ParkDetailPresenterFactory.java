@@ -1,0 +1,28 @@
+/*
+ * Dagger Factory that returns the module's View2 binding on every get(). checkNotNull throws a
+ * NullPointerException with the given message if the module was built with the ParkDetailView
+ * constructor and so holds no View2.
+ */
+package com.cyrotec.ftthemepark.parkdetail.di;
+
+import com.cyrotec.ftthemepark.parkdetail.mvp.TravelStrategyContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ParkDetailPresenterFactory implements Factory<TravelStrategyContract.View2> {
+    private final ParkDetailModule module;
+
+    public ParkDetailPresenterFactory(ParkDetailModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public TravelStrategyContract.View2 get() {
+        return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<TravelStrategyContract.View2> create(ParkDetailModule module) {
+        return new ParkDetailPresenterFactory(module);
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Supplies the views and PeerApi that the peer screens' presenters need. Each constructor stores
+ * only one view, so the module must be built with the view of the screen being injected.
+ */
+package com.cyrotec.ftthemepark.peer.di;
+
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.peer.api.PeerApi;
+import com.cyrotec.ftthemepark.peer.mvp.PeerAddContract;
+import com.cyrotec.ftthemepark.peer.mvp.PeerContract;
+import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class PeerModule {
+
+    private PeerContract.PeerView listView;
+
+    private PeerAddContract.View2 addView;
+
+    private PeerEditContract.View2 editView;
+
+    /**
+     * The other two view fields stay null here, so requesting them makes the null check in their
+     * factories throw.
+     */
+    public PeerModule(PeerContract.PeerView listView) {
+        this.listView = listView;
+    }
+
+    public PeerModule(PeerAddContract.View2 addView) {
+        this.addView = addView;
+    }
+
+    public PeerModule(PeerEditContract.View2 editView) {
+        this.editView = editView;
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerAddContract.View2 provideAddView() {
+        return addView;
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerEditContract.View2 provideEditView() {
+        return editView;
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerContract.PeerView provideListView() {
+        return listView;
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerApi provideApi(Retrofit retrofit) {
+        return retrofit.create(PeerApi.class);
+    }
+}

@@ -1,0 +1,41 @@
+package com.cyrotec.ftthemepark.peer.dialog;
+
+import com.cyrotec.ftthemepark.peer.mvp.PeerListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the presenter field directly, so that field cannot be private. Each injection takes a
+ * value from the provider.
+ */
+public final class PeerListFragmentInjector implements MembersInjector<PeerListDialogFragment> {
+  private final Provider<PeerListPresenter> presenterProvider;
+
+  public PeerListFragmentInjector(
+      Provider<PeerListPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PeerListDialogFragment> create(
+      Provider<PeerListPresenter> presenterProvider) {
+    return new PeerListFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(PeerListDialogFragment instance) {
+    // A null target fails at once with a message, not at first use of the presenter.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Static variant has no null check. A null instance throws on the field write.
+   */
+  public static void injectPresenter(PeerListDialogFragment instance, Provider<PeerListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

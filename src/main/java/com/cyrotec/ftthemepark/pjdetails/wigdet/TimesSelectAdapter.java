@@ -1,0 +1,94 @@
+/*
+ * RecyclerView adapter that shows a list of time strings and keeps exactly one row highlighted.
+ * Binding position 0 selects that row, and tapping any row selects it through the adapter acting
+ * as the click listener. Selection is tracked by holding the selected row's View and swapping
+ * backgrounds between the old and new view.
+ */
+package com.cyrotec.ftthemepark.pjdetails.wigdet;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+
+import java.util.List;
+
+public class TimesSelectAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+    /**
+     * Compared by identity with clicked views; it stays null until the first selection.
+     */
+    View selectedView;
+    List<String> times;
+
+    public TimesSelectAdapter(List<String> times) {
+        this.times = times;
+    }
+
+    private void setSelectedBackground(View itemView) {
+        itemView.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.bg_select_time_in));
+    }
+
+    private void setUnselectedBackground(View itemView) {
+        itemView.setBackground(itemView.getContext().getResources().getDrawable(R.drawable.bg_select_time_un));
+    }
+
+    /**
+     * Three cases: with no selection yet, the view becomes selected. With a different view, the
+     * old one is reset and the new one highlighted. With the same view, nothing changes.
+     */
+    public void select(View itemView) {
+        View lastSelected = selectedView;
+        if (selectedView == null) {
+            selectedView = itemView;
+            setSelectedBackground(itemView);
+        } else if (selectedView != itemView) {
+            setUnselectedBackground(selectedView);
+            setSelectedBackground(itemView);
+            selectedView = itemView;
+        }
+        // The change hook fires only when the selected view actually differs from before.
+        if (lastSelected != selectedView) {
+            onSelectionChanged(selectedView);
+        }
+    }
+
+    private void onSelectionChanged(View selectedView) {
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_time, parent, false);
+        RecyclerView.ViewHolder vh = new RecyclerView.ViewHolder(view) {
+        };
+        return vh;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        TextView itemView = (TextView) holder.itemView;
+        itemView.setText(times.get(position));
+        itemView.setOnClickListener(this);
+        // Position 0 is selected on every bind, including rebinds after a selection elsewhere.
+        if (position == 0) {
+            //第一个默认选中
+            select(itemView);
+        } else {
+            // Every other position gets the unselected background on each bind.
+            setUnselectedBackground(itemView);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return times.size();
+    }
+
+    @Override
+    public void onClick(View v) {
+        select(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyrotec.ftthemepark.play;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: a second click in quick succession is dropped before it reaches PlayFragment.onClick.
+ */
+class SelectButtonClickListener extends DebouncingOnClickListener {
+  final PlayFragment$$ViewBinder binder;
+
+  final PlayFragment fragment;
+
+  SelectButtonClickListener(PlayFragment$$ViewBinder binder, PlayFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onClick(p0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.cyrotec.ftthemepark.playcustom;
+
+import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.BaseView;
+
+/**
+ * 自选游玩偏好
+ */
+public interface PlayCustomContract {
+
+	/**
+	 * Also the request parameter name used by PlayCustomPresenter.loadPlayModes.
+	 */
+	String PARK_ID_KEY = "parkId";
+	
+	interface View2 extends BaseView<Presenter>{
+		
+	}
+	
+	interface Presenter extends BasePresenter{
+		
+		void loadPlayModes(String parkId);
+		
+	}
+	
+}

@@ -1,0 +1,19 @@
+package com.cyrotec.ftthemepark.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterBtnClickListener extends DebouncingOnClickListener {
+  final RegisterFragment$$ViewBinder binder;
+  final RegisterFragment fragment;
+
+  RegisterBtnClickListener(RegisterFragment$$ViewBinder binder, RegisterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

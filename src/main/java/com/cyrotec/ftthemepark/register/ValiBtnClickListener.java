@@ -1,0 +1,19 @@
+package com.cyrotec.ftthemepark.register;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ValiBtnClickListener extends DebouncingOnClickListener {
+  final RegisterFragment$$ViewBinder binder;
+  final RegisterFragment fragment;
+
+  ValiBtnClickListener(RegisterFragment$$ViewBinder binder, RegisterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty class with no fields or methods.
+ */
+package com.cyrotec.ftthemepark.service;
+
+public class EmptyHolder {
+}

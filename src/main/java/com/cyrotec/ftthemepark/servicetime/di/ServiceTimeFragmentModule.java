@@ -1,0 +1,71 @@
+package com.cyrotec.ftthemepark.servicetime.di;
+
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarContract;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeContract;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+/**
+ * @FileName:
+ * com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule.java
+ * 动态注入模块
+ */
+
+@Module
+public class ServiceTimeFragmentModule {
+
+    /**
+     * Only one of these three views is set, chosen by the constructor used. The other two stay
+     * null for the life of the module.
+     */
+    private ServiceTimeContract.ServiceTimeContractView parkView;
+
+    private ServiceTimeCalendarContract.View2 serviceTimeView;
+
+    private ServiceTimeItemListContract.View2 businessView;
+
+    public ServiceTimeFragmentModule(ServiceTimeContract.ServiceTimeContractView parkView) {
+        this.parkView = parkView;
+    }
+
+    public ServiceTimeFragmentModule(ServiceTimeCalendarContract.View2 serviceTimeView) {
+        this.serviceTimeView = serviceTimeView;
+    }
+
+    public ServiceTimeFragmentModule(ServiceTimeItemListContract.View2 businessView) {
+        this.businessView = businessView;
+    }
+
+    /**
+     * Scoped, so each fragment component holds one Retrofit proxy for ServiceTimeApi.
+     */
+    @FragmentScoped
+    @Provides
+    public ServiceTimeApi provideServiceTimeApi(Retrofit retrofit){
+        return retrofit.create(ServiceTimeApi.class);
+    }
+
+    @FragmentScoped
+    @Provides
+    public ServiceTimeContract.ServiceTimeContractView provideParkView() {
+        return parkView;
+    }
+
+    @FragmentScoped
+    @Provides
+    public ServiceTimeCalendarContract.View2 provideServiceTimeView() {
+        return serviceTimeView;
+    }
+
+    @FragmentScoped
+    @Provides
+    public ServiceTimeItemListContract.View2 provideBusinessView() {
+        return businessView;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Pairs the service-time screen's view and presenter. The presenter loads the calendar, the park
+ * service time and the items for a type and date, and passes each result to the matching View2
+ * show method. showLoading and hideLoading bracket the requests.
+ */
+package com.cyrotec.ftthemepark.servicetime.mvp;
+
+import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.calendar.bean.DateBean;
+
+import java.util.List;
+
+public interface ServiceTimeContract {
+
+    interface View2 extends BaseView<BasePresenter> {
+
+        void showCalendar(ServiceTimeCalendarBean s);
+
+        void showParkServiceTime(ServiceTimeParkBean s);
+
+        void showItems(List<ServiceTimeItemBean> data, DateBean date);
+
+        void hideLoading();
+
+        void showLoading();
+    }
+
+    interface Presenter extends BasePresenter{
+
+        void loadParkServiceTime(String parkType);
+        void loadCalendar(String parkType);
+        void loadItems(int type, DateBean dateBean);
+
+        /**
+         * Must be called before loadParkServiceTime, which reads the stored date.
+         */
+        void setSelectedDate(DateBean dateBean);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrotec.ftthemepark.servicetime.mvp;
+
+import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a presenter from the view and repository providers, then runs members injection so
+ * injectPresenter is called.
+ */
+public final class ServiceTimePresenter_Factory implements Factory<ServiceTimePresenter> {
+    private final MembersInjector<ServiceTimePresenter> membersInjector;
+    private final Provider<ServiceTimeContract.View2> viewProvider;
+    private final Provider<ServiceTimeRepository> presenterProvider;
+
+    public ServiceTimePresenter_Factory(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeRepository> presenterProvider) {
+        this.membersInjector = membersInjector;
+        this.viewProvider = viewProvider;
+        this.presenterProvider = presenterProvider;
+    }
+
+
+    //Factory将这对象create
+    public static Factory<ServiceTimePresenter> create(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeRepository> presenterProvider) {
+        return new ServiceTimePresenter_Factory(membersInjector, viewProvider, presenterProvider);
+    }
+
+
+    @Override
+    public ServiceTimePresenter get() {
+        //将要求的对象实例化
+        return MembersInjectors.injectMembers(membersInjector, new ServiceTimePresenter(viewProvider.get(), presenterProvider.get()));
+    }
+
+}

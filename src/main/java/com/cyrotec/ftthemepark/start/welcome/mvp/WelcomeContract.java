@@ -1,0 +1,26 @@
+/*
+ * Pairs the welcome view, which shows a ProtocolBean or a HomeAdvertBean, with a presenter that
+ * handles string input, fetches the protocol and loads base info.
+ */
+package com.cyrotec.ftthemepark.start.welcome.mvp;
+
+import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.home.mvp.HomeAdvertBean;
+
+public interface WelcomeContract {
+
+    interface View2 extends BaseView<Presenter> {
+
+        void showProtocol(ProtocolBean protocol);
+        void showAdvert(HomeAdvertBean advert);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void handleInput(String input);
+        void getProtocol();
+        void loadBaseInfo();
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.cyrotec.ftthemepark.ticket;
+
+import com.cyrotec.ftthemepark.ticket.mvp.TicketPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills TicketActivity.presenter from the provider, which may hand out a new presenter on each
+ * call.
+ */
+public final class TicketActivityInjector implements MembersInjector<TicketActivity> {
+    private final Provider<TicketPresenter> presenterProvider;
+
+    public TicketActivityInjector(Provider<TicketPresenter> presenterProvider) {
+
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<TicketActivity> create(Provider<TicketPresenter> presenterProvider){
+        return new TicketActivityInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(TicketActivity instance) {
+        // Rejects a null activity before touching its field.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.presenter = presenterProvider.get();
+    }
+
+    /**
+     * Same assignment as injectMembers but without the null check.
+     */
+    public static void injectPresenter(TicketActivity instance, Provider<TicketPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

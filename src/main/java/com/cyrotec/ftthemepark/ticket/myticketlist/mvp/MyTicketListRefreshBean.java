@@ -1,0 +1,7 @@
+/*
+ * Empty type with no fields or methods; it carries no data.
+ */
+package com.cyrotec.ftthemepark.ticket.myticketlist.mvp;
+
+public class MyTicketListRefreshBean {
+}

@@ -1,0 +1,29 @@
+/*
+ * Factory that returns the view held by the module. Every get() yields the same object the module
+ * was constructed with.
+ */
+package com.cyrotec.ftthemepark.toiletdetail.g;
+
+import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ToiletDetailsModuleViewFactory implements Factory<ToiletDetailsContract.View2> {
+  private final ToiletDetailsModule module;
+
+  public ToiletDetailsModuleViewFactory(ToiletDetailsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ToiletDetailsContract.View2 get() {
+    // A null view passed to the module constructor surfaces here as a NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ToiletDetailsContract.View2> create(ToiletDetailsModule module) {
+    return new ToiletDetailsModuleViewFactory(module);
+  }
+}

@@ -1,0 +1,19 @@
+package com.cyrotec.ftthemepark.updatepass;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ButtonClickListener extends DebouncingOnClickListener {
+  final UpdatePassFragment$$ViewBinder binder;
+  final UpdatePassFragment target;
+
+  ButtonClickListener(UpdatePassFragment$$ViewBinder binder, UpdatePassFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View p0) {
+    target.onClick(p0);
+  }
+}

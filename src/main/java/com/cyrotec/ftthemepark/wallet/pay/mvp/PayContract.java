@@ -1,0 +1,19 @@
+/*
+ * MVP contract that pairs the pay screen's presenter with its View2; neither adds methods yet.
+ */
+package com.cyrotec.ftthemepark.wallet.pay.mvp;
+
+import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.BaseView;
+
+public interface PayContract {
+
+    interface Presenter extends BasePresenter{
+
+    }
+
+    interface View2 extends BaseView<Presenter>{
+
+    }
+
+}

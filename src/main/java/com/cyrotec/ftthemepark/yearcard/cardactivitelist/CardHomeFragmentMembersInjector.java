@@ -1,0 +1,43 @@
+package com.cyrotec.ftthemepark.yearcard.cardactivitelist;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListPresenterImpl;
+
+/**
+ * Injects the presenter into CardHomeFragment.cardPresenter.
+ */
+public final class CardHomeFragmentMembersInjector
+    implements MembersInjector<CardHomeFragment> {
+  private final Provider<CardActivateListPresenterImpl> presenterProvider;
+
+  public CardHomeFragmentMembersInjector(
+      Provider<CardActivateListPresenterImpl> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CardHomeFragment> create(
+      Provider<CardActivateListPresenterImpl> presenterProvider) {
+    return new CardHomeFragmentMembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CardHomeFragment instance) {
+    // A null instance is rejected with a NullPointerException.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.cardPresenter = presenterProvider.get();
+  }
+
+  /**
+   * This static path skips the null check and calls get() on each injection.
+   */
+  public static void injectPresenter(
+      CardHomeFragment instance,
+      Provider<CardActivateListPresenterImpl> presenterProvider) {
+    instance.cardPresenter = presenterProvider.get();
+  }
+}

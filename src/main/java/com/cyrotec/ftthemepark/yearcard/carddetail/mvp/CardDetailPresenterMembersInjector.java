@@ -1,0 +1,57 @@
+package com.cyrotec.ftthemepark.yearcard.carddetail.mvp;
+
+import com.cyrotec.ftthemepark.utils.AppHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * A {@link MembersInjector} for {@link CardDetailPresenter}. This class is designed
+ * specifically for use with Dagger 2.
+ *
+ * @see CardDetailPresenter
+ * @generated
+ */
+public final class CardDetailPresenterMembersInjector
+        implements MembersInjector<CardDetailPresenter> {
+
+    private final Provider<AppHelper> helperProvider;
+
+    public CardDetailPresenterMembersInjector(Provider<AppHelper> helperProvider)  {
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public void injectMembers(CardDetailPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.helper = helperProvider.get();
+        instance.bindView();
+    }
+
+    public static MembersInjector<CardDetailPresenter> create(
+            Provider<AppHelper> helperProvider) {
+        return new CardDetailPresenterMembersInjector(helperProvider);
+    }
+
+    /**
+     * Injects the {@code com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailPresenter.helper} field.
+     */
+    public static void injectHelper(
+            CardDetailPresenter instance, Provider<AppHelper> helperProvider) {
+        instance.helper = helperProvider.get();
+    }
+
+    /**
+     * Calls the {@code bindView} method on the given instance of {@link CardDetailPresenter}.
+     * This method is invoked automatically by the entity configured with Dagger 2.
+     *
+     * @see CardDetailPresenter#bindView()
+     * @generated
+     */
+    public static void bindPresenter(CardDetailPresenter instance) {
+        instance.bindView();
+    }
+}

@@ -1,0 +1,39 @@
+/*
+ * Supplies the fragment-scoped bindings for this screen. The view is the instance passed to the
+ * constructor, and the year-card API is created from the injected Retrofit.
+ */
+package com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.di;
+
+import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.yearcard.api.YearCardApi;
+import com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.mvp.DeleteYearCardContract;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+@Module
+public class DeleteYearCardListModule {
+
+    /**
+     * Set once at construction and returned as is by provideView.
+     */
+    private final DeleteYearCardContract.View2 view;
+
+    public DeleteYearCardListModule(DeleteYearCardContract.View2 view) {
+        this.view = view;
+    }
+
+    @FragmentScoped
+    @Provides
+    public DeleteYearCardContract.View2 provideView() {
+        return view;
+    }
+
+    @FragmentScoped
+    @Provides
+    YearCardApi provideApiService(Retrofit retrofit) {
+        return retrofit.create(YearCardApi.class);
+    }
+}
