@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
-import com.cyrotec.ftthemepark.widget.ImageLoadOptions;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 /**
  * Dialog that shows the year card head image with rounded corners. Outside touches close it.
@@ -55,7 +55,7 @@ public class YearCardDialogFragment extends DialogFragment {
 
         ImageLoader.loadRoundImage(getActivity()
                 ,DensityUtils.toImageUrl(imgUrl),R.mipmap.touxiang
-        ,5, ImageLoadOptions.CornerMode.ALL,yearHeadImageIV);
+        ,5, ImageCorners.Corner.ALL,yearHeadImageIV);
         Dialog dialog = new Dialog(getActivity(), R.style.dialog);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -58,7 +58,7 @@ import com.cyrotec.ftthemepark.widget.ViewUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoSelectEvent;
 import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoItem;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.Collections;
 import java.util.List;

@@ -49,7 +49,7 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.AutoScrollTextView;
 import com.lfp.lfp_base_recycleview_library.refresh.headview.RefreshHeadView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

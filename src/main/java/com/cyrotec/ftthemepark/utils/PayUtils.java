@@ -97,7 +97,7 @@ public class PayUtils {
     public static void openAlipay(Context context) {
         if (!isAlipayInstalled(context)) {
             // Shows a long toast and returns without trying to launch anything.
-            CustomToast.makeText(context, "无法跳转到支付宝，请检查您是否安装了支付宝！", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "无法跳转到支付宝，请检查您是否安装了支付宝！", Toast.LENGTH_LONG).show();
             return;
         }
         try {
@@ -119,7 +119,7 @@ public class PayUtils {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             context.startActivity(intent);
         } catch (Exception e) {
-            CustomToast.makeText(context, "无法跳转到微信，请检查您是否安装了微信！", Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "无法跳转到微信，请检查您是否安装了微信！", Toast.LENGTH_LONG).show();
         }
 
     }

@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class ActivationComboAdapter extends BaseTipAdapter<OneDayPackageCountBea
         iv_Photo.setLayoutParams(layoutParams);
 
         // Only the top corners are rounded, with radius 4.
-        ImageLoader.loadRoundedCornerImage(context, data.getPackageUrl(), 4, CornerStyle.CornerType.TOP, iv_Photo);
+        ImageLoader.loadRoundedCornerImage(context, data.getPackageUrl(), 4, ImageCorners.Corner.TOP, iv_Photo);
         TextView tv_packname= holder.getView(R.id.tv_packname);
         tv_packname.setText(data.getParkName());
         TextView tv_activation= holder.getView(R.id.tv_activation);

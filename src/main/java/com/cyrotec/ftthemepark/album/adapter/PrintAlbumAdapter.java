@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class PrintAlbumAdapter extends BaseQuickAdapter<PrintAlbumBean,BaseViewH
                                 getWidth() - DensityUtils.dp2px(mContext, 42)) / 2.0f * (resource.getHeight() * 1.0f / resource.getWidth()));
 
                         int addition = 4;
-                        ImageLoader.displayRoundedCornerImage(mContext, DensityUtils.formatUrl(item.getPhotoThumbnailUrl()),addition, CornerStyle.CornerType.ALL, iv_album);
+                        ImageLoader.displayRoundedCornerImage(mContext, DensityUtils.formatUrl(item.getPhotoThumbnailUrl()),addition, ImageCorners.Corner.ALL, iv_album);
 
                         // The frame gets the same height as the photo so the two line up. It stays
                         // hidden when there is no frame URL.
@@ -63,7 +63,7 @@ public class PrintAlbumAdapter extends BaseQuickAdapter<PrintAlbumBean,BaseViewH
                             iv_frame.getLayoutParams().height = (int) ((ThemeParkApplication.getInstance().
                                     getWidth() - DensityUtils.dp2px(mContext, 42)) / 2.0f * (resource.getHeight() * 1.0f / resource.getWidth()));
 
-                            ImageLoader.displayRoundedCornerImage(mContext,DensityUtils.formatUrl(item.getFrameThumbnailUrl()),addition,CornerStyle.CornerType.ALL, iv_frame);
+                            ImageLoader.displayRoundedCornerImage(mContext,DensityUtils.formatUrl(item.getFrameThumbnailUrl()),addition,ImageCorners.Corner.ALL, iv_frame);
 
                         } else {
                             iv_frame.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.api.ApiServiceModule;
 import com.cyrotec.ftthemepark.base.api.DaggerApiServiceComponent;
-import com.cyrotec.ftthemepark.service.BackService;
+import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.utils.AppConstants;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.DialogQueue;
@@ -104,7 +104,7 @@ public class ThemeParkApplication extends MultiDexApplication {
 			mApiServiceComponent = DaggerApiServiceComponent.builder()
 					.appModule(new AppModule(getApplicationContext()))
 					.apiServiceModule(
-							new ApiServiceModule("https://app.example/","https://pay.example/api/"))
+							new ApiServiceModule(serverUrl("https://app.example/"),serverUrl("https://pay.example/api/")))
 					.build();
 		}
 	}
@@ -161,6 +161,25 @@ public class ThemeParkApplication extends MultiDexApplication {
 		width = dm.widthPixels;
 		height = dm.heightPixels;
 
+	}
+
+	/**
+	 * 服务器地址：设置了系统属性 ftthemepark.server（如 http://127.0.0.1:8080）时，
+	 * 用它替换 url 开头的 scheme://host[:port]，否则原样返回
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("ftthemepark.server");
+		if (TextUtils.isEmpty(server) || url == null) {
+			return url;
+		}
+		java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*").matcher(url);
+		if (!matcher.find()) {
+			return url;
+		}
+		if (server.endsWith("/")) {
+			server = server.substring(0, server.length() - 1);
+		}
+		return server + url.substring(matcher.end());
 	}
 
 	public static ThemeParkApplication getInstance() {
@@ -312,14 +331,14 @@ public class ThemeParkApplication extends MultiDexApplication {
     {
         if(backIntent == null){
             LogUtils.log("创建BackService");
-            backIntent = new Intent(this,BackService.class);
+            backIntent = new Intent();
         }
         backIntent.setAction(action);
         if (bundle != null)
         {
             backIntent.putExtras(bundle);
         }
-        BackService.getInstance().handleIntent(backIntent);
+        BackgroundServiceHandler.getInstance().handleIntent(backIntent);
     }
 
 	/**

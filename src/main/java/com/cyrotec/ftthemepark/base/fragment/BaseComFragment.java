@@ -4,7 +4,7 @@
  * progress HUD and the input method service. onActivityCreated then calls onLogicPresenter, so
  * subclasses can rely on those fields there. The toast, soft-keyboard and HUD helpers use these
  * fields, and the login checks read two cached values from the application. onDetach dismisses any
- * progress dialog shown through ProgressDialogHelper for the activity.
+ * progress dialog shown through DialogUtils for the activity.
  */
 package com.cyrotec.ftthemepark.base.fragment;
 
@@ -20,9 +20,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
-import com.cyrotec.ftthemepark.widget.tip.ProgressDialogHelper;
-import com.cyrotec.ftthemepark.widget.tip.ToastUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.cyrotec.ftthemepark.widget.toast.DialogUtils;
+import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 /**
  * 用于规范fragment
@@ -70,7 +70,7 @@ public abstract class BaseComFragment extends Fragment{
     public void onDetach() {
         super.onDetach();
         // Closes any dialog still open for this activity when the fragment leaves it.
-        ProgressDialogHelper.dismiss(this.getActivity());
+        DialogUtils.dismiss(this.getActivity());
     }
 
     protected ApiServiceComponent getApiServiceComponent(){

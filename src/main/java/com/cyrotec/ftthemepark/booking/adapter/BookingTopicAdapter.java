@@ -20,7 +20,7 @@ import com.cyrotec.ftthemepark.booking.bookingtopic.mvp.BookingTopicBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils;
 import com.cyrotec.ftthemepark.utils.TextStyleUtils;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;
@@ -91,7 +91,7 @@ public class BookingTopicAdapter extends BaseTipAdapter<BookingTopicBean> {
                 break;
         }
 
-        ImageUtils.ImageLoader.load(context,DensityUtils.toAbsoluteUrl(bean.getSmallPic()),5, CornerStyle.CornerType.ALL,iv_project);
+        ImageUtils.ImageLoader.load(context,DensityUtils.toAbsoluteUrl(bean.getSmallPic()),5, ImageCorners.Corner.ALL,iv_project);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CloseProjectAdapter extends BaseTipAdapter<ServiceTimeItemBean.Item
         tvCloseRemind.setText(item.getStatusStr());
 
         // Image URL goes through DensityUtils.getImageUrl; corners are rounded by 5 on all sides.
-        ImageUtils.ImageLoader.loadRoundImage(context, DensityUtils.getImageUrl(item.getSmallPic()),5,CornerStyle.CornerType.ALL,ivCloseImg);
+        ImageUtils.ImageLoader.loadRoundImage(context, DensityUtils.getImageUrl(item.getSmallPic()),5,ImageCorners.Corner.ALL,ivCloseImg);
 
         // The last row hides its divider, so the list ends without a trailing line.
         view.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);

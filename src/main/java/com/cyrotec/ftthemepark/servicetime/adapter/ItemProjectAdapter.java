@@ -19,8 +19,8 @@ import com.cyrotec.ftthemepark.utils.ParkTimeUtils;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
-import com.cyrotec.ftthemepark.widget.ImageOptions;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -126,15 +126,15 @@ public class ItemProjectAdapter extends BaseQuickAdapter <ItemProjectBean, BaseV
                 openTv.setVisibility(View.VISIBLE);
                 ivProject.setVisibility(View.VISIBLE);
                 ivProjectTwo.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProject);
+                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProject);
             }else {
                 ivProject.setVisibility(View.GONE);
                 ivProjectTwo.setVisibility(View.VISIBLE);
-                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProjectTwo);
+                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProjectTwo);
                 openTv.setVisibility(View.GONE);
             }
         }else {
-            ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProject);
+            ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProject);
         }
 
         // Rows are recycled, so each branch sets the icon it needs. An open row also clears the

@@ -17,8 +17,8 @@ import com.cyrotec.ftthemepark.utils.ParkTimeUtils;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
-import com.cyrotec.ftthemepark.widget.ImageOptions;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
     protected void convert(BaseViewHolder helper, ItemListBean item) {
         ImageView ivProject = (ImageView) helper.getView(R.id.iv_project);
         ImageView ivProjectTwo = (ImageView) helper.getView(R.id.iv_project_two);
-        ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProject);
+        ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProject);
 
         helper.setText(R.id.tv_name, item.getPerformName());
         helper.setText(R.id.tv_distance, item.getDistanceStr());
@@ -116,15 +116,15 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
                 openTv.setVisibility(View.VISIBLE);
                 ivProject.setVisibility(View.VISIBLE);
                 ivProjectTwo.setVisibility(View.GONE);
-                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProject);
+                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProject);
             }else {
                 ivProject.setVisibility(View.GONE);
                 ivProjectTwo.setVisibility(View.VISIBLE);
-                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProjectTwo);
+                ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProjectTwo);
                 openTv.setVisibility(View.GONE);
             }
         }else {
-            ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageOptions.CornerType.ALL, ivProject);
+            ImageLoader.loadRoundedImage(mContext, item.getMainPic(), 4, ImageCorners.Corner.ALL, ivProject);
         }
 
         // Rows are recycled, so an open row clears the close icon a previous closed row may have

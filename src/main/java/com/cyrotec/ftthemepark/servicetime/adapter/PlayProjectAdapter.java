@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils;
 import com.cyrotec.ftthemepark.utils.ShowTimeUtils;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
         Context context = holder.nameView.getContext();
         holder.nameView.setText(itemBean.getName());
 
-        ImageUtils.ImageLoader.loadRoundImage(context, DensityUtils.getImageUrl(itemBean.getSmallPic()),5,CornerStyle.CornerType.ALL,holder.imageView);
+        ImageUtils.ImageLoader.loadRoundImage(context, DensityUtils.getImageUrl(itemBean.getSmallPic()),5,ImageCorners.Corner.ALL,holder.imageView);
 
         List<String> showTimeList = itemBean.getShowTimeList();
         // The time line is hidden when the list is null or empty, so wrapShowTimes never gets an

@@ -11,8 +11,8 @@ import com.cyrotec.ftthemepark.listener.NavigateListener;
 import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
 import com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
-import com.cyrotec.ftthemepark.widget.ImageOptions;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public class PhotoSpotAdapter extends BaseTipAdapter<PhotoSpotListBean> {
             // divider. It is recomputed only when a row is bound.
             view_divide.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
-            ImageLoader.loadRoundedImage(context, itemListBean.getSmallPic(), 8, ImageOptions.CornerType.ALL,
+            ImageLoader.loadRoundedImage(context, itemListBean.getSmallPic(), 8, ImageCorners.Corner.ALL,
                     iv_project);
         }
     }

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.map.intelligencemap.mvp.RouteDetailBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.ShowTimeUtils;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class TimeLineAdapter extends BaseTipAdapter<RouteDetailBean> {
         toplp.height = topLayoutHeight;
         rlTop.setLayoutParams(toplp);
 
-        ImageLoader.displayWithCorner(context, DensityUtils.getFullUrl(bean.getMainPic()),5, CornerStyle.CornerType.BOTTOM,mImgPjo);
+        ImageLoader.displayWithCorner(context, DensityUtils.getFullUrl(bean.getMainPic()),5, ImageCorners.Corner.BOTTOM,mImgPjo);
     }
 
 }

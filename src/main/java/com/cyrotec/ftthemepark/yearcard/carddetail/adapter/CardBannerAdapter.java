@@ -8,7 +8,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
-import com.cyrotec.ftthemepark.widget.CornerStyle;
+import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailDelayBean;
 
 /**
@@ -34,7 +34,7 @@ public class CardBannerAdapter extends Holder<CardDetailDelayBean.BannerBean> {
         // Every corner is rounded with radius 5 in ImageLoader's units. The URL goes through
         // DensityUtils.formatImageUrl before loading.
         ImageLoader.loadRoundCornerImage(context,
-                DensityUtils.formatImageUrl(data.getPicUrl()), 5, CornerStyle.CornerType.ALL,
+                DensityUtils.formatImageUrl(data.getPicUrl()), 5, ImageCorners.Corner.ALL,
                 bannerImage);
     }
 }

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.base.api.bean;
+
+public class BaseIntentBean {
+}
