@@ -12,13 +12,14 @@ import com.cyrotec.ftthemepark.album.buyallday.activation.mvp.ActivationContract
 import com.cyrotec.ftthemepark.album.buyallday.detail.mvp.OrderDetailContract;
 import com.cyrotec.ftthemepark.album.buyallday.list.presenter.BuyAllDayListContract;
 import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboContract;
-import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderContract;
+import com.cyrotec.ftthemepark.album.combo.submitorder.presenter.SubmitOrderContract;
 import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoContract;
 import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.PhotoDetailContract;
 import com.cyrotec.ftthemepark.album.myphotoalbum.mvp.AlbumContract;
 import com.cyrotec.ftthemepark.album.printalbum.mvp.PrintAlbumContract;
 import com.cyrotec.ftthemepark.album.viewalbum.mvp.PhotoNotBuyContract;
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.photo.api.PhotoApi;
 import com.cyrotec.ftthemepark.photoalbum.api.AlbumApi;
 
 import dagger.Module;
@@ -47,7 +48,7 @@ public class AlbumModule {
 
     private AlbumComboContract.AlbumComboContractView comboPresenter;
 
-    private SubmitOrderContract.View2 submitOrderPresenter;
+    private SubmitOrderContract.SubmitOrderView submitOrderPresenter;
 
     private PrintAlbumContract.PrintAlbumContractView printAlbumPresenter;
 
@@ -83,7 +84,7 @@ public class AlbumModule {
         this.comboPresenter=presenter;
     }
 
-    public AlbumModule(SubmitOrderContract.View2 presenter) {
+    public AlbumModule(SubmitOrderContract.SubmitOrderView presenter) {
         this.submitOrderPresenter=presenter;
     }
 
@@ -125,6 +126,12 @@ public class AlbumModule {
 
     @FragmentScoped
     @Provides
+    public PhotoApi providePhotoApi(Retrofit retrofit){
+        return retrofit.create(PhotoApi.class);
+    }
+
+    @FragmentScoped
+    @Provides
     public AlbumContract.AlbumView provideMyPhotoAlbumPresenter() {
         return myPhotoAlbumPresenter;
     }
@@ -153,7 +160,7 @@ public class AlbumModule {
 
     @FragmentScoped
     @Provides
-    public SubmitOrderContract.View2 provideSubmitOrderPresenter() {
+    public SubmitOrderContract.SubmitOrderView provideSubmitOrderPresenter() {
         return submitOrderPresenter;
     }
 

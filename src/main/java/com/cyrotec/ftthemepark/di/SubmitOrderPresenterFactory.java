@@ -1,15 +1,15 @@
 /*
- * Dagger Factory supplying the SubmitOrderContract.View2 kept in an AlbumModule.
+ * Dagger Factory supplying the SubmitOrderContract.SubmitOrderView kept in an AlbumModule.
  */
 package com.cyrotec.ftthemepark.di;
 
-import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderContract;
+import com.cyrotec.ftthemepark.album.combo.submitorder.presenter.SubmitOrderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class SubmitOrderPresenterFactory
-    implements Factory<SubmitOrderContract.View2>{
+    implements Factory<SubmitOrderContract.SubmitOrderView>{
 
         private final AlbumModule module;
 
@@ -18,9 +18,9 @@ public final class SubmitOrderPresenterFactory
         }
 
         @Override
-        public SubmitOrderContract.View2 get() {
+        public SubmitOrderContract.SubmitOrderView get() {
             // The module is queried on every get. Its field is null unless the
-            // SubmitOrderContract.View2 constructor built it, and checkNotNull then throws
+            // SubmitOrderContract.SubmitOrderView constructor built it, and checkNotNull then throws
             // NullPointerException.
             return Preconditions.checkNotNull(
                 module.provideSubmitOrderPresenter(),
@@ -30,7 +30,7 @@ public final class SubmitOrderPresenterFactory
     /**
      * Equivalent to calling the constructor.
      */
-    public static Factory<SubmitOrderContract.View2> create(
+    public static Factory<SubmitOrderContract.SubmitOrderView> create(
             AlbumModule module){
         return new SubmitOrderPresenterFactory(module);
             }

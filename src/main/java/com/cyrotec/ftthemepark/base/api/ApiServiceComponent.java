@@ -8,8 +8,8 @@
  */
 package com.cyrotec.ftthemepark.base.api;
 
-import com.cyrotec.ftthemepark.album.di.AlbumComponent;
-import com.cyrotec.ftthemepark.album.di.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumComponent;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.announcement.di.AnnouncementComponent;
 import com.cyrotec.ftthemepark.announcement.di.AnnouncementModule;
 import com.cyrotec.ftthemepark.artic.di.ArticleModule;
@@ -43,7 +43,7 @@ import com.cyrotec.ftthemepark.feedbackdetail.di.FeedBackDetailModule;
 import com.cyrotec.ftthemepark.feedbackdetail.di.FeedBackDetailSubcomponent;
 import com.cyrotec.ftthemepark.feedbacklist.component.FeedBackListComponent;
 import com.cyrotec.ftthemepark.feedbacklist.component.FeedBackListModule;
-import com.cyrotec.ftthemepark.gardenplan.di.GardenPlanComponent;
+import com.cyrotec.ftthemepark.gardenplan.di.GardenPlanSubcomponent;
 import com.cyrotec.ftthemepark.gardenplan.di.GardenPlanModule;
 import com.cyrotec.ftthemepark.home.di.HomeComponent;
 import com.cyrotec.ftthemepark.home.di.HomeModule;
@@ -63,8 +63,6 @@ import com.cyrotec.ftthemepark.map.rout.di.RoutMapComponent;
 import com.cyrotec.ftthemepark.map.rout.di.RoutMapModule;
 import com.cyrotec.ftthemepark.map.rout.feedback.di.RouteFeedbackModule;
 import com.cyrotec.ftthemepark.map.rout.feedback.di.RouteFeedbackSubcomponent;
-import com.cyrotec.ftthemepark.map.rout.search.di.RoutSearchComponent;
-import com.cyrotec.ftthemepark.map.rout.search.di.RoutSearchModule;
 import com.cyrotec.ftthemepark.membercenter.c.MemberCenterModule;
 import com.cyrotec.ftthemepark.membercenter.c.MemberCenterSubcomponent;
 import com.cyrotec.ftthemepark.message.di.MessageComponent;
@@ -116,7 +114,6 @@ import com.cyrotec.ftthemepark.ridesrescheduling.di.RideScheduleModule;
 import com.cyrotec.ftthemepark.scanner.module.ScanComponent;
 import com.cyrotec.ftthemepark.scanner.module.ScanModule;
 import com.cyrotec.ftthemepark.scanticket.di.SelfTicketComponent;
-import com.cyrotec.ftthemepark.scanticket.di.SelfTicketModule;
 import com.cyrotec.ftthemepark.scheduleprompt.di.ScheduleReminderComponent;
 import com.cyrotec.ftthemepark.scheduleprompt.di.ScheduleReminderModule;
 import com.cyrotec.ftthemepark.search.di.SearchModule;
@@ -129,7 +126,7 @@ import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailModule;
 import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailSubcomponent;
 import com.cyrotec.ftthemepark.start.welcome.di.WelcomeComponent;
 import com.cyrotec.ftthemepark.start.welcome.di.WelcomeModule;
-import com.cyrotec.ftthemepark.stopcar.di.CarNumSubcomponent;
+import com.cyrotec.ftthemepark.stopcar.di.StopCarSubcomponent;
 import com.cyrotec.ftthemepark.stopcar.di.StopCarModule;
 import com.cyrotec.ftthemepark.themeshowdetail.di.ThemeShowDetailModule;
 import com.cyrotec.ftthemepark.themeshowdetail.di.ThemeShowDetailSubcomponent;
@@ -152,7 +149,7 @@ import com.cyrotec.ftthemepark.yearcard.carddetail.di.CardDetailComponent;
 import com.cyrotec.ftthemepark.yearcard.carddetail.di.CardDetailModule;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateComponent;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateModule;
-import com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.di.DeleteYearCarListModule;
+import com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.di.DeleteYearCardListModule;
 import com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.di.DeleteYearCardListComponent;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.di.RenewalCardModule;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.di.RenewalCardSubcomponent;
@@ -228,9 +225,9 @@ public interface ApiServiceComponent {
     AboutSubcomponent noticeComponent(AboutModule aboutModule);
 
     FeedBackSubcomponent feedBackComponent(FeedBackModule feedBackModule);
-    // The parameter is StopCarModule while the result is CarNumSubcomponent; the module passed
+    // The parameter is StopCarModule while the result is StopCarSubcomponent; the module passed
     // must be one the child declares, or the code will not compile.
-    CarNumSubcomponent carNumComponent(StopCarModule stopCarModule);
+    StopCarSubcomponent carNumComponent(StopCarModule stopCarModule);
     PjDetailSubcomponent pjDetailsComponent(PjDetailModule pjDetailModule);
 
     ToiletDetailsSubcomponent toiletDetailsComponent(ToiletDetailsModule toiletDetailsModule);
@@ -265,7 +262,7 @@ public interface ApiServiceComponent {
     RoutMapComponent routMapComponent(RoutMapModule routMapModule);
 
     //路线搜索
-    RoutSearchComponent routSearchComponent(RoutSearchModule routSearchModule);
+    com.cyrotec.ftthemepark.map.rout.search.f.SearchSubcomponent routSearchComponent(com.cyrotec.ftthemepark.map.rout.search.f.SearchModule routSearchModule);
 
     // 实名认证
     VerificationSubcomponent verifyComponent(VerificationModule mVerificationModule);
@@ -305,7 +302,7 @@ public interface ApiServiceComponent {
     ThemeShowDetailSubcomponent themeShowDetailComponent(ThemeShowDetailModule module);
     PeerSubcomponent peerComponent(PeerModule module);
     //游乐园电子地图
-    GardenPlanComponent gardenComponent(GardenPlanModule module);
+    GardenPlanSubcomponent gardenComponent(GardenPlanModule module);
     // Passing the module instance in, rather than letting Dagger create it, lets a module hold
     // constructor arguments that Dagger could not supply itself.
     SubmitYearCardSubcomponent submitYearCardComponent(YearCardModule module);
@@ -314,7 +311,7 @@ public interface ApiServiceComponent {
     FeedBackDetailSubcomponent feedBackDetailComponent(FeedBackDetailModule module);
     BindAccountComponent bindAccountComponent(BindAccountModule module);
     CardDetailComponent cardDetailsComponent(CardDetailModule module);
-    DeleteYearCardListComponent deleteYearCardListComponent(DeleteYearCarListModule module);
+    DeleteYearCardListComponent deleteYearCardListComponent(DeleteYearCardListModule module);
     CardActivateListComponent cardActivateListComponent(CardActivateListModule module);
     RenewalCardSubcomponent renewalCardComponent(RenewalCardModule module);
 
@@ -348,7 +345,7 @@ public interface ApiServiceComponent {
     PreEduSubcomponent preEduComponent(PreEduModule module);
     ScheduleReminderComponent scheduleComponent(ScheduleReminderModule module);
 
-    SelfTicketComponent scanTicketComponent(SelfTicketModule module);
+    SelfTicketComponent scanTicketComponent(com.cyrotec.ftthemepark.scanticket.di.TicketModule module);
 
     DeliFoodOrderSubcomponent deliFoodOrderInfoComponent(DeliFoodOrderModule module);
 
