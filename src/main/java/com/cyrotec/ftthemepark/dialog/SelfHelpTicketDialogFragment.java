@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.CustomStatusView;
-import com.cyrotec.ftthemepark.widget.GlideCircleTransform;
+import com.cyrotec.ftthemepark.utils.GlideCircleTransform;
 
 /**
  * @des 自助取票弹窗处理

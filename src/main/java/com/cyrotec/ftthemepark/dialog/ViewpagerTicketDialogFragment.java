@@ -366,7 +366,7 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
             // The key starts with the 1-based index, so entries with the same name and code still
             // get distinct keys. For example, index 0 with name "A" and code "X" gives "1AX". The
             // key is also passed to saveBitmap, and LinkedHashMap keeps ticket order.
-            bitmaps.put(i+1+entity.getTicketName() + entity.getTicketCode(), BitmapUtils.createViewBitmap(qrCodeView));
+            bitmaps.put(i+1+entity.getTicketName() + entity.getTicketCode(), BitmapUtils.viewToBitmap(qrCodeView));
         }
 
         // Files are written on the io scheduler and the callbacks run on the main thread. Each
@@ -375,7 +375,7 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
         saveSubscription =
                 Observable.<String>create(subscriber -> {
                     for (String imagePath:bitmaps.keySet()) {
-                        String savePath = BitmapUtils.saveBitmap(bitmaps.get(imagePath),imagePath);
+                        String savePath = BitmapUtils.saveToPictures(bitmaps.get(imagePath),imagePath);
                         subscriber.onNext(savePath);
                     }
                     subscriber.onCompleted();

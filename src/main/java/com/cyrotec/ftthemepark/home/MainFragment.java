@@ -101,7 +101,6 @@ import com.cyrotec.ftthemepark.widget.convenientbanner.ConvenientAbstractBanner;
 import com.cyrotec.ftthemepark.widget.convenientbanner.ProgressConvenientBanner;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.VerticalSpaceItemDecoration;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateBean;
-import com.cyrotec.ftthemepark.widget.updateapk.VersionUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.liteav.demo.play.ftplayer.FtVodPlayerManger;
 
@@ -467,9 +466,9 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         tv_collection_name.setText(data.getName());
         if (data.isItemOpened()) {
             if (data.getProjectType() == 0) {
-                OpenTimeHelper.setProjectTimeText(activity, tv_collection_time, data.getShowTimeList(), data.getWaitTime(), parkFavorite);
+                OpenTimeHelper.showOpenTime(activity, tv_collection_time, data.getShowTimeList(), data.getWaitTime(), parkFavorite);
             } else if (data.getProjectType() == 1) {
-                OpenTimeHelper.setShowTimeText(activity, tv_collection_time, data.getShowTimeList(), data.getShowTime());
+                OpenTimeHelper.showOpenStatus(activity, tv_collection_time, data.getShowTimeList(), data.getShowTime());
             }
             // The labels are reused for every focused item, so an open item must clear the close
             // icon that a closed item may have left.
@@ -1461,7 +1460,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
      */
     protected void loadLocalCity() {
         if (presenter == null) return;
-        presenter.refreshPage(VersionUtils.getVersion(ThemeParkApplication.getInstance()));
+        presenter.refreshPage(ThemeParkApplication.getInstance().getVersionCode());
     }
 
 

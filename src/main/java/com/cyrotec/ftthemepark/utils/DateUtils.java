@@ -123,4 +123,162 @@ public class DateUtils {
         return arrayDatetime;
     }
 
+    public static SimpleDateFormat getDateFormat() {
+        return new SimpleDateFormat(dateFormat, Locale.getDefault());
+    }
+
+    /**
+     * 解析 yyyy-MM-dd，失败返回 null
+     */
+    public static Date parseDate(String date) {
+        try {
+            return getDateFormat().parse(date);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String convertDateFormat(String date, String fromFormat, String toFormat) {
+        try {
+            Date d = new SimpleDateFormat(fromFormat, Locale.getDefault()).parse(date);
+            return new SimpleDateFormat(toFormat, Locale.getDefault()).format(d);
+        } catch (Exception e) {
+            return date;
+        }
+    }
+
+    public static String padTwoDigits(int value) {
+        return value < 10 ? "0" + value : String.valueOf(value);
+    }
+
+    /**
+     * 当前时间，如 20240101083000
+     */
+    public static String formatCompactNow() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()).format(new Date());
+    }
+
+    public static String formatChineseFullDate(Date date) {
+        return new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(date);
+    }
+
+    /**
+     * 秒转为 unix 时间的中文日期
+     */
+    public static String formatUnixDateChinese(String seconds) {
+        return formatChineseFullDate(new Date(Long.parseLong(seconds) * 1000));
+    }
+
+    /**
+     * 剩余秒数，如 05:09，超过一小时为 01:05:09
+     */
+    public static String formatDuration(long seconds) {
+        long h = seconds / 3600;
+        long m = seconds % 3600 / 60;
+        long s = seconds % 60;
+        String ms = padTwoDigits((int) m) + ":" + padTwoDigits((int) s);
+        return h > 0 ? padTwoDigits((int) h) + ":" + ms : ms;
+    }
+
+    public static String getChineseWeekday(Date date) {
+        String[] weekDays = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return weekDays[calendar.get(Calendar.DAY_OF_WEEK) - 1];
+    }
+
+    public static String getEnglishWeekday(String date) {
+        Date d = parseDate(date);
+        return d == null ? "" : new SimpleDateFormat("EEEE", Locale.ENGLISH).format(d);
+    }
+
+    /**
+     * MM月dd日
+     */
+    public static String toChineseMonthDay(String date) {
+        return convertDateFormat(date, dateFormat, "MM月dd日");
+    }
+
+    /**
+     * yyyy-MM-dd HH:mm(:ss) 中的 HH:mm
+     */
+    public static String toHourMinute(String dateTime) {
+        if (dateTime == null) {
+            return "";
+        }
+        int index = dateTime.indexOf(' ');
+        String time = index >= 0 ? dateTime.substring(index + 1) : dateTime;
+        return time.length() > 5 ? time.substring(0, 5) : time;
+    }
+
+    /**
+     * 与今天相差的天数（按日历日）
+     */
+    private static int daysFromToday(Date date) {
+        Calendar today = Calendar.getInstance();
+        Calendar day = Calendar.getInstance();
+        day.setTime(date);
+        for (Calendar c : new Calendar[]{today, day}) {
+            c.set(Calendar.HOUR_OF_DAY, 0);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
+            c.set(Calendar.MILLISECOND, 0);
+        }
+        return (int) Math.round((day.getTimeInMillis() - today.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
+    }
+
+    /**
+     * 日期（yyyy-MM-dd 开头）是否今天，无法解析时抛出 ParseException
+     */
+    public static boolean isTodayStrict(String date) throws java.text.ParseException {
+        return daysFromToday(getDateFormat().parse(date)) == 0;
+    }
+
+    public static boolean isTomorrow(String date) throws java.text.ParseException {
+        return daysFromToday(getDateFormat().parse(date)) == 1;
+    }
+
+    public static boolean isToday(String date) {
+        Date d = parseDate(date);
+        return d != null && daysFromToday(d) == 0;
+    }
+
+    /**
+     * 今天、明天，其他日期返回空字符串
+     */
+    public static String getRelativeDayLabel(String date) {
+        Date d = parseDate(date);
+        if (d == null) {
+            return "";
+        }
+        int days = daysFromToday(d);
+        return days == 0 ? "今天" : days == 1 ? "明天" : "";
+    }
+
+    /**
+     * 今天、明天，其他日期为 MM月dd日 周X
+     */
+    public static String formatSmartDate(String date) {
+        String label = getRelativeDayLabel(date);
+        if (!label.isEmpty()) {
+            return label;
+        }
+        Date d = parseDate(date);
+        return d == null ? date : toChineseMonthDay(date) + " " + getChineseWeekday(d);
+    }
+
+    public static boolean isSameDay(long time) {
+        return daysFromToday(new Date(time)) == 0;
+    }
+
+    /**
+     * time（HH:mm）是否在 range（HH:mm-HH:mm）之内
+     */
+    public static boolean isTimeInRange(String range, String time) {
+        String[] parts = range.split("-");
+        if (parts.length != 2) {
+            return false;
+        }
+        return parts[0].trim().compareTo(time) <= 0 && time.compareTo(parts[1].trim()) <= 0;
+    }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -14,8 +15,13 @@ import android.provider.ContactsContract;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
@@ -107,6 +113,36 @@ public class DensityUtils {
         return dp2px(dpValue);
     }
 
+    public static int dipToPx(Context context, float dpValue) {
+        return dp2px(context, dpValue);
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        return (int) (spValue * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
+    }
+
+    public static int spToPx(Context context, float spValue) {
+        return sp2px(context, spValue);
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        int resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
+    }
+
+    /**
+     * 未限制大小时视图的测量高度
+     */
+    public static int measureViewHeight(View view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        return view.getMeasuredHeight();
+    }
+
     public static int px2dp(Context context, float pxValue) {
         return (int) (pxValue / context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -156,6 +192,10 @@ public class DensityUtils {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.screenBrightness = brightness;
         activity.getWindow().setAttributes(lp);
+    }
+
+    public static void setWindowBrightness(float brightness, Activity activity) {
+        setScreenBrightness(brightness, activity);
     }
 
     public static void vibrate(Context context, int milliseconds) {
@@ -284,6 +324,10 @@ public class DensityUtils {
         return query >= 0 ? name.substring(0, query) : name;
     }
 
+    public static String buildImageUrl(String url) {
+        return getImageUrl(url);
+    }
+
     public static String fileNameOf(String url) {
         return toFileName(url);
     }
@@ -294,6 +338,22 @@ public class DensityUtils {
     }
 
     // ------------------------------ 文字 ------------------------------
+
+    /**
+     * 文字中 [colorStart, colorEnd) 着色，[sizeStart, sizeEnd) 设为 sizePx 大小
+     */
+    public static CharSequence applyColorSpan(String text, String color, int colorStart, int colorEnd,
+                                              int sizeStart, int sizeEnd, int sizePx) {
+        SpannableString span = new SpannableString(text);
+        span.setSpan(new ForegroundColorSpan(Color.parseColor(color)), colorStart, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new AbsoluteSizeSpan(sizePx), sizeStart, sizeEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    public static CharSequence createSpannable(String text, String color, int colorStart, int colorEnd,
+                                               int sizeStart, int sizeEnd, int sizePx) {
+        return applyColorSpan(text, color, colorStart, colorEnd, sizeStart, sizeEnd, sizePx);
+    }
 
     public static String join(List<String> list, String separator) {
         return list == null ? "" : TextUtils.join(separator, list);
@@ -472,6 +532,16 @@ public class DensityUtils {
         return false;
     }
 
+    /**
+     * 该页面是否在前台
+     */
+    public static boolean isTopActivity(Context context, String className) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+        return !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && className.equals(tasks.get(0).topActivity.getClassName());
+    }
+
     public static boolean isActivityAlive(Context context, Class<?> clazz) {
         return isActivityRunning(context, clazz);
     }
@@ -485,6 +555,46 @@ public class DensityUtils {
             dir.mkdirs();
         }
         return dir;
+    }
+
+    /**
+     * 清理应用的缓存目录
+     */
+    public static void clearCacheFiles(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    public static void deleteDirectory(String path) {
+        if (path == null) {
+            return;
+        }
+        File dir = new File(path);
+        deleteContents(dir);
+        dir.delete();
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteContents(file);
+            }
+            file.delete();
+        }
+    }
+
+    /**
+     * 应用与设备信息（版本、机型、系统、设备标识）
+     */
+    public static String getAppInfo(ThemeParkApplication app) {
+        return "version:" + app.getAppVersion() + "(" + app.getVersionCode() + ")"
+                + " device:" + android.os.Build.MODEL
+                + " android:" + android.os.Build.VERSION.RELEASE
+                + " id:" + getDeviceId(app);
     }
 
     public static void bindVideoUrl(String videoUrl, FTSuperPlayerView playerView) {
@@ -509,6 +619,10 @@ public class DensityUtils {
                 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
 
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return isPermissionDenied(activity, permission);
+    }
+
     /**
      * 定位权限：已授权执行 granted；曾被拒绝则弹出权限说明并执行 paused；否则申请权限，授权后执行 granted
      */
@@ -526,6 +640,20 @@ public class DensityUtils {
         }
     }
 
+    public static void requestLocationPermission(android.support.v4.app.FragmentActivity activity, ThemeParkApplication app,
+                                                 FragmentManager fragmentManager, LocationDialogFragment gpsDialog,
+                                                 LocationDialogFragment permissionDialog, VoidAction granted, VoidCallback paused) {
+        checkLocationPermission(activity, app, fragmentManager, gpsDialog, permissionDialog, granted, paused);
+    }
+
+    public static boolean shouldShowLocationServiceDialog(ThemeParkApplication app) {
+        return isLocationDialogEnabled(app);
+    }
+
+    public static boolean shouldShowLocationDialog(ThemeParkApplication app) {
+        return isLocationDialogEnabled(app);
+    }
+
     /**
      * GPS 提示框被关闭后一天内不再弹出
      */
@@ -538,7 +666,7 @@ public class DensityUtils {
     /**
      * 选择联系人后读取其电话号码
      */
-    public static String getContactPhone(Activity activity, Uri contactData) {
+    public static String getContactPhone(Context activity, Uri contactData) {
         String phone = "";
         Cursor cursor = activity.getContentResolver().query(contactData, null, null, null, null);
         if (cursor == null) {
@@ -559,11 +687,43 @@ public class DensityUtils {
         return phone == null ? "" : phone.replace(" ", "").replace("-", "");
     }
 
+    /**
+     * 选择联系人后读取其姓名与电话：{姓名, 电话}
+     */
+    public static String[] getContactInfo(Context context, Uri contactData) {
+        String name = "";
+        Cursor cursor = context.getContentResolver().query(contactData, null, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                name = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
+            }
+            cursor.close();
+        }
+        return new String[]{name == null ? "" : name, getContactPhone(context, contactData)};
+    }
+
+    public static String getPhoneNumber(Activity activity, Uri contactData) {
+        return getContactPhone(activity, contactData);
+    }
+
+    public static String getRealPathFromUri(Activity activity, Uri contactData) {
+        return getContactPhone(activity, contactData);
+    }
+
     public static String getPathFromUri(Activity activity, Uri contactData) {
         return getContactPhone(activity, contactData);
     }
 
     // ------------------------------ 路线 ------------------------------
+
+    /**
+     * 能参与路线规划的项目：有坐标
+     */
+    public static boolean isRouteItemMatched(StringBuilder userRuleId, List<PlayCustomBean.ParkItemEntity> items,
+                                             double parkLatitude, double parkLongitude, int page,
+                                             List<?> startPoints, PlayCustomBean.ParkItemEntity item) {
+        return item.getLatitude() != 0 || item.getLongitude() != 0;
+    }
 
     public static List<PlayCustomBean.ParkItemEntity> prepareRouteItems(List<PlayCustomBean.ParkItemEntity> items) {
         return items == null ? new ArrayList<PlayCustomBean.ParkItemEntity>() : new ArrayList<>(items);

@@ -168,6 +168,64 @@ public class StatusBarUtils {
         setDarkMode(activity);
     }
 
+    public static void clearLightMode(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void setStatusBarLightFont(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void setStatusBarLightText(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void setDarkStatusBar(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void setStatusBarDark(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void setStatusBarDarkFont(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void setStatusBarStyle(Activity activity) {
+        setLightMode(activity);
+    }
+
+    /**
+     * 页面滚动后标题栏变为不透明（浅色），使用深色图标
+     */
+    public static void setScrolledStatusBar(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void applyScrolledStatusBar(Activity activity) {
+        setLightMode(activity);
+    }
+
+    public static void applyScrolledStyle(Activity activity) {
+        setLightMode(activity);
+    }
+
+    /**
+     * 页面在顶部时标题栏透明（叠在图片上），使用浅色图标
+     */
+    public static void setTopStatusBar(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void applyTopStatusBar(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void applyTopStyle(Activity activity) {
+        setDarkMode(activity);
+    }
+
     /**
      * 导航栏与页面背景一致（白色，深色按钮）
      */

@@ -206,10 +206,10 @@ public class CollectGradientToolbar extends LinearLayout {
         // Adding 0.5 rounds instead of truncating when the value is cast to int.
         alpha = 255.f * alpha + 0.5f;
         int color = ContextCompat.getColor(context, R.color.white);
-        int convertColor = ColorUtils.applyAlpha(color, (int) alpha);
+        int convertColor = ColorUtils.withAlpha(color, (int) alpha);
 
         // API 23 以下状态栏背景使用 color_disable 颜色
-        int disableColor = Build.VERSION.SDK_INT < 23 ? ColorUtils.applyAlpha(ContextCompat.getColor(context, R.color.color_disable), (int) alpha) : convertColor;
+        int disableColor = Build.VERSION.SDK_INT < 23 ? ColorUtils.withAlpha(ContextCompat.getColor(context, R.color.color_disable), (int) alpha) : convertColor;
 
         // update background alpha
         gradientLayout.setBackgroundColor(convertColor);

@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoCodePresent
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 

@@ -27,7 +27,7 @@ import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
 import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import com.cyrotec.ftthemepark.wallet.pay.ScanPayActivity;
-import com.cyrotec.ftthemepark.wxapi.CateringMiniProgramLauncher;
+import com.cyrotec.ftthemepark.wxapi.MiniProgramLauncher;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
 import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 
@@ -156,6 +156,37 @@ public class ActivityUtils {
         // Unlike commit(), this does not throw when called after onSaveInstanceState. The
         // trade-off is that the added fragment can be lost if the activity is later restored.
         transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * 替换fragment
+     */
+    public static void replaceFragmentToActivity(@NonNull FragmentManager fragmentManager,
+                                                 @NonNull Fragment fragment,
+                                                 int frameId, String fragName) {
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
+
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(frameId, fragment, fragName);
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * 打开第三方App，未安装时打开其H5页面
+     */
+    public static void openThirdApp(Context context, String schemaUrl, String h5Url) {
+        if (!TextUtils.isEmpty(schemaUrl)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(schemaUrl));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+                return;
+            }
+        }
+        if (!TextUtils.isEmpty(h5Url)) {
+            ArticleNewDetailActivity.startWithTitle(context, h5Url, "");
+        }
     }
 
     /**
@@ -439,7 +470,7 @@ public class ActivityUtils {
                 YearGradeH5Activity.start(context,param);
                 break;
             case "CateringMiniProgram":
-                CateringMiniProgramLauncher.launch(context, param);
+                MiniProgramLauncher.launchFromUrl(context, param);
                 break;
             default:
         }

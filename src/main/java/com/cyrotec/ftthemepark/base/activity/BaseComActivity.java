@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
-import com.cyrotec.ftthemepark.test.IdlingResourceHolder;
+import com.cyrotec.ftthemepark.idling.EspressoIdling;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.widget.toast.DialogUtils;
@@ -84,7 +84,7 @@ public abstract class BaseComActivity extends AppCompatActivity {
 
     @VisibleForTesting
     public IdlingResource getCountingIdlingResource() {
-        return IdlingResourceHolder.getIdlingResource();
+        return EspressoIdling.getIdlingResource();
     }
 
     @Override

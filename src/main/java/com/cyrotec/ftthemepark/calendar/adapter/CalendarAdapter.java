@@ -20,7 +20,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
 import com.cyrotec.ftthemepark.calendar.view.widget.CalendarNormalView;
-import com.cyrotec.ftthemepark.calendarlib.core.CalendarDateUtils;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.calendarlib.core.DateSelectListener;
 
 import java.util.ArrayList;
@@ -77,8 +77,8 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthV
 
         // Extra dates are derived only from the first and last real dates, so gaps inside the list
         // are not filled.
-        ArrayList<DateBean> startBeans = CalendarDateUtils.getLeadingDates(firstDateBean);
-        ArrayList<DateBean> endBeans = CalendarDateUtils.getTrailingDates(lastDateBean);
+        ArrayList<DateBean> startBeans = CalendarUtils.getDaysBeforeInMonth(firstDateBean);
+        ArrayList<DateBean> endBeans = CalendarUtils.getRemainingDaysOfMonth(lastDateBean);
 
         // Leading dates go in at index 0 and trailing ones at the end, which keeps the list in
         // order before it is grouped into months.
@@ -86,7 +86,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthV
         this.dateBeans.addAll(this.dateBeans.size(), endBeans);
 
 
-        this.monthBeans = CalendarDateUtils.groupByMonth(this.dateBeans);
+        this.monthBeans = CalendarUtils.groupByMonth(this.dateBeans);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthV
         MonthBean monthBean = monthBeans.get(position);
         // Weeks are rebuilt from the month's date list on every bind, so no week data is kept per
         // holder.
-        ArrayList lists = CalendarDateUtils.splitIntoWeeks(monthBean.getDateBeans());
+        ArrayList lists = CalendarUtils.padWeeks(monthBean.getDateBeans());
         holder.monthTitle.setText(monthBean.getMonthString());
 
         // columnCount is passed through unchanged; the constructor without it leaves it at 0.

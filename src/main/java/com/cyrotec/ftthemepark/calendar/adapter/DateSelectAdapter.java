@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.dates.util.CalendarDateChecker;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.dates.util.OnDateClickListener;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 
@@ -160,7 +160,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
             labelText.setVisibility(View.VISIBLE);
             labelText.setText(dateBean.getLabel());
             //如果是今天,显示 "今天"
-        } else if (CalendarDateChecker.isToday(dateBean)) {
+        } else if (CalendarUtils.isToday(dateBean)) {
             marginLayoutParams.topMargin = DensityUtils.dip2px(context,6.0F);
             labelText.setVisibility(View.VISIBLE);
             labelText.setText(R.string.service_time_today);

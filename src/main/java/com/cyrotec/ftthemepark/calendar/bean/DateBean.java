@@ -10,8 +10,8 @@ package com.cyrotec.ftthemepark.calendar.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrotec.ftthemepark.calendarlib.core.CalendarDateUtils;
-import com.cyrotec.ftthemepark.utils.DateCheckUtils;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
+import com.cyrotec.ftthemepark.utils.DateUtils;
 
 public class DateBean implements Parcelable {
     private int day;
@@ -144,12 +144,12 @@ public class DateBean implements Parcelable {
      */
     public String getMonthString() {
         // The year is left out, and the month comes before the day.
-        return String.format("%s-%s", DateCheckUtils.padZero(month), DateCheckUtils.padZero(day));
+        return String.format("%s-%s", DateUtils.padTwoDigits(month), DateUtils.padTwoDigits(day));
     }
 
     public String getDateString() {
         // Year, month and day each go through padZero and are joined with hyphens.
-        return String.format("%s-%s-%s", DateCheckUtils.padZero(year), DateCheckUtils.padZero(month), DateCheckUtils.padZero(day));
+        return String.format("%s-%s-%s", DateUtils.padTwoDigits(year), DateUtils.padTwoDigits(month), DateUtils.padTwoDigits(day));
     }
 
     public int getMonth() {
@@ -186,8 +186,8 @@ public class DateBean implements Parcelable {
     }
 
     public String getWeekdayDes() {
-        // The name comes from CalendarDateUtils for the stored weekday number.
-        return CalendarDateUtils.getWeekdayName(weekday);
+        // The name comes from CalendarUtils for the stored weekday number.
+        return CalendarUtils.getWeekdayName(weekday);
     }
 
     public long getTime() {

@@ -4,7 +4,7 @@
  */
 package com.cyrotec.ftthemepark.calendar.bean;
 
-import com.cyrotec.ftthemepark.calendarlib.core.CalendarDateUtils;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class MonthBean {
     public MonthBean(int year, int month, List<DateBean> dateBeans) {
         this.year = year;
         this.month = month;
-        this.maxDay = CalendarDateUtils.getDaysInMonth(year, month);
+        this.maxDay = CalendarUtils.getDaysInMonth(year, month);
         if(dateBeans != null){
             // The given list is kept as it is, so later changes to that list show up here.
             this.dateBeans = dateBeans;

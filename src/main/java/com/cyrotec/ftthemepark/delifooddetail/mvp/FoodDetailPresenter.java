@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 
 import javax.inject.Inject;
@@ -37,7 +37,7 @@ public class FoodDetailPresenter extends HttpDelegate implements FoodDetailContr
     private final FoodApi api;
 
     @Inject
-    AppHelper helper;
+    SharedPreferencesUtils helper;
 
     private final int storeId;
 

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.delifooddetail.mvp;
 
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class FoodDetailPresenterMembersInjector implements MembersInjector<FoodDetailPresenter>
 {
-    private final Provider<AppHelper> helperProvider;
+    private final Provider<SharedPreferencesUtils> helperProvider;
 
-    public FoodDetailPresenterMembersInjector(Provider<AppHelper> helperProvider)
+    public FoodDetailPresenterMembersInjector(Provider<SharedPreferencesUtils> helperProvider)
     {
         this.helperProvider = helperProvider;
     }
@@ -31,7 +31,7 @@ public final class FoodDetailPresenterMembersInjector implements MembersInjector
         instance.bindView();
     }
 
-    public static MembersInjector<FoodDetailPresenter> create(Provider<AppHelper> helperProvider)
+    public static MembersInjector<FoodDetailPresenter> create(Provider<SharedPreferencesUtils> helperProvider)
     {
         return new FoodDetailPresenterMembersInjector(helperProvider);
     }
@@ -40,7 +40,7 @@ public final class FoodDetailPresenterMembersInjector implements MembersInjector
      * Each of these static helpers performs one step only, so calling callBindView alone leaves
      * helper unset.
      */
-    public static void injectHelper(FoodDetailPresenter instance, Provider<AppHelper> helperProvider)
+    public static void injectHelper(FoodDetailPresenter instance, Provider<SharedPreferencesUtils> helperProvider)
     {
         instance.helper = helperProvider.get();
     }

@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
-import com.cyrotec.ftthemepark.helper.calendar.CalendarDateChecker;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.hotel.adapter.HotelCalendarAdapter;
 import com.cyrotec.ftthemepark.hotel.widget.HotelCalendarHintView;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
@@ -102,7 +102,7 @@ public class HotelCalendarDialog extends DialogFragment {
         // scroll is needed.
         if(selectedDates != null
                 && !selectedDates.isEmpty()) {
-            int position = CalendarDateChecker.getMonthPosition(selectedDates.get(0));
+            int position = CalendarUtils.monthsFromNow(selectedDates.get(0));
 
             if(position > 0) {
                 rcvCalendar.scrollToPosition(position);
@@ -164,17 +164,17 @@ public class HotelCalendarDialog extends DialogFragment {
     private ArrayList<MonthBean> buildMonths(List<DateBean> dates) {
         DateBean gap = dates.get(0);
 
-        ArrayList<DateBean> dateDays = CalendarDateChecker.getLeadingDates(gap);
+        ArrayList<DateBean> dateDays = CalendarUtils.getDaysBeforeInMonth(gap);
 
         DateBean last = dates.get(dates.size() - 1);
 
-        ArrayList<DateBean> dateList = CalendarDateChecker.getTrailingDates(last);
+        ArrayList<DateBean> dateList = CalendarUtils.getRemainingDaysOfMonth(last);
 
         dates.addAll(0, dateDays);
         // Inserting at dates.size() appends to the end.
         dates.addAll(dates.size(), dateList);
 
-        return CalendarDateChecker.groupByMonth(dates);
+        return CalendarUtils.groupByMonth(dates);
     }
 
     public static class Builder {

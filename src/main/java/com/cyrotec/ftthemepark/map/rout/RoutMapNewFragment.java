@@ -34,9 +34,9 @@ import com.cyrotec.ftthemepark.map.rout.mvp.RouteLatLng;
 import com.cyrotec.ftthemepark.map.rout.mvp.RouteNavigationBean;
 import com.cyrotec.ftthemepark.map.rout.navigation.PolylineUtil;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.BitmapUtil;
+import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.StatusBarUtils;
 
 import java.util.ArrayList;
@@ -135,7 +135,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
 
     @Override
     public void onLogicPresenter() {
-        StatusBarUtils.fitStatusBar(activity3, PermissionUtils.dp2px(activity3, 12.0F), topLayout);
+        StatusBarUtils.fitStatusBar(activity3, DensityUtils.dp2px(activity3, 12.0F), topLayout);
         tvDestination.setText(destinationName);
         presenter.loadParkMapBaseInfo(routeBean.parkId);
         loadIcons();
@@ -393,7 +393,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
         if (routePoints != null && !routePoints.isEmpty()) {
             builder.include(routePoints);
         }
-        int padding = PermissionUtils.dp2px(activity3, 20.0F);
+        int padding = DensityUtils.dp2px(activity3, 20.0F);
         MapStatusUpdate update = MapStatusUpdateFactory.newLatLngZoom(builder.build(), padding, padding, padding, padding);
         baiduMap4.animateMapStatus(update);
     }
@@ -518,7 +518,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
         updateRouteBean(currentLatLng, destinationLatLng);
         zoomToRouteBounds();
         handler2.postDelayed(() -> baiduMap4.snapshot(bitmap -> {
-            Bitmap viewShot = BitmapUtil.getViewBitmap(getRootView());
+            Bitmap viewShot = BitmapUtils.viewToBitmap(getRootView());
             Canvas canvas = new Canvas(viewShot);
             canvas.drawBitmap(bitmap, mapView.getLeft(), mapView.getTop(), null);
             presenter.saveMapImage(viewShot);

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.message.di;
 
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class CacheKeyFactory implements Factory<String> {
     private final MessageModule module;
-    private final Provider<AppHelper> appHelperProvider;
+    private final Provider<SharedPreferencesUtils> appHelperProvider;
 
-    public CacheKeyFactory(MessageModule module, Provider<AppHelper> appHelperProvider) {  
+    public CacheKeyFactory(MessageModule module, Provider<SharedPreferencesUtils> appHelperProvider) {  
         this.module = module;  
         this.appHelperProvider = appHelperProvider;  
     }  
@@ -28,7 +28,7 @@ public final class CacheKeyFactory implements Factory<String> {
             "Cannot return null from a non-@Nullable @Provides method");
     }  
 
-    public static Factory<String> create(MessageModule module, Provider<AppHelper> appHelperProvider) {  
+    public static Factory<String> create(MessageModule module, Provider<SharedPreferencesUtils> appHelperProvider) {  
         return new CacheKeyFactory(module, appHelperProvider);
     }  
 }

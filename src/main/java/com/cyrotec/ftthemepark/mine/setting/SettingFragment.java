@@ -34,7 +34,6 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateBean;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateDialogFragment;
-import com.cyrotec.ftthemepark.widget.updateapk.VersionUtils;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import java.io.File;
@@ -115,7 +114,7 @@ public class SettingFragment extends BaseHttpFragment implements AboutContract.A
                 // The tip appears before the request goes out. The answer arrives later in
                 // showVersionUpgrade, and the second argument is passed to the presenter as is.
                 showSnackbarTip(getString(R.string.updating_str));
-                presenter.checkVersionUpgrade(VersionUtils.getVersionName(mApplication),1);
+                presenter.checkVersionUpgrade(mApplication.getVersionCode(),1);
                 AnalyticsUtils.trackEvent(getActivity(),"settingUpdate");
                 break;
 

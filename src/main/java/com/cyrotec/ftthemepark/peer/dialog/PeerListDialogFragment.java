@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.peer.mvp.PeerListContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerListPresenter;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
-import com.cyrotec.ftthemepark.utils.CardTypeUtils;
+import com.cyrotec.ftthemepark.utils.BaseInfoCache;
 import com.cyrotec.ftthemepark.widget.state.EmptyTipView;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -236,7 +236,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
 
         public PeerAdapter(Context context) {
             super(context, null, R.layout.item_dialog_peer_list);
-            cardTypes = CardTypeUtils.getCardTypes(context);
+            cardTypes = BaseInfoCache.loadCardTypes(context);
         }
 
         @SuppressLint("SetTextI18n")
@@ -251,7 +251,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
             boolean isSelect = selectedPeer != null && selectedPeer.getId() == itemDataType.getId();
             ivCheck.setImageResource(isSelect ? R.mipmap.checkbox_select : R.mipmap.checkbox_unselect);
             tvName.setText(itemDataType.getName());
-            BaseInfoBean.CardTypeEntity entity = CardTypeUtils.findCardType(itemDataType.getIdCardType(), cardTypes);
+            BaseInfoBean.CardTypeEntity entity = BaseInfoCache.findCardType(itemDataType.getIdCardType(), cardTypes);
             // 未找到证件类型时默认显示身份证号
             String cardTypeStr = entity == null ? context.getString(R.string.order_idcard_number)
                     : (entity.getCardType() == 1 ? context.getString(R.string.person_china_idcard) : entity.getCardTypeName());

@@ -22,8 +22,8 @@ import com.cyrotec.ftthemepark.peer.dialog.PeerEditDialogFragment;
 import com.cyrotec.ftthemepark.peer.dialog.PeerListDialogFragment;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
-import com.cyrotec.ftthemepark.utils.CardTypeUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.BaseInfoCache;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -186,7 +186,7 @@ public class PeerChooseView extends ConstraintLayout {
     public void bindFragment(Fragment fragment) {
         // Each call creates a new adapter, which drops any earlier selection and rows.
         this.fragment = fragment;
-        this.cardTypes = CardTypeUtils.getCardTypeList(context);
+        this.cardTypes = BaseInfoCache.loadCardTypes(context);
 
         adapter = new PeerAdapter(context);
         peerRecyclerView.setAdapter(adapter);
@@ -200,7 +200,7 @@ public class PeerChooseView extends ConstraintLayout {
                 userNameText.setText(peer.getName());
                 phoneAreaCodeText.setText(peer.getPhoneAreaCode());
                 phoneText.setText(peer.getPhone());
-                cardTypeText.setText(CardTypeUtils.getCardType(peer.getIdCardType(), cardTypes).getCardTypeName());
+                cardTypeText.setText(BaseInfoCache.findCardType(peer.getIdCardType(), cardTypes).getCardTypeName());
                 idNumberText.setText(peer.getIdCard());
                 // The edit action is hidden for the user's own entry.
                 editPeerText.setVisibility(peer.isSelf() ? GONE : VISIBLE);
@@ -296,7 +296,7 @@ public class PeerChooseView extends ConstraintLayout {
             super(context, null, R.layout.item_peer_info);
             // Item width is fixed for three columns whatever the span count. If dip2px gives 420
             // on a 1080-pixel screen, each item is (1080 - 420) / 3 = 220 pixels.
-            int padding = PermissionUtils.dip2px(context, 140.0F);
+            int padding = DensityUtils.dip2px(context, 140.0F);
             this.itemWidth = (ThemeParkApplication.getInstance().getWidth() - padding) / 3;
         }
 

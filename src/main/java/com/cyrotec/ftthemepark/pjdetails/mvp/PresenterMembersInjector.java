@@ -1,15 +1,15 @@
 package com.cyrotec.ftthemepark.pjdetails.mvp;
 
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class PresenterMembersInjector implements MembersInjector<ProjectDetailPresenter> {
-    private final Provider<AppHelper> sourceProvider;
+    private final Provider<SharedPreferencesUtils> sourceProvider;
 
-    public PresenterMembersInjector(Provider<AppHelper> sourceProvider) {
+    public PresenterMembersInjector(Provider<SharedPreferencesUtils> sourceProvider) {
 
         this.sourceProvider = sourceProvider;
     }
@@ -24,11 +24,11 @@ public final class PresenterMembersInjector implements MembersInjector<ProjectDe
 
     }
 
-    public static void injectSource(ProjectDetailPresenter instance, Provider<AppHelper> sourceProvider) {
+    public static void injectSource(ProjectDetailPresenter instance, Provider<SharedPreferencesUtils> sourceProvider) {
         instance.dataStore = sourceProvider.get();
     }
 
-    public static MembersInjector<ProjectDetailPresenter> create(Provider<AppHelper> sourceProvider) {
+    public static MembersInjector<ProjectDetailPresenter> create(Provider<SharedPreferencesUtils> sourceProvider) {
 
         return new PresenterMembersInjector(sourceProvider);
     }

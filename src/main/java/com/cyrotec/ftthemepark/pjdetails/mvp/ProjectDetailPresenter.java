@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
 import com.cyrotec.ftthemepark.pjdetails.api.ProjectApi;
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 
 import javax.inject.Inject;
@@ -42,7 +42,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     private final int projectId;
 
     @Inject
-    AppHelper dataStore;
+    SharedPreferencesUtils dataStore;
 
 
     @Inject

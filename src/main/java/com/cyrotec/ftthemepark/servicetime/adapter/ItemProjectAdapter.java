@@ -14,9 +14,9 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.location.park.ParkAreaChecker;
 import com.cyrotec.ftthemepark.servicetime.mvp.ItemProjectBean;
-import com.cyrotec.ftthemepark.utils.DateCheckUtils;
-import com.cyrotec.ftthemepark.utils.ParkTimeUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DateUtils;
+import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
@@ -50,7 +50,7 @@ public class ItemProjectAdapter extends BaseQuickAdapter <ItemProjectBean, BaseV
 
         // Width available to the time list: screen width minus 130dp. For example, 1080 − 390 =
         // 690 px at density 3.
-        textWidth = ThemeParkApplication.getInstance().getWidth() - PermissionUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
+        textWidth = ThemeParkApplication.getInstance().getWidth() - DensityUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
     }
 
     private void initCloseDrawable(Context context) {
@@ -122,7 +122,7 @@ public class ItemProjectAdapter extends BaseQuickAdapter <ItemProjectBean, BaseV
         // Visibility is changed only once a date is set. Without one, the views keep their current
         // state and only the first image is loaded.
         if (selectedDate != null){
-            if (DateCheckUtils.isToday(selectedDate.getDateString())){
+            if (DateUtils.isToday(selectedDate.getDateString())){
                 openTv.setVisibility(View.VISIBLE);
                 ivProject.setVisibility(View.VISIBLE);
                 ivProjectTwo.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class ItemProjectAdapter extends BaseQuickAdapter <ItemProjectBean, BaseV
         // close icon.
         if (item.isItemOpened()){
             // 营业中
-            ParkTimeUtils.showOpenTimeWithWait(mContext, openTv, item.getShowTimeList(), item.getWaitTime(), isSave, "等候时间仅在园内展示");
+            OpenTimeHelper.showOpenTimeDetail(mContext, openTv, item.getShowTimeList(), item.getWaitTime(), isSave, "等候时间仅在园内展示");
             openTv.setCompoundDrawables(null, null, null, null);
         } else{
             // 已关闭

@@ -12,9 +12,9 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ItemListBean;
-import com.cyrotec.ftthemepark.utils.DateCheckUtils;
-import com.cyrotec.ftthemepark.utils.ParkTimeUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DateUtils;
+import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
@@ -41,7 +41,7 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
 
         // Width available to the time list: screen width minus 130dp. For example, 1080 − 390 =
         // 690 px at density 3.
-        textWidth = ThemeParkApplication.getInstance().getWidth() - PermissionUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
+        textWidth = ThemeParkApplication.getInstance().getWidth() - DensityUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
     }
 
     private void initCloseDrawable(Context context) {
@@ -112,7 +112,7 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
         // Visibility is changed only once a date is set. Today shows the open time and the first
         // image; other days show the second image and hide the open time.
         if (selectedDate != null){
-            if (DateCheckUtils.isToday(selectedDate.getDateString())){
+            if (DateUtils.isToday(selectedDate.getDateString())){
                 openTv.setVisibility(View.VISIBLE);
                 ivProject.setVisibility(View.VISIBLE);
                 ivProjectTwo.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
         // left.
         if (item.isItemOpened()){
             // 营业中
-            ParkTimeUtils.showOpenTime(mContext, openTv, item.getShowTimeList(), item.getShowTime());
+            OpenTimeHelper.showOpenStatus(mContext, openTv, item.getShowTimeList(), item.getShowTime());
             openTv.setCompoundDrawables(null, null, null, null);
         } else{
             // 已关闭

@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
 import com.cyrotec.ftthemepark.servicetime.adapter.ProjectCalendarAdapter;
-import com.cyrotec.ftthemepark.utils.calendar.CalendarDateUtils;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class ProjectCalendarDialog extends DialogFragment {
         rcv.setAdapter(adapter);
 
         if (selectDate != null) {
-            int month = CalendarDateUtils.indexOfDate(selectDate);
+            int month = CalendarUtils.monthsFromNow(selectDate);
             // An index of zero or less leaves the list at the top.
             if (month > 0) {
                 rcv.scrollToPosition(month);
@@ -107,13 +107,13 @@ public class ProjectCalendarDialog extends DialogFragment {
         DateBean firstDateBean = dateBeanArrayList.get(0);
         DateBean lastDateBean = dateBeanArrayList.get(dateBeanArrayList.size() - 1);
 
-        ArrayList<DateBean> firstDateBeans = CalendarDateUtils.getPreviousDates(firstDateBean);
-        ArrayList<DateBean> lastDateBeans = CalendarDateUtils.getNextDates(lastDateBean);
+        ArrayList<DateBean> firstDateBeans = CalendarUtils.getDaysBeforeInMonth(firstDateBean);
+        ArrayList<DateBean> lastDateBeans = CalendarUtils.getRemainingDaysOfMonth(lastDateBean);
 
         dateBeanArrayList.addAll(0, firstDateBeans);
         dateBeanArrayList.addAll(dateBeanArrayList.size(), lastDateBeans);
 
-        return CalendarDateUtils.buildMonths(dateBeanArrayList);
+        return CalendarUtils.groupByMonth(dateBeanArrayList);
     }
 
 

@@ -1,5 +1,6 @@
 package com.cyrotec.ftthemepark.servicetime.widget;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -28,8 +29,8 @@ public class ArrowView extends View {
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        arrowWidth = SizeUtil.dpToPx(context, 12f);
-        arrowHeight = SizeUtil.dpToPx(context, 7f);
+        arrowWidth = DensityUtils.dpToPx(context, 12f);
+        arrowHeight = DensityUtils.dpToPx(context, 7f);
 
         path = new Path();
         // Path runs top-left, top-right, bottom-middle, then closes. It is built once, so the

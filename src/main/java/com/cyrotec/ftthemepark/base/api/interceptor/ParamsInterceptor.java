@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cyrotec.ftthemepark.base.api.bean.HeadBean;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.codec.BytesEncoder;
+import com.cyrotec.ftthemepark.utils.Base64Codec;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.DeviceUtils;
 
@@ -100,7 +100,7 @@ public class ParamsInterceptor implements Interceptor {
         String gDCode = (String) data;
 
         headBean.setOsVersion("android " + Build.VERSION.RELEASE);
-        headBean.setDeviceName(DeviceUtils.getDeviceName());
+        headBean.setDeviceName(DeviceUtils.getModel());
         headBean.setAppVersion(application.getAppVersion());
         headBean.setAddress((String)application.getCacheData("location_address",""));
         headBean.setLngLat((String)application.getCacheData("last_lng","0") + "|" + application.getCacheData("last_lat","0"));
@@ -294,8 +294,8 @@ public class ParamsInterceptor implements Interceptor {
         //对字符串加密，获取签名
         String sign = DensityUtils.sign(sign_string.append(stringSignTemp).append(loginTokenStr).toString().trim());
         //生成签名
-        String securityCode = BytesEncoder.encode(signStr.append("|").append(sign).toString().getBytes());
-        String headBeanStr = BytesEncoder.encode(headStr.getBytes());
+        String securityCode = Base64Codec.encode(signStr.append("|").append(sign).toString().getBytes());
+        String headBeanStr = Base64Codec.encode(headStr.getBytes());
         // 请求定制：添加请求头
         Request compressedRequest = originalRequest.newBuilder()
                 .addHeader("ftly-securitycode",securityCode)

@@ -23,7 +23,7 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.discovery.mvp.RecommendProjectBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
-import com.cyrotec.ftthemepark.widget.GlideCircleTransform;
+import com.cyrotec.ftthemepark.utils.GlideCircleTransform;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.map.intelligencemap.mvp.RouteDetailBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
-import com.cyrotec.ftthemepark.utils.ShowTimeUtils;
+import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
@@ -71,16 +71,16 @@ public class TimeLineAdapter extends BaseTipAdapter<RouteDetailBean> {
             holder.setText(R.id.txt_num,String.valueOf(i));
         }
 
-        String curTime = ShowTimeUtils.getCurrentTime();
+        String curTime = OpenTimeHelper.getCurrentTime();
         // Text priority is: closed text, then wait time when it is positive, then the next show
         // time. The last fallback reads the first show time and needs a non-empty showTimeList.
-        if(ShowTimeUtils.isClosed(curTime,bean.getShowTimeList())){
+        if(OpenTimeHelper.isClosedNow(curTime,bean.getShowTimeList())){
             txtTime.setText(R.string.project_close_time);
         }else {
             if(bean.getWaitTime()>0){
                 txtTime.setText("约等"+bean.getWaitTime()+"分钟");
             }else {
-                String nextTime = ShowTimeUtils.getNextShowTime(curTime,bean.getShowTimeList());
+                String nextTime = OpenTimeHelper.findCurrentSlot(curTime,bean.getShowTimeList());
                 if(!TextUtils.isEmpty(nextTime))
                     txtTime.setText(nextTime);
                 else

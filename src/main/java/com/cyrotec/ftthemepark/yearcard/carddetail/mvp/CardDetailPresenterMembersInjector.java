@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.yearcard.carddetail.mvp;
 
-import com.cyrotec.ftthemepark.utils.AppHelper;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
 import dagger.MembersInjector;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 public final class CardDetailPresenterMembersInjector
         implements MembersInjector<CardDetailPresenter> {
 
-    private final Provider<AppHelper> helperProvider;
+    private final Provider<SharedPreferencesUtils> helperProvider;
 
-    public CardDetailPresenterMembersInjector(Provider<AppHelper> helperProvider)  {
+    public CardDetailPresenterMembersInjector(Provider<SharedPreferencesUtils> helperProvider)  {
         this.helperProvider = helperProvider;
     }
 
@@ -32,7 +32,7 @@ public final class CardDetailPresenterMembersInjector
     }
 
     public static MembersInjector<CardDetailPresenter> create(
-            Provider<AppHelper> helperProvider) {
+            Provider<SharedPreferencesUtils> helperProvider) {
         return new CardDetailPresenterMembersInjector(helperProvider);
     }
 
@@ -40,7 +40,7 @@ public final class CardDetailPresenterMembersInjector
      * Injects the {@code com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailPresenter.helper} field.
      */
     public static void injectHelper(
-            CardDetailPresenter instance, Provider<AppHelper> helperProvider) {
+            CardDetailPresenter instance, Provider<SharedPreferencesUtils> helperProvider) {
         instance.helper = helperProvider.get();
     }
 

@@ -25,7 +25,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.GuideStep;
 import com.cyrotec.ftthemepark.dialog.GuideViewFragment;
-import com.cyrotec.ftthemepark.lib.zxing.encoding.QrCodeEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 import com.cyrotec.ftthemepark.order.orderdetail.adapter.TicketDeatilQrCodeAdapter;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketDetailBean;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.adapter.DiscountAdapter;
@@ -857,7 +857,7 @@ public class TicketDetailBaseView extends LinearLayout
     {
         try
         {
-            Bitmap bitmap = QrCodeEncoder.encode(url,200 );
+            Bitmap bitmap = BarcodeBitmaps.createQrBitmap(url,200 );
             return bitmap;
         } catch (WriterException e)
         {

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.base.fragment;
+
+public abstract class BaseHttpDialogFragment {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.base.retrofitRxDown.download;
+
+public class HttpDownManager {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.base.retrofitRxDown.listener;
+
+public abstract class HttpDownOnNextListener {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.base.retrofitRxDown.utils;
+
+public class DbDownUtil {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.dialog;
+
+public class GuideStep {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.keyboard;
+
+public class KeyboardManager {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.location.area;
+
+public class ParkAreaManager {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.location.park;
+
+public class ParkAreaChecker {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.permission;
+
+public class PermissionHelper {
+}

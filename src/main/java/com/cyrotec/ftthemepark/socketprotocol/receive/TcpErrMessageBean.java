@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.socketprotocol.receive;
+
+public class TcpErrMessageBean {
+}

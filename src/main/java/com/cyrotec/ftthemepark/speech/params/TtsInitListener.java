@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.speech.params;
+
+public interface TtsInitListener {
+}

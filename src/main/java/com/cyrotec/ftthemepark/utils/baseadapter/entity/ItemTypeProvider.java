@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.utils.baseadapter.entity;
+
+public interface ItemTypeProvider {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.utils.mapcluster.core;
+
+public class ClusterManager {
+}

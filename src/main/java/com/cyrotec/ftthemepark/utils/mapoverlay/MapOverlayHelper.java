@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.utils.mapoverlay;
+
+public class MapOverlayHelper {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.utils.view;
+
+public class FocusLayoutManager {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.utils.wheelview;
+
+public class WheelView {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.widget;
+
+public class ToolbarUtils {
+}

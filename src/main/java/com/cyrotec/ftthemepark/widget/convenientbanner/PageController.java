@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.widget.convenientbanner;
+
+public class PageController {
+}

@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.widget.croppic.view;
+
+public class UCropView {
+}

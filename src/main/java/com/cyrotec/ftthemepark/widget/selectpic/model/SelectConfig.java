@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.widget.selectpic.model;
+
+public class SelectConfig {
+}

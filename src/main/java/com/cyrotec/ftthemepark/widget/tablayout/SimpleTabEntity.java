@@ -1,0 +1,4 @@
+package com.cyrotec.ftthemepark.widget.tablayout;
+
+public class SimpleTabEntity {
+}
