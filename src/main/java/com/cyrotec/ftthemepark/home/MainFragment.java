@@ -563,7 +563,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         // Position 11 opens the collection list on tab 1, and every other position opens a project
         // or show detail according to its project type. The analytics event fires only for the
         // detail branch.
-        collectionAdapter.x1((adapter, view, position) -> {
+        collectionAdapter.setOnItemClickListener((adapter, view, position) -> {
             int toItem = 11;
             if (position == toItem) {
                 CollectionActivity.startWithTab(activity, 1);
@@ -945,7 +945,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
             ll_brand_story.setVisibility(View.VISIBLE);
             brandItems.clear();
             brandItems.addAll(brandBeans);
-            brandAdapter.s1(brandItems);
+            brandAdapter.setNewData(brandItems);
         }
     }
 
@@ -997,7 +997,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
             // Index 1 is the first real item, which exists because this branch needs at least one
             // bean; its name and time fill the labels before any focus change.
             updateCollectionItem(1);
-            collectionAdapter.s1(collectionItems);
+            collectionAdapter.setNewData(collectionItems);
         } else {
             ll_collection.setVisibility(View.GONE);
         }

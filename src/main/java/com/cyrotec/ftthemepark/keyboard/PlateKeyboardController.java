@@ -157,7 +157,7 @@ public class PlateKeyboardController {
      /**
       * clear() empties the slot texts only. currentSlot and the highlights stay as they are.
       */
-     KeyboardActionListener inputListener = new KeyboardActionListener() {
+     KeyboardCallback inputListener = new KeyboardCallback() {
 
         @Override
         public void onDelete() {

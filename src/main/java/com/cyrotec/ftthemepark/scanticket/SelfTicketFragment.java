@@ -308,7 +308,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
             }
             ImageView imageView = (ImageView) emptyView.findViewById(R.id.img_nodata);
             imageView.setImageResource(R.mipmap.ft_img_scan_ticket_not_open);
-            adapter.d1(emptyView);
+            adapter.setEmptyView(emptyView);
 
         }else {
 
@@ -323,14 +323,14 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
                 recyclerView.setAdapter(adapter);
                 // A tap records the index and then asks whether that order can print; the answer
                 // comes back in showCanPrintResult.
-                adapter.u1((adapter1, view, position1) -> {
+                adapter.setOnItemChildClickListener((adapter1, view, position1) -> {
                     this.position = position1;
                     AnalyticsUtils.trackEvent(getActivity(), "autoGetTicketFromPrint");
                     // 获取打印机信息
                     presenter.checkCanPrint(scanTicketBean.getOrderList().get(position1).getQrCode(), scanTicketBean.getPrinterGuid());
                 });
 
-                adapter.x1((adapter1, view, position1) -> {
+                adapter.setOnItemClickListener((adapter1, view, position1) -> {
                     //进入订单门票详情页面
                     MyOrderTicketDetailActivity.start(getActivity(),scanTicketBean.getOrderList().get(position1).getId());
                 });
@@ -349,7 +349,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
                 contentTxt.setText(getString(R.string.not_ticket_print));
                 ImageView imageView = (ImageView) emptyView.findViewById(R.id.img_nodata);
                 imageView.setImageResource(R.mipmap.ft_img_empty_scan_ticket);
-                adapter.d1(emptyView);
+                adapter.setEmptyView(emptyView);
             }
         }
     }

@@ -31,7 +31,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
-import com.cyrotec.ftthemepark.keyboard.DigitKeyboardHelper;
+import com.cyrotec.ftthemepark.keyboard.PlateInputController;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.stopcar.adapter.StopCarBannerAdapter;
 import com.cyrotec.ftthemepark.stopcar.popup.ParkPickerPopup;
@@ -309,9 +309,9 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
         }
         // Every key release re-runs queryCarInfo, which does nothing until the first seven cells
         // are filled.
-        new DigitKeyboardHelper(getActivity(), cl_car_stop, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, edit4, new DigitKeyboardHelper.Callback() {
+        new PlateInputController(getActivity(), cl_car_stop, tv1, tv2, tv3, tv4, tv5, tv6, tv7, tv8, edit4, new PlateInputController.CompletionListener() {
             @Override
-            public void keyUp() {
+            public void onCompleted() {
                 queryCarInfo();
             }
         });

@@ -80,7 +80,7 @@ public class SmartPopup {
                 recyclerView.setAdapter(smartAdapter);
 
                 // Closes the window before reporting the picked position.
-                smartAdapter.x1((adapter, view12, position) -> {
+                smartAdapter.setOnItemClickListener((adapter, view12, position) -> {
                     dismissPopup();
                     smartPopupListener.onItemSelected(position);
                 });

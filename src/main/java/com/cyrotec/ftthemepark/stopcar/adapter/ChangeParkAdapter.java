@@ -25,7 +25,7 @@ public class ChangeParkAdapter extends BaseQuickAdapter<CarParkingInfoListBean, 
         // An empty or null name skips the call, so the row keeps whatever text that view already
         // held.
         if(!TextUtils.isEmpty(item.getName())){
-            helper.M(R.id.tv_parking_name,item.getName());
+            helper.setText(R.id.tv_parking_name,item.getName());
         }
     }
 }

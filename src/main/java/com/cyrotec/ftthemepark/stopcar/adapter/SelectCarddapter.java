@@ -27,19 +27,19 @@ public class SelectCarddapter extends BaseQuickAdapter<CardListBean, BaseViewHol
 
     @Override
     protected void B(BaseViewHolder helper, CardListBean item) {
-        helper.M(R.id.tv_card_name,item.getCardName());
-        helper.M(R.id.tv_price,DensityUtils.formatPrice(item.getSalePrice()));
-        helper.M(R.id.tv_remain,item.getValidDaysTips());
+        helper.setText(R.id.tv_card_name,item.getCardName());
+        helper.setText(R.id.tv_price,DensityUtils.formatPrice(item.getSalePrice()));
+        helper.setText(R.id.tv_remain,item.getValidDaysTips());
 
         // Only the row whose position equals the stored index takes this branch. Every other row
         // gets the plain state written, so no row keeps the selected border from an earlier
         // binding.
         if( selectedPosition == helper.getLayoutPosition() ){
-            helper.s(R.id.iv_selected,true);
-            helper.q(R.id.rl_select_card,R.drawable.border_3a98ff_4dp_2dp);
+            helper.setVisible(R.id.iv_selected,true);
+            helper.setBackgroundRes(R.id.rl_select_card,R.drawable.border_3a98ff_4dp_2dp);
         } else{
-            helper.s(R.id.iv_selected,false);
-            helper.q(R.id.rl_select_card,R.drawable.border_f7f7f7_4dp);
+            helper.setVisible(R.id.iv_selected,false);
+            helper.setBackgroundRes(R.id.rl_select_card,R.drawable.border_f7f7f7_4dp);
         }
 
     }

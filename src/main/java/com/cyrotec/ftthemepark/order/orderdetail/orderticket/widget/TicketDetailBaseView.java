@@ -468,7 +468,7 @@ public class TicketDetailBaseView extends LinearLayout
             qrCodeListView.setAdapter(qrCodeAdapter);
             qrCodeListView.setNestedScrollingEnabled(false);
 
-            qrCodeAdapter.a((BaseQuickAdapter.k) (adapter, view, position)  ->{
+            qrCodeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position)  ->{
                 // The position is forwarded only when a listener has been registered. Otherwise
                 // clicks are ignored.
                 if (qrCodeItemClickListener != null)

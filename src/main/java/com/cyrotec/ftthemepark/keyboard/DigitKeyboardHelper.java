@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.keyboard;
-
-public class DigitKeyboardHelper {
-}
