@@ -1,0 +1,64 @@
+// Stand-in for the Baidu Map SDK's MarkerOptions.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+
+public final class MarkerOptions extends OverlayOptions {
+    private LatLng position;
+    private BitmapDescriptor icon;
+    private ArrayList<BitmapDescriptor> icons;
+    private String title;
+    private int zIndex;
+    private float anchorX = 0.5f;
+    private float anchorY = 1f;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public MarkerOptions icons(ArrayList<BitmapDescriptor> icons) {
+        this.icons = icons;
+        return this;
+    }
+
+    public MarkerOptions period(int period) {
+        return this;
+    }
+
+    public MarkerOptions anchor(float anchorX, float anchorY) {
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions zIndex(int zIndex) {
+        this.zIndex = zIndex;
+        return this;
+    }
+
+    @Override
+    Overlay create() {
+        Marker marker = new Marker();
+        marker.position = position;
+        marker.icon = icon != null || icons == null || icons.isEmpty() ? icon : icons.get(0);
+        marker.icons = icons;
+        marker.title = title;
+        marker.zIndex = zIndex;
+        marker.anchorX = anchorX;
+        marker.anchorY = anchorY;
+        return marker;
+    }
+}
