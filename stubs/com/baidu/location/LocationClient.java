@@ -51,10 +51,6 @@ public class LocationClient {
         started = false;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     /** The fix that the location setting gives. */
     public static BDLocation currentLocation() {
         String[] parts = System.getProperty("ftthemepark.location", DEFAULT_LOCATION).split(",");

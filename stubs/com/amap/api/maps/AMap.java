@@ -68,14 +68,6 @@ public class AMap {
         }
     }
 
-    public LatLng getCameraTarget() {
-        return cameraTarget;
-    }
-
-    public float getCameraZoom() {
-        return cameraZoom;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }

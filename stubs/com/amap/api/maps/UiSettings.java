@@ -10,7 +10,4 @@ public class UiSettings {
 
     public void setTiltGesturesEnabled(boolean enabled) {
     }
-
-    public void setMyLocationButtonEnabled(boolean enabled) {
-    }
 }

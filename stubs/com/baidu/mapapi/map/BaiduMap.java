@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu Map SDK's BaiduMap: no map engine or tiles, only what a map keeps: its
- * overlays, tile layers, info window and camera. Camera changes are clamped to the zoom range and
+ * overlays, info window and camera. Camera changes are clamped to the zoom range and
  * reported to the status listener on the main thread, as the SDK reports them.
  */
 package com.baidu.mapapi.map;
@@ -23,14 +23,12 @@ public class BaiduMap {
     static final MapStatus INITIAL_STATUS = new MapStatus(new LatLng(0, 0), 12f, 0f, 0f, null);
 
     final List<Overlay> overlays = new ArrayList<>();
-    final List<TileOverlay> tileOverlays = new ArrayList<>();
     private final MapView view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus status = INITIAL_STATUS;
     private float maxZoom = 21f;
     private float minZoom = 4f;
-    private int mapType = MAP_TYPE_NORMAL;
     private InfoWindow infoWindow;
     private OnMapStatusChangeListener statusListener;
 
@@ -58,9 +56,7 @@ public class BaiduMap {
     }
 
     public TileOverlay addTileLayer(TileOverlayOptions options) {
-        TileOverlay overlay = new TileOverlay(this, options);
-        tileOverlays.add(overlay);
-        return overlay;
+        return new TileOverlay();
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {
@@ -80,11 +76,6 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public void showMapPoi(boolean show) {

@@ -9,10 +9,6 @@ public class MapStatusUpdateFactory {
         return new MapStatusUpdate(current -> status);
     }
 
-    public static MapStatusUpdate newLatLng(LatLng target) {
-        return new MapStatusUpdate(current -> new MapStatus.Builder(current).target(target).build());
-    }
-
     public static MapStatusUpdate newLatLngZoom(LatLng target, float zoom) {
         return new MapStatusUpdate(current -> new MapStatus.Builder(current).target(target).zoom(zoom).build());
     }
@@ -27,9 +23,5 @@ public class MapStatusUpdateFactory {
 
     public static MapStatusUpdate newLatLngZoom(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
         return newLatLngBounds(bounds);
-    }
-
-    public static MapStatusUpdate zoomTo(float zoom) {
-        return new MapStatusUpdate(current -> new MapStatus.Builder(current).zoom(zoom).build());
     }
 }

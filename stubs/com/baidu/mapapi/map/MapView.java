@@ -39,7 +39,4 @@ public class MapView extends FrameLayout {
 
     public void showZoomControls(boolean show) {
     }
-
-    public void showScaleControl(boolean show) {
-    }
 }

@@ -3,15 +3,9 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.ArrayList;
-
 public class Marker extends Overlay {
     LatLng position;
     BitmapDescriptor icon;
-    ArrayList<BitmapDescriptor> icons;
-    String title;
-    float anchorX = 0.5f;
-    float anchorY = 1f;
 
     public LatLng getPosition() {
         return position;
@@ -27,22 +21,5 @@ public class Marker extends Overlay {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
-    }
-
-    public ArrayList<BitmapDescriptor> getIcons() {
-        return icons;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setAnchor(float anchorX, float anchorY) {
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
     }
 }

@@ -9,10 +9,7 @@ public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
     private BitmapDescriptor icon;
     private ArrayList<BitmapDescriptor> icons;
-    private String title;
     private int zIndex;
-    private float anchorX = 0.5f;
-    private float anchorY = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -34,13 +31,6 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions anchor(float anchorX, float anchorY) {
-        this.anchorX = anchorX;
-        this.anchorY = anchorY;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -54,11 +44,7 @@ public final class MarkerOptions extends OverlayOptions {
         Marker marker = new Marker();
         marker.position = position;
         marker.icon = icon != null || icons == null || icons.isEmpty() ? icon : icons.get(0);
-        marker.icons = icons;
-        marker.title = title;
         marker.zIndex = zIndex;
-        marker.anchorX = anchorX;
-        marker.anchorY = anchorY;
         return marker;
     }
 }

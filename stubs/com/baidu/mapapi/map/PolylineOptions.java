@@ -1,4 +1,4 @@
-// Stand-in for the Baidu Map SDK's PolylineOptions (texture and dotting are kept by nothing: no renderer).
+// Stand-in for the Baidu Map SDK's PolylineOptions (only the points are kept: nothing is drawn).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -7,8 +7,6 @@ import java.util.List;
 
 public final class PolylineOptions extends OverlayOptions {
     private List<LatLng> points;
-    private int width = 5;
-    private int color = 0xFF000000;
     private int zIndex;
 
     public PolylineOptions points(List<LatLng> points) {
@@ -17,12 +15,10 @@ public final class PolylineOptions extends OverlayOptions {
     }
 
     public PolylineOptions width(int width) {
-        this.width = width;
         return this;
     }
 
     public PolylineOptions color(int color) {
-        this.color = color;
         return this;
     }
 
@@ -47,8 +43,6 @@ public final class PolylineOptions extends OverlayOptions {
     Overlay create() {
         Polyline polyline = new Polyline();
         polyline.points = points;
-        polyline.width = width;
-        polyline.color = color;
         polyline.zIndex = zIndex;
         return polyline;
     }

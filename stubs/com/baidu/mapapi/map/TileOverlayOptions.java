@@ -1,14 +1,10 @@
-// Stand-in for the Baidu Map SDK's TileOverlayOptions.
+// Stand-in for the Baidu Map SDK's TileOverlayOptions (no tiles are fetched, so nothing is kept).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLngBounds;
 
 public final class TileOverlayOptions {
-    UrlTileProvider provider;
-    LatLngBounds bounds;
-
     public TileOverlayOptions tileProvider(UrlTileProvider provider) {
-        this.provider = provider;
         return this;
     }
 
@@ -17,7 +13,6 @@ public final class TileOverlayOptions {
     }
 
     public TileOverlayOptions setPositionFromBounds(LatLngBounds bounds) {
-        this.bounds = bounds;
         return this;
     }
 }

@@ -2,12 +2,6 @@
 package com.baidu.mapapi.map;
 
 public final class UiSettings {
-    public void setZoomGesturesEnabled(boolean enabled) {
-    }
-
-    public void setScrollGesturesEnabled(boolean enabled) {
-    }
-
     public void setRotateGesturesEnabled(boolean enabled) {
     }
 

@@ -35,14 +35,6 @@ public class WalkingRouteLine implements Parcelable {
         return duration;
     }
 
-    public RouteNode getStarting() {
-        return steps.get(0).getEntrance();
-    }
-
-    public RouteNode getTerminal() {
-        return steps.get(steps.size() - 1).getExit();
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -115,8 +107,5 @@ public class WalkingRouteLine implements Parcelable {
             return new RouteNode(points.get(0), null);
         }
 
-        public RouteNode getExit() {
-            return new RouteNode(points.get(points.size() - 1), null);
-        }
     }
 }
