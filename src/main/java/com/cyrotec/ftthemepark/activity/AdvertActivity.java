@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.m;
 import com.cyrotec.ftthemepark.R;
@@ -22,7 +22,7 @@ public class AdvertActivity extends BaseNoToolAppCompatActivity {
     String locationCity, locationCityCode;
     boolean isLocationSuccess;
 
-    @Bind(R.id.iv_bg)
+    @BindView(R.id.iv_bg)
     ImageView iv_bg;
     private String picUrl;
 

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -34,13 +34,13 @@ import org.json.JSONObject;
  */
 public class BusinessTimeActivity extends BaseToolAppCompatActivity implements ViewPager.OnPageChangeListener, View.OnClickListener, OnErrorListener {
 
-    @Bind(R.id.tv_business)
+    @BindView(R.id.tv_business)
     AppCompatTextView tv_business;
-    @Bind(R.id.tv_show)
+    @BindView(R.id.tv_show)
     AppCompatTextView tv_show;
-    @Bind(R.id.tv_project)
+    @BindView(R.id.tv_project)
     AppCompatTextView tv_project;
-    @Bind(R.id.vp_businesstime)
+    @BindView(R.id.vp_businesstime)
     ViewPager vp_businesstime;
     private BusinessTimePagerAdapter mAdapter;
     private ArrayList<Fragment> mList;

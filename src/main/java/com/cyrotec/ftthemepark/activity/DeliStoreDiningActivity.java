@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -43,19 +43,19 @@ import org.json.JSONObject;
  */
 public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implements OnRefreshLoadListener, OnErrorListener
 {
-    @Bind(R.id.tv_effectivedate)
+    @BindView(R.id.tv_effectivedate)
     TextView    tv_effectivedate;
-    @Bind(R.id.tv_effectivetime)
+    @BindView(R.id.tv_effectivetime)
     TextView    tv_effectivetime;
-    @Bind(R.id.tv_explain)
+    @BindView(R.id.tv_explain)
     TextView    tv_explain;
-    @Bind(R.id.tv_bespokeinfo)
+    @BindView(R.id.tv_bespokeinfo)
     TextView    tv_bespokeinfo;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar     toolbar;
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView    title_center;
-    @Bind(R.id.layout_content)
+    @BindView(R.id.layout_content)
     LinearLayout layout_content;
 
     /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
@@ -26,16 +26,16 @@ import com.cyrotec.ftthemepark.utils.ActionIcons;
 public class DriveRouteDetailActivity extends BaseNoToolAppCompatActivity implements
         View.OnClickListener {
 
-    @Bind(R.id.firstline)
+    @BindView(R.id.firstline)
     TextView mTitleDriveRoute;
 
-    @Bind(R.id.secondline)
+    @BindView(R.id.secondline)
     TextView mDesDriveRoute;
 
-    @Bind(R.id.drive_segment_list)
+    @BindView(R.id.drive_segment_list)
     ListView mDriveSegmentList;
 
-    @Bind(R.id.toLin)
+    @BindView(R.id.toLin)
     LinearLayout toLin;
 
     private DrivePath mDrivePath;

@@ -1,33 +1,47 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
 /**
- * Implements ViewBinder directly, so no base-activity views are bound here.
+ * Implements Unbinder directly, so no base-activity views are bound here.
  */
-public class DriveRouteDetailActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.DriveRouteDetailActivity> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class DriveRouteDetailActivity_ViewBinding implements Unbinder {
+    private DriveRouteDetailActivity target;
+
+    @UiThread
+    public DriveRouteDetailActivity_ViewBinding(final DriveRouteDetailActivity target, View source) {
+        this.target = target;
 
         View view;
         // Each findRequiredView throws when the id is absent, so these fields are non-null after
         // bind.
-        view = finder.findRequiredView(source, R.id.firstline, "field 'mTitleDriveRoute'");
-        target.mTitleDriveRoute = finder.castView(view, R.id.firstline, "field 'mTitleDriveRoute'");
-        view = finder.findRequiredView(source, R.id.secondline, "field 'mDesDriveRoute'");
-        target.mDesDriveRoute = finder.castView(view, R.id.secondline, "field 'mDesDriveRoute'");
-        view = finder.findRequiredView(source, R.id.drive_segment_list, "field 'mDriveSegmentList'");
-        target.mDriveSegmentList = finder.castView(view, R.id.drive_segment_list, "field 'mDriveSegmentList'");
-        view = finder.findRequiredView(source, R.id.toLin, "field 'toLin'");
-        target.toLin = finder.castView(view, R.id.toLin, "field 'toLin'");
+        view = Utils.findRequiredView(source, R.id.firstline, "field 'mTitleDriveRoute'");
+        target.mTitleDriveRoute = Utils.castView(view, R.id.firstline, "field 'mTitleDriveRoute'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.secondline, "field 'mDesDriveRoute'");
+        target.mDesDriveRoute = Utils.castView(view, R.id.secondline, "field 'mDesDriveRoute'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.drive_segment_list, "field 'mDriveSegmentList'");
+        target.mDriveSegmentList = Utils.castView(view, R.id.drive_segment_list, "field 'mDriveSegmentList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.toLin, "field 'toLin'");
+        target.toLin = Utils.castView(view, R.id.toLin, "field 'toLin'", LinearLayout.class);
     }
 
     @Override
-    public void unbind(T target) {
+    @CallSuper
+    public void unbind() {
+        DriveRouteDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
         // Only fields are nulled. The toLin click listener set in initFragment stays on the view.
         target.mTitleDriveRoute = null;
         target.mDesDriveRoute = null;

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -29,15 +29,15 @@ import java.util.HashMap;
 
 public class FindFangteActivity extends BaseToolAppCompatActivity implements View.OnClickListener {
 
-    @Bind(R.id.bus)
+    @BindView(R.id.bus)
     LinearLayout bus;
-    @Bind(R.id.drive)
+    @BindView(R.id.drive)
     LinearLayout drive;
-    @Bind(R.id.walk)
+    @BindView(R.id.walk)
     LinearLayout walk;
-    @Bind(R.id.select)
+    @BindView(R.id.select)
     TextView select;
-    @Bind(R.id.web)
+    @BindView(R.id.web)
     WebView web;
 
     private String parkId = "";

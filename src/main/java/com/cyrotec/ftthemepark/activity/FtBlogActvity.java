@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyrotec.ftthemepark.R;
@@ -50,11 +50,11 @@ import java.util.HashMap;
 public class FtBlogActvity extends AppCompatActivity implements CustomWebView.WebViewLongClickListener {
 
 
-    @Bind(R.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout layout_frame;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView title_center;
     private CustomDialog mCustomDialog;
     ArrayAdapter<String> adapter;

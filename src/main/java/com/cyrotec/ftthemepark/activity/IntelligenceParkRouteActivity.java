@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -62,7 +62,7 @@ import java.util.Map;
 public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity implements View.OnClickListener,AMapLocationListener,AMap.InfoWindowAdapter, AMap.OnInfoWindowClickListener,
         AMap.OnMapClickListener, AMap.OnMarkerClickListener, LocationSource,RouteSearch.OnRouteSearchListener {
 
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
     AMap amap;
     private String parkId = "";

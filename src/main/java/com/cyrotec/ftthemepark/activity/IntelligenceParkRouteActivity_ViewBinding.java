@@ -1,29 +1,40 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Utils;
 
+import com.amap.api.maps.MapView;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity$$ViewBinder;
+import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity_ViewBinding;
 
 /**
  * Binds R.id.map to mapview after the base bindings; findRequiredView fails if the layout lacks
  * that id.
  */
-public class IntelligenceParkRouteActivity$$ViewBinder<T extends IntelligenceParkRouteActivity> extends BaseToolAppCompatActivity$$ViewBinder<T> {
-  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+public class IntelligenceParkRouteActivity_ViewBinding extends BaseToolAppCompatActivity_ViewBinding {
+  private IntelligenceParkRouteActivity target;
+
+  @UiThread
+  public IntelligenceParkRouteActivity_ViewBinding(final IntelligenceParkRouteActivity target, View source) {
+    super(target, source);
+    this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.map, "field 'mapview'");
-    target.mapview = finder.castView(view, R.id.map, "field 'mapview'");
+    view = Utils.findRequiredView(source, R.id.map, "field 'mapview'");
+    target.mapview = Utils.castView(view, R.id.map, "field 'mapview'", MapView.class);
   }
 
-  @Override public void unbind(T target) {
-    super.unbind(target);
+  @Override
+  public void unbind() {
+    IntelligenceParkRouteActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     // Cleared after the base unbinding.
     target.mapview = null;
+
+    super.unbind();
   }
 }

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.services.weather.LocalDayWeatherForecast;
 import com.amap.api.services.weather.LocalWeatherForecast;
@@ -95,7 +95,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
     private String parkName;
     private boolean isLocationSuccess;
 
-    @Bind(R.id.tab)
+    @BindView(R.id.tab)
     BottomNavigationBar mBottomNavigationBar;
     private HomeFragment mHomeFragment;
     private OrderTabFragment mOrderFragment;

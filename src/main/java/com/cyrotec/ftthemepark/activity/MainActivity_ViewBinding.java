@@ -1,8 +1,11 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.cyrotec.ftthemepark.R;
@@ -11,16 +14,25 @@ import com.cyrotec.ftthemepark.R;
  * ButterKnife calls bind to fill mBottomNavigationBar from R.id.tab, which findRequiredView
  * requires to exist. unbind clears the field.
  */
-public class MainActivity$$ViewBinder<T extends MainActivity> implements ButterKnife.ViewBinder<T> {
-    @Override
-    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class MainActivity_ViewBinding implements Unbinder {
+    private MainActivity target;
+
+    @UiThread
+    public MainActivity_ViewBinding(final MainActivity target, View source) {
+        this.target = target;
+
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tab, "field 'mBottomNavigationBar'");
-        target.mBottomNavigationBar = finder.castView(view, R.id.tab, "field 'mBottomNavigationBar'");
+        view = Utils.findRequiredView(source, R.id.tab, "field 'mBottomNavigationBar'");
+        target.mBottomNavigationBar = Utils.castView(view, R.id.tab, "field 'mBottomNavigationBar'", BottomNavigationBar.class);
     }
 
     @Override
-    public void unbind(T target) {
+    @CallSuper
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
         target.mBottomNavigationBar = null;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -66,7 +66,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
 
     private final static String TAG = "NavigationRouteActivity";
 
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
     AMap amap;
     private AMapLocationClient aMapLocationClient;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -63,17 +63,17 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         LocationSource, RouteSearch.OnRouteSearchListener, OnRefreshLoadListener, OnErrorListener {
 
     private static final String TAG = "ParkMapActivity";
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
 
-    @Bind(R.id.btn_show)
+    @BindView(R.id.btn_show)
     ImageButton btn_show;
-    @Bind(R.id.btn_shop)
+    @BindView(R.id.btn_shop)
     ImageButton btn_shop;
-    @Bind(R.id.btn_public_device)
+    @BindView(R.id.btn_public_device)
     ImageButton btn_public_device;
 
-    @Bind(R.id.btn_rounte)
+    @BindView(R.id.btn_rounte)
     ImageButton btn_rounte;
 
     AMap amap;

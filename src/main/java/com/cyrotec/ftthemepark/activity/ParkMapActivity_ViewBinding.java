@@ -1,35 +1,43 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageButton;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity$$ViewBinder;
+import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity_ViewBinding;
 
-public class ParkMapActivity$$ViewBinder<T extends ParkMapActivity> extends BaseToolAppCompatActivity$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+public class ParkMapActivity_ViewBinding extends BaseToolAppCompatActivity_ViewBinding {
+  private ParkMapActivity target;
+
+  @UiThread
+  public ParkMapActivity_ViewBinding(final ParkMapActivity target, View source) {
+    super(target, source);
+    this.target = target;
 
     View view;
     // findRequiredView fails when the id is missing from the layout. The field name is used in
     // that error message.
-    view = finder.findRequiredView(source, R.id.map, "field 'mapview'");
-    target.mapview = finder.castView(view, R.id.map, "field 'mapview'");
-    view = finder.findRequiredView(source, R.id.btn_show, "field 'btn_show'");
-    target.btn_show = finder.castView(view, R.id.btn_show, "field 'btn_show'");
-    view = finder.findRequiredView(source, R.id.btn_shop, "field 'btn_shop'");
-    target.btn_shop = finder.castView(view, R.id.btn_shop, "field 'btn_shop'");
-    view = finder.findRequiredView(source, R.id.btn_public_device, "field 'btn_public_device'");
-    target.btn_public_device = finder.castView(view, R.id.btn_public_device, "field 'btn_public_device'");
-    view = finder.findRequiredView(source, R.id.btn_rounte, "field 'btn_rounte'");
-    target.btn_rounte = finder.castView(view, R.id.btn_rounte, "field 'btn_rounte'");
+    view = Utils.findRequiredView(source, R.id.map, "field 'mapview'");
+    target.mapview = Utils.castView(view, R.id.map, "field 'mapview'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.btn_show, "field 'btn_show'");
+    target.btn_show = Utils.castView(view, R.id.btn_show, "field 'btn_show'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_shop, "field 'btn_shop'");
+    target.btn_shop = Utils.castView(view, R.id.btn_shop, "field 'btn_shop'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_public_device, "field 'btn_public_device'");
+    target.btn_public_device = Utils.castView(view, R.id.btn_public_device, "field 'btn_public_device'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_rounte, "field 'btn_rounte'");
+    target.btn_rounte = Utils.castView(view, R.id.btn_rounte, "field 'btn_rounte'", ImageButton.class);
   }
 
-  @Override public void unbind(T target) {
-    super.unbind(target);
+  @Override
+  public void unbind() {
+    ParkMapActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     // Clears every bound view so the activity keeps no view references after unbinding.
     target.mapview = null;
@@ -37,5 +45,7 @@ public class ParkMapActivity$$ViewBinder<T extends ParkMapActivity> extends Base
     target.btn_shop = null;
     target.btn_public_device = null;
     target.btn_rounte = null;
+
+    super.unbind();
   }
 }

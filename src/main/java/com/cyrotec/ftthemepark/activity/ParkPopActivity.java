@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -38,34 +38,34 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
     private final int RESULT_OK = 0;
     private final int RESULT_NO = 1;
 
-    @Bind(R.id.text_title)
+    @BindView(R.id.text_title)
     TextView text_title;
 
-    @Bind(R.id.text_city)
+    @BindView(R.id.text_city)
     TextView text_city;
 
-    @Bind(R.id.text_comfirm)
+    @BindView(R.id.text_comfirm)
     TextView text_comfirm;
 
-    @Bind(R.id.nowCity)
+    @BindView(R.id.nowCity)
     TextView nowCity;
 
-    @Bind(R.id.nowPark)
+    @BindView(R.id.nowPark)
     TextView nowPark;
 
-    @Bind(R.id.recycle_city)
+    @BindView(R.id.recycle_city)
     RecyclerView recycle_city;
 
-    @Bind(R.id.recycle_park)
+    @BindView(R.id.recycle_park)
     RecyclerView recycle_park;
 
-    @Bind(R.id.no_net_id)
+    @BindView(R.id.no_net_id)
     RelativeLayout no_net_id;
 
-    @Bind(R.id.net_btn)
+    @BindView(R.id.net_btn)
     AppCompatButton net_btn;
 
-    @Bind(R.id.data_lin)
+    @BindView(R.id.data_lin)
     LinearLayout data_lin;
 
     private String cityGaodeCode;

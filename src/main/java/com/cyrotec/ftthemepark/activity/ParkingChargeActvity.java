@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class ParkingChargeActvity extends BaseToolAppCompatActivity {
 
-    @Bind(R.id.webview)
+    @BindView(R.id.webview)
     WebView webView;
     private String parkId;
 

@@ -1,25 +1,35 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
 
-import butterknife.ButterKnife;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity$$ViewBinder;
+import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity_ViewBinding;
 
-public class ParkingChargeActvity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.ParkingChargeActvity> extends BaseToolAppCompatActivity$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+public class ParkingChargeActvity_ViewBinding extends BaseToolAppCompatActivity_ViewBinding {
+  private ParkingChargeActvity target;
+
+  @UiThread
+  public ParkingChargeActvity_ViewBinding(final ParkingChargeActvity target, View source) {
+    super(target, source);
+    this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.webview, "field 'webView'");
-    target.webView = finder.castView(view, R.id.webview, "field 'webView'");
+    view = Utils.findRequiredView(source, R.id.webview, "field 'webView'");
+    target.webView = Utils.castView(view, R.id.webview, "field 'webView'", WebView.class);
   }
 
-  @Override public void unbind(T target) {
-    super.unbind(target);
+  @Override
+  public void unbind() {
+    ParkingChargeActvity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
     target.webView = null;
+
+    super.unbind();
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -59,7 +59,7 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
     public static final String LAT = "latitude";
     public static final String TITLE = "title";
     public static final String OPENTIME = "openTime";
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
     ParkCADBean parkCADBean;
     private String parkId = "";

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.ImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  */
 public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapLocationListener, LocationSource{
 
-    @Bind(R.id.iv_background)
+    @BindView(R.id.iv_background)
     ImageView iv;
     String picUrl;
     int delayTime;

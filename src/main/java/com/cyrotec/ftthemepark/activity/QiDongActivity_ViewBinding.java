@@ -1,20 +1,34 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
-public class QiDongActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.QiDongActivity> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class QiDongActivity_ViewBinding implements Unbinder {
+  private QiDongActivity target;
+
+  @UiThread
+  public QiDongActivity_ViewBinding(final QiDongActivity target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.iv_background, "field 'iv'");
-    target.iv = finder.castView(view, R.id.iv_background, "field 'iv'");
+    view = Utils.findRequiredView(source, R.id.iv_background, "field 'iv'");
+    target.iv = Utils.castView(view, R.id.iv_background, "field 'iv'", ImageView.class);
   }
 
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    QiDongActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.iv = null;
   }
 }

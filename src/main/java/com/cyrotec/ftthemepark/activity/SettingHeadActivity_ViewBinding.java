@@ -1,19 +1,24 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity$$ViewBinder;
+import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity_ViewBinding;
 
-public class SettingHeadActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.SettingHeadActivity> extends BaseToolAppCompatActivity$$ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    super.bind(finder, target, source);
+public class SettingHeadActivity_ViewBinding extends BaseToolAppCompatActivity_ViewBinding {
+  private SettingHeadActivity target;
+
+  @UiThread
+  public SettingHeadActivity_ViewBinding(final SettingHeadActivity target, View source) {
+    super(target, source);
+    this.target = target;
 
     View view;
-    view = finder.findRequiredView(source, R.id.tv_right, "method 'clickRight'");
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'clickRight'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.clickRight();
@@ -21,8 +26,12 @@ public class SettingHeadActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.a
     });
   }
 
-  @Override public void unbind(T target) {
-    super.unbind(target);
+  @Override
+  public void unbind() {
+    SettingHeadActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
 
+    super.unbind();
   }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.bumptech.glide.m;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
 
 
-    @Bind(R.id.viewpager)
+    @BindView(R.id.viewpager)
     ViewPager viewpager;
     private String performId;
     String performName;

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyrotec.ftthemepark.R;
@@ -20,13 +20,13 @@ import com.cyrotec.ftthemepark.R;
  * Shows the page given in the "linkurl" extra in an in-app WebView that has JavaScript on.
  */
 public class TianMaoShopActivity extends AppCompatActivity {
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private String url;
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView centerTitle;
 
-    @Bind(R.id.webview_tm)
+    @BindView(R.id.webview_tm)
     WebView webView;
 
     @Override

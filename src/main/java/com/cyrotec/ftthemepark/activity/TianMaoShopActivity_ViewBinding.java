@@ -1,33 +1,46 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
 /**
- * Implements ViewBinder directly, since the activity extends AppCompatActivity rather than a base
- * class with its own binder.
+ * Implements Unbinder directly, since the activity extends AppCompatActivity rather than a base
+ * class with its own binding.
  */
-public class TianMaoShopActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.TianMaoShopActivity> implements ViewBinder<T> {
-  @Override public void bind(final Finder finder, final T target, Object source) {
+public class TianMaoShopActivity_ViewBinding implements Unbinder {
+  private TianMaoShopActivity target;
+
+  @UiThread
+  public TianMaoShopActivity_ViewBinding(final TianMaoShopActivity target, View source) {
+    this.target = target;
+
     View view;
     // Each lookup is required: the layout activity_tm_shop must define toolbar, webview_tm and
     // title_center.
-    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.findRequiredView(source, R.id.webview_tm, "field 'webView'");
-    target.webView = finder.castView(view, R.id.webview_tm, "field 'webView'");
-    view = finder.findRequiredView(source, R.id.title_center, "field 'centerTitle'");
-    target.centerTitle = finder.castView(view, R.id.title_center, "field 'centerTitle'");
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = Utils.castView(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.webview_tm, "field 'webView'");
+    target.webView = Utils.castView(view, R.id.webview_tm, "field 'webView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.title_center, "field 'centerTitle'");
+    target.centerTitle = Utils.castView(view, R.id.title_center, "field 'centerTitle'", TextView.class);
   }
 
-  /**
-   * Nulls exactly the three fields that bind sets.
-   */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    TianMaoShopActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.toolbar = null;
     target.webView = null;
     target.centerTitle = null;

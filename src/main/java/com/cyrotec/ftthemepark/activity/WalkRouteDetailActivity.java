@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.services.route.WalkPath;
 import com.cyrotec.ftthemepark.R;
@@ -23,12 +23,12 @@ import com.cyrotec.ftthemepark.utils.ActionIcons;
  */
 public class WalkRouteDetailActivity extends BaseNoToolAppCompatActivity implements View.OnClickListener {
 
-    @Bind(R.id.firstline)
+    @BindView(R.id.firstline)
     TextView mTitleWalkRoute;
-    @Bind(R.id.walk_segment_list)
+    @BindView(R.id.walk_segment_list)
     ListView mWalkSegmentList;
 
-    @Bind(R.id.toLin)
+    @BindView(R.id.toLin)
     LinearLayout topLin;
 
     private BusSegmentAdapter2 mWalkSegmentListAdapter;

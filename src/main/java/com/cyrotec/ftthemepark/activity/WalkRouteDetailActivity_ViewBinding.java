@@ -1,9 +1,14 @@
 package com.cyrotec.ftthemepark.activity;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
@@ -11,22 +16,30 @@ import com.cyrotec.ftthemepark.R;
  * Binds the three views WalkRouteDetailActivity reads. The field names differ from the ids, e.g.
  * R.id.firstline goes to mTitleWalkRoute and R.id.toLin goes to topLin.
  */
-public class WalkRouteDetailActivity$$ViewBinder<T extends com.cyrotec.ftthemepark.activity.WalkRouteDetailActivity> implements ViewBinder<T> {
-  @Override public void bind(final Finder finder, final T target, Object source) {
+public class WalkRouteDetailActivity_ViewBinding implements Unbinder {
+  private WalkRouteDetailActivity target;
+
+  @UiThread
+  public WalkRouteDetailActivity_ViewBinding(final WalkRouteDetailActivity target, View source) {
+    this.target = target;
+
     View view;
     // Required lookups: the layout must define all three ids.
-    view = finder.findRequiredView(source, R.id.firstline, "field 'mTitleWalkRoute'");
-    target.mTitleWalkRoute = finder.castView(view, R.id.firstline, "field 'mTitleWalkRoute'");
-    view = finder.findRequiredView(source, R.id.walk_segment_list, "field 'mWalkSegmentList'");
-    target.mWalkSegmentList = finder.castView(view, R.id.walk_segment_list, "field 'mWalkSegmentList'");
-    view = finder.findRequiredView(source, R.id.toLin, "field 'topLin'");
-    target.topLin = finder.castView(view, R.id.toLin, "field 'topLin'");
+    view = Utils.findRequiredView(source, R.id.firstline, "field 'mTitleWalkRoute'");
+    target.mTitleWalkRoute = Utils.castView(view, R.id.firstline, "field 'mTitleWalkRoute'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.walk_segment_list, "field 'mWalkSegmentList'");
+    target.mWalkSegmentList = Utils.castView(view, R.id.walk_segment_list, "field 'mWalkSegmentList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.toLin, "field 'topLin'");
+    target.topLin = Utils.castView(view, R.id.toLin, "field 'topLin'", LinearLayout.class);
   }
 
-  /**
-   * Nulls exactly the three fields that bind sets.
-   */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    WalkRouteDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.mTitleWalkRoute = null;
     target.mWalkSegmentList = null;
     target.topLin = null;

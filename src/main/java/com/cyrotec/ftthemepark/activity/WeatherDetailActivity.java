@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
@@ -17,23 +17,23 @@ import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
  */
 public class WeatherDetailActivity extends BaseNoToolAppCompatActivity implements View.OnClickListener {
 
-    @Bind(R.id.city)
+    @BindView(R.id.city)
     TextView city;
-    @Bind(R.id.forecast)
+    @BindView(R.id.forecast)
     TextView forecasttv;
-    @Bind(R.id.reporttime1)
+    @BindView(R.id.reporttime1)
     TextView reporttime1;
-    @Bind(R.id.reporttime2)
+    @BindView(R.id.reporttime2)
     TextView reporttime2;
-    @Bind(R.id.weather)
+    @BindView(R.id.weather)
     TextView weather;
-    @Bind(R.id.temp)
+    @BindView(R.id.temp)
     TextView Temperature;
-    @Bind(R.id.wind)
+    @BindView(R.id.wind)
     TextView wind;
-    @Bind(R.id.humidity)
+    @BindView(R.id.humidity)
     TextView humidity;
-    @Bind(R.id.weather_img)
+    @BindView(R.id.weather_img)
     ImageView weather_img;
     private String cityName = "";
 

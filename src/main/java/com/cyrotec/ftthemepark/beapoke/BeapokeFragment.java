@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -29,19 +29,19 @@ import org.greenrobot.eventbus.EventBus;
 
 public class BeapokeFragment extends BaseFragment
 {
-    @Bind(R.id.result_img)
+    @BindView(R.id.result_img)
     ImageView result_img;
-    @Bind(R.id.beapoke_txt)
+    @BindView(R.id.beapoke_txt)
     TextView beapoke_txt;
-    @Bind(R.id.beapoke_content)
+    @BindView(R.id.beapoke_content)
     AlignTextView beapoke_content;
-    @Bind(R.id.bt_look)
+    @BindView(R.id.bt_look)
     AppCompatButton bt_look;
-    @Bind(R.id.bt_continue)
+    @BindView(R.id.bt_continue)
     AppCompatButton bt_continue;
-    @Bind(R.id.content_linear)
+    @BindView(R.id.content_linear)
     ViewGroup content_linear;
-    @Bind(R.id.err_txt)
+    @BindView(R.id.err_txt)
     TextView err_txt;
 
     /**激活监听

@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ContinueClickListener extends DebouncingOnClickListener {
-  final BeapokeFragment$$ViewBinder binder;
+  final BeapokeFragment_ViewBinding binder;
 
   final BeapokeFragment fragment;
 
-  ContinueClickListener(BeapokeFragment$$ViewBinder binder, BeapokeFragment fragment) {
+  ContinueClickListener(BeapokeFragment_ViewBinding binder, BeapokeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

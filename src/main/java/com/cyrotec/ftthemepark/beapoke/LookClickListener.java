@@ -5,11 +5,11 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class LookClickListener extends DebouncingOnClickListener {
-  final BeapokeFragment$$ViewBinder binder;
+  final BeapokeFragment_ViewBinding binder;
 
   final BeapokeFragment fragment;
 
-  LookClickListener(BeapokeFragment$$ViewBinder binder, BeapokeFragment fragment) {
+  LookClickListener(BeapokeFragment_ViewBinding binder, BeapokeFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -24,7 +24,7 @@ public class ForgetFragment extends BaseHttpFragment implements ForgetContract.V
 
     public static final String TAG = ForgetFragment.class.getSimpleName();
     private ForgetContract.Presenter presenter;
-    @Bind(R.id.lg_phone)
+    @BindView(R.id.lg_phone)
     protected AppCompatEditText lg_phone;
     private String validCode = "";
     private String custId = "";
@@ -69,9 +69,9 @@ public class ForgetFragment extends BaseHttpFragment implements ForgetContract.V
         return fragment;
     }
 
-    @Bind(R.id.lg_vali)
+    @BindView(R.id.lg_vali)
     protected AppCompatEditText lg_vali;
-    @Bind(R.id.vali_btn)
+    @BindView(R.id.vali_btn)
     protected AppCompatButton vali_btn;
 
     public void attachPresenter(ForgetContract.Presenter presenter){

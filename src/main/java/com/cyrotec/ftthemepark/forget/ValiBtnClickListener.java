@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ValiBtnClickListener extends DebouncingOnClickListener {
-  private final ForgetFragment$$ViewBinder binder;
+  private final ForgetFragment_ViewBinding binder;
   private final ForgetFragment fragment;
 
-  ValiBtnClickListener(ForgetFragment$$ViewBinder binder, ForgetFragment fragment) {
+  ValiBtnClickListener(ForgetFragment_ViewBinding binder, ForgetFragment fragment) {
     super();
     this.binder = binder;
     this.fragment = fragment;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -26,17 +26,17 @@ import java.util.List;
  * booking entry, and a button that opens the map.
  */
 public class DeliStoreFragment extends BaseFragment {
-    @Bind(R.id.iv_pic)
+    @BindView(R.id.iv_pic)
     ConvenientBanner convenientBanner;
-    @Bind(R.id.tv_officetime)
+    @BindView(R.id.tv_officetime)
     TextView tv_officetime;
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
-    @Bind(R.id.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView tv_detail;
-    @Bind(R.id.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView tv_buy;
-    @Bind(R.id.come_btn)
+    @BindView(R.id.come_btn)
     AppCompatButton come_btn;//到这里去
 
     public static DeliStoreFragment newInstance(double lat,double lng) {

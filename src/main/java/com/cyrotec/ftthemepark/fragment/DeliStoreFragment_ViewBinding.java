@@ -1,36 +1,50 @@
 package com.cyrotec.ftthemepark.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatButton;
 import android.view.View;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrotec.ftthemepark.R;
 
 /**
  * Binds the six views of DeliStoreFragment by id. findRequiredView throws if the layout lacks any
  * of these ids.
  */
-public class DeliStoreFragment$$ViewBinder<T extends DeliStoreFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class DeliStoreFragment_ViewBinding implements Unbinder {
+  private DeliStoreFragment target;
+
+  @UiThread
+  public DeliStoreFragment_ViewBinding(final DeliStoreFragment target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.iv_pic, "field 'convenientBanner'");
-    target.convenientBanner = finder.castView(view, R.id.iv_pic, "field 'convenientBanner'");
-    view = finder.findRequiredView(source, R.id.tv_officetime, "field 'tv_officetime'");
-    target.tv_officetime = finder.castView(view, R.id.tv_officetime, "field 'tv_officetime'");
-    view = finder.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
-    target.tv_address = finder.castView(view, R.id.tv_address, "field 'tv_address'");
-    view = finder.findRequiredView(source, R.id.tv_detail, "field 'tv_detail'");
-    target.tv_detail = finder.castView(view, R.id.tv_detail, "field 'tv_detail'");
-    view = finder.findRequiredView(source, R.id.tv_buy, "field 'tv_buy'");
-    target.tv_buy = finder.castView(view, R.id.tv_buy, "field 'tv_buy'");
-    view = finder.findRequiredView(source, R.id.come_btn, "field 'come_btn'");
-    target.come_btn = finder.castView(view, R.id.come_btn, "field 'come_btn'");
+    view = Utils.findRequiredView(source, R.id.iv_pic, "field 'convenientBanner'");
+    target.convenientBanner = Utils.castView(view, R.id.iv_pic, "field 'convenientBanner'", ConvenientBanner.class);
+    view = Utils.findRequiredView(source, R.id.tv_officetime, "field 'tv_officetime'");
+    target.tv_officetime = Utils.castView(view, R.id.tv_officetime, "field 'tv_officetime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_address, "field 'tv_address'");
+    target.tv_address = Utils.castView(view, R.id.tv_address, "field 'tv_address'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail, "field 'tv_detail'");
+    target.tv_detail = Utils.castView(view, R.id.tv_detail, "field 'tv_detail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tv_buy'");
+    target.tv_buy = Utils.castView(view, R.id.tv_buy, "field 'tv_buy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.come_btn, "field 'come_btn'");
+    target.come_btn = Utils.castView(view, R.id.come_btn, "field 'come_btn'", AppCompatButton.class);
   }
 
-  /**
-   * Clears every view reference so the fragment holds no views once they are unbound.
-   */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeliStoreFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.convenientBanner = null;
     target.tv_officetime = null;
     target.tv_address = null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.design.widget.TextInputEditText;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -16,7 +16,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
  * implement FeedBack.
  */
 public class FeedBackFragment extends BaseFragment {
-    @Bind(R.id.edit_content)
+    @BindView(R.id.edit_content)
     TextInputEditText editText;
 
     private FeedBack feedBack;

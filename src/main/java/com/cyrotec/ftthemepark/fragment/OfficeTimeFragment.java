@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
@@ -16,17 +16,17 @@ import com.cyrotec.ftthemepark.bean.gson.OfficeTimeBean;
  */
 public class OfficeTimeFragment extends BaseFragment {
 
-    @Bind(R.id.tv_weekday)
+    @BindView(R.id.tv_weekday)
     TextView tv_weekday;
-    @Bind(R.id.tv_weekend)
+    @BindView(R.id.tv_weekend)
     TextView tv_weekend;
-    @Bind(R.id.tv_holiday)
+    @BindView(R.id.tv_holiday)
     TextView tv_holiday;
-    @Bind(R.id.tv_night)
+    @BindView(R.id.tv_night)
     TextView tv_night;
-    @Bind(R.id.iv_day)
+    @BindView(R.id.iv_day)
     ImageView iv_day;
-    @Bind(R.id.iv_night)
+    @BindView(R.id.iv_night)
     ImageView iv_night;
     private Context mContext;
 

@@ -1,8 +1,13 @@
 package com.cyrotec.ftthemepark.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
@@ -10,27 +15,35 @@ import com.cyrotec.ftthemepark.R;
  * Binds the four hour labels and two icons of OfficeTimeFragment by id. findRequiredView throws if
  * the layout lacks any of these ids.
  */
-public class OfficeTimeFragment$$ViewBinder<T extends OfficeTimeFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class OfficeTimeFragment_ViewBinding implements Unbinder {
+  private OfficeTimeFragment target;
+
+  @UiThread
+  public OfficeTimeFragment_ViewBinding(final OfficeTimeFragment target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.tv_weekday, "field 'tv_weekday'");
-    target.tv_weekday = finder.castView(view, R.id.tv_weekday, "field 'tv_weekday'");
-    view = finder.findRequiredView(source, R.id.tv_weekend, "field 'tv_weekend'");
-    target.tv_weekend = finder.castView(view, R.id.tv_weekend, "field 'tv_weekend'");
-    view = finder.findRequiredView(source, R.id.tv_holiday, "field 'tv_holiday'");
-    target.tv_holiday = finder.castView(view, R.id.tv_holiday, "field 'tv_holiday'");
-    view = finder.findRequiredView(source, R.id.tv_night, "field 'tv_night'");
-    target.tv_night = finder.castView(view, R.id.tv_night, "field 'tv_night'");
-    view = finder.findRequiredView(source, R.id.iv_day, "field 'iv_day'");
-    target.iv_day = finder.castView(view, R.id.iv_day, "field 'iv_day'");
-    view = finder.findRequiredView(source, R.id.iv_night, "field 'iv_night'");
-    target.iv_night = finder.castView(view, R.id.iv_night, "field 'iv_night'");
+    view = Utils.findRequiredView(source, R.id.tv_weekday, "field 'tv_weekday'");
+    target.tv_weekday = Utils.castView(view, R.id.tv_weekday, "field 'tv_weekday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_weekend, "field 'tv_weekend'");
+    target.tv_weekend = Utils.castView(view, R.id.tv_weekend, "field 'tv_weekend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_holiday, "field 'tv_holiday'");
+    target.tv_holiday = Utils.castView(view, R.id.tv_holiday, "field 'tv_holiday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_night, "field 'tv_night'");
+    target.tv_night = Utils.castView(view, R.id.tv_night, "field 'tv_night'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_day, "field 'iv_day'");
+    target.iv_day = Utils.castView(view, R.id.iv_day, "field 'iv_day'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_night, "field 'iv_night'");
+    target.iv_night = Utils.castView(view, R.id.iv_night, "field 'iv_night'", ImageView.class);
   }
 
-  /**
-   * Clears all six view references so the fragment keeps none after unbinding.
-   */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    OfficeTimeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.tv_weekday = null;
     target.tv_weekend = null;
     target.tv_holiday = null;

@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.http.HttpManager;
@@ -49,24 +49,24 @@ import java.util.HashMap;
  */
 public class OnlineTicketFragment extends BaseFragment implements View.OnClickListener {
     //点击购票按钮
-    @Bind(R.id.tv_next)
+    @BindView(R.id.tv_next)
     TextView tv_next;
     //预约日期
-    @Bind(R.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tv_date;
     //须知详情内容
-    @Bind(R.id.layout_nofidetail)
+    @BindView(R.id.layout_nofidetail)
     LinearLayout layout_nofidetail;
     //须知title，即 购票须知
-    @Bind(R.id.layout_nofititle)
+    @BindView(R.id.layout_nofititle)
     LinearLayout layout_nofititle;
     //须知伸展状态图标
-    @Bind(R.id.iv_expand)
+    @BindView(R.id.iv_expand)
     ImageView iv_expand;
     //复选框
-    @Bind(R.id.checkBox)
+    @BindView(R.id.checkBox)
     AppCompatCheckBox checkBox;
-    @Bind(R.id.text_tips)
+    @BindView(R.id.text_tips)
     TextView text_tips;
 
     private String parkId;

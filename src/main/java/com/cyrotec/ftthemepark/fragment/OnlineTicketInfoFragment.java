@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.google.gson.Gson;
@@ -53,25 +53,25 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
      * The generated view binder assigns these fields directly, so they must stay non-private and
      * each id must exist in the inflated layout.
      */
-    @Bind(R.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tv_date;
-    @Bind(R.id.lv_tickets)
+    @BindView(R.id.lv_tickets)
     MeasureListView lv_tickets;
-    @Bind(R.id.scrollview)
+    @BindView(R.id.scrollview)
     NestedScrollView scrollview;
-    @Bind(R.id.tv_comfirm)
+    @BindView(R.id.tv_comfirm)
     TextView tv_comfirm;
-    @Bind(R.id.layout_partent)
+    @BindView(R.id.layout_partent)
     LinearLayout layout_partent;
-    @Bind(R.id.tv_totalprice)
+    @BindView(R.id.tv_totalprice)
     TextView tv_totalprice;
-    @Bind(R.id.tv_park)
+    @BindView(R.id.tv_park)
     TextView tv_park;
-    @Bind(R.id.edit_phone)
+    @BindView(R.id.edit_phone)
     EditText edit_phone;
-    @Bind(R.id.et_idnum)
+    @BindView(R.id.et_idnum)
     EditText et_idnum;
-    @Bind(R.id.layout_sfz)
+    @BindView(R.id.layout_sfz)
     LinearLayout layout_sfz;
 
     /**

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -43,28 +43,28 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
 {
 
     private String TAG = "BuyTicketsFragment";
-    @Bind(R.id.lv_tickets)
+    @BindView(R.id.lv_tickets)
     MeasureListView lv_tickets;
-    @Bind(R.id.scroll)
+    @BindView(R.id.scroll)
     ScrollView scroll;
-    @Bind(R.id.text_ticketcount)
+    @BindView(R.id.text_ticketcount)
     TextView text_ticketcount;
-    @Bind(R.id.text_totalprice)
+    @BindView(R.id.text_totalprice)
     TextView text_totalprice;
-    @Bind(R.id.tv_next)
+    @BindView(R.id.tv_next)
     TextView tv_next;
     Context mContext;
-    @Bind(R.id.rbtn_sfz)
+    @BindView(R.id.rbtn_sfz)
     RadioButton rbtn_sfz;
-    @Bind(R.id.rbtn_qpm)
+    @BindView(R.id.rbtn_qpm)
     RadioButton rbtn_qpm;
-    @Bind(R.id.layout_sfz)
+    @BindView(R.id.layout_sfz)
     LinearLayout sfzLayout;
-    @Bind(R.id.layout_qpm)
+    @BindView(R.id.layout_qpm)
     LinearLayout qpmLayout;
     int idnumCount;
     int qrCount;
-    @Bind(R.id.text_tip)
+    @BindView(R.id.text_tip)
     protected TextView text_tip;
 
     /**

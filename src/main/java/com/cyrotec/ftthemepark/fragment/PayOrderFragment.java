@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -43,23 +43,23 @@ import java.util.HashMap;
 
 public class PayOrderFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @Bind(R.id.tv_orderid)
+    @BindView(R.id.tv_orderid)
     TextView tv_orderid;
-    @Bind(R.id.tv_order_name)
+    @BindView(R.id.tv_order_name)
     TextView tv_order_name;
-    @Bind(R.id.tv_ordernum)
+    @BindView(R.id.tv_ordernum)
     TextView tv_ordernum;
-    @Bind(R.id.tv_ordertotal)
+    @BindView(R.id.tv_ordertotal)
     TextView tv_ordertotal;
-    @Bind(R.id.tv_order_time)
+    @BindView(R.id.tv_order_time)
     TextView tv_order_time;
-    @Bind(R.id.tv_order_address)
+    @BindView(R.id.tv_order_address)
     TextView tv_order_address;
-    @Bind(R.id.layout_address)
+    @BindView(R.id.layout_address)
     LinearLayout layout_address;
-    @Bind(R.id.textView_count)
+    @BindView(R.id.textView_count)
     TextView textView_count;
-    @Bind(R.id.textView_time)
+    @BindView(R.id.textView_time)
     TextView textView_time;
 
 
@@ -70,11 +70,11 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
     private boolean iSTestPay = false;
 
     PayParams payParams;
-    @Bind(R.id.rbtn_wx)
+    @BindView(R.id.rbtn_wx)
     AppCompatRadioButton rbtn_wx;
-    @Bind(R.id.rbtn_zfb)
+    @BindView(R.id.rbtn_zfb)
     AppCompatRadioButton rbtn_zfb;
-    @Bind(R.id.tv_comfirm)
+    @BindView(R.id.tv_comfirm)
     TextView tv_comfirm;
 
     IWXAPI api;

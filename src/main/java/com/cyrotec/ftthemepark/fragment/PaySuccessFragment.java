@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 
 public class PaySuccessFragment extends BaseFragment {
 
-    @Bind(R.id.tv_info)
+    @BindView(R.id.tv_info)
     TextView tv_info;
 
     private PayCallBack payCallBack;

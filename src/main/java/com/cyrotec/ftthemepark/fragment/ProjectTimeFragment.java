@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.http.HttpManager;
@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public class ProjectTimeFragment extends BaseFragment{
 
-    @Bind(R.id.lv_projecthours)
+    @BindView(R.id.lv_projecthours)
     ListView lv_projecthours;
 
     ArrayList<HashMap<String,String>> mList;

@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.fragment;
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.ExpandRentAdapter;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ServiceFacFragment extends BaseFragment{
 
-    @Bind(R.id.expand_listview)
+    @BindView(R.id.expand_listview)
     ExpandableListView expand_listview;
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -21,14 +21,14 @@ import com.cyrotec.ftthemepark.utils.GlideCircleTransform;
  */
 public class SettingFragment extends BaseFragment{
 
-    @Bind(R.id.iv_head)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @Bind(R.id.tv_status_phone)
+    @BindView(R.id.tv_status_phone)
     TextView tv_status;
-    @Bind(R.id.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
 
-    @Bind(R.id.update_password)
+    @BindView(R.id.update_password)
     ViewGroup update_password;
 
     private String name;

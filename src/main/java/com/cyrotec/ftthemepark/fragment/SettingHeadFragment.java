@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -22,11 +22,11 @@ import java.util.List;
 
 public class SettingHeadFragment extends BaseFragment implements ChoiceHeadAdapter.OnImageSelectListener {
 
-    @Bind(R.id.recycle_head)
+    @BindView(R.id.recycle_head)
     RecyclerView recycle_head;
-    @Bind(R.id.iv_head)
+    @BindView(R.id.iv_head)
     ImageView iv_head;
-    @Bind(R.id.text_cancel)
+    @BindView(R.id.text_cancel)
     TextView text_cancel;
     private String iconUrl;
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
@@ -35,16 +35,16 @@ import java.util.HashMap;
 
 public class SettingPhoneFragment extends BaseFragment {
     public static final String LOGIN_INFO = "login_info";
-    @Bind(R.id.image_code)
+    @BindView(R.id.image_code)
     ImageView image_code;
-    @Bind(R.id.tv_yzm)
+    @BindView(R.id.tv_yzm)
     TextView tv_yzm;
-    @Bind(R.id.edit_phone)
+    @BindView(R.id.edit_phone)
     TextInputEditText edit_phone;
     Context mContext;
-    @Bind(R.id.edit_code)
+    @BindView(R.id.edit_code)
     TextInputEditText edit_code;
-    @Bind(R.id.edit_phone_code)
+    @BindView(R.id.edit_phone_code)
     TextInputEditText edit_phone_code;
     private LoginModel mLoginModel;
     private final int CountTIME = 60000;//获取验证码等待时间

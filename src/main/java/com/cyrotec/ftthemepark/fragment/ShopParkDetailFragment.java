@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -63,26 +63,26 @@ import org.json.JSONObject;
  */
 public class ShopParkDetailFragment extends BaseFragment implements AMapLocationListener,LocationSource {
 
-    @Bind(R.id.convenientBanner)
+    @BindView(R.id.convenientBanner)
     ConvenientBanner mConvenientBanner;
 
-    @Bind(R.id.recycle_info)
+    @BindView(R.id.recycle_info)
     RecyclerView recycle_info;
-    @Bind(R.id.webview)
+    @BindView(R.id.webview)
     MeasureWebView webview;
-    @Bind(R.id.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView tv_buy;
-    @Bind(R.id.text_describe)
+    @BindView(R.id.text_describe)
     TextView text_describe;
-    @Bind(R.id.text_between_price)
+    @BindView(R.id.text_between_price)
     TextView between_price;
-    @Bind(R.id.text_stock_status)
+    @BindView(R.id.text_stock_status)
     TextView stock_status;
-    @Bind(R.id.text_park)
+    @BindView(R.id.text_park)
     TextView text_park;
-    @Bind(R.id.tv_choice)
+    @BindView(R.id.tv_choice)
     TextView tv_choice;
-    @Bind(R.id.layout_choice)
+    @BindView(R.id.layout_choice)
     LinearLayout layout_choice;
 
     Context mContext;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
@@ -25,20 +25,20 @@ import java.util.List;
  */
 public class ShopStoreFragment extends BaseFragment {
 
-    @Bind(R.id.iv_pic)
+    @BindView(R.id.iv_pic)
     ConvenientBanner convenientBanner;
 
-    @Bind(R.id.tv_officetime)
+    @BindView(R.id.tv_officetime)
     TextView tv_officetime;
 
-    @Bind(R.id.tv_address)
+    @BindView(R.id.tv_address)
     TextView tv_address;
 
-    @Bind(R.id.tv_detail)
+    @BindView(R.id.tv_detail)
     TextView tv_detail;
 
     //跳转到园区商品页面
-    @Bind(R.id.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView tv_buy;
 
     String parkId;

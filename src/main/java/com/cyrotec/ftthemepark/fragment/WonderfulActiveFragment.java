@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.fragment;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.WonderfulActiveAdapter;
@@ -18,7 +18,7 @@ import java.util.HashMap;
 public class WonderfulActiveFragment extends BaseFragment {
 
 
-    @Bind(R.id.lv_wonderfulactive)
+    @BindView(R.id.lv_wonderfulactive)
     ListView lv_wonderfulactive;
 
 

@@ -1,9 +1,12 @@
 package com.cyrotec.ftthemepark.fragment;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
@@ -11,14 +14,23 @@ import com.cyrotec.ftthemepark.R;
  * Binds the single ListView field. bind throws if the id is absent from the layout, and unbind
  * clears the reference.
  */
-public class WonderfulActiveFragment$$ViewBinder<T extends com.cyrotec.ftthemepark.fragment.WonderfulActiveFragment> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-    target.lv_wonderfulactive = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_wonderfulactive, "field 'lv_wonderfulactive'"), R.id.lv_wonderfulactive, "field 'lv_wonderfulactive'");
+public class WonderfulActiveFragment_ViewBinding implements Unbinder {
+  private WonderfulActiveFragment target;
+
+  @UiThread
+  public WonderfulActiveFragment_ViewBinding(final WonderfulActiveFragment target, View source) {
+    this.target = target;
+
+    target.lv_wonderfulactive = Utils.findRequiredViewAsType(source, R.id.lv_wonderfulactive, "field 'lv_wonderfulactive'", ListView.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    WonderfulActiveFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.lv_wonderfulactive = null;
   }
 }

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrotec.ftthemepark.R;
@@ -40,15 +40,15 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 	public static final String TAG = HomeFragment.class.getSimpleName();
 	public static final String PARK_ID_ARG = "parkId";
 	public static final String CITY_ID_ARG = "cityId";
-	@Bind(R.id.convenientBanner)
+	@BindView(R.id.convenientBanner)
 	ConvenientBanner mConvenientBanner;
-	@Bind(R.id.app_bar)
+	@BindView(R.id.app_bar)
 	AppBarLayout app_bar;
-	@Bind(R.id.toolbar)
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
-	@Bind(R.id.fab)
+	@BindView(R.id.fab)
 	FloatingActionButton mFloatingActionButton;
-	@Bind(R.id.drag_btn)
+	@BindView(R.id.drag_btn)
 	Button drag_btn;
 
 	private String parkId, cityId;

@@ -1,29 +1,46 @@
 package com.cyrotec.ftthemepark.home;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.Button;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrotec.ftthemepark.R;
 
-public class HomeFragment$$ViewBinder<T extends com.cyrotec.ftthemepark.home.HomeFragment> implements ButterKnife.ViewBinder<T> {
-  @Override
-  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class HomeFragment_ViewBinding implements Unbinder {
+  private HomeFragment target;
+
+  @UiThread
+  public HomeFragment_ViewBinding(final HomeFragment target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.convenientBanner, "field 'mConvenientBanner'");
-    target.mConvenientBanner = finder.castView(view, R.id.convenientBanner, "field 'mConvenientBanner'");
-    view = finder.findRequiredView(source, R.id.app_bar, "field 'app_bar'");
-    target.app_bar = finder.castView(view, R.id.app_bar, "field 'app_bar'");
-    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.findRequiredView(source, R.id.fab, "field 'mFloatingActionButton'");
-    target.mFloatingActionButton = finder.castView(view, R.id.fab, "field 'mFloatingActionButton'");
-    view = finder.findRequiredView(source, R.id.drag_btn, "field 'drag_btn'");
-    target.drag_btn = finder.castView(view, R.id.drag_btn, "field 'drag_btn'");
+    view = Utils.findRequiredView(source, R.id.convenientBanner, "field 'mConvenientBanner'");
+    target.mConvenientBanner = Utils.castView(view, R.id.convenientBanner, "field 'mConvenientBanner'", ConvenientBanner.class);
+    view = Utils.findRequiredView(source, R.id.app_bar, "field 'app_bar'");
+    target.app_bar = Utils.castView(view, R.id.app_bar, "field 'app_bar'", AppBarLayout.class);
+    view = Utils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = Utils.castView(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.fab, "field 'mFloatingActionButton'");
+    target.mFloatingActionButton = Utils.castView(view, R.id.fab, "field 'mFloatingActionButton'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.drag_btn, "field 'drag_btn'");
+    target.drag_btn = Utils.castView(view, R.id.drag_btn, "field 'drag_btn'", Button.class);
   }
 
   @Override
-  public void unbind(T target) {
+  @CallSuper
+  public void unbind() {
+    HomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.mConvenientBanner = null;
     target.app_bar = null;
     target.mToolbar = null;

@@ -10,7 +10,7 @@ import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.BindString;
 import butterknife.OnClick;
 
@@ -48,10 +48,10 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
 
     public final static String TAG = LoginFragment.class.getSimpleName();
 
-    @Bind(R.id.lg_phone)
+    @BindView(R.id.lg_phone)
     protected AppCompatEditText lg_phone;
 
-    @Bind(R.id.lg_pass)
+    @BindView(R.id.lg_pass)
     protected AppCompatEditText lg_pass;
 
     @OnClick({R.id.lg_btn,R.id.lg_register,R.id.lg_forget,R.id.lg_qq,R.id.lg_weibo,R.id.lg_weixin})
@@ -320,11 +320,11 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
     String logining_str;
 
 
-    @Bind(R.id.lg_qq)
+    @BindView(R.id.lg_qq)
     AppCompatImageButton lg_qq;
-    @Bind(R.id.lg_weibo)
+    @BindView(R.id.lg_weibo)
     AppCompatImageButton lg_weibo;
-    @Bind(R.id.lg_weixin)
+    @BindView(R.id.lg_weixin)
     AppCompatImageButton lg_weixin;
 
     private LoginListener listener;

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class QqClickListener extends DebouncingOnClickListener {
-    final LoginFragment$$ViewBinder binder;
+    final LoginFragment_ViewBinding binder;
     final LoginFragment fragment;
 
-    QqClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+    QqClickListener(LoginFragment_ViewBinding binder, LoginFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class RegisterClickListener extends DebouncingOnClickListener {
-    final LoginFragment$$ViewBinder binder;
+    final LoginFragment_ViewBinding binder;
     final LoginFragment fragment;
 
-    RegisterClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+    RegisterClickListener(LoginFragment_ViewBinding binder, LoginFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class WeiboClickListener extends DebouncingOnClickListener {
-    final LoginFragment$$ViewBinder binder;
+    final LoginFragment_ViewBinding binder;
     final LoginFragment fragment;
 
-    WeiboClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+    WeiboClickListener(LoginFragment_ViewBinding binder, LoginFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class WeixinClickListener extends DebouncingOnClickListener {
-    final LoginFragment$$ViewBinder binder;
+    final LoginFragment_ViewBinding binder;
     final LoginFragment fragment;
 
-    WeixinClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment) {
+    WeixinClickListener(LoginFragment_ViewBinding binder, LoginFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

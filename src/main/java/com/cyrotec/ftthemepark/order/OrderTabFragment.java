@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.OrderFragmentAdapter;
@@ -38,30 +38,30 @@ public class OrderTabFragment extends BaseFragment implements View.OnClickListen
     /**
      * 滑动的tab
      */
-    @Bind(R.id.content_tab)
+    @BindView(R.id.content_tab)
     protected TabLayout tabLayout;
 
     /**
      * 内容滑动view
      */
-    @Bind(R.id.content_viewpage)
+    @BindView(R.id.content_viewpage)
     protected ViewPager viewPager;
 
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView titleCenter;
 
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @Bind(R.id.sure_receipt_chk)
+    @BindView(R.id.sure_receipt_chk)
     AppCompatCheckBox sure_receipt_chk;
 
     /**电子发票btn*/
-    @Bind(R.id.sure_receipt_btn)
+    @BindView(R.id.sure_receipt_btn)
     AppCompatButton sure_receipt_btn;
 
     /**底部view*/
-    @Bind(R.id.receipt_view)
+    @BindView(R.id.receipt_view)
     ViewGroup receipt_view;
 
 

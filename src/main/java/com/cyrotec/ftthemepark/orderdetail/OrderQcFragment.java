@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.m;
@@ -35,25 +35,25 @@ public class OrderQcFragment extends BaseFragment {
 
     public static final String ORDER_DETAILS_MODEL_KEY = "order_details_model";
 
-    @Bind(R.id.food_pic_id)
+    @BindView(R.id.food_pic_id)
     ImageView food_pic_id;
-    @Bind(R.id.food_type_txt)
+    @BindView(R.id.food_type_txt)
     TextView food_type_txt;
-    @Bind(R.id.food_count_txt)
+    @BindView(R.id.food_count_txt)
     TextView food_count_txt;
-    @Bind(R.id.food_eat_txt)
+    @BindView(R.id.food_eat_txt)
     TextView food_eat_txt;
-    @Bind(R.id.food_address_txt)
+    @BindView(R.id.food_address_txt)
     TextView food_address_txt;
-    @Bind(R.id.qc_img)
+    @BindView(R.id.qc_img)
     ImageView qc_img;
-    @Bind(R.id.qc_bar_img)
+    @BindView(R.id.qc_bar_img)
     ImageView qc_bar_img;
-    @Bind(R.id.qc_ma_txt)
+    @BindView(R.id.qc_ma_txt)
     TextView qc_ma_txt;
 
 
-    @Bind(R.id.qc_look_od)
+    @BindView(R.id.qc_look_od)
     AppCompatButton qc_look_od;
 
     private OnContentListener listener;

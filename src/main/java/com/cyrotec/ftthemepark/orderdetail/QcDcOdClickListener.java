@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class QcDcOdClickListener extends DebouncingOnClickListener {
 
-    final OrderQcFragment$$ViewBinder binder;
+    final OrderQcFragment_ViewBinding binder;
     final OrderQcFragment fragment;
 
-    QcDcOdClickListener(OrderQcFragment$$ViewBinder binder, OrderQcFragment fragment) {
+    QcDcOdClickListener(OrderQcFragment_ViewBinding binder, OrderQcFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

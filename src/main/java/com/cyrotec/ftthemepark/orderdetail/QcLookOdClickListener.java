@@ -10,10 +10,10 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class QcLookOdClickListener extends DebouncingOnClickListener {
 
-    final OrderQcFragment$$ViewBinder binder;
+    final OrderQcFragment_ViewBinding binder;
     final OrderQcFragment fragment;
 
-    QcLookOdClickListener(OrderQcFragment$$ViewBinder binder, OrderQcFragment fragment) {
+    QcLookOdClickListener(OrderQcFragment_ViewBinding binder, OrderQcFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

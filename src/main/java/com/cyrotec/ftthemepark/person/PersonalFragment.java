@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.m;
@@ -33,14 +33,14 @@ public class PersonalFragment extends BaseFragment {
     public static final String ARG_NAME = "name";
     public static final String ARG_URL = "url";
 
-    @Bind(R.id.bg_view_id)ViewGroup mBgViewId;
-    @Bind(R.id.login_txt)TextView login_txt;
-    @Bind(R.id.descri_txt)TextView descri_txt;
-    @Bind(R.id.head_img)
+    @BindView(R.id.bg_view_id)ViewGroup mBgViewId;
+    @BindView(R.id.login_txt)TextView login_txt;
+    @BindView(R.id.descri_txt)TextView descri_txt;
+    @BindView(R.id.head_img)
     CircularImage head_img;
 
-    @Bind(R.id.toolbar)Toolbar toolbar;
-    @Bind(R.id.title_center)TextView titleCenter;
+    @BindView(R.id.toolbar)Toolbar toolbar;
+    @BindView(R.id.title_center)TextView titleCenter;
 
     private OnContentListener listener;
     /**

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
@@ -26,11 +26,11 @@ public class PicArrayFragment extends BaseFragment {
      */
     public static final String ARG_URLS = "urls";
     public static final String ARG_TITLE = "title";
-    @Bind(R.id.view_pager)
+    @BindView(R.id.view_pager)
     public ViewPager view_pager;
 
-    @Bind(R.id.content_txt)TextView content_txt;
-    @Bind(R.id.num_txt)TextView num_txt;
+    @BindView(R.id.content_txt)TextView content_txt;
+    @BindView(R.id.num_txt)TextView num_txt;
 
     private ArrayList<String> urls;
     private ImgPicAdapter adapter;

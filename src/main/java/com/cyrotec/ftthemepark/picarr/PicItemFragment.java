@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.picarr;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.m;
 import com.cyrotec.ftthemepark.R;
@@ -16,7 +16,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseAllDataHttpFragment;
 public class PicItemFragment extends BaseAllDataHttpFragment {
 
     private static final String ARG_URL ="url";
-    @Bind(R.id.pic_img)
+    @BindView(R.id.pic_img)
     AppCompatImageView pic_img;
 
     public PicItemFragment() {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a second click in quick succession is dropped before it reaches PlayFragment.onClick.
  */
 class DistanceButtonClickListener extends DebouncingOnClickListener {
-  final PlayFragment$$ViewBinder binder;
+  final PlayFragment_ViewBinding binder;
 
   final PlayFragment fragment;
 
-  DistanceButtonClickListener(PlayFragment$$ViewBinder binder, PlayFragment fragment) {
+  DistanceButtonClickListener(PlayFragment_ViewBinding binder, PlayFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

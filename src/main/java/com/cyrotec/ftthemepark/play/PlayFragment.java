@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatButton;
 import android.view.View;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -32,13 +32,13 @@ public class PlayFragment extends BaseFragment{
 	public static final String ZH_TAG = PlayContentFragment.TAG + "_zh";
 	public static final String DISTANCE_TAG = PlayContentFragment.TAG + "_distance";
 
-	@Bind(R.id.time_btn)
+	@BindView(R.id.time_btn)
 	AppCompatButton time_btn;
-	@Bind(R.id.zh_btn)
+	@BindView(R.id.zh_btn)
 	AppCompatButton zh_btn;
-	@Bind(R.id.distance_btn)
+	@BindView(R.id.distance_btn)
 	AppCompatButton distance_btn;
-	@Bind(R.id.select_btn)
+	@BindView(R.id.select_btn)
 	AppCompatButton select_btn;
 
 	private OnContentListener contentListener;

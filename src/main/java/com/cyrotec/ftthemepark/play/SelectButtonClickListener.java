@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a second click in quick succession is dropped before it reaches PlayFragment.onClick.
  */
 class SelectButtonClickListener extends DebouncingOnClickListener {
-  final PlayFragment$$ViewBinder binder;
+  final PlayFragment_ViewBinding binder;
 
   final PlayFragment fragment;
 
-  SelectButtonClickListener(PlayFragment$$ViewBinder binder, PlayFragment fragment) {
+  SelectButtonClickListener(PlayFragment_ViewBinding binder, PlayFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced: a second click in quick succession is dropped before it reaches PlayFragment.onClick.
  */
 class TimeButtonClickListener extends DebouncingOnClickListener {
-  final PlayFragment$$ViewBinder binder;
+  final PlayFragment_ViewBinding binder;
 
   final PlayFragment fragment;
 
-  TimeButtonClickListener(PlayFragment$$ViewBinder binder, PlayFragment fragment) {
+  TimeButtonClickListener(PlayFragment_ViewBinding binder, PlayFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -1,24 +1,34 @@
 package com.cyrotec.ftthemepark.playcustom;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
-public class PlayCustomFragment$$ViewBinder<T extends PlayCustomFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+public class PlayCustomFragment_ViewBinding implements Unbinder {
+  private PlayCustomFragment target;
+
+  @UiThread
+  public PlayCustomFragment_ViewBinding(final PlayCustomFragment target, View source) {
+    this.target = target;
+
     View view;
     // findRequiredView throws if the layout has no sure_btn, so the layout must contain it.
-    view = finder.findRequiredView(source, R.id.sure_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.sure_btn, "method 'onClick'");
     view.setOnClickListener(
       new SureClickListener(
         this, target));
   }
 
-  /**
-   * Nothing to release, since only a click listener was set.
-   */
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    PlayCustomFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
   }
 }

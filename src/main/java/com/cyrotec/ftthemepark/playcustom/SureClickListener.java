@@ -9,10 +9,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * onSure once.
  */
 class SureClickListener extends DebouncingOnClickListener {
-  final PlayCustomFragment$$ViewBinder binder;
+  final PlayCustomFragment_ViewBinding binder;
   final PlayCustomFragment fragment;
 
-  SureClickListener(PlayCustomFragment$$ViewBinder binder, PlayCustomFragment fragment) {
+  SureClickListener(PlayCustomFragment_ViewBinding binder, PlayCustomFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

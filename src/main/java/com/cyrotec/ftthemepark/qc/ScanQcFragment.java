@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.google.zxing.Result;
 import com.cyrotec.ftthemepark.R;
@@ -23,19 +23,19 @@ public class ScanQcFragment extends BaseFragment  implements DecodeListener {
 
     public static final String TAG = ScanQcFragment.class.getSimpleName();
 
-    @Bind(R.id.capture_scan_line)
+    @BindView(R.id.capture_scan_line)
     protected ImageView scanLine;
 
-    @Bind(R.id.scan_image)
+    @BindView(R.id.scan_image)
     ScanImageView scan_image;
 
-    @Bind(R.id.capture_preview)
+    @BindView(R.id.capture_preview)
     SurfaceView capture_preview;
 
-    @Bind(R.id.capture_container)
+    @BindView(R.id.capture_container)
     ViewGroup capture_container;
 
-    @Bind(R.id.capture_crop_view)
+    @BindView(R.id.capture_crop_view)
     ViewGroup capture_crop_view;
 
     CaptureManager captureManager;

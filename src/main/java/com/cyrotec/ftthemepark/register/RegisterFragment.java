@@ -8,7 +8,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -33,16 +33,16 @@ public class RegisterFragment extends BaseHttpFragment
 
     public static final String TAG = RegisterFragment.class.getSimpleName();
 
-    @Bind(R.id.lg_phone)
+    @BindView(R.id.lg_phone)
     protected AppCompatEditText lg_phone;
 
-    @Bind(R.id.lg_pass)
+    @BindView(R.id.lg_pass)
     protected AppCompatEditText lg_pass;
 
-    @Bind(R.id.lg_vali)
+    @BindView(R.id.lg_vali)
     protected AppCompatEditText lg_vali;
 
-    @Bind(R.id.vali_btn)
+    @BindView(R.id.vali_btn)
     protected AppCompatButton vali_btn;
 
     private String param1Value;

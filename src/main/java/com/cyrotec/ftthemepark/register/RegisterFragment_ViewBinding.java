@@ -1,30 +1,44 @@
 package com.cyrotec.ftthemepark.register;
 
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 
-import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
 
-public class RegisterFragment$$ViewBinder<T extends RegisterFragment> implements ButterKnife.ViewBinder<T> {
-  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+public class RegisterFragment_ViewBinding implements Unbinder {
+  private RegisterFragment target;
+
+  @UiThread
+  public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
+    this.target = target;
+
     View view;
-    view = finder.findRequiredView(source, R.id.lg_phone, "field 'lg_phone'");
-    target.lg_phone = finder.castView(view, R.id.lg_phone, "field 'lg_phone'");
-    view = finder.findRequiredView(source, R.id.lg_pass, "field 'lg_pass'");
-    target.lg_pass = finder.castView(view, R.id.lg_pass, "field 'lg_pass'");
-    view = finder.findRequiredView(source, R.id.lg_vali, "field 'lg_vali'");
-    target.lg_vali = finder.castView(view, R.id.lg_vali, "field 'lg_vali'");
-    view = finder.findRequiredView(source, R.id.vali_btn, "field 'vali_btn' and method 'onClick'");
-    target.vali_btn = finder.castView(view, R.id.vali_btn, "field 'vali_btn'");
+    view = Utils.findRequiredView(source, R.id.lg_phone, "field 'lg_phone'");
+    target.lg_phone = Utils.castView(view, R.id.lg_phone, "field 'lg_phone'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.lg_pass, "field 'lg_pass'");
+    target.lg_pass = Utils.castView(view, R.id.lg_pass, "field 'lg_pass'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.lg_vali, "field 'lg_vali'");
+    target.lg_vali = Utils.castView(view, R.id.lg_vali, "field 'lg_vali'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.vali_btn, "field 'vali_btn' and method 'onClick'");
+    target.vali_btn = Utils.castView(view, R.id.vali_btn, "field 'vali_btn'", AppCompatButton.class);
     view.setOnClickListener(new ValiBtnClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.lg_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lg_btn, "method 'onClick'");
     view.setOnClickListener(new RegisterBtnClickListener(this, target));
   }
 
-  @Override public void unbind(T target) {
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
     target.lg_phone = null;
     target.lg_pass = null;
     target.lg_vali = null;

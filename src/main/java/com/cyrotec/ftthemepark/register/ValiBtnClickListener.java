@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ValiBtnClickListener extends DebouncingOnClickListener {
-  final RegisterFragment$$ViewBinder binder;
+  final RegisterFragment_ViewBinding binder;
   final RegisterFragment fragment;
 
-  ValiBtnClickListener(RegisterFragment$$ViewBinder binder, RegisterFragment fragment) {
+  ValiBtnClickListener(RegisterFragment_ViewBinding binder, RegisterFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bumptech.glide.m;
 import com.cyrotec.ftthemepark.R;
@@ -16,11 +16,11 @@ import com.cyrotec.ftthemepark.ui.AlignTextView;
  */
 public class ThemeRouteItemFragment extends BaseFragment {
 
-    @Bind(R.id.pic_img)
+    @BindView(R.id.pic_img)
     AppCompatImageView pic_img;
-    @Bind(R.id.descri_txt)
+    @BindView(R.id.descri_txt)
     TextView descri_txt;
-    @Bind(R.id.route_item_txt)
+    @BindView(R.id.route_item_txt)
     AlignTextView route_item_txt;
 
 

@@ -5,10 +5,10 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class ButtonClickListener extends DebouncingOnClickListener {
-  final UpdatePassFragment$$ViewBinder binder;
+  final UpdatePassFragment_ViewBinding binder;
   final UpdatePassFragment target;
 
-  ButtonClickListener(UpdatePassFragment$$ViewBinder binder, UpdatePassFragment target) {
+  ButtonClickListener(UpdatePassFragment_ViewBinding binder, UpdatePassFragment target) {
     this.binder = binder;
     this.target = target;
   }

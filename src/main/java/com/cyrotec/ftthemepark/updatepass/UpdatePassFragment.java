@@ -6,7 +6,7 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
@@ -26,9 +26,9 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
     public static final String TAG = UpdatePassFragment.class.getSimpleName();
     InputMethodManager inputMethodManager;
     private static final String ARG_CUSTOM_ID = "custom_id";
-    @Bind(R.id.lg_pass)
+    @BindView(R.id.lg_pass)
     protected android.support.v7.widget.AppCompatEditText lg_pass;//密码
-    @Bind(R.id.lg_pass_sure)
+    @BindView(R.id.lg_pass_sure)
     protected android.support.v7.widget.AppCompatEditText lg_pass_sure; //第二次输入密码
 
     private UpdatePassContract.UpdatePassPresenter presenter;

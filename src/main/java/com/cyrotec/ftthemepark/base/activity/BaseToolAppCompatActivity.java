@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
@@ -20,7 +20,7 @@ public abstract class BaseToolAppCompatActivity extends BaseAppCompatActivity {
      * Required binding: every subclass layout must contain R.id.toolbar, or binding throws in
      * onCreate.
      */
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     protected Toolbar toolbar;
 
     //////////////////////公共控件//////////////////////////////////////

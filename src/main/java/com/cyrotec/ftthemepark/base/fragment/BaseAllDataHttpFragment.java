@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
 
@@ -16,16 +16,16 @@ import com.cyrotec.ftthemepark.R;
  */
 public abstract class BaseAllDataHttpFragment extends BaseHttpFragment{
 
-    @Bind(R.id.load_progress)
+    @BindView(R.id.load_progress)
     protected ContentLoadingProgressBar mLoadingProgressBar;
 
-    @Bind(R.id.content_txt)
+    @BindView(R.id.content_txt)
     protected TextView content_txt;
 
-    @Bind(R.id.net_btn)
+    @BindView(R.id.net_btn)
     protected AppCompatButton net_btn;
 
-    @Bind(R.id.no_net_id)
+    @BindView(R.id.no_net_id)
     protected ViewGroup no_net_id;
 
     /**
