@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.StoreListBean;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
@@ -45,7 +46,7 @@ public class DeliFoodActivity extends BaseToolAppCompatActivity implements OnRef
     @Override
     public void initFragment(Bundle savedInstanceState) {
 
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         setTitleCenter(getIntent().getStringExtra("title"));
         parkId = getIntent().getStringExtra("parkId");
         mList = new ArrayList<>();

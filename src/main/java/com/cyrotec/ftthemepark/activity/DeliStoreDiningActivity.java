@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.DiningListBean;
@@ -83,7 +84,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
     @Override
     public void initFragment(Bundle savedInstanceState)
     {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         mList = new ArrayList<>();
         // Must run before newInstance, which is built from the shopId and shopName read here.
         getIntentData();

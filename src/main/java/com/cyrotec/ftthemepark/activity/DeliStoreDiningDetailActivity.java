@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.DiningDetailBean;
@@ -47,7 +48,7 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
     @Override
     public void initFragment(Bundle savedInstanceState)
     {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         getIntentData();
         // The response handler uses mFragment, which setFragment assigns on the next line. Both
         // calls must stay in this method.

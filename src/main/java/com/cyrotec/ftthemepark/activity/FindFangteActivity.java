@@ -11,8 +11,8 @@ import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
@@ -56,7 +56,7 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
     @Override
     public void initFragment(Bundle savedInstanceState) {
         titleCenter.setText(R.string.find_fangte);
-        parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
+        parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
         bus.setOnClickListener(this);
         drive.setOnClickListener(this);
         walk.setOnClickListener(this);

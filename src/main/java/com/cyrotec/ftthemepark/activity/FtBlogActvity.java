@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.ui.CustomDialog;
 import com.cyrotec.ftthemepark.ui.CustomWebView;
 import com.cyrotec.ftthemepark.utils.LogUtils;

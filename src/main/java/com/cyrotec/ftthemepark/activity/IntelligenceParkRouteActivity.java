@@ -36,8 +36,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.NavigationRouteBean;
 import com.cyrotec.ftthemepark.bean.RouteParkBean;
 import com.cyrotec.ftthemepark.bean.gson.ParkCADBean;
@@ -115,7 +115,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
         init();
 
         // The park id comes from the cached "last_parkid" value and is sent as a string.
-        parkId = "" + FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0);
+        parkId = "" + ThemeParkApplication.getInstance().getCacheData("last_parkid", 0);
         setUpMap();
         loadMapPicURLByParkId();
         routeByList(itemList);

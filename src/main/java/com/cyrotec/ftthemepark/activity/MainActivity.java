@@ -22,10 +22,10 @@ import com.amap.api.services.weather.WeatherSearchQuery;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.callback.OnOrderListener;
 import com.cyrotec.ftthemepark.callback.OnSelectParkListener;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.bean.event.PersonEvent;
@@ -158,18 +158,18 @@ public class MainActivity extends BaseNoToolAppCompatActivity
             refreshOrder();
         } else if(object instanceof RefreshHome) { // 刷新主页
             // Nothing is refreshed while offline.
-            if(mFTThemeParkApplication.isContected()) {
+            if(mFTThemeParkApplication.isContented()) {
                 if(isLocationSuccess) { //定位成功的情况下,刷新当前地址
                     // queryParkByCity ignores its second argument and only sends the city code.
                     queryParkByCity(nowCityCode,"");
                 } else {
                     // 判断是否选择过乐园
-                    if((Integer)FTThemeParkApplication.getInstance().getCacheData("last_parkid",0) == 0) {
+                    if((Integer)ThemeParkApplication.getInstance().getCacheData("last_parkid",0) == 0) {
                         startPopCityActivity();
                     } else {
                         // 选择过则刷新该乐园
-                        refresh((String)FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0),
-                                (String) FTThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
+                        refresh((String)ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) ThemeParkApplication.getInstance().getCacheData("last_parkid",0),
+                                (String) ThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
                     }
                 }
             }
@@ -200,10 +200,10 @@ public class MainActivity extends BaseNoToolAppCompatActivity
         isLocationSuccess = getIntent().getBooleanExtra("isLocationSuccess",false);
 
         // A park id of 0 and the string "0" are the cache defaults for nothing chosen yet.
-        parkId = (int)FTThemeParkApplication.getInstance().getCacheData("last_parkid",0);
-        parkName = (String) FTThemeParkApplication.getInstance().getCacheData("last_parkname","0");
-        locationCity = (String) FTThemeParkApplication.getInstance().getCacheData("last_cityname","0");
-        locationCityCode = (String) FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0");
+        parkId = (int)ThemeParkApplication.getInstance().getCacheData("last_parkid",0);
+        parkName = (String) ThemeParkApplication.getInstance().getCacheData("last_parkname","0");
+        locationCity = (String) ThemeParkApplication.getInstance().getCacheData("last_cityname","0");
+        locationCityCode = (String) ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0");
         // A missing code becomes "0", so later park queries send "0" rather than null.
         if(nowCityCode == null || "".equals(nowCityCode)) { //如果定位不成功
             nowCityCode = "0";
@@ -214,8 +214,8 @@ public class MainActivity extends BaseNoToolAppCompatActivity
         searchWeather(locationCity);//获取当前城市天气预报
 
         // Appending "" turns the cached values into strings, e.g. park id 0 becomes "0".
-        mHomeFragment = HomeFragment.newInstance(FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "",
-                FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0")+"");
+        mHomeFragment = HomeFragment.newInstance(ThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "",
+                ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0")+"");
 
         // The order of these items fixes positions 0, 1 and 2 as used by onSelectFragment.
         mBottomNavigationBar.addItem(new BottomNavigationItem(R.drawable.home_normal,R.string.home))
@@ -252,7 +252,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
             @Override
             public void onResponse(final String response) {
                 // The raw response is cached before parsing, even when it reports failure.
-                FTThemeParkApplication.getInstance().saveCacheData("parks_by_city_data", response);
+                ThemeParkApplication.getInstance().saveCacheData("parks_by_city_data", response);
                 loadParkData(response);
             }
         });
@@ -289,27 +289,27 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                     parkName = parkList.get(0).getParkName();
                     refresh(nowCityCode, parkId, parkName);
                     // 刷新后缓存选择的乐园
-                    FTThemeParkApplication.getInstance().saveCacheData("last_cityname", nowCity);
-                    FTThemeParkApplication.getInstance().saveCacheData("last_citygdcode", nowCityCode);
-                    FTThemeParkApplication.getInstance().saveCacheData("last_parkname", parkName);
-                    FTThemeParkApplication.getInstance().saveCacheData("last_parkid", parkId);
+                    ThemeParkApplication.getInstance().saveCacheData("last_cityname", nowCity);
+                    ThemeParkApplication.getInstance().saveCacheData("last_citygdcode", nowCityCode);
+                    ThemeParkApplication.getInstance().saveCacheData("last_parkname", parkName);
+                    ThemeParkApplication.getInstance().saveCacheData("last_parkid", parkId);
                 } else if(parkList.get(0).getIsActive() == 0) { //有乐园但不是活动，弹出pop
                     startPopCityActivity();
                 }
             } else if(parkList.size() == 0) { // 该城市不存在乐园,判断是否有选择过得乐园
-                if((Integer) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0) != 0) {
+                if((Integer) ThemeParkApplication.getInstance().getCacheData("last_parkid",0) != 0) {
                     //选择过得乐园
-                    refresh((String)FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0),
-                            (String) FTThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
+                    refresh((String)ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) ThemeParkApplication.getInstance().getCacheData("last_parkid",0),
+                            (String) ThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
                 } else {
                     //没有选择过得乐园
                     startPopCityActivity();
                 }
             } else if(parkList.size() > 1) { //有多个乐园
-                if((Integer) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0) != 0) {
+                if((Integer) ThemeParkApplication.getInstance().getCacheData("last_parkid",0) != 0) {
                     //选择过得乐园
-                    refresh((String)FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0),
-                            (String) FTThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
+                    refresh((String)ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0"), (int) ThemeParkApplication.getInstance().getCacheData("last_parkid",0),
+                            (String) ThemeParkApplication.getInstance().getCacheData("last_parkname","0"));
                 } else {
                     //没有选择过得乐园
                     startPopCityActivity();
@@ -365,7 +365,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
     }
     // 启动乐园选择pop
     public void startPopCityActivity() {
-        if(mFTThemeParkApplication.isContected()) {
+        if(mFTThemeParkApplication.isContented()) {
             Intent intent = new Intent();
             intent.setClass(this,ParkPopActivity.class);
             Bundle bundle = new Bundle();
@@ -385,7 +385,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                 showSnackbatTipAction(R.string.back_exit_mes, R.string.back,new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mFTThemeParkApplication.exit();
+                        com.cyrotec.ftthemepark.base.activity.ActivityUtils.exit();
                     }
                 });
                 break;
@@ -443,8 +443,8 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                 if(mPersonalFragment == null) {
                     // Cached name and avatar are passed as strings, and "0" arrives when nothing
                     // was cached.
-                    mPersonalFragment = PersonalFragment.newInstance(FTThemeParkApplication.getInstance().getCacheData("user_name","0")+"",
-                            FTThemeParkApplication.getInstance().getCacheData("login_img","0")+"");
+                    mPersonalFragment = PersonalFragment.newInstance(ThemeParkApplication.getInstance().getCacheData("user_name","0")+"",
+                            ThemeParkApplication.getInstance().getCacheData("login_img","0")+"");
                 }
                 switchContent(mCurrentContent,mPersonalFragment,PersonalFragment.TAG);
                 break;

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.fragment.OnlineTicketFragment;
@@ -27,7 +28,7 @@ public class OnlineTicketActivity extends BaseToolAppCompatActivity implements O
      */
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         parkId = getIntent().getStringExtra("parkId");
         setTitleCenter(getIntent().getStringExtra("title"));
         // The park id from the intent goes to the fragment; the second argument is passed as null.

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.fragment.OnlineTicketInfoFragment;
@@ -30,7 +31,7 @@ public class OnlineTicketInfoActivity extends BaseToolAppCompatActivity implemen
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
 
         initToolBar();
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.fragment.OnlineTicketTypeFragment;
@@ -22,7 +23,7 @@ public class OnlineTicketTypeActivity extends BaseToolAppCompatActivity implemen
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         initToolBar();
         // step into onlineTicket fragment
         mFragment = OnlineTicketTypeFragment.newInstance(getIntent().getStringExtra("date"),getIntent().getStringExtra("tips"),getIntent().getStringExtra("parkId"));

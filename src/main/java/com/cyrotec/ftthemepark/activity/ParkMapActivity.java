@@ -31,9 +31,9 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.bumptech.glide.m;
 import com.bumptech.glide.e.f;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.DiningList;
 import com.cyrotec.ftthemepark.bean.ItemList;
@@ -113,7 +113,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
 
         // The park id is cached as an int (default 0) and kept as a string. It is sent as-is in
         // the request and parsed back to int for the project screen.
-        this.parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
+        this.parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
 
         // Ends with a separator so file names can be appended directly.
         savePath = getApplicationContext().getFilesDir().getPath()+"/";
@@ -126,7 +126,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         listMarker_services = new ArrayList<Marker>();
 
         loadData();
-        titleCenter.setText(""+ FTThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
+        titleCenter.setText(""+ ThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
         // Must run before init(), which fetches the map from this view.
         mapview.onCreate(savedInstanceState);
 

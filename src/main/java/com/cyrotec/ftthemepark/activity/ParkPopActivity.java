@@ -19,8 +19,8 @@ import butterknife.BindView;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.PopCityAdapter;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.gson.CityPark;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
@@ -88,9 +88,9 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
     public void initFragment(Bundle savedInstanceState) {
         svProgressHUD = new SVProgressHUD(this);
         if (MainActivity.parkList!=null&&MainActivity.parkList.size()==0){
-            String lastCityCode = (String) FTThemeParkApplication.getInstance().getCacheData("last_citygdcode","0");
-            String lastCityName = (String) FTThemeParkApplication.getInstance().getCacheData("last_cityname","0");
-            int lastParkId = (int) FTThemeParkApplication.getInstance().getCacheData("last_parkid",0);
+            String lastCityCode = (String) ThemeParkApplication.getInstance().getCacheData("last_citygdcode","0");
+            String lastCityName = (String) ThemeParkApplication.getInstance().getCacheData("last_cityname","0");
+            int lastParkId = (int) ThemeParkApplication.getInstance().getCacheData("last_parkid",0);
             if (lastCityName==null||"0".equals(lastCityName)){
                 cityGaodeCode = getIntent().getStringExtra("cityGaodeCode");
                 cityName = getIntent().getStringExtra("cityName");
@@ -219,10 +219,10 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
     }
 
     private void savaCache(){
-        FTThemeParkApplication.getInstance().saveCacheData("last_cityname",cityName);
-        FTThemeParkApplication.getInstance().saveCacheData("last_citygdcode",cityGaodeCode);
-        FTThemeParkApplication.getInstance().saveCacheData("last_parkname",parkName);
-        FTThemeParkApplication.getInstance().saveCacheData("last_parkid",parkId);
+        ThemeParkApplication.getInstance().saveCacheData("last_cityname",cityName);
+        ThemeParkApplication.getInstance().saveCacheData("last_citygdcode",cityGaodeCode);
+        ThemeParkApplication.getInstance().saveCacheData("last_parkname",parkName);
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid",parkId);
     }
 
     private void loadCityAndPark(){
@@ -244,7 +244,7 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
                 data_lin.setVisibility(View.VISIBLE);
                 no_net_id.setVisibility(View.GONE);
                 svProgressHUD.g();
-                FTThemeParkApplication.getInstance().saveCacheData("cities_and_parks_data", response);
+                ThemeParkApplication.getInstance().saveCacheData("cities_and_parks_data", response);
                 loadCityAndParkData(response);
             }
         });

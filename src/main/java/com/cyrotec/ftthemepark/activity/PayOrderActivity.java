@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.bean.parcelable.PayParams;
@@ -24,7 +25,7 @@ public class PayOrderActivity extends BaseToolAppCompatActivity {
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
 
         c.a().d(new OrderEvent());
 

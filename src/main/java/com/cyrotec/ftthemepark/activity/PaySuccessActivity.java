@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.fragment.PaySuccessFragment;
@@ -37,7 +38,7 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
 
         titleCenter.setText("支付结果");
         toolbar.setNavigationIcon(null);
@@ -73,10 +74,10 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
             case R.id.tv_order://我的订单
                 startActivity(new Intent(this,OrderActivity.class).putExtra(ORDER_TYPE,payType));
                 LogUtils.debug("----------->"+payType);
-                mFTThemeParkApplication.exitFlowActs();
+                ActivityUtils.exitPayActs();
                 break;
             case R.id.tv_shouye://回到首页
-                mFTThemeParkApplication.exitFlowActs();
+                ActivityUtils.exitPayActs();
                 break;
         }
     }
@@ -84,7 +85,7 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        mFTThemeParkApplication.exitFlowActs();
+        ActivityUtils.exitPayActs();
     }
 
     /**

@@ -32,8 +32,8 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.bumptech.glide.e.f;
 import com.bumptech.glide.m;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.gson.ParkCADBean;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.LogUtils;
@@ -105,7 +105,7 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
         mapview.onCreate(savedInstanceState);
         // The park comes from the cached "last_parkid", not from the intent. The default 0 becomes
         // the string "0".
-        parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
+        parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
 
         title = getIntent().getStringExtra(TITLE);
         snippet = getIntent().getStringExtra(OPENTIME);

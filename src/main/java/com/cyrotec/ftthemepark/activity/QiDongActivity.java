@@ -14,8 +14,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.LocationSource;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
 import java.text.SimpleDateFormat;
@@ -88,7 +88,7 @@ public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapL
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        if(mFTThemeParkApplication.isContected()) {
+        if(mFTThemeParkApplication.isContented()) {
             //启动定位
             location();
             //得到广告图片
@@ -192,8 +192,8 @@ public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapL
                 locationCityCode = amapLocation.getCityCode();
                 isLocationSuccess = true;
 
-                FTThemeParkApplication.getInstance().saveCacheData("last_lng", "" + amapLocation.getLongitude());
-                FTThemeParkApplication.getInstance().saveCacheData("last_lat", "" + amapLocation.getLatitude());
+                ThemeParkApplication.getInstance().saveCacheData("last_lng", "" + amapLocation.getLongitude());
+                ThemeParkApplication.getInstance().saveCacheData("last_lat", "" + amapLocation.getLatitude());
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息
                 if (amapLocation.getErrorCode() == 4) {

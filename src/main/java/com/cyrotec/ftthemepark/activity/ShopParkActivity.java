@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
@@ -60,7 +61,7 @@ public class ShopParkActivity extends BaseToolAppCompatActivity implements OnRef
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         parkId = getIntent().getStringExtra("parkId");
         tmUrl = getIntent().getStringExtra("linkurl");
         LogUtils.debug("-------->"+tmUrl);

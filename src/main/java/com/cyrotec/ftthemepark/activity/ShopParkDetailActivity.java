@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.GoodsDetailBean;
@@ -36,7 +37,7 @@ public class ShopParkDetailActivity extends BaseToolAppCompatActivity implements
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         initToolBar();
         parkId = getIntent().getStringExtra("parkId");
         itemId = getIntent().getStringExtra("itemId");

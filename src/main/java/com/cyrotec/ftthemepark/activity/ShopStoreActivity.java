@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.ShopStoreBean;
@@ -36,7 +37,7 @@ public class ShopStoreActivity extends BaseToolAppCompatActivity {
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         parkId = getIntent().getStringExtra("parkId");
         storeId = getIntent().getStringExtra("storeId");
         // The fragment starts without a store id. It is filled later through bindUI.

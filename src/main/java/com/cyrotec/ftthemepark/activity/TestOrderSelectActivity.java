@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.OrderSelectColAdapter;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.SelectDataBean;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;
 
@@ -84,10 +84,10 @@ public class TestOrderSelectActivity extends AppCompatActivity {
         mDistriRecycleView.setAdapter(mOrderSelectDisAdapter);
 
 
-        // The popup is 90% of FTThemeParkApplication.height, truncated by the int cast, e.g. 1920
+        // The popup is 90% of the application's screen height, truncated by the int cast, e.g. 1920
         // gives 1728. Passing true makes it focusable, so it takes the back key.
         pop = new PopupWindow(view,
-                ViewGroup.LayoutParams.MATCH_PARENT,(int)(FTThemeParkApplication.height*0.9), true);
+                ViewGroup.LayoutParams.MATCH_PARENT,(int)(ThemeParkApplication.getInstance().getHeight()*0.9), true);
         //进入退出的动画
         pop.setAnimationStyle(R.style.OrderAnimationFade);
         // A background drawable is needed for outside touches and the back key to dismiss the

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.OnlineTicketInfoActivity;
 import com.cyrotec.ftthemepark.adapter.TicketCountAdapter2;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;

@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.PaySuccessActivity;
 import com.cyrotec.ftthemepark.alipay.PayResult;
@@ -128,7 +129,7 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
                         //支付成功
                         //跳转到支付成功页面
                         Intent intent = new Intent(getActivity(), PaySuccessActivity.class);
-                        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) mFTThemeParkApplication.getActivity(OrderDetailActivity.class.getSimpleName());
+                        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) ActivityUtils.getActivity(OrderDetailActivity.class.getSimpleName());
                         if (orderDetailActivity != null) {
                             orderDetailActivity.finish();
                         }

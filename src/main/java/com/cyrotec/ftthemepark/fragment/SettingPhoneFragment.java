@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.parcel.LoginModel;
 import com.cyrotec.ftthemepark.login.LoginActivity;

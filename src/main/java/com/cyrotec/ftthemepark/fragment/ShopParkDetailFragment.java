@@ -30,11 +30,11 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.google.gson.Gson;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.PayOrderActivity;
 import com.cyrotec.ftthemepark.adapter.ShopDetailDiningInfoAdapter;
 import com.cyrotec.ftthemepark.adapter.UrlBannerHolder;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.gson.BulidGoodsOrder;
 import com.cyrotec.ftthemepark.bean.gson.GoodsDetailBean;
@@ -514,13 +514,13 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                 latLng = new LatLng(lat, lng);
 
             } else if (amapLocation.getErrorCode() == 4) {
-                double lat = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
-                double lng = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
+                double lat = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
+                double lng = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
                 latLng = new LatLng(lat, lng);
             } else {
 
-                double lat = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
-                double lng = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
+                double lat = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
+                double lng = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
                 latLng = new LatLng(lat, lng);
             }
         }

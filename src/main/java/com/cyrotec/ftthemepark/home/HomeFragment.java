@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.WeatherDetailActivity;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.event.RefreshHome;
 import com.cyrotec.ftthemepark.bean.gson.HomeBean;
@@ -326,10 +326,10 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
 		//检查边界
 		//检查Y值极限
-		if((FTThemeParkApplication.height - (drag_btn.getHeight() * 3)) < drag_btn.getY()
+		if((ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3)) < drag_btn.getY()
 				)
 		{
-			int mEndY = (FTThemeParkApplication.height - (drag_btn.getHeight() * 3));
+			int mEndY = (ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3));
 
 			ObjectAnimator anim = ObjectAnimator.ofFloat(drag_btn,"y"
 					,drag_btn.getY(),mEndY);
@@ -392,10 +392,10 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 					////设置最低位置
 					mEndY = mToolbar.getHeight();
 				}
-				else if((FTThemeParkApplication.height - (drag_btn.getHeight() * 3)) < mEndY
+				else if((ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3)) < mEndY
 						)
 				{
-					mEndY = (FTThemeParkApplication.height - (drag_btn.getHeight() * 3));
+					mEndY = (ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3));
 				}
 
 				////检查X轴最小值
@@ -405,9 +405,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
 				}
 				//检查X轴最大值
-				else if(mEndX  > (FTThemeParkApplication.width - drag_btn.getWidth()))
+				else if(mEndX  > (ThemeParkApplication.getInstance().getWidth() - drag_btn.getWidth()))
 				{
-					mEndX = (FTThemeParkApplication.width - drag_btn.getWidth());
+					mEndX = (ThemeParkApplication.getInstance().getWidth() - drag_btn.getWidth());
 				}
 
 				ObjectAnimator anim1 = ObjectAnimator.ofFloat(drag_btn,"y"

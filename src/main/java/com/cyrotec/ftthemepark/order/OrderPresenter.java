@@ -2,7 +2,7 @@ package com.cyrotec.ftthemepark.order;
 
 import android.support.annotation.NonNull;
 
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpTaskDelegate;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 
@@ -56,13 +56,13 @@ public class OrderPresenter extends HttpTaskDelegate implements OrderContract.Or
         // for page "1".
         HashMap<String, String> params = new HashMap<>();
         //userId
-        params.put(OrderContract.PARAM_CUST_ID, (String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        params.put(OrderContract.PARAM_CUST_ID, (String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
         /**
          * 当前页
          */
         params.put(OrderContract.PARAM_PAGE, "1");
 
-        params.put(OrderContract.PARAM_TOKEN, (String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        params.put(OrderContract.PARAM_TOKEN, (String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
 
         onUpdateDataToGetServer(servicesUrl, params);
     }
@@ -73,13 +73,13 @@ public class OrderPresenter extends HttpTaskDelegate implements OrderContract.Or
         // The page parameter is totalPages as text: 2 becomes "2".
         HashMap<String, String> params = new HashMap<>();
         //userId
-        params.put(OrderContract.PARAM_CUST_ID, (String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        params.put(OrderContract.PARAM_CUST_ID, (String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
         /**
          * 当前页
          */
         params.put(OrderContract.PARAM_PAGE, totalPages+"");
 
-        params.put(OrderContract.PARAM_TOKEN, (String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        params.put(OrderContract.PARAM_TOKEN, (String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
 
         onUpdateDataToGetServer(servicesUrl, params);
     }
@@ -89,8 +89,8 @@ public class OrderPresenter extends HttpTaskDelegate implements OrderContract.Or
     {
         HashMap<String, String> params = new HashMap<>();
 
-        params.put(OrderContract.PARAM_CUST_ID, (String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
-        params.put(OrderContract.PARAM_TOKEN, (String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        params.put(OrderContract.PARAM_CUST_ID, (String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        params.put(OrderContract.PARAM_TOKEN, (String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
         params.put(OrderContract.PARAM_ORDER_ID_STR, orderId);
 
 
@@ -102,8 +102,8 @@ public class OrderPresenter extends HttpTaskDelegate implements OrderContract.Or
     {
         HashMap<String, String> params = new HashMap<>();
 
-        params.put(OrderContract.PARAM_CUST_ID, (String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
-        params.put(OrderContract.PARAM_TOKEN, (String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        params.put(OrderContract.PARAM_CUST_ID, (String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        params.put(OrderContract.PARAM_TOKEN, (String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
         params.put(OrderContract.PARAM_ORDER_ID, orderId);
 
         onUpdateDataToGetServer(servicesUrl, params);

@@ -30,7 +30,7 @@ public class OrderQcActivity extends BaseToolAppCompatActivity implements OrderQ
         intent.putExtra("parkId", mFTThemeParkApplication.getCacheData("last_parkid",0)+"");
         intent.putExtra("title", getString(R.string.deli_food_str));
         startActivity(intent);
-        OrderDetailActivity activity = (OrderDetailActivity) mFTThemeParkApplication.getActivity(OrderDetailActivity.class.getSimpleName());
+        OrderDetailActivity activity = (OrderDetailActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(OrderDetailActivity.class.getSimpleName());
         if (activity != null) {
             activity.finish();
         }

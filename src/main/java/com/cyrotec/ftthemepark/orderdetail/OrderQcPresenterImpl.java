@@ -2,7 +2,7 @@ package com.cyrotec.ftthemepark.orderdetail;
 
 import android.support.annotation.NonNull;
 
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpTaskDelegate;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 
@@ -47,10 +47,10 @@ public class OrderQcPresenterImpl extends HttpTaskDelegate implements OrderDetai
         HashMap<String, String> params = new HashMap<>();
         // If nothing is cached, the default is "0", so a logged-out user sends custId and token as
         // "0".
-        String login_id = ((String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        String login_id = ((String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
         params.put(OrderDetailContract.CUST_ID, login_id);
         params.put(OrderDetailContract.ORDER_ID, orderId);
-        String login_token = ((String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        String login_token = ((String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
         params.put(OrderDetailContract.TOKEN, login_token);
         onUpdateDataToGetServer(url, params);
     }
@@ -58,11 +58,11 @@ public class OrderQcPresenterImpl extends HttpTaskDelegate implements OrderDetai
     @Override
     public void submitOrderQr(String url, String orderId, String qrCode) {
         HashMap<String, String> params = new HashMap<>();
-        String login_id = ((String) FTThemeParkApplication.getInstance().getCacheData("login_id", "0"));
+        String login_id = ((String) ThemeParkApplication.getInstance().getCacheData("login_id", "0"));
         params.put(OrderDetailContract.CUST_ID, login_id);
         params.put(OrderDetailContract.ORDER_ID, orderId);
         params.put(OrderDetailContract.QR_CODE, qrCode);
-        String login_token = ((String) FTThemeParkApplication.getInstance().getCacheData("login_token", "0"));
+        String login_token = ((String) ThemeParkApplication.getInstance().getCacheData("login_token", "0"));
         params.put(OrderDetailContract.TOKEN, login_token);
         onUpdateDataToGetServer(url, params);
     }

@@ -21,7 +21,7 @@ import com.amap.api.maps.LocationSource;
 import com.amap.api.maps.model.LatLng;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.ProjectCommentsAdapter;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseAllDataHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.ApponitResultBean;
 import com.cyrotec.ftthemepark.bean.gson.ProjectDetail;
@@ -222,10 +222,10 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
 
                     requestUrl = "http://api.themepark.example/api/services/Assistant/custItemBooking/AddItemBooking";
                     svProgressHUD.a(getString(R.string.pj_update));
-                    presenter.submitBooking((String) FTThemeParkApplication.getInstance()
+                    presenter.submitBooking((String) ThemeParkApplication.getInstance()
                                     .getCacheData("login_id", "0"), parkId,
                             itemId, selectedTime, selectedNum,
-                            (String) FTThemeParkApplication.getInstance()
+                            (String) ThemeParkApplication.getInstance()
                                     .getCacheData("login_token", "0"));
 
                 }else{
@@ -414,8 +414,8 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
     public void addLocalComment(String content, String date){
 
         ReviewListEntity reviewListEntity = new ReviewListEntity();
-        reviewListEntity.setShowName((String) FTThemeParkApplication.getInstance().getCacheData("user_name","0"));
-        reviewListEntity.setShowPic((String) FTThemeParkApplication.getInstance().getCacheData("login_img","images/logo.jpg"));
+        reviewListEntity.setShowName((String) ThemeParkApplication.getInstance().getCacheData("user_name","0"));
+        reviewListEntity.setShowPic((String) ThemeParkApplication.getInstance().getCacheData("login_img","images/logo.jpg"));
         reviewListEntity.setStrContent(content);
         reviewListEntity.setInputTime(date);
         reviews.add(0, reviewListEntity);
@@ -494,14 +494,14 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
 
             }else if(aMapLocation.getErrorCode() == 4){
 
-                double latitude = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat","0") + "");
-                double longitude = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng","0") + "");
+                double latitude = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat","0") + "");
+                double longitude = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng","0") + "");
 
                 latLng = new LatLng(latitude, longitude);
             }else{
 
-                double latitude = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat","0") + "");
-                double longitude = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng","0") + "");
+                double latitude = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat","0") + "");
+                double longitude = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng","0") + "");
                 latLng = new LatLng(latitude, longitude);
 
             }

@@ -38,12 +38,12 @@ public class Registerctivity extends BaseToolAppCompatActivity
 
     @Override
     public void onRegistered() {
-        LoginActivity loginActivity = (LoginActivity) mFTThemeParkApplication.getActivity(LoginActivity.class.getSimpleName());
+        LoginActivity loginActivity = (LoginActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(LoginActivity.class.getSimpleName());
         if (loginActivity != null){
             loginActivity.finish();
         }
 
-        MainActivity mainActivity = (MainActivity) mFTThemeParkApplication.getActivity(MainActivity.class.getSimpleName());
+        MainActivity mainActivity = (MainActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(MainActivity.class.getSimpleName());
         if (mainActivity == null){
             startActivity(new Intent(this, MainActivity.class));
         }else{

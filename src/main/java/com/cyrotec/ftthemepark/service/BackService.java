@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.NotificationActivity;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 
 import java.util.HashMap;
 
@@ -45,7 +45,7 @@ public class BackService extends IntentService {
     /**
      * Package-visible so LoginCallback can write the login cache and log out through it.
      */
-    FTThemeParkApplication application;
+    ThemeParkApplication application;
 
     private HttpManager proControlData;
 
@@ -60,7 +60,7 @@ public class BackService extends IntentService {
         super.onCreate();
         // onCreate runs before any onHandleIntent, so both fields are set before any request is
         // made.
-        application = FTThemeParkApplication.getInstance();
+        application = ThemeParkApplication.getInstance();
         proControlData = application.getProControlData();
 
     }

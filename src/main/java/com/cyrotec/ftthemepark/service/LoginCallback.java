@@ -25,9 +25,9 @@ class LoginCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(String response) {
 
-        handleLoginResponse((String)response);
+        handleLoginResponse(response);
     }
 
     public void handleLoginResponse(String response) {
@@ -45,7 +45,7 @@ class LoginCallback extends StringCallback {
                 } else if (bean.getResult().getResult() == -2 || bean.getResult().getResult() == -1) {
                     // Codes -1 and -2 end the session. Any other non-zero code leaves the cache
                     // untouched.
-                    backService.application.LoginOut();
+                    backService.application.cleanCache();
                 }
             }
         }

@@ -42,12 +42,12 @@ public class UpdatePassActivity extends BaseToolAppCompatActivity implements OnE
     @Override
     public void onPasswordUpdated() {
         // 关闭LoginActivity
-        LoginActivity activity = (LoginActivity) mFTThemeParkApplication.getActivity(LoginActivity.class.getSimpleName());
+        LoginActivity activity = (LoginActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(LoginActivity.class.getSimpleName());
         if (activity != null){
             activity.finish();
         }
         // 关闭ForgetActivity并跳转至MainActivity
-        ForgetActivity activity1 = (ForgetActivity) mFTThemeParkApplication.getActivity(ForgetActivity.class.getSimpleName());
+        ForgetActivity activity1 = (ForgetActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(ForgetActivity.class.getSimpleName());
         if (activity1 != null){
             startActivity(new Intent(UpdatePassActivity.this, MainActivity.class));
             activity1.finish();

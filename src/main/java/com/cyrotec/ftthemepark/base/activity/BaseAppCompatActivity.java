@@ -15,8 +15,8 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.control.HttpManager;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.login.LoginActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -28,7 +28,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
     /**
      * Set in onCreate, so it is null until then.
      */
-    public FTThemeParkApplication mFTThemeParkApplication;
+    public ThemeParkApplication mFTThemeParkApplication;
 
     //统一Control管理
     public HttpManager mProControlData;
@@ -44,7 +44,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
 
-        mFTThemeParkApplication = FTThemeParkApplication.getInstance();
+        mFTThemeParkApplication = ThemeParkApplication.getInstance();
 
         mProControlData = mFTThemeParkApplication.getProControlData();
 
@@ -52,7 +52,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
         // Keyed by simple class name, so two open instances of the same class share one key;
         // onDestroy removes by the same key.
-        mFTThemeParkApplication.addActivity(getClass().getSimpleName(),this);
+        ActivityUtils.addActivity(getClass().getSimpleName(),this);
 
         /**
          * 绑定。
@@ -117,7 +117,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity {
         super.onDestroy();
 
         // Removes the entry added in onCreate under the same simple class name.
-        mFTThemeParkApplication.removeActivity(getClass().getSimpleName());
+        ActivityUtils.removeActivity(getClass().getSimpleName());
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.cyrotec.ftthemepark.base.app;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,6 +26,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.api.ApiServiceModule;
 import com.cyrotec.ftthemepark.base.api.DaggerApiServiceComponent;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.service.BackService;
 import com.cyrotec.ftthemepark.utils.AppConstants;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
@@ -38,6 +41,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -429,5 +433,50 @@ public class ThemeParkApplication extends MultiDexApplication {
 		saveCacheData(AppConstants.CACHE_KEY_USER_EXTRA_THIRD, "");
 		saveCacheData(AppConstants.CACHE_KEY_USER_EXTRA_FOURTH, "");
     }
+
+	public HttpManager getProControlData()
+	{
+		return HttpManager.getInstance();
+	}
+
+	public boolean isLogin()
+	{
+		String userId = "" + getCacheData("login_id", "0");
+		String phone = "" + getCacheData("login_phone", "0");
+		return !"0".equals(userId) && !"0".equals(phone);
+	}
+
+	/**
+	 * Has BackService show the reminder alarmId today at time ("HH:mm"), minutesBefore earlier.
+	 */
+	public void startAlarmListener(int alarmId, int type, int requestCode, String title, String content, String time, int minutesBefore)
+	{
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(time.split(":")[0]));
+		calendar.set(Calendar.MINUTE, Integer.valueOf(time.split(":")[1]));
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		calendar.add(Calendar.MINUTE, -minutesBefore);
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
+		intent.putExtra(BackService.EXTRA_AL_ID, alarmId);
+		intent.putExtra(BackService.EXTRA_AL_TYPE, type);
+		intent.putExtra(BackService.EXTRA_AL_TITLE, title);
+		intent.putExtra(BackService.EXTRA_AL_CONTENT, content);
+		intent.putExtra(BackService.EXTRA_AL_TIME, time);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getService(this, requestCode, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+	}
+
+	/**
+	 * Drops the reminder that startAlarmListener scheduled and has BackService remove it if shown.
+	 */
+	public void cancelAlarmListener(int alarmId, int requestCode)
+	{
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+		alarmManager.cancel(PendingIntent.getService(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+		startService(new Intent(this, BackService.class).setAction(BackService.ACTION_CANCEL).putExtra(BackService.EXTRA_AL_ID, alarmId));
+	}
 
 }

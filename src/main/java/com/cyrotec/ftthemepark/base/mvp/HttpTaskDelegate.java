@@ -2,8 +2,8 @@ package com.cyrotec.ftthemepark.base.mvp;
 
 import android.support.annotation.Nullable;
 
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.http.HttpManager;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
 import java.util.HashMap;
@@ -26,7 +26,7 @@ public abstract class HttpTaskDelegate
     {
         // The HttpManager comes from the application singleton, so the application must exist
         // before any delegate is constructed.
-        mProControlData = FTThemeParkApplication.getInstance().getProControlData();
+        mProControlData = ThemeParkApplication.getInstance().getProControlData();
         // One callback serves every request made by this delegate, so onFail and onSuccess cannot
         // tell which call they are answering.
         mCallback = new StringCallback()
