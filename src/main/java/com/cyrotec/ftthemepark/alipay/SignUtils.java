@@ -1,5 +1,7 @@
 package com.cyrotec.ftthemepark.alipay;
 
+import com.cyrotec.ftthemepark.utils.Base64Codec;
+
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.Signature;
@@ -24,7 +26,7 @@ public class SignUtils {
     public static String sign(String content, String privateKey) {
         String charset = DEFAULT_CHARSET;
         try {
-            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(privateKey));
+            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64Codec.decode(privateKey));
 
             KeyFactory keyf = KeyFactory.getInstance(ALGORITHM);
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
@@ -34,7 +36,7 @@ public class SignUtils {
             signature.update(content.getBytes(charset));
             byte[] signed = signature.sign();
 
-            return Base64.encode(signed);
+            return Base64Codec.encode(signed);
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -4,7 +4,7 @@
  * shows the amount, balance and remaining time. The user picks exactly one of three methods:
  * balance (rbFangte), WeChat or Alipay. For balance, confirming opens a password dialog that leads
  * to checkCanPay. For the other two it builds an encrypted order sign for payWithPassword, and a
- * sign that later arrives in onCanPay is verified before the WeChat or Alipay SDK is called.
+ * sign that later arrives in showCanPay is verified before the WeChat or Alipay SDK is called.
  * Results come back through EventBus, the Alipay callback and the PayOrderListener host, and
  * onLogicPresenter sets up the objects that onDetachView releases.
  */
@@ -464,7 +464,7 @@ public class PayOrderFragment extends BaseHttpFragment
     }
 
     @Override
-    public void onCanPay(CanPayBean canPayBean) {
+    public void showCanPay(CanPayBean canPayBean) {
         // A null bean reveals the done button instead of paying; the zero check compares against
         // the float 0.0F.
         if (canPayBean != null) {

@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.cyrotec.ftthemepark.base.ActivityHelper;
+import com.cyrotec.ftthemepark.alipay.ActivityHelper;
 import com.cyrotec.ftthemepark.pay.mvp.ResultWeiXinBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -27,7 +27,7 @@ import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
 import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import com.cyrotec.ftthemepark.wallet.pay.ScanPayActivity;
-import com.cyrotec.ftthemepark.wxapi.CateringMiniProgramLauncher;
+import com.cyrotec.ftthemepark.wxapi.MiniProgramLauncher;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
 import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 
@@ -439,7 +439,7 @@ public class ActivityUtils {
                 YearGradeH5Activity.start(context,param);
                 break;
             case "CateringMiniProgram":
-                CateringMiniProgramLauncher.launch(context, param);
+                MiniProgramLauncher.launchFromUrl(context, param);
                 break;
             default:
         }

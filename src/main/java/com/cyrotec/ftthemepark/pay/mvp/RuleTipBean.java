@@ -10,6 +10,10 @@ public class RuleTipBean {
         return key;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     /**
      * getTips and setTips read and write the url field; no separate tips field exists.
      */

@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.order.detail.di.OrderDetailModule;
-import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketOrderDetailPresenterImpl;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.MyOrderTicketDetailPresenter;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 
 import javax.inject.Inject;
@@ -63,7 +63,7 @@ public class MyOrderTicketDetailActivity extends BaseToolBarActivity
      * Filled by inject(this) in initFragment and null before that call.
      */
     @Inject
-    TicketOrderDetailPresenterImpl presenter;
+    MyOrderTicketDetailPresenter presenter;
 
     @Override
     public int getLayoutResId() {

@@ -34,7 +34,7 @@ import com.cyrotec.ftthemepark.dialog.ViewpagerTicketDialogFragment;
 import com.cyrotec.ftthemepark.order.eventbus.OrderDeleteBusBean;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketDetailBean;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketOrderDetailDelayBean;
-import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketOrderDetailContract;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketDetailContract;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailBaseView;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailExpiredView;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailFinishedView;
@@ -82,7 +82,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
-    implements TicketOrderDetailContract.TicketOrderDetailView,TicketDetailBaseView.QrCodeItemClickListener {
+    implements TicketDetailContract.MyOrderTicketDetailContractView,TicketDetailBaseView.QrCodeItemClickListener {
 
     /**
      * Public tag for callers that look up or add this fragment by tag.
@@ -127,7 +127,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
     /**
      * Injected through setPresenter, which rejects null, so later calls can assume it exists.
      */
-    TicketOrderDetailContract.TicketOrderDetailPresenter presenter;
+    TicketDetailContract.TicketDetailPresenter presenter;
     /**
      * Host activity cast in onAttach; it is null until then, so the render methods must not run
      * before attach.
@@ -234,7 +234,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
      * request.
      */
     @Override
-    public void setPresenter(@NonNull TicketOrderDetailContract.TicketOrderDetailPresenter presenter) {
+    public void setPresenter(@NonNull TicketDetailContract.TicketDetailPresenter presenter) {
 
         this.presenter = Preconditions.checkNotNull(presenter);
     }

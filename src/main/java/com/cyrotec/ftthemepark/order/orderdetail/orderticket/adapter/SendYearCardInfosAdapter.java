@@ -24,7 +24,7 @@ public class SendYearCardInfosAdapter extends RecyclerView.Adapter<SendYearCardI
     List<TicketDetailBean.YearCardInfoListEntity> entities;
     boolean interval;
 
-    YearCardBaseView.YearCardItemListener listener;
+    YearCardBaseView.YearCardEventListener listener;
 
     public SendYearCardInfosAdapter(List<TicketDetailBean.YearCardInfoListEntity> list){
         this.entities = list;
@@ -35,7 +35,7 @@ public class SendYearCardInfosAdapter extends RecyclerView.Adapter<SendYearCardI
         }
 
     }
-    public void setListener(YearCardBaseView.YearCardItemListener listener){
+    public void setYearCardEventListener(YearCardBaseView.YearCardEventListener listener){
         this.listener = listener;
     }
 
@@ -56,18 +56,18 @@ public class SendYearCardInfosAdapter extends RecyclerView.Adapter<SendYearCardI
         TicketDetailBean.YearCardInfoListEntity infoListEntity = entities.get(position);
         holder.bind(infoListEntity);
         // Listeners are replaced on every bind so a recycled holder acts on its current entry. The
-        // listener is checked at click time, so setListener may come after binding.
+        // listener is checked at click time, so setYearCardEventListener may come after binding.
         if (holder instanceof FullInfoViewHolder || holder instanceof TicketCodeViewHolder){
             holder.activeButton.setOnClickListener(v -> {
                 if (listener != null){
-                    listener.onActiveClick(infoListEntity);
+                    listener.onActivate(infoListEntity);
                 }
             });
         }else if (holder instanceof ActivateViewHolder){
 
             ((ActivateViewHolder) holder).viewDetailButton.setOnClickListener(v -> {
                 if (listener != null){
-                    listener.onViewDetailClick(infoListEntity);
+                    listener.onCardClick(infoListEntity);
                 }
             });
 

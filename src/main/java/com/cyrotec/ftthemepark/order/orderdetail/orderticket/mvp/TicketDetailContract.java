@@ -27,6 +27,8 @@ public class TicketDetailContract {
 
         void onTicketLoaded(TicketDetailBean ticketDetail);
 
+        void showTicketDetail(TicketDetailBean ticketDetail);
+
         void showToast(String msg);
 
         void showMessage(String msg);

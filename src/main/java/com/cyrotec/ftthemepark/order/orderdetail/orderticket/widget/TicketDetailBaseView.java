@@ -25,7 +25,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.GuideStep;
 import com.cyrotec.ftthemepark.dialog.GuideViewFragment;
-import com.cyrotec.ftthemepark.lib.zxing.encoding.QrCodeEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 import com.cyrotec.ftthemepark.order.orderdetail.adapter.TicketDeatilQrCodeAdapter;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketDetailBean;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.adapter.DiscountAdapter;
@@ -310,12 +310,12 @@ public class TicketDetailBaseView extends LinearLayout
             {
                 expandClickCount++;
                 showNumberImage.setImageResource(R.mipmap.check_customer_id_close);
-                adapter.setMasked(false);
+                adapter.setShowFullInfo(true);
             }else
             {
                 expandClickCount++;
                 showNumberImage.setImageResource(R.mipmap.check_customer_id);
-                adapter.setMasked(true);
+                adapter.setShowFullInfo(false);
             }
         });
 
@@ -488,7 +488,7 @@ public class TicketDetailBaseView extends LinearLayout
     /**
      * 剩余支付时间倒计时
      */
-    protected void startCountdown(CountdownListener countdownListener)
+    protected void startCountdown(OrderReloadListener countdownListener)
     {
         if (ticketDetail == null) return;
 
@@ -509,7 +509,7 @@ public class TicketDetailBaseView extends LinearLayout
     }
 
     @SuppressLint("SetTextI18n")
-    private void startCountdown(int count, CountdownListener countdownListener)
+    private void startCountdown(int count, OrderReloadListener countdownListener)
     {
         // interval(0, 1s) emits 0 at once and then one value per second. take(count + 1) shows
         // count down to 0 inclusive, then completes. For example, count = 90 shows 90, 89, …, 0
@@ -524,10 +524,10 @@ public class TicketDetailBaseView extends LinearLayout
                     public void onCompleted()
                     {
                         // Runs only when the countdown reaches 0. Unsubscribing through
-                        // cancelCountdown first means onCountdownFinished is never called.
+                        // cancelCountdown first means reloadOrder is never called.
                         if (countdownListener != null)
                         {
-                            countdownListener.onCountdownFinished(ticketDetail.getOrderId());
+                            countdownListener.reloadOrder(ticketDetail.getOrderId());
                         }
                     }
 
@@ -857,7 +857,7 @@ public class TicketDetailBaseView extends LinearLayout
     {
         try
         {
-            Bitmap bitmap = QrCodeEncoder.encode(url,200 );
+            Bitmap bitmap = BarcodeBitmaps.createQrBitmap(url,200 );
             return bitmap;
         } catch (WriterException e)
         {

@@ -17,7 +17,7 @@ public class TicketDetailUnpayView extends TicketDetailBaseView {
      * Both listeners are read when the event fires, not when setParams runs, so they may be set
      * before or after binding; a null listener drops the event.
      */
-    ReloadOrderListener reloadOrderListener;
+    OrderReloadListener reloadOrderListener;
 
     View.OnClickListener payClickListener;
 
@@ -37,7 +37,7 @@ public class TicketDetailUnpayView extends TicketDetailBaseView {
         // 未交易完成时，添加倒计时显示
         startCountdown(periodTime -> {
             if (reloadOrderListener != null) {
-                reloadOrderListener.onReload(periodTime);
+                reloadOrderListener.reloadOrder(periodTime);
             }
 
         });
@@ -53,7 +53,7 @@ public class TicketDetailUnpayView extends TicketDetailBaseView {
         this.payClickListener = payClickListener;
     }
 
-    public void setReloadOrderListener(ReloadOrderListener reloadOrderListener) {
+    public void setReloadOrderListener(OrderReloadListener reloadOrderListener) {
         this.reloadOrderListener = reloadOrderListener;
     }
 }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketState;
+import com.cyrotec.ftthemepark.order.orderdetail.mvp.OrderStatus;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class TicketPriceDetailView extends ConstraintLayout {
         this.params = params;
 
         parkNameView.setText(this.params.parkName);
-        ticketStateView.setText(this.params.state.getText());
+        ticketStateView.setText(this.params.state.getLabel());
         ticketDateView.setText(this.params.date);
 
         totalAmountView.setText(String.format("¥%.2f", this.params.getTotalPrice()));
@@ -86,7 +86,7 @@ public class TicketPriceDetailView extends ConstraintLayout {
     public static class Params implements Parcelable{
         String parkName;    // 乐园名称
         List<TicketItem> tickets;    // 各类型门票
-        TicketState state = TicketState.OUT_OF_DATE;
+        OrderStatus state = OrderStatus.OUT_OF_DATE;
         String date;    // 游玩日期
 
 
@@ -101,9 +101,9 @@ public class TicketPriceDetailView extends ConstraintLayout {
             date = in.readString();
             parkName = in.readString();
             // The state travels as its integer code and is mapped back through
-            // TicketState.fromCode.
+            // OrderStatus.fromCode.
             int ticketStateInt = in.readInt();
-            state = TicketState.fromCode(ticketStateInt);
+            state = OrderStatus.fromCode(ticketStateInt);
             tickets = in.createTypedArrayList(TicketItem.CREATOR);
 
         }
@@ -120,7 +120,7 @@ public class TicketPriceDetailView extends ConstraintLayout {
             return tickets;
         }
 
-        public TicketState getState() {
+        public OrderStatus getState() {
             return state;
         }
 
@@ -172,7 +172,7 @@ public class TicketPriceDetailView extends ConstraintLayout {
             this.date = date;
         }
 
-        public void setState(TicketState state) {
+        public void setState(OrderStatus state) {
             this.state = state;
         }
     }

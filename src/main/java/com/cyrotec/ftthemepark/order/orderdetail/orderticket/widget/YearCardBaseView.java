@@ -467,12 +467,12 @@ public class YearCardBaseView extends LinearLayout {
 
         List<TicketDetailBean.TicketListEntity> ticketListEntities = ticketDetail.getTicketList();
 
-        List<TicketDetailBaseView.TicketTypeItem> ticketTypeItems = new ArrayList<>();
+        List<TicketDetailBaseView.TicketItem> ticketTypeItems = new ArrayList<>();
         for (TicketDetailBean.TicketListEntity ticketListEntity : ticketListEntities) {
             int persons = ticketListEntity.getPersons();
             double price = ticketListEntity.getPrice();
             String ticketTypeName = ticketListEntity.getTicketTypeName();
-            TicketDetailBaseView.TicketTypeItem ticketTypeItem = new TicketDetailBaseView.TicketTypeItem(ticketTypeName,price,persons);
+            TicketDetailBaseView.TicketItem ticketTypeItem = new TicketDetailBaseView.TicketItem(ticketTypeName,price,persons);
             ticketTypeItems.add(ticketTypeItem);
         }
 
@@ -623,8 +623,8 @@ public class YearCardBaseView extends LinearLayout {
     }
 
     public interface YearCardEventListener{
-        void onItemClick(TicketDetailBean.YearCardInfoListEntity item);
-        void onItemSecondaryClick(TicketDetailBean.YearCardInfoListEntity item);
+        void onActivate(TicketDetailBean.YearCardInfoListEntity item);
+        void onCardClick(TicketDetailBean.YearCardInfoListEntity item);
     }
 
     /**
@@ -634,18 +634,18 @@ public class YearCardBaseView extends LinearLayout {
      */
     private YearCardEventListener yearCardInfoListener = new YearCardEventListener() {
         @Override
-        public void onItemClick(TicketDetailBean.YearCardInfoListEntity item) {
+        public void onActivate(TicketDetailBean.YearCardInfoListEntity item) {
             YearCardEventListener yearCardListener = YearCardBaseView.this.yearCardEventListener;
             if (yearCardListener != null){
-                yearCardListener.onItemClick(item);
+                yearCardListener.onActivate(item);
             }
         }
 
         @Override
-        public void onItemSecondaryClick(TicketDetailBean.YearCardInfoListEntity item) {
+        public void onCardClick(TicketDetailBean.YearCardInfoListEntity item) {
             YearCardEventListener yearCardListener = YearCardBaseView.this.yearCardEventListener;
             if (yearCardListener != null){
-                yearCardListener.onItemSecondaryClick(item);
+                yearCardListener.onCardClick(item);
             }
         }
     };
