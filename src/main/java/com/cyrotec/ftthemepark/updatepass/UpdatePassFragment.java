@@ -6,12 +6,13 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.UpdatePassBean;
+import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -26,9 +27,9 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
     public static final String TAG = UpdatePassFragment.class.getSimpleName();
     InputMethodManager inputMethodManager;
     private static final String ARG_CUSTOM_ID = "custom_id";
-    @Bind(R.id.lg_pass)
+    @BindView(R.id.lg_pass)
     protected android.support.v7.widget.AppCompatEditText lg_pass;//密码
-    @Bind(R.id.lg_pass_sure)
+    @BindView(R.id.lg_pass_sure)
     protected android.support.v7.widget.AppCompatEditText lg_pass_sure; //第二次输入密码
 
     private UpdatePassContract.UpdatePassPresenter presenter;
@@ -104,7 +105,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                     presenter.updatePass(customId,getPassText(),
-                            mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode());
+                            mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId());
                 }
                 break;
         }
