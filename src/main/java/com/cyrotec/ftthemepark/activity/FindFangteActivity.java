@@ -7,12 +7,12 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
@@ -29,15 +29,15 @@ import java.util.HashMap;
 
 public class FindFangteActivity extends BaseToolAppCompatActivity implements View.OnClickListener {
 
-    @Bind(R.id.bus)
+    @BindView(R.id.bus)
     LinearLayout bus;
-    @Bind(R.id.drive)
+    @BindView(R.id.drive)
     LinearLayout drive;
-    @Bind(R.id.walk)
+    @BindView(R.id.walk)
     LinearLayout walk;
-    @Bind(R.id.select)
+    @BindView(R.id.select)
     TextView select;
-    @Bind(R.id.web)
+    @BindView(R.id.web)
     WebView web;
 
     private String parkId = "";
@@ -56,7 +56,7 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
     @Override
     public void initFragment(Bundle savedInstanceState) {
         titleCenter.setText(R.string.find_fangte);
-        parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
+        parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0) + "";
         bus.setOnClickListener(this);
         drive.setOnClickListener(this);
         walk.setOnClickListener(this);

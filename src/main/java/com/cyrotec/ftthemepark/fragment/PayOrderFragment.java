@@ -15,11 +15,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.PaySuccessActivity;
 import com.cyrotec.ftthemepark.alipay.PayResult;
@@ -43,23 +44,23 @@ import java.util.HashMap;
 
 public class PayOrderFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
-    @Bind(R.id.tv_orderid)
+    @BindView(R.id.tv_orderid)
     TextView tv_orderid;
-    @Bind(R.id.tv_order_name)
+    @BindView(R.id.tv_order_name)
     TextView tv_order_name;
-    @Bind(R.id.tv_ordernum)
+    @BindView(R.id.tv_ordernum)
     TextView tv_ordernum;
-    @Bind(R.id.tv_ordertotal)
+    @BindView(R.id.tv_ordertotal)
     TextView tv_ordertotal;
-    @Bind(R.id.tv_order_time)
+    @BindView(R.id.tv_order_time)
     TextView tv_order_time;
-    @Bind(R.id.tv_order_address)
+    @BindView(R.id.tv_order_address)
     TextView tv_order_address;
-    @Bind(R.id.layout_address)
+    @BindView(R.id.layout_address)
     LinearLayout layout_address;
-    @Bind(R.id.textView_count)
+    @BindView(R.id.textView_count)
     TextView textView_count;
-    @Bind(R.id.textView_time)
+    @BindView(R.id.textView_time)
     TextView textView_time;
 
 
@@ -70,11 +71,11 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
     private boolean iSTestPay = false;
 
     PayParams payParams;
-    @Bind(R.id.rbtn_wx)
+    @BindView(R.id.rbtn_wx)
     AppCompatRadioButton rbtn_wx;
-    @Bind(R.id.rbtn_zfb)
+    @BindView(R.id.rbtn_zfb)
     AppCompatRadioButton rbtn_zfb;
-    @Bind(R.id.tv_comfirm)
+    @BindView(R.id.tv_comfirm)
     TextView tv_comfirm;
 
     IWXAPI api;
@@ -128,7 +129,7 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
                         //支付成功
                         //跳转到支付成功页面
                         Intent intent = new Intent(getActivity(), PaySuccessActivity.class);
-                        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) mFTThemeParkApplication.getActivity(OrderDetailActivity.class.getSimpleName());
+                        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) ActivityUtils.getActivity(OrderDetailActivity.class.getSimpleName());
                         if (orderDetailActivity != null) {
                             orderDetailActivity.finish();
                         }
