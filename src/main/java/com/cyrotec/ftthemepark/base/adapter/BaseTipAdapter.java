@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.bean.TipBean;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;
