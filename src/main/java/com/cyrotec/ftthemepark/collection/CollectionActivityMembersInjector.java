@@ -7,7 +7,7 @@
 package com.cyrotec.ftthemepark.collection;
 
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter;
-import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter;
+import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter2;
 
 import dagger.MembersInjector;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
 public final class CollectionActivityMembersInjector implements MembersInjector<CollectionActivity> {
   private final Provider<CollectionPresenter> presenterProvider;
 
-  private final Provider<PromptPresenter> promptPresenterProvider;
+  private final Provider<CollectionPresenter2> promptPresenterProvider;
 
   public CollectionActivityMembersInjector(
       Provider<CollectionPresenter> presenterProvider,
-      Provider<PromptPresenter> promptPresenterProvider) {
+      Provider<CollectionPresenter2> promptPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.promptPresenterProvider = promptPresenterProvider;
   }
 
   public static MembersInjector<CollectionActivity> create(
       Provider<CollectionPresenter> presenterProvider,
-      Provider<PromptPresenter> promptPresenterProvider) {
+      Provider<CollectionPresenter2> promptPresenterProvider) {
     return new CollectionActivityMembersInjector(presenterProvider, promptPresenterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class CollectionActivityMembersInjector implements MembersInjector<
   }
 
   public static void injectPromptPresenter(
-      CollectionActivity instance, Provider<PromptPresenter> promptPresenterProvider) {
+      CollectionActivity instance, Provider<CollectionPresenter2> promptPresenterProvider) {
     instance.promptPresenter = promptPresenterProvider.get();
   }
 }

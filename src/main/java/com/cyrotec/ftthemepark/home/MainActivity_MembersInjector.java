@@ -27,13 +27,13 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
         // Each injection calls the provider again. Whether that yields a new or a shared presenter
         // depends on the provider.
-        instance.homePresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 
     /**
      * Static form that takes the instance directly and has no null check.
      */
     public static void injectPresenter(MainActivity instance, Provider<HomePresenter> presenterProvider) {
-        instance.homePresenter = presenterProvider.get();
+        instance.presenter = presenterProvider.get();
     }
 }

@@ -467,9 +467,9 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         tv_collection_name.setText(data.getName());
         if (data.isItemOpened()) {
             if (data.getProjectType() == 0) {
-                OpenTimeHelper.setProjectTimeText(activity, tv_collection_time, data.getShowTimeList(), data.getWaitTime(), parkFavorite);
+                OpenTimeHelper.showOpenTime(activity, tv_collection_time, data.getShowTimeList(), data.getWaitTime(), parkFavorite);
             } else if (data.getProjectType() == 1) {
-                OpenTimeHelper.setShowTimeText(activity, tv_collection_time, data.getShowTimeList(), data.getShowTime());
+                OpenTimeHelper.showOpenStatus(activity, tv_collection_time, data.getShowTimeList(), data.getShowTime());
             }
             // The labels are reused for every focused item, so an open item must clear the close
             // icon that a closed item may have left.

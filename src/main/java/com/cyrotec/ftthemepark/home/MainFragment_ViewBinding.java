@@ -62,23 +62,12 @@ public class MainFragment_ViewBinding implements Unbinder {
     // must stay the same, or the cast check fails.
     target.no_net_id = Utils.findRequiredViewAsType(source, R.id.no_net_id, "field 'no_net_id'", RelativeLayout.class);
     target.net_btn = Utils.findRequiredViewAsType(source, R.id.net_btn, "field 'net_btn'", AppCompatButton.class);
-    target.home_wifi_tiplayout = Utils.findRequiredViewAsType(source, R.id.home_wifi_tiplayout, "field 'home_wifi_tiplayout'", RelativeLayout.class);
-    target.close_wifi_tips = Utils.findRequiredViewAsType(source, R.id.close_wifi_tips, "field 'close_wifi_tips'", ImageView.class);
-    target.wifi_remain = Utils.findRequiredViewAsType(source, R.id.wifi_remain, "field 'wifi_remain'", TextView.class);
-    target.to_collect_wifi = Utils.findRequiredViewAsType(source, R.id.to_collect_wifi, "field 'to_collect_wifi'", TextView.class);
-    // Some field names differ from their ids, such as tvPDesrc1 from tv_pdesrc_1 and llPromptItem2
-    // from ll_promptitem2. Renaming either side needs the other changed too.
-    target.tvPDesrc1 = Utils.findRequiredViewAsType(source, R.id.tv_pdesrc_1, "field 'tvPDesrc1'", TextView.class);
-    target.ivPrompt1 = Utils.findRequiredViewAsType(source, R.id.iv_prompt1, "field 'ivPrompt1'", ImageView.class);
-    target.tvPDate1 = Utils.findRequiredViewAsType(source, R.id.tv_pdate_1, "field 'tvPDate1'", TextView.class);
-    target.tvPDesrc2 = Utils.findRequiredViewAsType(source, R.id.tv_pdesrc_2, "field 'tvPDesrc2'", TextView.class);
-    target.tvPDate2 = Utils.findRequiredViewAsType(source, R.id.tv_pdate_2, "field 'tvPDate2'", TextView.class);
-    target.ivPrompt2 = Utils.findRequiredViewAsType(source, R.id.iv_prompt2, "field 'ivPrompt2'", ImageView.class);
     target.llPrompt = Utils.findRequiredViewAsType(source, R.id.ll_prompt, "field 'llPrompt'", LinearLayout.class);
-    target.llPromptItem2 = Utils.findRequiredViewAsType(source, R.id.ll_promptitem2, "field 'llPromptItem2'", LinearLayout.class);
+    target.recycle_view = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
     target.rv_collection = Utils.findRequiredViewAsType(source, R.id.rv_collection, "field 'rv_collection'", RecyclerView.class);
     target.mqvAnnounce = Utils.findRequiredViewAsType(source, R.id.mqv_announce, "field 'mqvAnnounce'", MarqueeView.class);
     target.llAnnounce = Utils.findRequiredViewAsType(source, R.id.ll_announce, "field 'llAnnounce'", LinearLayout.class);
+    target.tvMoreAnnounce = Utils.findRequiredViewAsType(source, R.id.tv_moreAnnounce, "field 'tvMoreAnnounce'", TextView.class);
     target.ll_collection = Utils.findRequiredViewAsType(source, R.id.ll_collection, "field 'll_collection'", LinearLayout.class);
     target.tv_collection_name = Utils.findRequiredViewAsType(source, R.id.tv_collection_name, "field 'tv_collection_name'", TextView.class);
     target.tv_collection_time = Utils.findRequiredViewAsType(source, R.id.tv_collection_time, "field 'tv_collection_time'", TextView.class);
@@ -126,21 +115,12 @@ public class MainFragment_ViewBinding implements Unbinder {
     target.recyclerview_activity = null;
     target.no_net_id = null;
     target.net_btn = null;
-    target.home_wifi_tiplayout = null;
-    target.close_wifi_tips = null;
-    target.wifi_remain = null;
-    target.to_collect_wifi = null;
-    target.tvPDesrc1 = null;
-    target.ivPrompt1 = null;
-    target.tvPDate1 = null;
-    target.tvPDesrc2 = null;
-    target.tvPDate2 = null;
-    target.ivPrompt2 = null;
     target.llPrompt = null;
-    target.llPromptItem2 = null;
+    target.recycle_view = null;
     target.rv_collection = null;
     target.mqvAnnounce = null;
     target.llAnnounce = null;
+    target.tvMoreAnnounce = null;
     target.ll_collection = null;
     target.tv_collection_name = null;
     target.tv_collection_time = null;

@@ -234,11 +234,11 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
      */
     private void loadParkData(String parkId) {
         isFavorite = ParkWaitCache.getInstance().isInsidePark(Integer.parseInt(parkId));
-        presenter.loadParkDetailInfo(parkId);
-        presenter.loadRecommendRoutes(parkId, 1, 100);
-        presenter.loadRecommendProjects(parkId, 1, 5);
-        presenter.loadTravelStrategies(parkId, 1, 5);
-        presenter.loadRecommendFood(parkId,1,4);
+        presenter.getParkDetailInfo(parkId);
+        presenter.getRecommendRoute(parkId, 1, 100);
+        presenter.getRecommendProject(parkId, 1, 5);
+        presenter.getTravelStrategies(parkId, 1, 5);
+        presenter.getRecommendFood(parkId,1,4);
     }
 
     /**

@@ -40,7 +40,7 @@ import com.cyrotec.ftthemepark.map.parkmapnew.cache.MapDataStore;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapIconBean;
 import com.cyrotec.ftthemepark.message.eventbus.MessageUnReadBusBean;
 import com.cyrotec.ftthemepark.message.mvp.PublicMessageBean;
-import com.cyrotec.ftthemepark.park.mvp.ParkAreaBean;
+import com.cyrotec.ftthemepark.park.mvp.CityParksAreaListBean;
 import com.cyrotec.ftthemepark.park.api.ParkApiService;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.person.personinfo.api.PersonApi;
@@ -510,8 +510,8 @@ public class BackgroundServiceHandler {
 				.subscribe(new CacheResultSubscriber<Object>() {
 					@Override
 					public void onData(Object data) {
-						ResultPageBean<List<ParkAreaBean>> cityParkAreaResultPageBean = (ResultPageBean<List<ParkAreaBean>>) data;
-						List<ParkAreaBean> cityParkAreaBeanList = cityParkAreaResultPageBean.getData();
+						ResultPageBean<List<CityParksAreaListBean>> cityParkAreaResultPageBean = (ResultPageBean<List<CityParksAreaListBean>>) data;
+						List<CityParksAreaListBean> cityParkAreaBeanList = cityParkAreaResultPageBean.getData();
 						app.saveCacheTListData("cache_parkcity_area_list", cityParkAreaBeanList);
 					}
 
@@ -598,14 +598,14 @@ public class BackgroundServiceHandler {
 
 					@Override
 					public void onData(Object data) {
-						ResultPageBean<List<ParkAreaBean>> parkWaitResultPageBean = (ResultPageBean<List<ParkAreaBean>>) data;
-						List<ParkAreaBean> parkWaitList = parkWaitResultPageBean.getData();
+						ResultPageBean<List<CityParksAreaListBean>> parkWaitResultPageBean = (ResultPageBean<List<CityParksAreaListBean>>) data;
+						List<CityParksAreaListBean> parkWaitList = parkWaitResultPageBean.getData();
 						ParkWaitCache.getInstance().saveWaitList(parkWaitList);
 					}
 
 					@Override
 					public void onError(ErrorBean errorBean) {
-						List<ParkAreaBean> parkAreaBeen = ParkWaitCache.getInstance().getWaitList();
+						List<CityParksAreaListBean> parkAreaBeen = ParkWaitCache.getInstance().getWaitList();
 						if(parkAreaBeen == null || parkAreaBeen.isEmpty()){
 							try{
 								StringBuilder stringBuilder = new StringBuilder();
@@ -618,7 +618,7 @@ public class BackgroundServiceHandler {
 									stringBuilder.append(line);
 								}
 								String json = stringBuilder.toString();
-								List<ParkAreaBean> parkWaitList = JsonUtils.parseList(json, ParkAreaBean.class);
+								List<CityParksAreaListBean> parkWaitList = JsonUtils.parseList(json, CityParksAreaListBean.class);
 								ParkWaitCache.getInstance().saveWaitList(parkWaitList);
 							}catch (Exception e) {
 								e.printStackTrace();

@@ -4,7 +4,7 @@
  */
 package com.cyrotec.ftthemepark.announcement.di;
 
-import com.cyrotec.ftthemepark.annoucement.detail.mvp.AnnouncementDetailContract;
+import com.cyrotec.ftthemepark.annoucement.detail.mvp.AnnouceDetailContract;
 import com.cyrotec.ftthemepark.annoucement.list.mvp.AnnoucementContract;
 import com.cyrotec.ftthemepark.announcement.api.AnnouncementApi;
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
@@ -22,12 +22,12 @@ public class AnnouncementModule {
      * null, and its provider factory throws if it is requested.
      */
     private AnnoucementContract.View2 listView;
-    private AnnouncementDetailContract.View2 detailView;
+    private AnnouceDetailContract.View2 detailView;
 
     public AnnouncementModule(AnnoucementContract.View2 listView) {
         this.listView = listView;
     }
-    public AnnouncementModule(AnnouncementDetailContract.View2 detailView) {
+    public AnnouncementModule(AnnouceDetailContract.View2 detailView) {
         this.detailView = detailView;
     }
 
@@ -42,7 +42,7 @@ public class AnnouncementModule {
 
     @FragmentScoped
     @Provides
-    AnnouncementDetailContract.View2 provideDetailView(){
+    AnnouceDetailContract.View2 provideDetailView(){
         return this.detailView;
     }
 

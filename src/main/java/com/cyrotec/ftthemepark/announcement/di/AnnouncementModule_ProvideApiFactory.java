@@ -28,7 +28,7 @@ public final class AnnouncementModule_ProvideApiFactory implements Factory<Annou
     // A Retrofit is requested on each call. A null service throws NullPointerException with this
     // message.
     return Preconditions.checkNotNull(
-        module.provideApi(retrofitProvider.get()),
+        module.provideAnnouncementApi(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

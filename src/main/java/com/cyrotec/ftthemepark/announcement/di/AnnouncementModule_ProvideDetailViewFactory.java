@@ -3,13 +3,13 @@
  */
 package com.cyrotec.ftthemepark.announcement.di;
 
-import com.cyrotec.ftthemepark.annoucement.detail.mvp.AnnouncementDetailContract;
+import com.cyrotec.ftthemepark.annoucement.detail.mvp.AnnouceDetailContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AnnouncementModule_ProvideDetailViewFactory
-    implements Factory<AnnouncementDetailContract.View2> {
+    implements Factory<AnnouceDetailContract.View2> {
   private final AnnouncementModule module;
 
   public AnnouncementModule_ProvideDetailViewFactory(AnnouncementModule module) {
@@ -17,14 +17,14 @@ public final class AnnouncementModule_ProvideDetailViewFactory
   }
 
   @Override
-  public AnnouncementDetailContract.View2 get() {
+  public AnnouceDetailContract.View2 get() {
     // If the module was built with the list-view constructor, the detail view is null and this
     // check throws a NullPointerException rather than injecting null.
     return Preconditions.checkNotNull(
         module.provideDetailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnnouncementDetailContract.View2> create(AnnouncementModule module) {
+  public static Factory<AnnouceDetailContract.View2> create(AnnouncementModule module) {
     return new AnnouncementModule_ProvideDetailViewFactory(module);
   }
 }

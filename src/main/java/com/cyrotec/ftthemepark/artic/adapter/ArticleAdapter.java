@@ -28,7 +28,7 @@ public class ArticleAdapter extends BaseTipAdapter<HomeActivityListBean> {
 
     public ArticleAdapter(Context context, List<HomeActivityListBean> dataList,
                           int layoutId, Object presenter) {
-        super(context, dataList, layoutId, presenter);
+        super(context, dataList, layoutId, presenter, null);
         //  ImageView宽高比
         screenWidth = DensityUtils.getScreenSize(context)[0] - DensityUtils.dp2px(context, 24.0F);
         // Height keeps a 690:280 width-to-height ratio, so 1008px wide gives 409.04. The cast in

@@ -26,7 +26,7 @@ public final class ArticleApiFactory implements Factory<ArticleApi> {
     // A null from provideApi fails here with a NullPointerException and never reaches the
     // presenter.
     return Preconditions.checkNotNull(
-        module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideArticleApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArticleApi> create(ArticleModule module, Provider<Retrofit> retrofitProvider) {

@@ -19,7 +19,7 @@ public final class ArticleViewFactory implements Factory<ArticleContract.View2> 
   public ArticleContract.View2 get() {
     // Throws a NullPointerException if the module was built with a null view.
     return Preconditions.checkNotNull(
-        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        (ArticleContract.View2) module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ArticleContract.View2> create(ArticleModule module) {

@@ -98,13 +98,13 @@ public class ArticlePresenter extends HttpDelegate implements ArticleContract.Pr
     }
 
     private Observable<ResultPageBean<List<HomeActivityListBean>>> requestArticles(String parkId, int pageIndex, int pageSize){
-        return api.queryPopularActivities(parkId, pageIndex, pageSize).compose(SchedulersCompat.applyIoSchedulers());
+        return api.getPopularActivityList(parkId, pageIndex, pageSize).compose(SchedulersCompat.applyIoSchedulers());
     }
 
     private Observable<ResultPageBean<List<HomeActivityListBean>>> loadCachedArticles(String parkId){
         // parkId must be non-null. A parse result of null, or one whose parkId differs, becomes
         // null, so a cache entry only serves its own park.
-        return Observable.just(ThemeParkApplication.getInstance().getCacheData(AppConstants.cacheHomeActivityList, "") + "")
+        return Observable.just(ThemeParkApplication.getInstance().getCacheData(AppConstants.CACHE_HOME_ACTIVITY_LIST_KEY, "") + "")
                 .map((cacheString)->{
                     ArticleCacheType type = new ArticleCacheType(ArticlePresenter.this);
                     ResultPageBean<List<HomeActivityListBean>> listResultPageBean = new Gson().fromJson(cacheString, type.getType());

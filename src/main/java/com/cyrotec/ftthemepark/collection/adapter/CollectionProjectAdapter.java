@@ -93,9 +93,9 @@ public class CollectionProjectAdapter extends BaseTipAdapter<MyCollectionBean>{
         if (item.isItemOpened()) {
             if (item.getProjectType() == 0) {
                 //游乐项目
-                OpenTimeHelper.setProjectOpenTime(context, tvOpenTime, item.getShowTimeList(), item.getWaitTime(), ParkWaitCache.getInstance().isInsidePark(item.getParkId()));
+                OpenTimeHelper.showOpenTime(context, tvOpenTime, item.getShowTimeList(), item.getWaitTime(), ParkWaitCache.getInstance().isInsidePark(item.getParkId()));
             } else if (item.getProjectType() == 1) {
-                OpenTimeHelper.setShowOpenTime(context, tvOpenTime, item.getShowTimeList(), item.getShowTime());
+                OpenTimeHelper.showOpenStatus(context, tvOpenTime, item.getShowTimeList(), item.getShowTime());
             }
             // Removes the closed icon that a reused holder may still carry from a closed item.
             tvOpenTime.setCompoundDrawables(null, null, null, null);

@@ -16,31 +16,31 @@ import retrofit2.Retrofit;
 @Module
 public class CollectionModule {
 
-    private final CollectionContract.View2 view;
-    private final PromptContract.PromptView presenter;
+    private final CollectionContract.CollectionViewContract view;
+    private final PromptContract.PromptViewContract presenter;
 
     /**
-     * Leaves the prompt view null. Use this only where nothing requests PromptContract.PromptView,
+     * Leaves the prompt view null. Use this only where nothing requests PromptContract.PromptViewContract,
      * because that request then fails with a NullPointerException.
      */
-    public CollectionModule(CollectionContract.View2 view) {
+    public CollectionModule(CollectionContract.CollectionViewContract view) {
         this.view = view;
         presenter = null;
     }
 
-    public CollectionModule(CollectionContract.View2 view, PromptContract.PromptView presenter) {
+    public CollectionModule(CollectionContract.CollectionViewContract view, PromptContract.PromptViewContract presenter) {
         this.view = view;
         this.presenter = presenter;
     }
 
     @FragmentScoped
     @Provides
-    CollectionContract.View2 provideView() {
+    CollectionContract.CollectionViewContract provideView() {
         return view;
     }
 
     @FragmentScoped
-    @Provides PromptContract.PromptView providePresenter() {
+    @Provides PromptContract.PromptViewContract providePresenter() {
         // May return null when the one-argument constructor was used.
         return presenter;
     }

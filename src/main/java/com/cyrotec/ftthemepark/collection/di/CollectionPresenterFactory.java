@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the PromptView held by CollectionModule.
  */
-public final class CollectionPresenterFactory implements Factory<PromptContract.PromptView> {
+public final class CollectionPresenterFactory implements Factory<PromptContract.PromptViewContract> {
   private final CollectionModule module;
 
   public CollectionPresenterFactory(CollectionModule module) {
@@ -20,12 +20,12 @@ public final class CollectionPresenterFactory implements Factory<PromptContract.
    * that leaves the prompt view null.
    */
   @Override
-  public PromptContract.PromptView get() {
+  public PromptContract.PromptViewContract get() {
     return Preconditions.checkNotNull(
             module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PromptContract.PromptView> create(CollectionModule module) {
+  public static Factory<PromptContract.PromptViewContract> create(CollectionModule module) {
     return new CollectionPresenterFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Hands out the view held by CollectionModule.
  */
-public final class CollectionViewFactory implements Factory<CollectionContract.View2> {
+public final class CollectionViewFactory implements Factory<CollectionContract.CollectionViewContract> {
   private final CollectionModule module;
 
   public CollectionViewFactory(CollectionModule module) {
@@ -19,12 +19,12 @@ public final class CollectionViewFactory implements Factory<CollectionContract.V
    * Throws NullPointerException if the module was built with a null view.
    */
   @Override
-  public CollectionContract.View2 get() {
+  public CollectionContract.CollectionViewContract get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CollectionContract.View2> create(CollectionModule module) {
+  public static Factory<CollectionContract.CollectionViewContract> create(CollectionModule module) {
     return new CollectionViewFactory(module);
   }
 }

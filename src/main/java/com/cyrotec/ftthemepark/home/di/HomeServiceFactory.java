@@ -32,6 +32,6 @@ public final class HomeServiceFactory implements Factory<HomeApi> {
     public HomeApi get() {
         // A null from provideService fails here with a NullPointerException instead of reaching an
         // injection site.
-        return Preconditions.checkNotNull(module.provideService(retrofitProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideHomeApi(retrofitProvider.get()),"Cannot return null from a non-@Nullable @Provides method");
     }
 }

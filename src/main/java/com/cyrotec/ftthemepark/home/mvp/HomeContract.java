@@ -81,7 +81,7 @@ public interface HomeContract {
          * 获取公告错误
          * @param errorBean
          */
-        void showAnnouncementsError(ErrorBean errorBean);
+        void showCollectionError(ErrorBean errorBean);
 
         /**
          * 展示精选轮播图
@@ -215,7 +215,7 @@ public interface HomeContract {
          * 请求顶部图片
          * @param parkId
          */
-        void loadTopPic(String parkId);
+        void loadCityParks(String parkId);
 
         /**
          * 请求公园列表

@@ -270,11 +270,11 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
     @Override
     public void onRefresh() {
         Subscription subscription = api.getBrandAdvertisementList()
-                .compose(SchedulersCompat.<List<HomeBrandAdsBean>>applyIoSchedulers())
+                .compose(SchedulersCompat.<List<BrandBean>>applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CacheResultSubscriber<List<HomeBrandAdsBean>>() {
+                .subscribe(new CacheResultSubscriber<List<BrandBean>>() {
                     @Override
-                    public void onData(List<HomeBrandAdsBean> data) {
+                    public void onData(List<BrandBean> data) {
                         view.showBrands(data);
                     }
 
@@ -417,7 +417,7 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("secretKey", secretKey);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Subscription subscription = api.getLoginToken(requestBody)
+        Subscription subscription = api.refreshAppToken(requestBody)
                 .compose(SchedulersCompat.applyIoNoMainSchedulers())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
@@ -454,7 +454,7 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
      */
     @Override
     public void loadAnnouncements(String parkId) {
-        Subscription subscription = api.getGardenPlanList(parkId)
+        Subscription subscription = api.getHomepageTourismPlanList(parkId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -481,11 +481,11 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
     public void loadFunctions(String parkId) {
         if (!TextUtils.isEmpty(parkId) && !"0".equals(parkId)) {
             Subscription subscription = api.getSynopsisList(parkId)
-                    .compose(SchedulersCompat.<List<BrandChildBean>>applyIoSchedulers())
+                    .compose(SchedulersCompat.<List<AnnouncementBean>>applyIoSchedulers())
                     .subscribeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CacheResultSubscriber<List<BrandChildBean>>() {
+                    .subscribe(new CacheResultSubscriber<List<AnnouncementBean>>() {
                         @Override
-                        public void onData(List<BrandChildBean> data) {
+                        public void onData(List<AnnouncementBean> data) {
                             view.showAnnouncements(data);
                         }
 

@@ -9,7 +9,6 @@ package com.cyrotec.ftthemepark.park.api;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParksAreaListBean;
-import com.cyrotec.ftthemepark.park.mvp.ParkAreaBean;
 
 import java.util.List;
 
@@ -41,6 +40,6 @@ public interface ParkApiService {
      * 获取主题公园的等待区域
      */
     @GET("v4/api/Park/GetParkWaitTimeArea")
-    Observable<ResultPageBean<List<ParkAreaBean>>> fetchParkWaitTimeAreas();
+    Observable<ResultPageBean<List<CityParksAreaListBean>>> fetchParkWaitTimeAreas();
 
 }

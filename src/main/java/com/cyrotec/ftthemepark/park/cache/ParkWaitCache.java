@@ -9,7 +9,7 @@ package com.cyrotec.ftthemepark.park.cache;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.park.mvp.ParkAreaBean;
+import com.cyrotec.ftthemepark.park.mvp.CityParksAreaListBean;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public class ParkWaitCache {
      * instance to other threads.
      */
     private static volatile ParkWaitCache instance;
-    private List<ParkAreaBean> waitList;
+    private List<CityParksAreaListBean> waitList;
 
     public static ParkWaitCache getInstance() {
         if (instance == null) {
@@ -34,20 +34,20 @@ public class ParkWaitCache {
         return instance;
     }
 
-    public List<ParkAreaBean> getWaitList() {
+    public List<CityParksAreaListBean> getWaitList() {
         // The load is retried on every call while the cache still yields null.
         if(waitList == null){
-            waitList = ThemeParkApplication.getInstance().getCacheTListData("cache_park_wait__list",ParkAreaBean.class);
+            waitList = ThemeParkApplication.getInstance().getCacheTListData("cache_park_wait__list",CityParksAreaListBean.class);
         }
         return waitList;
     }
 
     public boolean isInsidePark(int poiId){
-        List<ParkAreaBean> list = getWaitList();
+        List<CityParksAreaListBean> list = getWaitList();
         // Only the first entry whose park id matches is checked; if no entry matches, the result
         // is false.
         if(list != null && !list.isEmpty()){
-            for (ParkAreaBean bean : list) {
+            for (CityParksAreaListBean bean : list) {
 
                 if(bean.getParkId() == poiId){
 
@@ -59,12 +59,12 @@ public class ParkWaitCache {
                     LatLng point = new LatLng(Double.parseDouble(lastLat),Double.parseDouble(lastLng));
 
                     LatLngBounds.Builder latLngBoundsBuilder = new LatLngBounds.Builder();
-                    List<ParkAreaBean.LngLongEntity> lngLong = bean.getLngLong();
+                    List<CityParksAreaListBean.LngLongEntity> lngLong = bean.getLngLong();
 
                     // The bounds form the smallest latitude/longitude rectangle enclosing every
                     // listed point, so the test is against that rectangle, not the outline the
                     // points trace.
-                    for (ParkAreaBean.LngLongEntity longEntity : lngLong) {
+                    for (CityParksAreaListBean.LngLongEntity longEntity : lngLong) {
                         latLngBoundsBuilder.include(new LatLng(longEntity.getLatitude(),longEntity.getLongitude()));
                     }
 
@@ -77,7 +77,7 @@ public class ParkWaitCache {
         return false;
     }
 
-    public void saveWaitList(List<ParkAreaBean> areaBeanList) {
+    public void saveWaitList(List<CityParksAreaListBean> areaBeanList) {
 
         // A null or empty list is ignored, so the previous list stays in memory and on disk.
         if(areaBeanList == null || areaBeanList.isEmpty()) return;

@@ -28,7 +28,7 @@ import javax.inject.Inject;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 
-public class ParkDetailPresenter extends HttpDelegate implements ParkDetailContract.ParkDetailPresenterContract{
+public class ParkDetailPresenter extends HttpDelegate implements ParkDetailContract.ParkDetailPresenter{
 
     /**
      * The screen that receives every result and every error. It is set once in the constructor and

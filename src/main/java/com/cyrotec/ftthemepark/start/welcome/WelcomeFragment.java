@@ -108,7 +108,7 @@ public class WelcomeFragment extends BaseHttpFragment implements BDLocationListe
                     showType = 15;
                 }
 
-                presenter.requestAdvert(mApplication,locationCityCode,showType);
+                presenter.handleInput(locationCityCode);
 
             }
         }
@@ -200,7 +200,7 @@ public class WelcomeFragment extends BaseHttpFragment implements BDLocationListe
 
         // City codes load first. Location starts only when the map arrives in onCityMapLoaded or
         // startLocation, because onReceiveLocation looks codes up in it.
-        presenter.loadCityCodes(mApplication,getActivity());
+        presenter.loadBaseInfo();
 
 
     }

@@ -8,12 +8,21 @@ import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import com.cyrotec.ftthemepark.home.mvp.HomeAdvertBean;
 
+import java.util.Map;
+
 public interface WelcomeContract {
 
     interface View2 extends BaseView<Presenter> {
 
         void showProtocol(ProtocolBean protocol);
         void showAdvert(HomeAdvertBean advert);
+    }
+
+    interface WelcomeContractView extends BaseView<Presenter> {
+
+        void startLocation(Map<String, String> cityCodeMap);
+        void onAdvertLoaded(AdvertBean advertBean);
+        void onCityMapLoaded(Map<String, String> cityCodeMap);
     }
 
     interface Presenter extends BasePresenter {

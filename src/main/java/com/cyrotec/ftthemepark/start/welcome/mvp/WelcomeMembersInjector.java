@@ -10,7 +10,7 @@ public final class WelcomeMembersInjector implements MembersInjector<WelcomePres
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.setupListeners();
+            instance.setupView();
         }
     }
 
@@ -19,6 +19,6 @@ public final class WelcomeMembersInjector implements MembersInjector<WelcomePres
     }
 
     public static void inject(WelcomePresenter welcomePresenter) {
-        welcomePresenter.setupListeners();
+        welcomePresenter.setupView();
     }
 }
