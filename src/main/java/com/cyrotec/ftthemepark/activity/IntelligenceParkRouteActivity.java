@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -36,8 +36,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.NavigationRouteBean;
 import com.cyrotec.ftthemepark.bean.RouteParkBean;
 import com.cyrotec.ftthemepark.bean.gson.ParkCADBean;
@@ -62,7 +62,7 @@ import java.util.Map;
 public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity implements View.OnClickListener,AMapLocationListener,AMap.InfoWindowAdapter, AMap.OnInfoWindowClickListener,
         AMap.OnMapClickListener, AMap.OnMarkerClickListener, LocationSource,RouteSearch.OnRouteSearchListener {
 
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
     AMap amap;
     private String parkId = "";
@@ -115,7 +115,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
         init();
 
         // The park id comes from the cached "last_parkid" value and is sent as a string.
-        parkId = "" + FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0);
+        parkId = "" + ThemeParkApplication.getInstance().getCacheData("last_parkid", 0);
         setUpMap();
         loadMapPicURLByParkId();
         routeByList(itemList);
