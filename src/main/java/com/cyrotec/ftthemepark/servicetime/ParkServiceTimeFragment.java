@@ -77,7 +77,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.ParkServiceTimeView, BDLocationListener {
+public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.View2, BDLocationListener {
 
     public static final String TAG = ParkServiceTimeFragment.class.getSimpleName();
 

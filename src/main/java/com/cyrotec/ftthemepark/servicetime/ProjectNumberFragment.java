@@ -200,7 +200,7 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
      * 请求所选日期的数据
      */
     private void requestDayData() {
-        presenter.loadCityDayInfo(cityPark.getCityCode(),selectedDate);
+        presenter.loadCityDayInfo(cityPark.getGaodeCode(),selectedDate);
         presenter.loadParkDayInfo(parkId + "",selectedDate);
     }
 

@@ -16,7 +16,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.datepicker.util.CalendarDateUtils;
-import com.cyrotec.ftthemepark.datepicker.util.DateSelectListener;
+import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
 import com.cyrotec.ftthemepark.calendar.view.widget.CalendarNormalView;
 import com.cyrotec.ftthemepark.datepicker.util.CalendarDateUtils;
-import com.cyrotec.ftthemepark.datepicker.util.DateSelectListener;
+import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,9 +7,14 @@ package com.cyrotec.ftthemepark.servicetime.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
+import com.cyrotec.ftthemepark.servicetime.mvp.BusinessBean;
+import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
+import com.cyrotec.ftthemepark.servicetime.mvp.ItemListBean;
+import com.cyrotec.ftthemepark.servicetime.mvp.ItemProjectBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeParkBean;
+import com.cyrotec.ftthemepark.servicetime.mvp.WeatherBean;
 
 import java.util.List;
 
@@ -63,4 +68,42 @@ public interface ServiceTimeApi {
     @GET("project/api/ParkItem/GetItemAndPerformServiceTime")
     Observable<ResultPageBean<List<ServiceTimeItemBean>>> queryItemAndServiceTime(@Query(PARK_ID_PARAM) String parkId,
                                                                                   @Query(SELECTED_DATE_PARAM) String date);
+
+    /**
+     * 获取城市所选日期的天气
+     */
+    @GET("v4/api/ParkServiceTime/QueryWeather")
+    Observable<ResultBean<WeatherBean>> queryWeather(@Query(GAODE_CODE_PARAM) String cityCode,
+                                                     @Query(SELECT_DATE_PARAM) String date);
+
+    /**
+     * 获取乐园所选日期的营业信息
+     */
+    @GET("v4/api/ParkServiceTime/QueryParkBusiness")
+    Observable<ResultBean<BusinessBean>> queryParkBusiness(@Query(PARK_ID_PARAM) String parkId,
+                                                           @Query(SELECT_DATE_PARAM) String date);
+
+    /**
+     * 获取项目的筛选标签
+     */
+    @GET("project/api/ItemTag/GetFilterTags")
+    Observable<ResultPageBean<List<FilterTagBean>>> queryFilterTags(@Query(PARK_ID_PARAM) String parkId);
+
+    /**
+     * 获取所选日期的项目运营时间（按身高、适合人群、项目特色筛选并排序）
+     */
+    @GET("project/api/ParkItem/GetItemServiceTime")
+    Observable<ResultPageBean<List<ItemProjectBean>>> queryItemServiceTime(@Query(PARK_ID_PARAM) String parkId,
+                                                                           @Query(SELECTED_DATE_PARAM) String date,
+                                                                           @Query("height") float height,
+                                                                           @Query("itemCharacteristicTag") String category,
+                                                                           @Query("suitablePeopleTag") String tag,
+                                                                           @Query("sortType") String orderType);
+
+    /**
+     * 获取所选日期的演出运营时间
+     */
+    @GET("project/api/ParkItem/GetPerformServiceTime")
+    Observable<ResultPageBean<List<ItemListBean>>> queryPerformServiceTime(@Query(PARK_ID_PARAM) String parkId,
+                                                                           @Query(SELECTED_DATE_PARAM) String date);
 }

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * view生成工厂
  */
 
-public final class ParkViewFactory implements Factory<ServiceTimeContract.ServiceTimeContractView> {
+public final class ParkViewFactory implements Factory<ServiceTimeContract.IView> {
 
     private final ServiceTimeFragmentModule module;
 
@@ -24,7 +24,7 @@ public final class ParkViewFactory implements Factory<ServiceTimeContract.Servic
      * is then null.
      */
     @Override
-    public ServiceTimeContract.ServiceTimeContractView get() {
+    public ServiceTimeContract.IView get() {
         return Preconditions.checkNotNull(
                 module.provideParkView(), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -32,7 +32,7 @@ public final class ParkViewFactory implements Factory<ServiceTimeContract.Servic
     /**
      * Static entry point in the form Dagger's generated code calls.
      */
-    public static Factory<ServiceTimeContract.ServiceTimeContractView> create(ServiceTimeFragmentModule module) {
+    public static Factory<ServiceTimeContract.IView> create(ServiceTimeFragmentModule module) {
         return new ParkViewFactory(module);
     }
 }

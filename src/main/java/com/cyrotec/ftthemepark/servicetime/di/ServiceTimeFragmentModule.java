@@ -24,13 +24,13 @@ public class ServiceTimeFragmentModule {
      * Only one of these three views is set, chosen by the constructor used. The other two stay
      * null for the life of the module.
      */
-    private ServiceTimeContract.ServiceTimeContractView parkView;
+    private ServiceTimeContract.IView parkView;
 
     private ServiceTimeCalendarContract.View2 serviceTimeView;
 
     private ServiceTimeItemListContract.View2 businessView;
 
-    public ServiceTimeFragmentModule(ServiceTimeContract.ServiceTimeContractView parkView) {
+    public ServiceTimeFragmentModule(ServiceTimeContract.IView parkView) {
         this.parkView = parkView;
     }
 
@@ -53,7 +53,7 @@ public class ServiceTimeFragmentModule {
 
     @FragmentScoped
     @Provides
-    public ServiceTimeContract.ServiceTimeContractView provideParkView() {
+    public ServiceTimeContract.IView provideParkView() {
         return parkView;
     }
 

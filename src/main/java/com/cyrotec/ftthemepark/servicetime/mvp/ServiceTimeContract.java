@@ -26,6 +26,16 @@ public interface ServiceTimeContract {
         void showLoading();
     }
 
+    /**
+     * 项目列表页：项目运营时间和筛选标签
+     */
+    interface IView extends BaseView<BasePresenter> {
+
+        void showProjectItems(List<ItemProjectBean> list);
+
+        void showFilterTags(List<FilterTagBean> list);
+    }
+
     interface Presenter extends BasePresenter{
 
         void loadParkServiceTime(String parkType);

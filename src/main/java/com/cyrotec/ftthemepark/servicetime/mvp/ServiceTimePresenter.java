@@ -9,8 +9,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
-import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeRepository;
+import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
 
 import java.util.List;
 
@@ -31,10 +30,10 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
 
     private DateBean date;
     private ServiceTimeContract.View2 view;
-    private ServiceTimeRepository repository;
+    private ServiceTimeApi repository;
 
     @Inject
-    public ServiceTimePresenter(ServiceTimeContract.View2 view, ServiceTimeRepository presenter) {
+    public ServiceTimePresenter(ServiceTimeContract.View2 view, ServiceTimeApi presenter) {
         this.view = Preconditions.checkNotNull(view);
         this.repository = presenter;
     }
@@ -55,7 +54,7 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
         // indicator.
         addSubscription(
                 repository
-                        .getServiceTimeCalendar(month)
+                        .queryServiceTimeCalendar(month)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultSubscriber<Object>() {
@@ -82,7 +81,7 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
     private Subscription itemsSubscription;
 
     @Override
-    public void loadParks(String counterId) {
+    public void loadParkServiceTime(String counterId) {
 
         // An empty or "0" counter id sends no request and leaves the loading indicator as it is.
         if(TextUtils.isEmpty(counterId) || "0".equals(counterId))
@@ -90,7 +89,7 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
 
         addSubscription(
                 repository
-                        .getParkServiceTime(counterId, date.getDateString())
+                        .queryParkServiceTimeByDate(counterId, date.getDateString())
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .doOnTerminate(new Action0() {
                             @Override
@@ -102,7 +101,7 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
                             @Override
                             public void onData(Object o) {
                                 ServiceTimeParkBean serviceTimeBeanList = (ServiceTimeParkBean) o;
-                                view.showParks(serviceTimeBeanList);
+                                view.showParkServiceTime(serviceTimeBeanList);
                             }
 
                             @Override
@@ -121,33 +120,6 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
     }
 
     @Override
-    public void loadWaitTime(int parkId) {
-        // Park id 0 sends no request.
-        if (parkId == 0){
-            return;
-        }
-
-        addSubscription(
-                repository.getWaitTime(parkId + "")
-                .compose(SchedulersCompat.applyIoSchedulers())
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<Object>() {
-                    @Override
-                    public void onData(Object o) {
-                        IsInParkWaitTimeBean waitTimeBean = (IsInParkWaitTimeBean) o;
-                        view.showWaitTime(waitTimeBean);
-                    }
-
-                    @Override
-                    public void onError(ErrorBean errorBean) {
-                        view.showWaitTimeError(errorBean);
-                    }
-                })
-        );
-
-    }
-
-    @Override
     public void loadItems(int parkId, DateBean date) {
         // The previous request is cancelled even when parkId is 0, so a 0 id still drops pending
         // results.
@@ -157,7 +129,7 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
             return;
         itemsSubscription =
         repository
-                .getServiceTimeItems(parkId + "", date.getDateString())
+                .queryItemAndServiceTime(parkId + "", date.getDateString())
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Object>() {
@@ -181,8 +153,8 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
     }
 
     @Override
-    public void setDate(DateBean date) {
-        // Read only by loadParks.
+    public void setSelectedDate(DateBean date) {
+        // Read only by loadParkServiceTime.
         this.date = date;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.servicetime.mvp;
 
-import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeRepository;
+import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -15,9 +15,9 @@ import javax.inject.Provider;
 public final class ServiceTimePresenter_Factory implements Factory<ServiceTimePresenter> {
     private final MembersInjector<ServiceTimePresenter> membersInjector;
     private final Provider<ServiceTimeContract.View2> viewProvider;
-    private final Provider<ServiceTimeRepository> presenterProvider;
+    private final Provider<ServiceTimeApi> presenterProvider;
 
-    public ServiceTimePresenter_Factory(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeRepository> presenterProvider) {
+    public ServiceTimePresenter_Factory(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
@@ -25,7 +25,7 @@ public final class ServiceTimePresenter_Factory implements Factory<ServiceTimePr
 
 
     //Factory将这对象create
-    public static Factory<ServiceTimePresenter> create(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeRepository> presenterProvider) {
+    public static Factory<ServiceTimePresenter> create(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
         return new ServiceTimePresenter_Factory(membersInjector, viewProvider, presenterProvider);
     }
 

@@ -102,7 +102,7 @@ public class ProjectFilterPopup {
 
     /**
      * Whether the seek bar has been seen above zero since the last reset or reload; gates the
-     * d0(false) call in the touch listener.
+     * setUntouched(false) call in the touch listener.
      */
     private boolean seekStarted;
 
@@ -247,18 +247,18 @@ public class ProjectFilterPopup {
                     seekProgress = 0;
                     seekStarted = false;
 
-                    percentIndicator.d0(true);
+                    percentIndicator.setUntouched(true);
                     percentIndicator.setProgress(0.0F);
 
                     if(tagBeanList.size() > 0)
                     {
-                        personAdapter.setSelectedMap(selectedPersonTags);
+                        personAdapter.setSelectedTags(selectedPersonTags);
                         personAdapter.notifyDataSetChanged();
                     }
 
                     if(tagBeanList.size() > 1)
                     {
-                        featureAdapter.setSelectedMap(selectedFeatureTags);
+                        featureAdapter.setSelectedTags(selectedFeatureTags);
                         featureAdapter.notifyDataSetChanged();
                     }
 
@@ -293,7 +293,7 @@ public class ProjectFilterPopup {
                         if(!seekStarted && percentIndicator.getProgressFloat() > 0)
                         {
                             seekStarted = true;
-                            percentIndicator.d0(false);
+                            percentIndicator.setUntouched(false);
                         }
 
                         return false;
@@ -319,12 +319,12 @@ public class ProjectFilterPopup {
                     }
                 });
 
-                // On first build a non-zero incoming progress is restored; the d0(false) call is
+                // On first build a non-zero incoming progress is restored; the setUntouched(false) call is
                 // posted so it runs from the main-thread queue once the bar is attached.
                 if(seekProgress != 0)
                 {
                     percentIndicator.post(()->{
-                        percentIndicator.d0(false);
+                        percentIndicator.setUntouched(false);
                     });
 
                     percentIndicator.setProgress(seekProgress);
@@ -348,7 +348,7 @@ public class ProjectFilterPopup {
                 if(tagBeanList.size() > 0)
                 {
                     personAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(0).getTagList());
-                    personAdapter.setSelectedMap(selectedPersonTags);
+                    personAdapter.setSelectedTags(selectedPersonTags);
                     // Toggles by grid position, where a non-empty value means selected. Tapping
                     // position 2 whose tag id is 15 stores 2 → "15"; tapping it again removes the
                     // key. Because keys are positions, restored selections assume the tag list
@@ -363,7 +363,7 @@ public class ProjectFilterPopup {
                             selectedPersonTags.put(position,""+tagBeanList.get(0).getTagList().get(position).getId());
                         }
 
-                        personAdapter.setSelectedMap(selectedPersonTags);
+                        personAdapter.setSelectedTags(selectedPersonTags);
                         personAdapter.notifyDataSetChanged();
                     });
                     recycleViewPerson.setAdapter(personAdapter);
@@ -374,7 +374,7 @@ public class ProjectFilterPopup {
                 if(tagBeanList.size() > 1)
                 {
                     featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(1).getTagList());
-                    featureAdapter.setSelectedMap(selectedFeatureTags);
+                    featureAdapter.setSelectedTags(selectedFeatureTags);
                     featureAdapter.x1((adapter, view12, position) -> {
                         if(!TextUtils.isEmpty(selectedFeatureTags.get(position)))
                         {
@@ -385,7 +385,7 @@ public class ProjectFilterPopup {
                             selectedFeatureTags.put(position,""+tagBeanList.get(1).getTagList().get(position).getId());
                         }
 
-                        featureAdapter.setSelectedMap(selectedFeatureTags);
+                        featureAdapter.setSelectedTags(selectedFeatureTags);
                         featureAdapter.notifyDataSetChanged();
                     });
                     recycleViewFea.setAdapter(featureAdapter);
@@ -403,12 +403,12 @@ public class ProjectFilterPopup {
                 if(seekProgress == 0)
                 {
                     seekStarted = false;
-                    percentIndicator.d0(true);
+                    percentIndicator.setUntouched(true);
                 }
                 else
                 {
                     seekStarted = true;
-                    percentIndicator.d0(false);
+                    percentIndicator.setUntouched(false);
                 }
 
 
@@ -417,12 +417,12 @@ public class ProjectFilterPopup {
 
                 if(tagBeanList.size() > 0)
                 {
-                    personAdapter.setSelectedMap(selectedPersonTags);
+                    personAdapter.setSelectedTags(selectedPersonTags);
                     personAdapter.notifyDataSetChanged();
                 }
                 if(tagBeanList.size() > 1)
                 {
-                    featureAdapter.setSelectedMap(selectedFeatureTags);
+                    featureAdapter.setSelectedTags(selectedFeatureTags);
                     featureAdapter.notifyDataSetChanged();
                 }
             }

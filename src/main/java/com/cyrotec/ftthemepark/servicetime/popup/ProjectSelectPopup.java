@@ -81,7 +81,7 @@ public class ProjectSelectPopup {
 
     /**
      * Whether the seek bar has been seen above zero since the last reset or reload; gates the
-     * d0(false) call in the touch listener.
+     * setUntouched(false) call in the touch listener.
      */
     private boolean seekStarted;
 
@@ -202,18 +202,18 @@ public class ProjectSelectPopup {
                     seekProgress = 0;
                     seekStarted = false;
 
-                    percentIndicator.d0(true);
+                    percentIndicator.setUntouched(true);
                     percentIndicator.setProgress(0.0F);
 
                     if(tagBeanList.size() > 0)
                     {
-                        personAdapter.setSelectedMap(selectedPersonTags);
+                        personAdapter.setSelectedTags(selectedPersonTags);
                         personAdapter.notifyDataSetChanged();
                     }
 
                     if(tagBeanList.size() > 1)
                     {
-                        featureAdapter.setSelectedMap(selectedFeatureTags);
+                        featureAdapter.setSelectedTags(selectedFeatureTags);
                         featureAdapter.notifyDataSetChanged();
                     }
 
@@ -247,7 +247,7 @@ public class ProjectSelectPopup {
                         if(!seekStarted && percentIndicator.getProgressFloat() > 0)
                         {
                             seekStarted = true;
-                            percentIndicator.d0(false);
+                            percentIndicator.setUntouched(false);
                         }
 
                         return false;
@@ -272,12 +272,12 @@ public class ProjectSelectPopup {
                     }
                 });
 
-                // A non-zero incoming progress is restored on first build; the d0(false) call is
+                // A non-zero incoming progress is restored on first build; the setUntouched(false) call is
                 // posted so it runs once the bar is attached.
                 if(seekProgress != 0)
                 {
                     percentIndicator.post(()->{
-                        percentIndicator.d0(false);
+                        percentIndicator.setUntouched(false);
                     });
 
                     percentIndicator.setProgress(seekProgress);
@@ -300,7 +300,7 @@ public class ProjectSelectPopup {
                 if(tagBeanList.size() > 0)
                 {
                     personAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(0).getTagList());
-                    personAdapter.setSelectedMap(selectedPersonTags);
+                    personAdapter.setSelectedTags(selectedPersonTags);
                     // Toggles by grid position: tapping position 0 whose tag id is 7 stores 0 →
                     // "7", and tapping it again removes the key. Restored selections assume the
                     // tag list keeps its order.
@@ -314,7 +314,7 @@ public class ProjectSelectPopup {
                             selectedPersonTags.put(position,""+tagBeanList.get(0).getTagList().get(position).getId());
                         }
 
-                        personAdapter.setSelectedMap(selectedPersonTags);
+                        personAdapter.setSelectedTags(selectedPersonTags);
                         personAdapter.notifyDataSetChanged();
                     });
                     recycleViewPerson.setAdapter(personAdapter);
@@ -325,7 +325,7 @@ public class ProjectSelectPopup {
                 if(tagBeanList.size() > 1)
                 {
                     featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(1).getTagList());
-                    featureAdapter.setSelectedMap(selectedFeatureTags);
+                    featureAdapter.setSelectedTags(selectedFeatureTags);
                     featureAdapter.x1((adapter, view12, position) -> {
                         if(!TextUtils.isEmpty(selectedFeatureTags.get(position)))
                         {
@@ -336,7 +336,7 @@ public class ProjectSelectPopup {
                             selectedFeatureTags.put(position,""+tagBeanList.get(1).getTagList().get(position).getId());
                         }
 
-                        featureAdapter.setSelectedMap(selectedFeatureTags);
+                        featureAdapter.setSelectedTags(selectedFeatureTags);
                         featureAdapter.notifyDataSetChanged();
                     });
                     recycleViewFea.setAdapter(featureAdapter);
@@ -354,12 +354,12 @@ public class ProjectSelectPopup {
                 if(seekProgress == 0)
                 {
                     seekStarted = false;
-                    percentIndicator.d0(true);
+                    percentIndicator.setUntouched(true);
                 }
                 else
                 {
                     seekStarted = true;
-                    percentIndicator.d0(false);
+                    percentIndicator.setUntouched(false);
                 }
 
 
@@ -368,12 +368,12 @@ public class ProjectSelectPopup {
 
                 if(tagBeanList.size() > 0)
                 {
-                    personAdapter.setSelectedMap(selectedPersonTags);
+                    personAdapter.setSelectedTags(selectedPersonTags);
                     personAdapter.notifyDataSetChanged();
                 }
                 if(tagBeanList.size() > 1)
                 {
-                    featureAdapter.setSelectedMap(selectedFeatureTags);
+                    featureAdapter.setSelectedTags(selectedFeatureTags);
                     featureAdapter.notifyDataSetChanged();
                 }
             }
