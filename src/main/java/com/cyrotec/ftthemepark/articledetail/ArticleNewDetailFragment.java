@@ -39,7 +39,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
-import com.cyrotec.ftthemepark.codec.TokenEncoder;
+import com.cyrotec.ftthemepark.utils.Base64Codec;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.home.eventbus.LoginRefreshArticle;
 import com.cyrotec.ftthemepark.home.eventbus.RefreshMemberEventBusBean;
@@ -309,9 +309,9 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
     public void onEvent(Object object) {
         if (object instanceof LoginRefreshArticle || object instanceof RefreshMemberEventBusBean) {
             String token = (String) mApplication.getCacheData("login_token", "");
-            String encryptToken = "?token=" + TokenEncoder.encode(token.getBytes());
+            String encryptToken = "?token=" + Base64Codec.encode(token.getBytes());
             if (url != null && url.contains("?")) {
-                encryptToken = "&token=" + TokenEncoder.encode(token.getBytes());
+                encryptToken = "&token=" + Base64Codec.encode(token.getBytes());
             }
             if (tokenCallback == null) {
                 webArticle.loadUrl(url + encryptToken);
@@ -401,9 +401,9 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
             Uri uri  = Uri.parse(url);
             appActionType = uri.getQueryParameter("appactiontype");
             String token = (String) mApplication.getCacheData("login_token", "");
-            String encryptToken = "?token=" + TokenEncoder.encode(token.getBytes());
+            String encryptToken = "?token=" + Base64Codec.encode(token.getBytes());
             if (url.contains("?")) {
-                encryptToken = "&token=" + TokenEncoder.encode(token.getBytes());
+                encryptToken = "&token=" + Base64Codec.encode(token.getBytes());
             }
             webArticle.loadUrl(url + encryptToken);
         }
