@@ -29,12 +29,12 @@ import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 public abstract class MyOrderBaseListActivity extends BaseToolBarActivity implements DataErrDelegate, MyOrderListFragment.OrderListener {
 
     @Override
-    public void onRefreshRequested() {
+    public void reloadList() {
         TicketActivity.start(this);
     }
 
     @Override
-    public void onPayOrder(int orderType, String orderNo) {
+    public void goPay(int orderType, String orderNo) {
         ActivityUtils.goPayOrderPage(this, orderType, orderNo, false);
     }
 
@@ -45,19 +45,17 @@ public abstract class MyOrderBaseListActivity extends BaseToolBarActivity implem
     }
 
     @Override
-    public void onBookingVoucher(BookingVoucherBean item) {
-        Intent intent = new Intent(this, BookingVoucherActivity.class);
-        intent.putExtra("booking_item", item);
-        startActivity(intent);
+    public void openOrderById(String orderId) {
+        BookingVoucherActivity.start(this, orderId);
     }
 
     @Override
-    public void showOrderQrCode(String expireString, String qrCodeImage) {
+    public void showPaymentCode(String expireString, String qrCodeImage) {
         MealCodeDialogFragment.newInstance(expireString, qrCodeImage).show(mFragmentManager);
     }
 
     @Override
-    public void onLoginRequested() {
+    public void goLogin() {
         LoginActivity.startLogin(this);
     }
 
@@ -72,14 +70,14 @@ public abstract class MyOrderBaseListActivity extends BaseToolBarActivity implem
     }
 
     @Override
-    public void onOrderStatusChanged(String url) {
+    public void showOrderPaid(String url) {
         Intent intent = new Intent(this, YearGradeH5Activity.class);
         intent.putExtra("url", url);
         startActivity(intent);
     }
 
     @Override
-    public void openOrderDetail(MyOrderListBean item) {
+    public void goOrderDetail(MyOrderListBean item) {
         // An order type with no case here, such as 4, 6 or 8, opens nothing.
         switch (item.getOrderType()) {
             case 1: {

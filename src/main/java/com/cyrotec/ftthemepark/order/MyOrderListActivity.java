@@ -222,7 +222,7 @@ public class MyOrderListActivity extends MyOrderBaseListActivity {
         // When the screen comes back, every page drops its order_id filter and reloads.
         for (MyOrderListFragment fragment : fragments) {
             fragment.orderId = "";
-            fragment.reloadAfterActivation();
+            fragment.reloadOrders();
         }
     }
 

@@ -56,7 +56,7 @@ public class MyOrderListCategoryActivity extends MyOrderBaseListActivity {
     protected void onRestart() {
         super.onRestart();
         // Reloads the list each time the screen comes back into view after being stopped.
-        fragment.reloadAfterActivation();
+        fragment.reloadOrders();
     }
 
 }

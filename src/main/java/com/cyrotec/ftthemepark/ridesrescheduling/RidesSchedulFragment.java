@@ -55,7 +55,7 @@ import java.util.List;
 
 public class RidesSchedulFragment extends BaseLoadDataHttpFragment
         implements RideScheduleContract.RideScheduleView,
-        CalendarRecyclerViewTwoAdapter.OnDateSelectedListener {
+        CalendarRecyclerViewTwoAdapter.OnDateClickListener {
     private RideScheduleContract.RideSchedulePresenter presenter;
     public static final String ARG_DATA = "data";
     public static final String TAG = RidesSchedulFragment.class.getSimpleName();
