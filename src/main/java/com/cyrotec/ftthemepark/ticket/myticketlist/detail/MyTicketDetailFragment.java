@@ -248,9 +248,9 @@ public class MyTicketDetailFragment extends BaseHttpFragment implements MyTicket
                     return;
 
                 //校验证件号
-                certificateDialog = CertificateValidationDialog.create()
-                        .setCertificateNumber(bean.getPid())
-                        .setOnValidatedListener((dialog, dialogView) -> {
+                certificateDialog = CertificateValidationDialog.newInstance()
+                        .setIdCardNumber(bean.getPid())
+                        .setOnConfirmListener((dialog, dialogView) -> {
                             //验证成功
                             validationCount++;
                             iv_check_owner_id.setImageResource(R.mipmap.check_customer_id);
@@ -259,7 +259,7 @@ public class MyTicketDetailFragment extends BaseHttpFragment implements MyTicket
                             showToast(getString(R.string.certificate_pass));
                             AnalyticsUtils.trackEvent(getContext(), "paperTicketCheckInfoSuccess");
                         })
-                        .showDialog(mChildFragmentManager);
+                        .show(mChildFragmentManager);
                 AnalyticsUtils.trackEvent(getContext(), "paperTicketCheckHideInfo");
 
             }else{

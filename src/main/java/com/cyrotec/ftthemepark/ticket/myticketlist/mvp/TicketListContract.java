@@ -53,6 +53,6 @@ public interface TicketListContract {
 		 * 刷新门票状态
 		 * @param barcode
 		 */
-		void refreshTicket(String barcode);
+		void deleteTicket(String barcode);
 	}
 }

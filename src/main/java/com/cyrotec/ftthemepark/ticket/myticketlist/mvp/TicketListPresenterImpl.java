@@ -46,7 +46,7 @@ public class TicketListPresenterImpl extends HttpDelegate implements TicketListC
 	@Override
 	public void queryTickets(double latitude, double longitude, int pageIndex, int pageSize) {
         // Coordinates and paging values go to the API as given; nothing here checks their range.
-        Observable<Object> observable = service.getMyTicketList(latitude, longitude, pageIndex, pageSize);
+        Observable<?> observable = service.getMyTicketList(latitude, longitude, pageIndex, pageSize);
 
 		addSubscription(observable.compose(SchedulersCompat.applyIoSchedulers())
 							  .doOnSubscribe(() -> view.showLoading(ThemeParkApplication.getInstance().getString(R.string.wait_str)))
@@ -72,8 +72,8 @@ public class TicketListPresenterImpl extends HttpDelegate implements TicketListC
 	}
 
 	@Override
-	public void refreshTicket(String barcode) {
-		Observable<Object> observable = service.refreshTicketStatus(barcode);
+	public void deleteTicket(String barcode) {
+		Observable<?> observable = service.deleteTicket(barcode);
 
 		addSubscription(observable.compose(SchedulersCompat.applyIoSchedulers())
 				.doOnSubscribe(() -> view.showLoading(ThemeParkApplication.getInstance().getString(R.string.wait_str)))

@@ -30,6 +30,7 @@ import com.cyrotec.ftthemepark.pay.mvp.RuleTipBean;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.person.verification.mvp.ValidBean;
 import com.cyrotec.ftthemepark.ticket.api.TicketApi;
+import com.cyrotec.ftthemepark.ticket.mvp.PriceCalendarBean;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 
 import java.util.ArrayList;
@@ -311,10 +312,10 @@ public class TicketSubmitPresenterImpl extends HttpDelegate implements TicketSub
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> view.showLoading(context.getString(R.string.app_wait_moment)))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<ResultPageBean<List<DateBean>>>() {
+                .subscribe(new ResultSubscriber<ResultPageBean<List<PriceCalendarBean>>>() {
                     @Override
-                    public void onData(ResultPageBean<List<DateBean>> listResultPageBean) {
-                        List<DateBean> data = listResultPageBean.getData();
+                    public void onData(ResultPageBean<List<PriceCalendarBean>> listResultPageBean) {
+                        List<PriceCalendarBean> data = listResultPageBean.getData();
                         // CalendarUtils.buildPriceCalendar converts the returned date list, using
                         // the application context, into the ArrayList passed to
                         // showAvailableDates.

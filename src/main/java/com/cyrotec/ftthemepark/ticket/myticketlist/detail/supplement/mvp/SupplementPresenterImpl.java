@@ -64,7 +64,7 @@ public class SupplementPresenterImpl extends HttpDelegate implements SupplementC
 		// in the names before sending.
 		RequestBody jsonBody = RequestBody.create(JsonMediaType, jsonObject.toString());
 
-		Observable<Object> observable = service.bindTicketCustomerInfo(jsonBody);
+		Observable<?> observable = service.bindTicketCustomerInfo(jsonBody);
 
 		addSubscription(observable
                 .compose(SchedulersCompat.applyIoSchedulers())
