@@ -113,13 +113,13 @@ public interface PayApi {
      * 快照订单获取支付信息
      */
     @GET("photo/api/SnapshotOrder/GetOrderPayInfo")
-    Observable<ResultBean<PayInfoBean>> getSnapshotPayInfo(@Query(orderId) String orderId);
+    Observable<ResultBean<PayInfoBean>> getSnapshotPayInfo(@Query(PayApi.orderId) String orderId);
 
     /**
      * 酒店订单获取支付信息
      */
     @GET("hotel/api/Order/PayInfo")
-    Observable<ResultBean<PayInfoBean>> getHotelPayInfo(@Query(orderId) String orderId);
+    Observable<ResultBean<PayInfoBean>> getHotelPayInfo(@Query(PayApi.orderId) String orderId);
 
     /**
      * 全球购订单获取支付信息
@@ -131,7 +131,7 @@ public interface PayApi {
      * 临时租物订单获取支付信息
      */
     @GET("rent/api/RentingOrder/GetOrderPayInfo")
-    Observable<ResultBean<PayInfoBean>> getRentPayInfo(@Query(orderId) String orderId);
+    Observable<ResultBean<PayInfoBean>> getRentPayInfo(@Query(PayApi.orderId) String orderId);
 
     /**
      * 快照订单钱包支付

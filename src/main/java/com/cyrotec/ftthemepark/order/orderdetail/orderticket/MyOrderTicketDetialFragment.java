@@ -278,21 +278,21 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             ticketDetail.setCannotRefundReason(bean.getCannotRefundReason());
         }
 
-            // Only status 1 has a paid view with a refreshDelayInfo hook; for every other status
+            // Only status 1 has a paid view whose action buttons are redrawn; for every other status
             // the patched fields are used only by the click handlers.
             if(ticketDetail.isIsYearCardOrder()){
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.yearCardPaidView != null) {
 
-                        this.yearCardPaidView.refreshDelayInfo(ticketDetail);
+                        this.yearCardPaidView.updateActionButtons(ticketDetail);
                     }
                 }
             }else{
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.ticketDetailPaidView != null) {
-                        this.ticketDetailPaidView.refreshDelayInfo(ticketDetail);
+                        this.ticketDetailPaidView.showActionButtons(ticketDetail);
                     }
                 }
             }
@@ -910,7 +910,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
      * come back through showTicketQrCodeDialog.
      */
     @Override
-    public void onTicketOperation(int qrCode) {
+    public void onItemClick(int qrCode) {
 
         presenter.loadQRCodeList(orderId,qrCode);
     }
