@@ -56,7 +56,7 @@ public abstract class MyOrderBaseListActivity extends BaseToolBarActivity implem
 
     @Override
     public void goLogin() {
-        LoginActivity.startLogin(this);
+        LoginActivity.launch(this);
     }
 
     @Override

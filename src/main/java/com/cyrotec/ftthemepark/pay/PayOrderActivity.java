@@ -53,7 +53,7 @@ public class PayOrderActivity extends StatusImmersionBaseActivity implements Dat
     @Inject
     PayPresenter presenter;
 
-    public static void start(Context context,int orderCategory,String orderId,int source,boolean isBackDetail){
+    public static void startWithSource(Context context,int orderCategory,String orderId,int source,boolean isBackDetail){
         Intent intent = new Intent(context,PayOrderActivity.class);
         intent.putExtra(EXTRA_ORDER_CATEGORY,orderCategory);
         intent.putExtra(EXTRA_ORDER_ID,orderId);
@@ -65,7 +65,7 @@ public class PayOrderActivity extends StatusImmersionBaseActivity implements Dat
     /**
      * Leaves out the source extra, so initFragment reads its default of -1.
      */
-    public static void startWithoutSource(Context context,int orderCategory,String orderId,boolean isBackDetail){
+    public static void start(Context context,int orderCategory,String orderId,boolean isBackDetail){
         Intent intent = new Intent(context,PayOrderActivity.class);
         intent.putExtra(EXTRA_ORDER_CATEGORY,orderCategory);
         intent.putExtra(EXTRA_ORDER_ID,orderId);

@@ -374,7 +374,7 @@ public class PayOrderFragment extends BaseHttpFragment
             case R.id.tv_payDone:
                 ActivityUtils.exitPayActs();
                 activity.finish();
-                MyOrderListActivity.launch(getActivity(), 0);
+                MyOrderListActivity.startOrderList(getActivity(), 0);
                 break;
         }
     }

@@ -201,7 +201,7 @@ public class PayOrderSuccessActivity extends BaseToolBarActivity
         // have a detail screen; any other category, such as 7 or 9, leaves targetIntent null.
         if (orderCategory == 1) {
             // 门票
-            targetIntent = MyOrderTicketDetailActivity.newIntent(this, orderId);
+            targetIntent = MyOrderTicketDetailActivity.createIntent(this, orderId);
 
         } else if (orderCategory == 10) {
             // 租赁

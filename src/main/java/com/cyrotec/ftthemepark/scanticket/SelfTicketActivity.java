@@ -36,7 +36,7 @@ public class SelfTicketActivity extends BaseToolBarActivity implements DataErrDe
 
 	public static final String EXTRA_URL = "url";
 
-	public static void launch(Context context, String url) {
+	public static void start(Context context, String url) {
 		Intent intent = new Intent(context, SelfTicketActivity.class);
 		intent.putExtra(EXTRA_URL, url);
 		context.startActivity(intent);

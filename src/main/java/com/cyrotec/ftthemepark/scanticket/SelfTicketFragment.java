@@ -446,7 +446,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
             // next onResume then reports the retry code, unless a LoginBean event has cleared the
             // flag first.
             if(!isLogin()){
-                LoginActivity.start(getActivity());
+                LoginActivity.launch(getActivity());
                 new Handler().postDelayed(()->needRetry=true,500);
             }else{
                 presenter.analyzeQrcode(qrCode);

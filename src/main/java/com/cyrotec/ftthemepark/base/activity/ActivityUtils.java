@@ -398,10 +398,10 @@ public class ActivityUtils {
             case "BuyTicket":
                 // An empty param becomes park 0. A non-numeric param throws NumberFormatException,
                 // which is not caught here.
-                TicketActivity.startWithPark(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
+                TicketActivity.startForPark(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
                 break;
             case "BuyYearCard":
-                TicketActivity.startBuyYearCard(context,true);
+                TicketActivity.startForYearcard(context,true);
                 break;
             case "parkIntro":
                 ParkDetailActivity.startWithPark(context,param,"","");

@@ -39,11 +39,11 @@ public class MyOrderDiningDetailActivity extends BaseToolBarActivity implements 
     private String orderId;
 
     /**
-     * Intent extra key read back in initFragment; newIntent and start are the ways to fill it.
+     * Intent extra key read back in initFragment; createIntent and start are the ways to fill it.
      */
     public static final String EXTRA_ORDER_ID = "order_id";
 
-    public static Intent newIntent(Context context, String orderId) {
+    public static Intent createIntent(Context context, String orderId) {
         Intent intent = new Intent(context, MyOrderDiningDetailActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         return intent;
@@ -56,7 +56,7 @@ public class MyOrderDiningDetailActivity extends BaseToolBarActivity implements 
     }
 
     public static void start(Context context, String orderId) {
-        Intent starter = newIntent(context, orderId);
+        Intent starter = createIntent(context, orderId);
         context.startActivity(starter);
     }
 

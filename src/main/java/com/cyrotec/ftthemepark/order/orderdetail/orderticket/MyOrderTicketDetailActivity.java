@@ -48,7 +48,7 @@ public class MyOrderTicketDetailActivity extends BaseToolBarActivity
     /**
      * Sets only ORDER_KEY and sets IS_ORDER_FULL to false.
      */
-    public static Intent newIntent(Context context, String orderKey){
+    public static Intent createIntent(Context context, String orderKey){
         Intent intent = new Intent(context, MyOrderTicketDetailActivity.class);
         intent.putExtra(ORDER_KEY, orderKey);
         intent.putExtra(IS_ORDER_FULL, false);
@@ -56,7 +56,7 @@ public class MyOrderTicketDetailActivity extends BaseToolBarActivity
     }
 
     public static void start(Context context, String orderKey){
-        context.startActivity(newIntent(context, orderKey));
+        context.startActivity(createIntent(context, orderKey));
     }
 
     /**
@@ -114,7 +114,7 @@ public class MyOrderTicketDetailActivity extends BaseToolBarActivity
 
         setTitleCenter(R.string.od_title);
 
-        // Expects the intent to carry extras, as newIntent provides; if there are none,
+        // Expects the intent to carry extras, as createIntent provides; if there are none,
         // getExtras() returns null and this line throws.
         fragment = MyOrderTicketDetialFragment
                 .newInstance(getIntent().getExtras().getString(ORDER_KEY));

@@ -596,9 +596,9 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         ticketDetailPaidView = new TicketDetailPaidView(getContext());
         ticketDetailPaidView.setQrCodeItemClickListener(this);
         vLlContent.addView(ticketDetailPaidView);
-        // Uses bindData with the child fragment manager instead of setParams, so this view can
+        // Uses bindPaidDetail with the child fragment manager instead of setParams, so this view can
         // show fragments of its own.
-        ticketDetailPaidView.bindData(ticketDetail,mChildFragmentManager);
+        ticketDetailPaidView.bindPaidDetail(ticketDetail,mChildFragmentManager);
         // Show type 2 blocks the change request with the server reason; loadChangeDetail takes
         // orderId before loginId, unlike loadRefundInfo.
         ticketDetailPaidView.setChangeDateListener(v -> {
