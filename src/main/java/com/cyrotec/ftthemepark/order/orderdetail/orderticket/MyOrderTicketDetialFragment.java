@@ -278,21 +278,21 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             ticketDetail.setCannotRefundReason(bean.getCannotRefundReason());
         }
 
-            // Only status 1 has a paid view with a refreshDelayInfo hook; for every other status
+            // Only status 1 has a paid view whose action buttons are redrawn; for every other status
             // the patched fields are used only by the click handlers.
             if(ticketDetail.isIsYearCardOrder()){
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.yearCardPaidView != null) {
 
-                        this.yearCardPaidView.refreshDelayInfo(ticketDetail);
+                        this.yearCardPaidView.updateActionButtons(ticketDetail);
                     }
                 }
             }else{
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.ticketDetailPaidView != null) {
-                        this.ticketDetailPaidView.refreshDelayInfo(ticketDetail);
+                        this.ticketDetailPaidView.showActionButtons(ticketDetail);
                     }
                 }
             }
@@ -596,9 +596,9 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         ticketDetailPaidView = new TicketDetailPaidView(getContext());
         ticketDetailPaidView.setQrCodeItemClickListener(this);
         vLlContent.addView(ticketDetailPaidView);
-        // Uses bindData with the child fragment manager instead of setParams, so this view can
+        // Uses bindPaidDetail with the child fragment manager instead of setParams, so this view can
         // show fragments of its own.
-        ticketDetailPaidView.bindData(ticketDetail,mChildFragmentManager);
+        ticketDetailPaidView.bindPaidDetail(ticketDetail,mChildFragmentManager);
         // Show type 2 blocks the change request with the server reason; loadChangeDetail takes
         // orderId before loginId, unlike loadRefundInfo.
         ticketDetailPaidView.setChangeDateListener(v -> {
@@ -910,7 +910,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
      * come back through showTicketQrCodeDialog.
      */
     @Override
-    public void onTicketOperation(int qrCode) {
+    public void onItemClick(int qrCode) {
 
         presenter.loadQRCodeList(orderId,qrCode);
     }
