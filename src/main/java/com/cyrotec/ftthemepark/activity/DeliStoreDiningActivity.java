@@ -10,11 +10,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.gson.DiningListBean;
@@ -43,19 +44,19 @@ import org.json.JSONObject;
  */
 public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implements OnRefreshLoadListener, OnErrorListener
 {
-    @Bind(R.id.tv_effectivedate)
+    @BindView(R.id.tv_effectivedate)
     TextView    tv_effectivedate;
-    @Bind(R.id.tv_effectivetime)
+    @BindView(R.id.tv_effectivetime)
     TextView    tv_effectivetime;
-    @Bind(R.id.tv_explain)
+    @BindView(R.id.tv_explain)
     TextView    tv_explain;
-    @Bind(R.id.tv_bespokeinfo)
+    @BindView(R.id.tv_bespokeinfo)
     TextView    tv_bespokeinfo;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar     toolbar;
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView    title_center;
-    @Bind(R.id.layout_content)
+    @BindView(R.id.layout_content)
     LinearLayout layout_content;
 
     /**
@@ -83,7 +84,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
     @Override
     public void initFragment(Bundle savedInstanceState)
     {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
         mList = new ArrayList<>();
         // Must run before newInstance, which is built from the shopId and shopName read here.
         getIntentData();

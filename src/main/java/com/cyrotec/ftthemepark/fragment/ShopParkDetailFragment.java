@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -30,11 +30,11 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.google.gson.Gson;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.PayOrderActivity;
 import com.cyrotec.ftthemepark.adapter.ShopDetailDiningInfoAdapter;
 import com.cyrotec.ftthemepark.adapter.UrlBannerHolder;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.gson.BulidGoodsOrder;
 import com.cyrotec.ftthemepark.bean.gson.GoodsDetailBean;
@@ -63,26 +63,26 @@ import org.json.JSONObject;
  */
 public class ShopParkDetailFragment extends BaseFragment implements AMapLocationListener,LocationSource {
 
-    @Bind(R.id.convenientBanner)
+    @BindView(R.id.convenientBanner)
     ConvenientBanner mConvenientBanner;
 
-    @Bind(R.id.recycle_info)
+    @BindView(R.id.recycle_info)
     RecyclerView recycle_info;
-    @Bind(R.id.webview)
+    @BindView(R.id.webview)
     MeasureWebView webview;
-    @Bind(R.id.tv_buy)
+    @BindView(R.id.tv_buy)
     TextView tv_buy;
-    @Bind(R.id.text_describe)
+    @BindView(R.id.text_describe)
     TextView text_describe;
-    @Bind(R.id.text_between_price)
+    @BindView(R.id.text_between_price)
     TextView between_price;
-    @Bind(R.id.text_stock_status)
+    @BindView(R.id.text_stock_status)
     TextView stock_status;
-    @Bind(R.id.text_park)
+    @BindView(R.id.text_park)
     TextView text_park;
-    @Bind(R.id.tv_choice)
+    @BindView(R.id.tv_choice)
     TextView tv_choice;
-    @Bind(R.id.layout_choice)
+    @BindView(R.id.layout_choice)
     LinearLayout layout_choice;
 
     Context mContext;
@@ -514,13 +514,13 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                 latLng = new LatLng(lat, lng);
 
             } else if (amapLocation.getErrorCode() == 4) {
-                double lat = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
-                double lng = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
+                double lat = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
+                double lng = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
                 latLng = new LatLng(lat, lng);
             } else {
 
-                double lat = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
-                double lng = Double.parseDouble(FTThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
+                double lat = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lat", "0") + "");
+                double lng = Double.parseDouble(ThemeParkApplication.getInstance().getCacheData("last_lng", "0") + "");
                 latLng = new LatLng(lat, lng);
             }
         }
