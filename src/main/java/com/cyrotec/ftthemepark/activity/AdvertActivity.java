@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
 
@@ -40,8 +40,8 @@ public class AdvertActivity extends BaseNoToolAppCompatActivity {
         isLocationSuccess = getIntent().getBooleanExtra("isLocationSuccess",false);
         int delayTime2 = getIntent().getIntExtra("delayTime",-1);
         //放图片
-        m.c(getApplicationContext()).a(picUrl).d(R.mipmap.advert_default)
-                .j(R.mipmap.advert_default).a(iv_bg);
+        Glide.with(getApplicationContext()).load(picUrl).error(R.mipmap.advert_default)
+                .placeholder(R.mipmap.advert_default).into(iv_bg);
         // A "delayTime" extra is read as seconds and added to the 2000 ms base. For example, 3
         // gives 2000 + 3000 = 5000 ms. When the extra is absent (-1) the base 2000 ms stays.
         if (delayTime2 != -1){

@@ -166,9 +166,9 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
 
                             Glide.with(getApplicationContext())
                                     .load(cadPicNameURL)
-                                    .j()
-                                    .d(R.mipmap.no_data_big)
-                                    .b(R.mipmap.no_data_big)
+                                    .asBitmap()
+                                    .placeholder(R.mipmap.no_data_big)
+                                    .error(R.mipmap.no_data_big)
                                     .listener(new RequestListener<String, Bitmap>() {
                                         @Override
                                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
@@ -186,7 +186,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                                             return false;
                                         }
                                     })
-                                    .f(MapUtils.defaultWidth, MapUtils.defaultHeight);
+                                    .into(MapUtils.defaultWidth, MapUtils.defaultHeight);
                         }
                     }
                 } catch (Exception e) {

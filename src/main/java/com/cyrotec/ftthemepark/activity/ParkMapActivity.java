@@ -28,8 +28,8 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.m;
-import com.bumptech.glide.e.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
@@ -427,10 +427,10 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
 
                     svProgressHUD.a(getString(R.string.wait_map));
                     // 加载园区底图，加载完成后作为覆盖物铺到地图上
-                    m.c(getApplicationContext()).a(cadPicNameURL).j().d(R.mipmap.no_data_big).b(R.mipmap.no_data_big).a(new f<String, Bitmap>() {
+                    Glide.with(getApplicationContext()).load(cadPicNameURL).asBitmap().placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).listener(new RequestListener<String, Bitmap>() {
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // The park base map is stretched between the southwest and northeast
                             // corners given by the server.
                             MapUtils.addGroundOverlay(amap, resource, southwest, northeast, zoom);
@@ -440,13 +440,13 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                         }
 
                         @Override
-                        public boolean onException(Exception e, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
 
                             svProgressHUD.g();
                             return false;
                         }
 
-                    }).f(MapUtils.defaultWidth, MapUtils.defaultHeight);
+                    }).into(MapUtils.defaultWidth, MapUtils.defaultHeight);
 
                 } else {
                     showSnackbarTip(re.getString("message"));

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.bean.parcelable.PayParams;
 import com.cyrotec.ftthemepark.fragment.PayOrderFragment;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayOrderActivity extends BaseToolAppCompatActivity {
 
@@ -26,7 +26,7 @@ public class PayOrderActivity extends BaseToolAppCompatActivity {
     public void initFragment(Bundle savedInstanceState) {
         mFTThemeParkApplication.addFlowActs(this);
 
-        c.a().d(new OrderEvent());
+        EventBus.getDefault().post(new OrderEvent());
 
         titleCenter.setText("支付订单");
 

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.utils.LogUtils;
 
 import java.util.Calendar;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PaySuccessActivity extends BaseToolAppCompatActivity implements PaySuccessFragment.PayCallBack {
     public static final String ACTION_DINING_GOODS = "android.intent.action.ACTION_DINING_GOODS";
@@ -42,7 +42,7 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
         titleCenter.setText("支付结果");
         toolbar.setNavigationIcon(null);
 
-        c.a().d(new OrderEvent());
+        EventBus.getDefault().post(new OrderEvent());
         mFragment = PaySuccessFragment.newInstance(null, null);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, mFragment);

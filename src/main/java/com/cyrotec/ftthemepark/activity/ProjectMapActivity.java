@@ -29,8 +29,8 @@ import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.e.f;
-import com.bumptech.glide.m;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
@@ -261,21 +261,21 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
                             // that cannot be parsed ends in the catch below.
                             final float initialValue = Float.parseFloat(parkCADBean.getInitialValue());
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, initialValue), 500, null);
-                            m.c(getApplicationContext())
-                                    .a(cadPicNameURL)
-                                    .j()
-                                    .d(R.mipmap.no_data_big)
-                                    .b(R.mipmap.no_data_big)
-                                    .a(new f<String, Bitmap>()
+                            Glide.with(getApplicationContext())
+                                    .load(cadPicNameURL)
+                                    .asBitmap()
+                                    .placeholder(R.mipmap.no_data_big)
+                                    .error(R.mipmap.no_data_big)
+                                    .listener(new RequestListener<String, Bitmap>()
                                     {
                                         @Override
-                                        public boolean onException(Exception e, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFirstResource)
+                                        public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource)
                                         {
                                             return false;
                                         }
 
                                         @Override
-                                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
+                                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource)
                                         {
                                             // The ground overlay is added only once the bitmap has
                                             // arrived, spanning the left and right corner points.
@@ -283,7 +283,7 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
                                             return false;
                                         }
                                     })
-                                    .f(MapUtils.defaultWidth, MapUtils.defaultHeight);
+                                    .into(MapUtils.defaultWidth, MapUtils.defaultHeight);
                             // Issued right after the centre animation, so the camera ends on the
                             // item at initialValue rather than on the park centre.
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, initialValue), 500, null);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.utils.JsonListParser;
@@ -100,10 +100,10 @@ public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
                                         View view = LayoutInflater.from(mContext).inflate(R.layout.wonderfulshow_view, null);
                                         ImageView bg = (ImageView) view.findViewById(R.id.iv_bg);
                                         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-                                        m.c(mContext).
-                                                a("http://park.example/" + list.get(i).get("picUrl")).
-                                                j(R.mipmap.no_data_large).d(R.mipmap.no_data_large).e().
-                                                a(bg);
+                                        Glide.with(mContext).
+                                                load("http://park.example/" + list.get(i).get("picUrl")).
+                                                placeholder(R.mipmap.no_data_large).error(R.mipmap.no_data_large).centerCrop().
+                                                into(bg);
                                         tv_title.setText(performName);
                                         mList.add(view);
                                     }

@@ -51,7 +51,7 @@ public class ProjectAdapter extends BaseRecyclerViewAdapter {
     protected void bindProject(SpaViewHolder holder, HashMap<String,String> projectBean , int position){
         AppCompatImageView picture = (AppCompatImageView) holder.getView(R.id.iv_pic);
         AppCompatTextView name = (AppCompatTextView) holder.getView(R.id.tv_projectname);
-        com.bumptech.glide.m.c(appContext).a("http://images.example/"+projectBean.get("itemPic")).j(R.mipmap.no_data_big).d(R.mipmap.no_data_big).e().a(picture);
+        com.bumptech.glide.Glide.with(appContext).load("http://images.example/"+projectBean.get("itemPic")).placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).centerCrop().into(picture);
         name.setText(projectBean.get("itemName"));
 
     }

@@ -47,11 +47,11 @@ public class ShopParkAdapter extends BaseRecyclerViewAdapter {
 
         // picUrl is always treated as a relative path after the fixed host prefix; a missing key
         // puts the text "null" into the URL.
-        com.bumptech.glide.m.c(context).a("http://app.themepark.example/" + f.get("picUrl"))
-                .j(R.mipmap.no_data_big)
-                .d(R.mipmap.no_data_big)
-                .e()
-                 .a(iv_pic);
+        com.bumptech.glide.Glide.with(context).load("http://app.themepark.example/" + f.get("picUrl"))
+                .placeholder(R.mipmap.no_data_big)
+                .error(R.mipmap.no_data_big)
+                .centerCrop()
+                 .into(iv_pic);
 
         tv_title.setText(f.get("goodsDisplayName"));
         // Price and sales count are plain concatenation, e.g. "99" gives "￥99" and "12" gives

@@ -60,11 +60,11 @@ public class ShowTimeAdapter extends BaseRecyclerViewAdapter {
         tv_address.setText(c.get("address"));
         // picUrl is appended to the fixed host prefix without checking whether it is already an
         // absolute URL.
-        com.bumptech.glide.m.c(context).a("http://app.themepark.example/" + c.get("picUrl"))
-                .j(R.mipmap.no_data_big)
-                .d(R.mipmap.no_data_big)
-                .e()
-                .a(iv_pic);
+        com.bumptech.glide.Glide.with(context).load("http://app.themepark.example/" + c.get("picUrl"))
+                .placeholder(R.mipmap.no_data_big)
+                .error(R.mipmap.no_data_big)
+                .centerCrop()
+                .into(iv_pic);
 
     }
 

@@ -35,10 +35,10 @@ public class ThemeRouteAdapter extends BaseRecyclerViewAdapter {
         // The holder is stored on the text view on every bind, so the tag matches the current row
         // after recycling.
         zhuText.setTag(holder);
-        com.bumptech.glide.m.c(context).a("http://app.themepark.example/"+ headerItem.getRoutePic())
-                .j(R.drawable.no_img_default)
-                .d(R.drawable.no_img_default)
-                .a(zTImage);
+        com.bumptech.glide.Glide.with(context).load("http://app.themepark.example/"+ headerItem.getRoutePic())
+                .placeholder(R.drawable.no_img_default)
+                .error(R.drawable.no_img_default)
+                .into(zTImage);
 
 
     }

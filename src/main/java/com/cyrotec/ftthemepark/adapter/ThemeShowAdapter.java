@@ -48,11 +48,11 @@ public class ThemeShowAdapter extends BaseRecyclerViewAdapter {
         TextView tv_address = (TextView) themeHolder.getView(R.id.text_address);  //地址
         TextView tv_instro = (TextView) themeHolder.getView(R.id.text_instro);  //简介
 
-        com.bumptech.glide.m.c(context).a("http://app.themepark.example/" + s.get("picUrl"))
-                .j(R.mipmap.no_data_big)
-                .d(R.mipmap.no_data_big)
-                .e()
-                .a(iv_pic);
+        com.bumptech.glide.Glide.with(context).load("http://app.themepark.example/" + s.get("picUrl"))
+                .placeholder(R.mipmap.no_data_big)
+                .error(R.mipmap.no_data_big)
+                .centerCrop()
+                .into(iv_pic);
 
         tv_title.setText(s.get("performName"));
            // performTime must be present, since contains() is called on it. Each comma becomes a

@@ -57,11 +57,11 @@ public class WonderfulActiveAdapter extends BaseAdapter {
 
         // picUrl is a path on a fixed host. A missing key appends the text "null".
         String url = "http://images.themepark.example/"+items.get(position).get("picUrl");
-        com.bumptech.glide.m.c(context).
-                a(url)
-                .j(R.mipmap.no_data_big)
-                .d(R.mipmap.no_data_big).
-                e(). a(iv_pic);
+        com.bumptech.glide.Glide.with(context).
+                load(url)
+                .placeholder(R.mipmap.no_data_big)
+                .error(R.mipmap.no_data_big).
+                centerCrop(). into(iv_pic);
 
         // A new listener on every bind, so a recycled row's button always carries its current
         // position.

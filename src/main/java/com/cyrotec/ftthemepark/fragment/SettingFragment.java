@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.utils.GlideCircleTransform;
@@ -88,9 +88,9 @@ public class SettingFragment extends BaseFragment{
 
         // picUrl may be "0" when no image is cached. test_head is passed as a fallback drawable,
         // and the image goes through GlideCircleTransform.
-        m.a(this).a(picUrl).j(R.drawable.test_head)
-                .d(R.drawable.test_head).a(new BitmapTransformation[]{new GlideCircleTransform(getActivity())})
-                .a(iv_head);
+        Glide.with(this).load(picUrl).placeholder(R.drawable.test_head)
+                .error(R.drawable.test_head).transform(new BitmapTransformation[]{new GlideCircleTransform(getActivity())})
+                .into(iv_head);
         tv_name.setText(name);
 
         if("0".equals(phone)){
@@ -118,11 +118,11 @@ public class SettingFragment extends BaseFragment{
     public void updateUI(){
         tv_name.setText((String)mFTThemeParkApplication.getCacheData("user_name","0"));
 
-        m.a(this)
-                .a((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
-                .j(R.mipmap.default_head)
-                .d(R.mipmap.default_head)
-                .a(iv_head);
+        Glide.with(this)
+                .load((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
+                .placeholder(R.mipmap.default_head)
+                .error(R.mipmap.default_head)
+                .into(iv_head);
 
         if ("0".equals(mFTThemeParkApplication.getCacheData("login_phone","0"))){
             tv_status.setText("未绑定");

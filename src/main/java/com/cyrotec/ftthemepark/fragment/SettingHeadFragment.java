@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.ChoiceHeadAdapter;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
@@ -46,7 +46,7 @@ public class SettingHeadFragment extends BaseFragment implements ChoiceHeadAdapt
     public void onLogicPresenter() {
         // 加载当前用户的头像数据
         String loginImg = (String) mFTThemeParkApplication.getCacheData("login_img", "");
-        m.a(this).a(loginImg).j(R.drawable.test_head).d(R.drawable.test_head).a(new BitmapTransformation[]{new GlideCircleTransform(getActivity())}).a(iv_head);
+        Glide.with(this).load(loginImg).placeholder(R.drawable.test_head).error(R.drawable.test_head).transform(new BitmapTransformation[]{new GlideCircleTransform(getActivity())}).into(iv_head);
     }
 
     public void bindRecycerView( List<HashMap<String,String>> reList){
@@ -74,7 +74,7 @@ public class SettingHeadFragment extends BaseFragment implements ChoiceHeadAdapt
     @Override
     public void setOnImageListner(String imgUrl, int type) {
         iconUrl = imgUrl;
-        m.a(this).a(imgUrl).j(R.drawable.test_head).d(R.drawable.test_head).a(new BitmapTransformation[]{new GlideCircleTransform(getActivity())}).a(iv_head);
+        Glide.with(this).load(imgUrl).placeholder(R.drawable.test_head).error(R.drawable.test_head).transform(new BitmapTransformation[]{new GlideCircleTransform(getActivity())}).into(iv_head);
 
     }
 }

@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 			firstLoad = false;
 
 			RefreshHome mRefreshHome = new RefreshHome();
-			EventBus.getDefault().d(mRefreshHome);
+			EventBus.getDefault().post(mRefreshHome);
 		}
 
 	}

@@ -730,7 +730,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         if (mFTAdPlayerView != null)
             mFTAdPlayerView.onPause();
         if(navigation_center_image!=null){
-            navigation_center_image.f();
+            navigation_center_image.pauseAnimation();
         }
     }
 
@@ -759,8 +759,8 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
                     .commitAllowingStateLoss();
         }
         if(navigation_center_image!=null){
-            if(!navigation_center_image.n()){
-                navigation_center_image.r();
+            if(!navigation_center_image.isAnimating()){
+                navigation_center_image.playAnimation();
             }
         }
     }
@@ -1011,7 +1011,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
             File cache = Glide.getPhotoCacheDir(this);
             // Opens Glide's photo disk cache with a 262144000-byte (250 MiB) limit, only to look
             // up whether imgUrl was already downloaded.
-            DiskLruCacheWrapper diskLruCacheWrapper = DiskLruCacheWrapper.get(cache, 262144000);
+            DiskLruCacheWrapper diskLruCacheWrapper = (DiskLruCacheWrapper) DiskLruCacheWrapper.get(cache, 262144000);
             h.c.a.c.c.b_2 key = new h.c.a.c.c.b_2(imgUrl, EmptySignature.obtain());
             File imgFile = diskLruCacheWrapper.get(key);
             LogUtils.log("广告图片缓存：" + (imgFile != null));

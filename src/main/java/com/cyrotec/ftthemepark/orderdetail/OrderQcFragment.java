@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.google.zxing.WriterException;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
@@ -94,11 +94,11 @@ public class OrderQcFragment extends BaseFragment {
         if (getArguments() != null) {
             orderDetails = getArguments().getParcelable(ORDER_DETAILS_MODEL_KEY);
 
-            m.c(getContext())
-                    .a(orderDetails.getUrl())
-                    .j(R.mipmap.no_data_big)
-                    .d(R.mipmap.no_data_big)
-                    .a(food_pic_id);
+            Glide.with(getContext())
+                    .load(orderDetails.getUrl())
+                    .placeholder(R.mipmap.no_data_big)
+                    .error(R.mipmap.no_data_big)
+                    .into(food_pic_id);
             food_type_txt.setText(orderDetails.getTitcket());
             food_count_txt.setText(getString(R.string.order_count_str, orderDetails.getNum(), orderDetails
                     .getMoney()));

@@ -206,7 +206,7 @@ public class PayOrderSuccessFragment extends BaseNoHttpFragment {
         payInfoAnim = AnimationUtils.loadAnimation(context,R.anim.pay_info_anim);
         payButtonAnim = AnimationUtils.loadAnimation(context,R.anim.pay_button_anim);
 
-        lottiePaySuccess.r();
+        lottiePaySuccess.playAnimation();
         llPayInfo.startAnimation(payInfoAnim);
         bgMain.startAnimation(payButtonAnim);
         bgSecond.startAnimation(payButtonAnim);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.ui.CircularImage;
@@ -141,10 +141,10 @@ public class PersonalFragment extends BaseFragment {
         }
 
         // The head image source is the cached "login_img" value, with "0" when nothing is cached.
-        m.a(this)
-            .a((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
-            .j(R.mipmap.default_head)
-            .d(R.mipmap.default_head)
-            .a(head_img);
+        Glide.with(this)
+            .load((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
+            .placeholder(R.mipmap.default_head)
+            .error(R.mipmap.default_head)
+            .into(head_img);
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.AppCompatImageView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseAllDataHttpFragment;
 
@@ -53,11 +53,11 @@ public class PicItemFragment extends BaseAllDataHttpFragment {
             if(url == null || !url.startsWith("http")) {
                 url = "http://media.example/" + url;
             }
-            m.a(this)
-                    .a(url)
-                    .j(R.mipmap.no_data_big)
-                    .d(R.mipmap.no_data_big)
-                    .a(pic_img);
+            Glide.with(this)
+                    .load(url)
+                    .placeholder(R.mipmap.no_data_big)
+                    .error(R.mipmap.no_data_big)
+                    .into(pic_img);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.ui.AlignTextView;
@@ -54,7 +54,7 @@ public class ThemeRouteItemFragment extends BaseFragment {
             route_item_txt.setText(getArguments().getString(ARG_CONTENT));
             descri_txt.setText(getArguments().getString(ARG_TITLE));
             // The stored url is a path appended after the host prefix.
-            m.a(this).a("http://themepark.example/" + url).j(R.drawable.no_img_default).d(R.drawable.no_img_default).a(pic_img);
+            Glide.with(this).load("http://themepark.example/" + url).placeholder(R.drawable.no_img_default).error(R.drawable.no_img_default).into(pic_img);
         }
     }
 }

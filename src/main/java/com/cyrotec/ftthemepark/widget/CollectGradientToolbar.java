@@ -277,7 +277,7 @@ public class CollectGradientToolbar extends LinearLayout {
         collectAnimation.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the menu text's layout space while the animation shows.
         menuView.setVisibility(View.INVISIBLE);
-        collectAnimation.g();
+        collectAnimation.resumeAnimation();
     }
 
     /**

@@ -225,8 +225,8 @@ public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoCo
                 // video waits until its animation ends, and only then is the flag cleared.
                 if ((boolean)mApplication.getCacheData(FIRST_VIDEO_GUIDE_KEY, true)){
                     flGuide.setVisibility(View.VISIBLE);
-                    lottieVideo.r();
-                    lottieVideo.a(new AnimatorListenerAdapter() {
+                    lottieVideo.playAnimation();
+                    lottieVideo.addAnimatorListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             mApplication.saveCacheData(FIRST_VIDEO_GUIDE_KEY, false);

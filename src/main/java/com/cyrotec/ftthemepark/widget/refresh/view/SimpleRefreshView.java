@@ -35,7 +35,7 @@ public class SimpleRefreshView extends LinearLayout implements RefreshHeader {
         animationView = (LottieAnimationView)view.findViewById(R.id.iv_normal_refresh_header);
         statusText = (TextView)view.findViewById(R.id.tv_normal_refresh_header_status);
 
-        animationView.d(true);
+        animationView.loop(true);
         // The name is an asset file path that Lottie loads.
         animationView.setAnimation("data_walk_refresh.json");
 
@@ -66,7 +66,7 @@ public class SimpleRefreshView extends LinearLayout implements RefreshHeader {
     public void onPull() {
         // Text is set on each pull callback, so repeated calls leave the same state.
         statusText.setText("下拉刷新");
-        animationView.g();
+        animationView.resumeAnimation();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SimpleRefreshView extends LinearLayout implements RefreshHeader {
 
     @Override
     public void onReset() {
-        animationView.a();
+        animationView.cancelAnimation();
         // Also drops any View animation attached to the animation view.
         animationView.clearAnimation();
     }

@@ -1,0 +1,26 @@
+/*
+ * Replacement for PermissionX (com.permissionx.guolindev), which no registry serves: the dialog
+ * that explains denied permissions before they are asked for again. a() is its negative button
+ * (may be null), b() the permissions it asks for again, c() its positive button - the short names
+ * the app's callers use; the buttons exist once the dialog is shown.
+ */
+package com.permissionx.guolindev.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+public abstract class RationaleDialog extends Dialog {
+
+    public RationaleDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    public abstract View a();
+
+    public abstract List<String> b();
+
+    public abstract View c();
+}

@@ -1,0 +1,40 @@
+/*
+ * Replacement for PermissionX in the package the app's callers name (h.h.a), which no registry
+ * serves: what an explain callback may do with the denied permissions. a(dialog) shows the
+ * rationale dialog: its positive button asks for the dialog's permissions again, its negative
+ * button ends the request with them denied. a is the short name the callers use.
+ */
+package h.h.a;
+
+import android.view.View;
+
+import com.permissionx.guolindev.dialog.RationaleDialog;
+
+import java.util.List;
+
+public class ExplainScope {
+
+    private final PermissionBuilder builder;
+    private final List<String> deniedList;
+
+    ExplainScope(PermissionBuilder builder, List<String> deniedList) {
+        this.builder = builder;
+        this.deniedList = deniedList;
+    }
+
+    /** showRequestReasonDialog */
+    public void a(final RationaleDialog dialog) {
+        dialog.show();
+        dialog.c().setOnClickListener(v -> {
+            dialog.dismiss();
+            builder.ask(dialog.b(), false);
+        });
+        View negativeButton = dialog.a();
+        if (negativeButton != null) {
+            negativeButton.setOnClickListener(v -> {
+                dialog.dismiss();
+                builder.finish(deniedList);
+            });
+        }
+    }
+}
