@@ -3,8 +3,8 @@
  * no registry serves: a RecyclerView adapter over a list of items bound by bindDataToItemView,
  * with head views, foot views, a load-more footer and an empty view. Rows run heads, items,
  * foots, then the load-more footer; while an empty view is set and there are no items, the list
- * shows that view alone. Head and foot rows use their own position as view type, the empty view
- * -2, the load-more footer -3 and item rows -1.
+ * shows that view alone. Item rows have view type -1; each other view its own type, so a
+ * recycled row always holds the view of its type.
  */
 package com.lfp.lfp_base_recycleview_library;
 
@@ -40,6 +40,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     protected BaseEvent.OnItemClickListener<T> onItemClickListener;
     protected BaseEvent.OnLongItemClickListener<T> onLongItemClickListener;
     private boolean hasData;
+    /** Every head, foot, empty or load-more view seen, its index being its view type. */
+    private final List<Object> viewTypes = new ArrayList<>();
 
     public BaseRecyclerViewAdapter(Context context, List<T> datas, int layoutId) {
         this.context = context;
@@ -122,29 +124,27 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     @Override
     public int getItemViewType(int position) {
         if (showsEmptyView()) {
-            return -2;
-        } else if (isHeadView(position) || isFooterView(position)) {
-            return position;
+            return typeOf(empthView);
+        } else if (isHeadView(position)) {
+            return typeOf(headViews.get(position));
+        } else if (isFooterView(position)) {
+            return typeOf(footViews.get(getFootRealPosition(position)));
         } else if (showsLoadFooter() && isReFooterView(position)) {
-            return -3;
+            return typeOf(loadFootView);
         }
         return -1;
     }
 
+    private int typeOf(Object view) {
+        if (!viewTypes.contains(view)) {
+            viewTypes.add(view);
+        }
+        return viewTypes.indexOf(view);
+    }
+
     @Override
     public SpaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view;
-        if (viewType == -1) {
-            view = inflateItemView(parent, layoutId);
-        } else if (viewType == -2) {
-            view = toView(parent, empthView);
-        } else if (viewType == -3) {
-            view = toView(parent, loadFootView);
-        } else if (isHeadView(viewType)) {
-            view = toView(parent, headViews.get(viewType));
-        } else {
-            view = toView(parent, footViews.get(getFootRealPosition(viewType)));
-        }
+        View view = viewType == -1 ? inflateItemView(parent, layoutId) : toView(parent, viewTypes.get(viewType));
         SpaViewHolder holder = new SpaViewHolder(context, view);
         onCreateViewHolder(holder);
         return holder;
@@ -171,15 +171,14 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public void onBindViewHolder(SpaViewHolder holder, int position) {
-        int viewType = holder.getItemViewType();
-        if (viewType == -2) {
+        if (showsEmptyView()) {
             bindEmptyView(holder, position, tipContent);
-        } else if (viewType == -3) {
-            bindReFooterView(holder, position);
         } else if (isHeadView(position)) {
             bindHeadView(holder, position);
         } else if (isFooterView(position)) {
             bindFooterView(holder, position);
+        } else if (showsLoadFooter() && isReFooterView(position)) {
+            bindReFooterView(holder, position);
         } else {
             int itemPosition = position - getHeadSize();
             T data = datas.get(itemPosition);
@@ -225,22 +224,37 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         this.onLongItemClickListener = onLongItemClickListener;
     }
 
-    /** Makes view (a View or a layout id) the only head view. */
+    /** Adds view (a View or a layout id) as the last head view, unless it is one already. */
     public void addSingleHeadView(Object view) {
+        if (!headViews.contains(view)) {
+            headViews.add(view);
+            notifyDataSetChanged();
+        }
+    }
+
+    public void removeSingleHeadView(Object view) {
+        if (headViews.remove(view)) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public void clearHeadViews() {
         headViews.clear();
-        headViews.add(view);
         notifyDataSetChanged();
     }
 
+    /** Adds view (a View or a layout id) as the last foot view, unless it is one already. */
     public void addSingleFooterView(Object view) {
-        footViews.clear();
-        footViews.add(view);
-        notifyDataSetChanged();
+        if (!footViews.contains(view)) {
+            footViews.add(view);
+            notifyDataSetChanged();
+        }
     }
 
     public void removeSingleFootView(Object view) {
-        footViews.remove(view);
-        notifyDataSetChanged();
+        if (footViews.remove(view)) {
+            notifyDataSetChanged();
+        }
     }
 
     public void clearFootView() {
