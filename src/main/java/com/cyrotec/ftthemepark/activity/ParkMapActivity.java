@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -31,9 +31,9 @@ import com.amap.api.services.route.WalkRouteResult;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.DiningList;
 import com.cyrotec.ftthemepark.bean.ItemList;
@@ -63,17 +63,17 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         LocationSource, RouteSearch.OnRouteSearchListener, OnRefreshLoadListener, OnErrorListener {
 
     private static final String TAG = "ParkMapActivity";
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
 
-    @Bind(R.id.btn_show)
+    @BindView(R.id.btn_show)
     ImageButton btn_show;
-    @Bind(R.id.btn_shop)
+    @BindView(R.id.btn_shop)
     ImageButton btn_shop;
-    @Bind(R.id.btn_public_device)
+    @BindView(R.id.btn_public_device)
     ImageButton btn_public_device;
 
-    @Bind(R.id.btn_rounte)
+    @BindView(R.id.btn_rounte)
     ImageButton btn_rounte;
 
     AMap amap;
@@ -113,7 +113,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
 
         // The park id is cached as an int (default 0) and kept as a string. It is sent as-is in
         // the request and parsed back to int for the project screen.
-        this.parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
+        this.parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
 
         // Ends with a separator so file names can be appended directly.
         savePath = getApplicationContext().getFilesDir().getPath()+"/";
@@ -126,7 +126,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         listMarker_services = new ArrayList<Marker>();
 
         loadData();
-        titleCenter.setText(""+ FTThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
+        titleCenter.setText(""+ ThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
         // Must run before init(), which fetches the map from this view.
         mapview.onCreate(savedInstanceState);
 

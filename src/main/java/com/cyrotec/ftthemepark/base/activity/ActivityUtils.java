@@ -27,7 +27,7 @@ import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
 import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import com.cyrotec.ftthemepark.wallet.pay.ScanPayActivity;
-import com.cyrotec.ftthemepark.wxapi.CateringMiniProgramLauncher;
+import com.cyrotec.ftthemepark.wxapi.MiniProgramLauncher;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
 import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 
@@ -398,10 +398,10 @@ public class ActivityUtils {
             case "BuyTicket":
                 // An empty param becomes park 0. A non-numeric param throws NumberFormatException,
                 // which is not caught here.
-                TicketActivity.startWithPark(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
+                TicketActivity.startForPark(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
                 break;
             case "BuyYearCard":
-                TicketActivity.startBuyYearCard(context,true);
+                TicketActivity.startForYearcard(context,true);
                 break;
             case "parkIntro":
                 ParkDetailActivity.startWithPark(context,param,"","");
@@ -439,7 +439,7 @@ public class ActivityUtils {
                 YearGradeH5Activity.start(context,param);
                 break;
             case "CateringMiniProgram":
-                CateringMiniProgramLauncher.launch(context, param);
+                MiniProgramLauncher.launchFromUrl(context, param);
                 break;
             default:
         }
