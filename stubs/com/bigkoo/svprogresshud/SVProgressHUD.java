@@ -1,9 +1,9 @@
 /*
  * Replacement for SVProgressHUD (com.bigkoo.svprogresshud), which no registry serves: a spinner
- * with a status text laid over the activity's content. With a mask type (Gradient) the overlay
- * also dims the screen and takes every touch, so the screen below waits. The short names a(...)
- * (showWithStatus) and g() (dismiss), and the mask type enums SVProgressHUDMaskType and a, are
- * the ones the app's callers use.
+ * with a status text laid over the activity's content. With a mask type the overlay also takes
+ * every touch, so the screen below waits: Clear leaves the screen as it is, Gradient dims it. The
+ * short names a(...) (showWithStatus) and g() (dismiss), and the mask type enums
+ * SVProgressHUDMaskType and a, are the ones some of the app's callers use.
  */
 package com.bigkoo.svprogresshud;
 
@@ -18,6 +18,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class SVProgressHUD {
+
+    public enum MaskType {Clear}
 
     public enum SVProgressHUDMaskType {Gradient}
 
@@ -50,9 +52,19 @@ public class SVProgressHUD {
         return overlay.getParent() != null;
     }
 
-    /** showWithStatus: touches go on to the screen below. */
-    public void a(String status) {
+    /** Touches go on to the screen below. */
+    public void showWithStatus(String status) {
         show(status, false, Color.TRANSPARENT);
+    }
+
+    /** Clear: the screen stays as it is, but takes no touches. */
+    public void showWithMaskType(MaskType maskType, String status) {
+        show(status, true, Color.TRANSPARENT);
+    }
+
+    /** showWithStatus */
+    public void a(String status) {
+        showWithStatus(status);
     }
 
     public void a(String status, SVProgressHUDMaskType maskType) {
@@ -74,10 +86,14 @@ public class SVProgressHUD {
         }
     }
 
-    /** dismiss */
-    public void g() {
+    public void dismiss() {
         if (isShowing()) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
+    }
+
+    /** dismiss */
+    public void g() {
+        dismiss();
     }
 }
