@@ -1243,16 +1243,19 @@ class Orders {
             v.add("priceList", nights(room, r.text("orderPlanDate"), r.text("orderLeaveDate")));
             return v;
         }, "hotel/api/Order/RoomInfo");
+        // an unpaid order for the same stay, or none (null) so that the app goes on to build one
         routes.user(r -> {
             for (JsonObject o : routes.owned("orders", r)) {
+                String room = r.text("roomInfoId");
                 if (num(o, "orderType") == HOTEL && num(order(r, str(o, "orderId")), "status") == UNPAID
-                        && str(o, "roomInfoId").equals(r.text("roomInfoId"))) {
+                        && (room.equals(str(o, "roomInfoId")) || room.equals(str(o, "hotelId")))
+                        && str(o, "planDate").equals(r.text("orderPlanDate")) && str(o, "leaveDate").equals(r.text("orderLeaveDate"))) {
                     return obj("orderId", o.get("orderId"), "hotelId", o.get("hotelId"), "hotelName", o.get("hotelName"),
                             "roomInfoId", o.get("roomInfoId"), "roomName", o.get("roomName"), "planDate", o.get("planDate"),
                             "leaveDate", o.get("leaveDate"), "totalAmount", o.get("amount"));
                 }
             }
-            throw new Fail(NO_DATA, "暂无待支付订单");
+            return null;
         }, "hotel/api/Order/UnPayOrder");
         routes.user(r -> {
             JsonObject room = first(store.find("rooms", "roomInfoId", r.text("roomInfoId")));
@@ -1267,7 +1270,7 @@ class Orders {
                 lines.add(line(str(room, "name") + " " + str(night, "date"), night.get("vipPrice"), rooms));
             }
             JsonObject o = create(r, HOTEL, store.first("parks", "id", str(h, "parkId")), str(h, "name") + " " + str(room, "name"), lines,
-                    r.text("couponGuid"));
+                    r.has("couponId") ? r.text("couponId") : r.text("couponGuid"));
             o.addProperty("typeName", "酒店");
             o.add("picUrl", room.get("defaultImage"));
             for (String f : new String[] {"hotelId", "roomInfoId", "roomPriceCode"}) {

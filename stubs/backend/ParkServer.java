@@ -172,7 +172,7 @@ public class ParkServer {
         }
         if (route.kind == LEGACY) {
             JsonObject inner = data.isJsonObject() ? data.getAsJsonObject().deepCopy() : new JsonObject();
-            if (!data.isJsonObject()) {
+            if (data.isJsonArray()) {
                 inner.add("list", data);
             }
             inner.addProperty("result", result);
@@ -290,6 +290,9 @@ public class ParkServer {
             String header = exchange.getRequestHeaders().getFirst("token");
             if ((header == null || header.isEmpty()) && authorization != null) {
                 header = authorization.replaceFirst("^Token\\s*", "");
+            }
+            if ((header == null || header.isEmpty()) && params.containsKey("token")) {
+                header = text("token");
             }
             token = header == null ? "" : header.trim();
             securityCode = exchange.getRequestHeaders().getFirst("ftly-securitycode");

@@ -65,8 +65,8 @@ class Routes {
         mine();
         preschool();
         photos();
-        legacy();
         new Orders(this, new Members(this));
+        legacy();
     }
 
     Route find(String path) {
@@ -506,7 +506,9 @@ class Routes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject v : select("shortVideos", r, "parkId")) {
                 JsonObject o = v.deepCopy();
-                o.addProperty("like", store.first("likes", "key", r.userId() + "/video/" + str(v, "id")) != null);
+                boolean liked = store.first("likes", "key", r.userId() + "/video/" + str(v, "id")) != null;
+                o.addProperty("like", liked);
+                o.addProperty("isLike", liked);
                 if (str(v, "id").equals(r.text("id"))) {
                     out.add(0, o);
                 } else {
@@ -1063,60 +1065,183 @@ class Routes {
 
     private void legacy() {
         String a = "api/services/Assistant/";
-        Handler parks = r -> obj("parkList", select("parks", r, "gaodeCode"));
-        on(LEGACY, PUBLIC, r -> obj("cityList", new Routes.Cities(this).all()), a + "city/QueryCitiesAndParks");
-        on(LEGACY, PUBLIC, parks, a + "park/QueryParkByCityCode", a + "city/QueryFTGWByGaodeCode");
-        on(LEGACY, PUBLIC, r -> as(park(r), "mapUrl=parkMap"), a + "park/QueryParkMapUrl");
-        on(LEGACY, PUBLIC, r -> obj("itemList", select("items", r, "parkId")), a + "parknavigation/QueryNavigationListForAPP",
-                a + "parknavigation/QueryNavigationItemForAPP", a + "parkItem/QueryItemsTimeList", a + "intelligentPark/IntelParkItem",
-                a + "parknavigation/QueryHomePageInfoForAPP");
-        on(LEGACY, PUBLIC, r -> first(select("items", r, "itemId:id")), a + "parkitem/QueryItemDetailForAPPV2");
-        on(LEGACY, PUBLIC, r -> obj("performList", select("performances", r, "parkId")), a + "excitingPerformance/QueryPerformanceList",
-                a + "performTime/QueryPerformTime", a + "excitingPerformance/QueryPerformPicList");
-        on(LEGACY, PUBLIC, r -> obj("list", select("parkActivities", r, "parkId")), a + "excitingActivities/QueryActivitiesList");
-        on(LEGACY, PUBLIC, r -> obj("diningList", select("dining", r, "parkId")), a + "diningstore/QueryDiningListForAPP");
-        on(LEGACY, PUBLIC, r -> obj("mealList", store.find("meals", "diningId", r.text("diningId"))), a + "diningMeal/QueryMealList");
-        on(LEGACY, PUBLIC, r -> first(select("meals", r, "mealId:id")), a + "diningMeal/QueryMealDetail");
-        on(LEGACY, PUBLIC, r -> first(select("shops", r, "parkId", "storeId:id")), a + "shopstore/QueryShopDetailForAPP");
-        on(LEGACY, PUBLIC, r -> obj("rentList", select("rentItems", r, "parkId")), a + "rent/QueryNewRentListForAPP");
-        on(LEGACY, PUBLIC, r -> obj("routeList", select("routes", r, "parkId")), a + "recommendroute/QueryRecRouteListForAPP",
-                a + "park/QueryRouteInfo");
-        on(LEGACY, PUBLIC, r -> first(select("routes", r, "routeId:id")), a + "recommendroute/QueryRecRouteDetailForAPP");
-        on(LEGACY, PUBLIC, r -> obj("list", select("banners", r, "parkId")), a + "pictures/QueryAdvertisementPageList");
-        on(LEGACY, PUBLIC, r -> first(store.table("memberIcons")), a + "pictures/QueryIocnList");
-        on(LEGACY, PUBLIC, r -> obj("hotelList", store.table("hotels")), a + "hotel/QueryHotelListByGaodeCode");
-        on(LEGACY, PUBLIC, r -> first(select("hotels", r, "hotelId:id")), a + "hotel/QueryHotelInfoById");
-        on(LEGACY, PUBLIC, r -> obj("serviceTimeList", select("parks", r, "parkId:id")), a + "parkServiceTime/QueryParkServiceTime");
-        on(LEGACY, PUBLIC, r -> obj("ticketTypeList", select("ticketTypes", r, "parkId")), a + "ticketType/QueryTicketTypeListByDate");
-        on(LEGACY, PUBLIC, r -> first(store.table("privacy")), a + "ticketType/QueryTips");
-        on(LEGACY, PUBLIC, r -> obj("goodsList", new JsonArray()), a + "goodsOnSale/QueryOnSaleGoodsListForApp",
-                a + "itemreview/QueryReviewListForAPP");
-        on(LEGACY, PUBLIC, r -> {
-            throw new Fail(NO_DATA, "商品已下架");
-        }, a + "goodsOnSale/QueryOnSaleGoodsInfoForApp");
-        on(LEGACY, PUBLIC, r -> obj("isWifi", false), a + "wifiInfo/IsWIFIByParkAndMac");
-    }
-
-    /** Cities with their parks, for the older version's city list. */
-    static final class Cities {
-        private final Routes routes;
-
-        Cities(Routes routes) {
-            this.routes = routes;
-        }
-
-        JsonArray all() {
+        Handler cities = r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject city : routes.store.table("cities")) {
-                JsonObject c = city.deepCopy();
-                JsonArray parks = new JsonArray();
-                for (JsonObject p : routes.store.find("parks", "gaodeCode", str(city, "gaodeCode"))) {
-                    parks.add(p);
-                }
-                c.add("parkList", parks);
+            for (JsonObject city : store.table("cities")) {
+                JsonObject c = as(city, "cityId=id");
+                c.add("parkList", Store.json(as(store.find("parks", "gaodeCode", str(city, "gaodeCode")), "parkId=id")));
                 out.add(c);
             }
-            return out;
+            return obj("cityList", out);
+        };
+        legacy(cities, a + "city/QueryCitiesAndParks");
+        legacy(r -> obj("ftgwUrl", "https://app.example/h5/park?code=" + r.text("gaodeCode")), a + "city/QueryFTGWByGaodeCode");
+        legacy(r -> obj("parkList", as(select("parks", r, "gaodeCode"), "parkId=id,cityId=gaodeCode")), a + "park/QueryParkByCityCode");
+        legacy(r -> as(park(r), "mapUrl=parkMap"), a + "park/QueryParkMapUrl", a + "recommendroute/QueryRecRouteDetailForAPP");
+        legacy(r -> obj("parkingFileUrl", "https://app.example/h5/parking"), a + "park/QueryRouteInfo");
+        legacy(r -> obj("itemList", select("items", r, "parkId"), "performList", select("performances", r, "parkId")),
+                a + "parknavigation/QueryNavigationListForAPP", a + "parknavigation/QueryNavigationItemForAPP",
+                a + "parknavigation/QueryHomePageInfoForAPP", a + "intelligentPark/IntelParkItem", a + "intelligentPark/QueryPlayMode");
+        legacy(r -> obj("itemsTimeList", select("items", r, "parkId")), a + "parkItem/QueryItemsTimeList");
+        legacy(r -> as(first(select("items", r, "itemId:id")), "itemPics=mainPictureList,crowd=featureList,itemRequire=heightStr"),
+                a + "parkitem/QueryItemDetailForAPPV2");
+        legacy(r -> obj("reviewList", new JsonArray()), a + "itemreview/QueryReviewListForAPP");
+        legacy(r -> obj("performList", select("performances", r, "parkId")), a + "excitingPerformance/QueryPerformanceList",
+                a + "excitingPerformance/QueryPerformPicList");
+        legacy(r -> obj("serviceTimeList", select("performances", r, "parkId")), a + "performTime/QueryPerformTime");
+        legacy(r -> obj("actList", select("parkActivities", r, "parkId")), a + "excitingActivities/QueryActivitiesList");
+        legacy(r -> obj("serviceTimeList", select("parks", r, "parkId:id")), a + "parkServiceTime/QueryParkServiceTime");
+        legacy(r -> obj("diningList", select("dining", r, "parkId")), a + "diningstore/QueryDiningListForAPP");
+        legacy(r -> obj("mealList", store.find("meals", "diningId", r.text("diningId"))), a + "diningMeal/QueryMealList");
+        legacy(r -> obj("meal", first(select("meals", r, "mealId:id"))), a + "diningMeal/QueryMealDetail");
+        legacy(r -> first(select("shops", r, "parkId", "storeId:id")), a + "shopstore/QueryShopDetailForAPP");
+        legacy(r -> obj("list", store.table("hotels")), a + "hotel/QueryHotelListByGaodeCode");
+        legacy(r -> as(first(select("hotels", r, "hotelId")), "hotelName=name"), a + "hotel/QueryHotelInfoById");
+        legacy(r -> first(store.table("rentBanners")).get("itemTypeList").getAsJsonArray().size() == 0 ? null
+                : obj("renttypeList", as(store.table("rentItems"), "typeName=itemName")), a + "rent/QueryNewRentListForAPP");
+        legacy(r -> obj("adPageList", select("banners", r, "parkId")), a + "pictures/QueryAdvertisementPageList");
+        legacy(r -> obj("iconList", first(store.table("customerIcons")).get("list")), a + "pictures/QueryIocnList");
+        legacy(r -> obj("routeList", select("routes", r, "parkId")), a + "recommendroute/QueryRecRouteListForAPP");
+        legacy(r -> obj("ticketList", select("ticketTypes", r, "parkId"), "parkId", r.text("parkId"), "date", r.text("date"),
+                "tips", "请在游玩日期当天入园"), a + "ticketType/QueryTicketTypeListByDate");
+        legacy(r -> obj("parkId", r.text("parkId"), "ticketTips", "门票当日有效", "ticketListTips", "请选择门票"), a + "ticketType/QueryTips");
+        legacy(r -> obj("goodsList", new JsonArray(), "shopAD", ""), a + "goodsOnSale/QueryOnSaleGoodsListForApp");
+        legacy(r -> {
+            throw new Fail(NO_DATA, "商品已下架");
+        }, a + "goodsOnSale/QueryOnSaleGoodsInfoForApp", a + "goodsOrder/AddGoodsOrder", a + "goodsOrder/CanPay",
+                a + "goodsOrder/CancelGoodsOrder", a + "goodsOrder/ConfirmReceiving", a + "goodsOrder/QueryGoodsOrderDetail");
+        legacy(r -> obj("isWifi", false), a + "wifiInfo/IsWIFIByParkAndMac");
+        legacy(r -> {
+            keep("feedback", r);
+            return null;
+        }, a + "feedBack/InsertFeedBack");
+        // the older version's accounts: a phone and a password
+        legacy(r -> {
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            JsonObject sms = store.first("sms", "phone", r.text("phoneNumber"));
+            if (sms == null) {
+                sms = store.add("sms", obj("phone", r.text("phoneNumber")));
+            }
+            sms.addProperty("code", code);
+            return obj("code", code, "phone", r.text("phoneNumber"));
+        }, a + "customer/SendMessage");
+        legacy(r -> {
+            if (store.first("members", "phone", r.text("phoneNumber")) != null) {
+                throw new Fail(1, "该手机号已注册");
+            }
+            JsonObject m = store.add("members", obj("id", store.next(), "phone", r.text("phoneNumber"), "custName", r.text("phoneNumber"),
+                    "password", r.text("password"), "thirdBindInfo", new JsonArray(), "token", legacyToken()));
+            return custInfo(m);
+        }, a + "customer/RegisterCust");
+        legacy(r -> {
+            JsonObject m = store.first("members", "phone", r.text("custName"));
+            if (m == null || !str(m, "password").equals(r.text("pwd"))) {
+                throw new Fail(-1, "用户名或密码错误");
+            }
+            m.addProperty("token", legacyToken());
+            return custInfo(m);
+        }, a + "customer/LoginCust");
+        legacy(r -> {
+            JsonObject m = store.first("members", "legacyUid", r.text("flag") + "/" + r.text("custUid"));
+            if (m == null) {
+                m = store.add("members", obj("id", store.next(), "phone", "", "custName", r.text("custName"), "custIcon", r.text("custPhoto"),
+                        "legacyUid", r.text("flag") + "/" + r.text("custUid"), "thirdBindInfo", new JsonArray()));
+            }
+            m.addProperty("token", legacyToken());
+            return custInfo(m);
+        }, a + "customer/ThirdLogin");
+        legacy(r -> {
+            JsonObject m = first(store.find("members", "phone", r.text("phoneNumber")));
+            m.addProperty("password", r.text("password"));
+            return null;
+        }, a + "customer/RetrievePwd");
+        legacy(r -> {
+            JsonObject m = first(store.find("members", "id", r.text("custId")));
+            m.addProperty("phone", r.text("phoneNumber"));
+            return null;
+        }, a + "customer/BindPhone");
+        legacy(r -> {
+            JsonObject m = first(store.find("members", "id", r.text("custId")));
+            m.addProperty("custIcon", r.text("iconUrl"));
+            return null;
+        }, a + "customer/ModifyIcon");
+        // the older version's orders and bookings are the member's orders of the newer one
+        legacy(r -> obj("orderList", legacyOrders(r, Orders.TICKET)), a + "ticketOrder/OrderNewList");
+        legacy(r -> obj("orderList", legacyOrders(r, Orders.DINING)), a + "diningOrder/QueryDiningOrderList");
+        legacy(r -> obj("orderList", new JsonArray()), a + "goodsOrder/QueryGoodsOrderList");
+        legacy(r -> {
+            JsonObject o = legacyOrder(r, r.text("orderId"));
+            return obj("orderInfo", Orders.view(o), "orderDetail", o.get("lines"), "mealInfo", o.get("lines"),
+                    "storeInfo", obj("storeName", o.get("diningStoreName")));
+        }, a + "ticketOrderDetail/QueryOrderDetailV2", a + "diningOrder/QueryOrderDetail");
+        legacy(r -> {
+            if (r.text("idnum").isEmpty() && r.text("phone").isEmpty()) {
+                throw new Fail(1, "请填写游客信息");
+            }
+            return null;
+        }, a + "ticketOrder/CheckIdnum", a + "ticketOrder/CheckPhone");
+        legacy(r -> {
+            JsonObject info = com.google.gson.JsonParser.parseString(r.text("ticketInfo")).getAsJsonObject();
+            r.params.put("ticketInfoListJson", new com.google.gson.JsonPrimitive(info.get("custInfo").toString()));
+            r.params.put("planInParkDate", info.get("planInParkDate"));
+            JsonObject o = (JsonObject) find("ticket/api/TicketOrder/BuildTicketOrder").handler.handle(r);
+            return obj("orderId", o.get("orderId"), "orderName", o.get("orderName"), "parkId", o.get("parkId"),
+                    "planInDate", o.get("planInDate"), "date", o.get("planInDate"));
+        }, a + "ticketOrder/BuildNewNewOrder");
+        legacy(r -> {
+            List<JsonObject> list = legacyOrders(r, Orders.BOOKING);
+            for (JsonObject o : list) {
+                o.add("itemBookingId", o.get("orderId"));
+                o.add("itemName", o.get("orderName"));
+            }
+            return obj("itemBookingList", list, "bookingCount", list.size());
+        }, a + "custItemBooking/QueryItemBookingList");
+        legacy(r -> {
+            JsonObject booking = first(store.find("bookingProjects", "itemId", r.text("itemId")));
+            r.params.put("itemBookingProjectId", booking.get("id"));
+            r.params.put("timeId", booking.getAsJsonArray("timeList").get(0).getAsJsonObject().get("id"));
+            return find("project/api/ItemBookingOrder/BuildOrderForItemBookingV538").handler.handle(r);
+        }, a + "custItemBooking/AddItemBooking");
+        legacy(r -> {
+            legacyOrder(r, r.text("itemBookingId")).addProperty("status", Orders.CANCELLED);
+            return null;
+        }, a + "custItemBooking/CancelItemBooking");
+        legacy(r -> {
+            legacyOrder(r, r.text("itemBookingId")).addProperty("status", Orders.DONE);
+            return null;
+        }, a + "custItemBooking/UseItemBooking");
+    }
+
+    private void legacy(Handler h, String... paths) {
+        on(LEGACY, PUBLIC, h, paths);
+    }
+
+    private static String legacyToken() {
+        return java.util.UUID.randomUUID().toString().replace("-", "") + java.util.UUID.randomUUID().toString().replace("-", "")
+                + java.util.UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private static JsonObject custInfo(JsonObject m) {
+        return obj("token", m.get("token"), "custInfo", obj("custId", m.get("id"), "custName", m.get("custName"), "phone", m.get("phone"),
+                "custIcon", m.get("custIcon")));
+    }
+
+    /** The member's orders of one type. */
+    private List<JsonObject> legacyOrders(Request r, int type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.find("orders", "custId", r.user() == null ? "-" : r.userId())) {
+            if (Store.num(o, "orderType") == type) {
+                out.add(Orders.view(o));
+            }
         }
+        return out;
+    }
+
+    private JsonObject legacyOrder(Request r, String id) {
+        JsonObject o = first(store.find("orders", "orderId", id));
+        if (!str(o, "custId").equals(r.userId())) {
+            throw new Fail(NO_DATA, "订单不存在");
+        }
+        return o;
     }
 }
