@@ -222,14 +222,21 @@ class Routes {
         get(r -> first(store.table("systemSet")), "v4/api/SystemSet/GetAPPSystemSetV5");
         get(r -> first(store.table("baseInfo")), "v4/api/SystemSet/GetBaseInfo");
         get(one("tips", "parkId", "key"), "v4/api/SystemSet/QueryAllTipsV5110");
-        get(r -> first(select("tips", r, "parkId")).has("inParkTips")
-                ? first(select("tips", r, "parkId")) : first(store.find("tips", "key", "InParkTips")),
-                "v4/api/SystemSet/GetInParkTipsUrl");
+        get(r -> {
+            r.params.put("key", new com.google.gson.JsonPrimitive("InParkTips"));
+            return first(select("tips", r, "parkId", "key"));
+        }, "v4/api/SystemSet/GetInParkTipsUrl");
         get(r -> first(store.table("myPageConfig")), "v4/api/SystemSet/GetMyPageConfigAsync");
         get(r -> first(store.table("invite")), "v4/api/InvitationWithoutCode/QueryInvitationWithoutCodeInfo");
         get(r -> first(store.table("wifi")), "v4/api/Wifi/GetWifiParkList");
-        get(r -> obj("economizeFlow", (r.text("mac").length() * 37 % 90 + 10) + "M"),
-                "v4/api/Wifi/WifiAuth", "v4/api/Wifi/GetWifiTraffic");
+        // a device on the park's Wi-Fi: the data it has used since it was let on, at 2 MB a minute
+        get(r -> {
+            if (store.first("wifiDevices", "mac", r.text("mac")) == null) {
+                store.add("wifiDevices", obj("mac", r.text("mac"), "since", System.currentTimeMillis()));
+            }
+            return wifiTraffic(r);
+        }, "v4/api/Wifi/WifiAuth");
+        get(this::wifiTraffic, "v4/api/Wifi/GetWifiTraffic");
         // the latest version that the store keeps, against the one the app reports
         get(r -> {
             JsonObject latest = first(store.table("versions"));
@@ -269,6 +276,12 @@ class Routes {
             return report.get("id");
         }, "v4/api/NavigationErrorRecord/SubmitNavigationErrorRecord");
         page(r -> first(store.table("feedbackTypes")).get("types"), "v4/api/FeedBack/QueryFeedBackTypeList");
+    }
+
+    private JsonObject wifiTraffic(Request r) {
+        JsonObject device = first(store.find("wifiDevices", "mac", r.text("mac")));
+        long minutes = (System.currentTimeMillis() - (long) Store.num(device, "since")) / 60000;
+        return obj("economizeFlow", minutes * 2 + "M");
     }
 
     // ---- cities and parks ---------------------------------------------------------------------
@@ -390,7 +403,7 @@ class Routes {
     // ---- home page content, articles, announcements -------------------------------------------
 
     private void content() {
-        get(one("openAds", "cityCode"), "v4/api/LaunchAdvertisement/GetOpenScreenAdvertising");
+        get(r -> first(store.find("openAds", "cityCode", r.text("cityCode"))), "v4/api/LaunchAdvertisement/GetOpenScreenAdvertising");
         page(list("banners", "parkId"), "v4/api/BannerAdvertising/GetBannerAdvertising");
         get(list("brands"), "v4/api/BrandAdvertisement/GetBrandAdvertisementList");
         get(r -> {
