@@ -1,6 +1,8 @@
 package com.cyrotec.ftthemepark.base.app;
 
 import android.app.ActivityManager;
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -24,7 +26,9 @@ import com.baidu.mapapi.SDKInitializer;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.api.ApiServiceModule;
 import com.cyrotec.ftthemepark.base.api.DaggerApiServiceComponent;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.service.BackService;
+import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.utils.AppConstants;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.DialogQueue;
@@ -38,6 +42,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +109,7 @@ public class ThemeParkApplication extends MultiDexApplication {
 			mApiServiceComponent = DaggerApiServiceComponent.builder()
 					.appModule(new AppModule(getApplicationContext()))
 					.apiServiceModule(
-							new ApiServiceModule("https://app.example/","https://pay.example/api/"))
+							new ApiServiceModule(serverUrl("https://app.example/"),serverUrl("https://pay.example/api/")))
 					.build();
 		}
 	}
@@ -161,6 +166,25 @@ public class ThemeParkApplication extends MultiDexApplication {
 		width = dm.widthPixels;
 		height = dm.heightPixels;
 
+	}
+
+	/**
+	 * 服务器地址：设置了系统属性 ftthemepark.server（如 http://127.0.0.1:8080）时，
+	 * 用它替换 url 开头的 scheme://host[:port]，否则原样返回
+	 */
+	public static String serverUrl(String url) {
+		String server = System.getProperty("ftthemepark.server");
+		if (TextUtils.isEmpty(server) || url == null) {
+			return url;
+		}
+		java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://[^/?#]*").matcher(url);
+		if (!matcher.find()) {
+			return url;
+		}
+		if (server.endsWith("/")) {
+			server = server.substring(0, server.length() - 1);
+		}
+		return server + url.substring(matcher.end());
 	}
 
 	public static ThemeParkApplication getInstance() {
@@ -312,14 +336,14 @@ public class ThemeParkApplication extends MultiDexApplication {
     {
         if(backIntent == null){
             LogUtils.log("创建BackService");
-            backIntent = new Intent(this,BackService.class);
+            backIntent = new Intent();
         }
         backIntent.setAction(action);
         if (bundle != null)
         {
             backIntent.putExtras(bundle);
         }
-        BackService.getInstance().handleIntent(backIntent);
+        BackgroundServiceHandler.getInstance().handleIntent(backIntent);
     }
 
 	/**
@@ -429,5 +453,50 @@ public class ThemeParkApplication extends MultiDexApplication {
 		saveCacheData(AppConstants.CACHE_KEY_USER_EXTRA_THIRD, "");
 		saveCacheData(AppConstants.CACHE_KEY_USER_EXTRA_FOURTH, "");
     }
+
+	public HttpManager getProControlData()
+	{
+		return HttpManager.getInstance();
+	}
+
+	public boolean isLogin()
+	{
+		String userId = "" + getCacheData("login_id", "0");
+		String phone = "" + getCacheData("login_phone", "0");
+		return !"0".equals(userId) && !"0".equals(phone);
+	}
+
+	/**
+	 * Has BackService show the reminder alarmId today at time ("HH:mm"), minutesBefore earlier.
+	 */
+	public void startAlarmListener(int alarmId, int type, int requestCode, String title, String content, String time, int minutesBefore)
+	{
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(time.split(":")[0]));
+		calendar.set(Calendar.MINUTE, Integer.valueOf(time.split(":")[1]));
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		calendar.add(Calendar.MINUTE, -minutesBefore);
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
+		intent.putExtra(BackService.EXTRA_AL_ID, alarmId);
+		intent.putExtra(BackService.EXTRA_AL_TYPE, type);
+		intent.putExtra(BackService.EXTRA_AL_TITLE, title);
+		intent.putExtra(BackService.EXTRA_AL_CONTENT, content);
+		intent.putExtra(BackService.EXTRA_AL_TIME, time);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getService(this, requestCode, intent,
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+	}
+
+	/**
+	 * Drops the reminder that startAlarmListener scheduled and has BackService remove it if shown.
+	 */
+	public void cancelAlarmListener(int alarmId, int requestCode)
+	{
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
+		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+		alarmManager.cancel(PendingIntent.getService(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+		startService(new Intent(this, BackService.class).setAction(BackService.ACTION_CANCEL).putExtra(BackService.EXTRA_AL_ID, alarmId));
+	}
 
 }
