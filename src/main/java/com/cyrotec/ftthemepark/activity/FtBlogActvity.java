@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.ui.CustomDialog;
-import com.cyrotec.ftthemepark.ui.CustomWebView;
+import com.cyrotec.ftthemepark.widget.CustomWebView;
 import com.cyrotec.ftthemepark.utils.LogUtils;
-import com.cyrotec.ftthemepark.utils.QrCodeDecoder;
+import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
 import okhttp3.Call;
@@ -47,7 +47,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
-public class FtBlogActvity extends AppCompatActivity implements CustomWebView.WebViewLongClickListener {
+public class FtBlogActvity extends AppCompatActivity implements CustomWebView.LongClickCallback {
 
 
     @BindView(R.id.layout_frame)
@@ -149,7 +149,7 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.We
     }
 
     @Override
-    public void onLongClickCallBack(String result) {
+    public void onExtraReceived(String result) {
         this.url = result;
         new MyAsyncTask().execute(result);
         showDialog();
@@ -176,7 +176,7 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.We
         Bitmap bitmap = getBitmap(url);
 
         // 2. 解析Bitmap:Result
-        result = QrCodeDecoder.decode(bitmap);
+        result = BitmapUtils.decodeQrCode(bitmap);
         LogUtils.debug(result + "");
         if (result == null) {
             isQR = false;

@@ -38,6 +38,8 @@ import com.cyrotec.ftthemepark.dialog.ReceiptDialogFragement;
 import com.cyrotec.ftthemepark.home.ContentFragment;
 import com.cyrotec.ftthemepark.home.HomeFragment;
 import com.cyrotec.ftthemepark.login.LoginActivity;
+import com.cyrotec.ftthemepark.mine.setting.SettingActivity;
+import com.cyrotec.ftthemepark.mine.setting.about.AboutActivity;
 import com.cyrotec.ftthemepark.myapponitment.AppointmentedActivity;
 import com.cyrotec.ftthemepark.order.OrderTabFragment;
 import com.cyrotec.ftthemepark.orderdetail.OrderDetailActivity;
@@ -516,7 +518,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                 }
                 break;
             case R.id.about_view_per:
-                intent.setClass(this,AboutFtActivity.class);
+                intent.setClass(this,AboutActivity.class);
                 startActivity(intent);
                 break;
         }

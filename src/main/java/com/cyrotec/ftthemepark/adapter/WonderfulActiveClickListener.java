@@ -1,9 +1,8 @@
 package com.cyrotec.ftthemepark.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.cyrotec.ftthemepark.activity.WonderfulActiveDetailActvity;
+import com.cyrotec.ftthemepark.web.CommonWebActivity;
 
 import java.util.HashMap;
 
@@ -22,11 +21,9 @@ class WonderfulActiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(owner.context, WonderfulActiveDetailActvity.class);
         // The position is fixed when the listener is created, but the item is read at click time.
         // That index must still hold a HashMap with actName and actUrl.
-        intent.putExtra("actName", (String) ((HashMap) owner.items.get(position)).get("actName"));
-        intent.putExtra("actUrl",(String) ((HashMap) owner.items.get(position)).get("actUrl"));
-        owner.context.startActivity(intent);
+        CommonWebActivity.startWithTitle(owner.context, (String) ((HashMap) owner.items.get(position)).get("actName"),
+                (String) ((HashMap) owner.items.get(position)).get("actUrl"));
     }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.MainActivity;
 import com.cyrotec.ftthemepark.activity.OrderActivity;
-import com.cyrotec.ftthemepark.appointment.AppointmentActivity;
+import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.myapponitment.AppointmentedActivity;
@@ -213,7 +213,7 @@ public class BeapokeFragment extends BaseFragment
                 else if(txt.equals(getString(R.string.pjre_str3)))
                 {
                     //继续预约
-                    contentListener.openActivity(AppointmentActivity.class);
+                    contentListener.openActivity(BookingTopicActivity.class);
                 }
             }
                 break;

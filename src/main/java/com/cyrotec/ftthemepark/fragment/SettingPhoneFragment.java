@@ -19,7 +19,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
-import com.cyrotec.ftthemepark.bean.parcel.LoginModel;
+import com.cyrotec.ftthemepark.person.login.extra.LoginModel;
 import com.cyrotec.ftthemepark.login.LoginActivity;
 import com.cyrotec.ftthemepark.utils.CaptchaManager;
 import com.cyrotec.ftthemepark.utils.LogUtils;

@@ -30,7 +30,7 @@ import com.cyrotec.ftthemepark.bean.gson.TimeBean;
 import com.cyrotec.ftthemepark.ui.CirclePageIndicator;
 import com.cyrotec.ftthemepark.utils.ActivityUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.itemdecora.RecycleViewDivider;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;
@@ -224,7 +224,7 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
                     onItemClickListener);
 
             timeLineAdapter.setTagVisible(false);
-            timeLineAdapter.setOnItemClickListener(new TimeLineItemClickListener(this));
+            timeLineAdapter.setOnItemClickListener(new TimeItemClickListener(this));
 
             timeHead.setNestedScrollingEnabled(false);
             timeHead.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));

@@ -1,35 +1,26 @@
 package com.cyrotec.ftthemepark.http;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
-import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The older screens' network access: form posts and gets over OkHttp, answered on the main thread
  * through the okhttp manager's StringCallback. Every URL goes through ThemeParkApplication.serverUrl,
- * so the server setting points these requests at the same server as the newer ones. A call cancelled
- * by its tag answers nothing.
+ * so the server setting points these requests at the same server as the newer ones.
  */
 public class HttpManager {
 
     private static HttpManager instance;
 
     private final OkHttpClient client = new OkHttpClient();
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public static synchronized HttpManager getInstance() {
         if (instance == null) {
@@ -95,36 +86,7 @@ public class HttpManager {
         cancel(tag);
     }
 
-    private void send(Request request, final StringCallback callback) {
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(final Call call, final IOException e) {
-                if (call.isCanceled()) {
-                    return;
-                }
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onError(call, e);
-                    }
-                });
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    onFailure(call, new IOException("HTTP " + response.code()));
-                    response.close();
-                    return;
-                }
-                final String body = response.body().string();
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.onResponse(body);
-                    }
-                });
-            }
-        });
+    private void send(Request request, StringCallback callback) {
+        client.newCall(request).enqueue(callback);
     }
 }

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.activity.MainActivity;
 import com.cyrotec.ftthemepark.activity.SettingPhoneActivity;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.PersonEvent;
-import com.cyrotec.ftthemepark.bean.parcel.LoginModel;
+import com.cyrotec.ftthemepark.person.login.extra.LoginModel;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.forget.ForgetActivity;
 import com.cyrotec.ftthemepark.register.Registerctivity;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.Toast;
 
-import com.cyrotec.ftthemepark.bean.gson.SinaInfo;
+import com.cyrotec.ftthemepark.person.login.extra.SinaInfo;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.appointment.AppointmentActivity;
+import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.dialog.UsePjDialogFragment;
@@ -65,7 +65,7 @@ public class AppointmentedActivity extends BaseToolAppCompatActivity implements 
     @Override
     public void onAppointRequested() {
 
-        Intent intent = new Intent(AppointmentedActivity.this, AppointmentActivity.class);
+        Intent intent = new Intent(AppointmentedActivity.this, BookingTopicActivity.class);
         // The cached park id defaults to 0 and is turned into a string, so "0" is sent when none
         // is cached.
         String lastParkId = "" + mFTThemeParkApplication.getCacheData("last_parkid", 0);

@@ -21,7 +21,7 @@ import com.google.zxing.WriterException;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
-import com.cyrotec.ftthemepark.qc.zxing.encoding.QrBitmapEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 
 import java.io.UnsupportedEncodingException;
 
@@ -161,7 +161,7 @@ public class OrderQcFragment extends BaseFragment {
         // On an encoding failure this returns null and qc_img keeps its previous image.
         try {
             //根据输入的文本生成对应的QRBitmap
-            bitmap = QrBitmapEncoder.createQrCode(content, 600);
+            bitmap = BarcodeBitmaps.createQrBitmap(content, 600);
             //将其设置给ImageView
             qc_img.setImageBitmap(bitmap);
         } catch (WriterException e) {
@@ -179,7 +179,7 @@ public class OrderQcFragment extends BaseFragment {
         Bitmap bitmap = null;
         // Any exception leaves qc_bar_img unchanged and returns null.
         try {
-            bitmap = QrBitmapEncoder.createBarcode(content, 600, 200);
+            bitmap = BarcodeBitmaps.createCode128Bitmap(content, 600, 200);
             qc_bar_img.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.m;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
-import com.cyrotec.ftthemepark.ui.CircularImage;
+import com.cyrotec.ftthemepark.widget.CircularImage;
 import com.cyrotec.ftthemepark.utils.DrawableUtils;
 
 /**

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.ui.CircularImage;
+import com.cyrotec.ftthemepark.widget.CircularImage;
 
 /**
  * Binds the annotated views and the click handler. Every view is required, so a layout without one

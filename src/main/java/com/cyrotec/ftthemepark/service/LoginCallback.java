@@ -25,9 +25,9 @@ class LoginCallback extends StringCallback {
     }
 
     @Override
-    public void onResponse(String response) {
+    public void onResponse(Object response) {
 
-        handleLoginResponse(response);
+        handleLoginResponse((String)response);
     }
 
     public void handleLoginResponse(String response) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.bean.TipBean;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -58,7 +58,7 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
             content_txt.setText(R.string.tip1_str);
             net_btn.setText(R.string.click_refresh_str);
             net_btn.setOnClickListener(mClickListener);
-        }else if(tipBean.isNeedLogin() && !ThemeParkApplication.getInstance().isLogin()){
+        }else if(tipBean.isNeedLogin() && !FTThemeParkApplication.getInstance().isLogin()){
 
             ///////////显示不同的图片/////////////
             showView(viewHolder,false,true,false);

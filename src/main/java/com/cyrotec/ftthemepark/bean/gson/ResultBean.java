@@ -1,0 +1,30 @@
+package com.cyrotec.ftthemepark.bean.gson;
+
+/**
+ * The older server reply with nothing but its outcome: success, then the result code and message.
+ */
+public class ResultBean {
+    private boolean success;
+    private ResultEntity result;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public ResultEntity getResult() {
+        return result;
+    }
+
+    public static class ResultEntity {
+        private int result;
+        private String message;
+
+        public int getResult() {
+            return result;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}
