@@ -26,6 +26,7 @@ import com.baidu.mapapi.SDKInitializer;
 import com.cyrotec.ftthemepark.base.api.ApiServiceComponent;
 import com.cyrotec.ftthemepark.base.api.ApiServiceModule;
 import com.cyrotec.ftthemepark.base.api.DaggerApiServiceComponent;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.service.BackService;
 import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.utils.AppConstants;
@@ -453,9 +454,9 @@ public class ThemeParkApplication extends MultiDexApplication {
 		saveCacheData(AppConstants.CACHE_KEY_USER_EXTRA_FOURTH, "");
     }
 
-	public com.cyrotec.ftthemepark.http.HttpManager getProControlData()
+	public HttpManager getProControlData()
 	{
-		return com.cyrotec.ftthemepark.http.HttpManager.getInstance();
+		return HttpManager.getInstance();
 	}
 
 	public boolean isLogin()
@@ -476,12 +477,12 @@ public class ThemeParkApplication extends MultiDexApplication {
 		calendar.set(Calendar.SECOND, 0);
 		calendar.set(Calendar.MILLISECOND, 0);
 		calendar.add(Calendar.MINUTE, -minutesBefore);
-		Intent intent = new Intent(this, com.cyrotec.ftthemepark.service.BackService.class).setAction(com.cyrotec.ftthemepark.service.BackService.ACTION_PJ_APPOINTMENT);
-		intent.putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_ID, alarmId);
-		intent.putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_TYPE, type);
-		intent.putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_TITLE, title);
-		intent.putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_CONTENT, content);
-		intent.putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_TIME, time);
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
+		intent.putExtra(BackService.EXTRA_AL_ID, alarmId);
+		intent.putExtra(BackService.EXTRA_AL_TYPE, type);
+		intent.putExtra(BackService.EXTRA_AL_TITLE, title);
+		intent.putExtra(BackService.EXTRA_AL_CONTENT, content);
+		intent.putExtra(BackService.EXTRA_AL_TIME, time);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getService(this, requestCode, intent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
@@ -492,10 +493,10 @@ public class ThemeParkApplication extends MultiDexApplication {
 	 */
 	public void cancelAlarmListener(int alarmId, int requestCode)
 	{
-		Intent intent = new Intent(this, com.cyrotec.ftthemepark.service.BackService.class).setAction(com.cyrotec.ftthemepark.service.BackService.ACTION_PJ_APPOINTMENT);
+		Intent intent = new Intent(this, BackService.class).setAction(BackService.ACTION_PJ_APPOINTMENT);
 		AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
 		alarmManager.cancel(PendingIntent.getService(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-		startService(new Intent(this, com.cyrotec.ftthemepark.service.BackService.class).setAction(com.cyrotec.ftthemepark.service.BackService.ACTION_CANCEL).putExtra(com.cyrotec.ftthemepark.service.BackService.EXTRA_AL_ID, alarmId));
+		startService(new Intent(this, BackService.class).setAction(BackService.ACTION_CANCEL).putExtra(BackService.EXTRA_AL_ID, alarmId));
 	}
 
 }
