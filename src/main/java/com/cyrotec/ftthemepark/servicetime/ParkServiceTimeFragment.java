@@ -1099,12 +1099,12 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
                 }
             });
         } else {
-            selectParkAdapter.setParkList(parkList);
+            selectParkAdapter.setParks(parkList);
         }
 
         // Set on every response, so the close-notice handler is attached whether or not the
         // adapter was just created.
-        this.selectParkAdapter.setOnParkCloseListener(parkName -> {
+        this.selectParkAdapter.setOnParkClickListener(parkName -> {
 
             showParkCloseDialog(parkName);
 

@@ -114,7 +114,7 @@ class ProjectFilterListener implements ProjectFilterPopup.FilterConfirmListener 
 
     @Override
     public void dismiss() {
-        fragment.sortListener.onPopupDismissed(1);
+        fragment.sortListener.onSortSelected(1);
 
         // The flag is flipped before animating, so a repeated dismiss does not animate again.
         if(fragment.selectArrowRotated){

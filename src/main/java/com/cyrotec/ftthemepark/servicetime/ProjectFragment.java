@@ -225,7 +225,7 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
     public void onDetachView() {
         // Unbinds the presenter and closes any open popup when the view goes away.
         presenter.unBindPresent();
-        sortPopup.dismissPopup();
+        sortPopup.dismiss();
     }
 
 

@@ -15,7 +15,7 @@ class ProjectSortListener implements ProjectFilterPopup.FilterPopupListener {
 
     @Override
     public void dismiss() {
-        fragment.sortListener.onPopupDismissed(1);
+        fragment.sortListener.onSortSelected(1);
 
         if(fragment.smartArrowRotated){
             fragment.smartArrowRotated = !fragment.smartArrowRotated ;

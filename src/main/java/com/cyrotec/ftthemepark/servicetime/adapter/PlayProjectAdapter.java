@@ -36,6 +36,10 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
     private List<ServiceTimeItemBean.ItemEntity> items;
     private OnProjectClickListener listener;
     private int itemWidth;
+    /**
+     * 是否在乐园服务区域内，不在时不显示等候时间
+     */
+    private boolean inServiceArea;
 
 
     public PlayProjectAdapter(Context context, DateBean dateBean,
@@ -72,7 +76,11 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
 
         switch (displayType) {
             case 1:
-                ShowTimeUtils.showWaitTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime());
+                if (inServiceArea) {
+                    ShowTimeUtils.showWaitTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime());
+                } else {
+                    holder.reminderView.setText("");
+                }
                 break;
             case 2:
                 ShowTimeUtils.showShowTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getShowTime());
@@ -154,6 +162,11 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
     public void updateData(List<ServiceTimeItemBean.ItemEntity> items, DateBean dateBean) {
         this.items = items;
         this.dateBean = dateBean;
+    }
+
+    public void setInServiceArea(boolean inServiceArea) {
+        this.inServiceArea = inServiceArea;
+        notifyDataSetChanged();
     }
 
     static class ProjectHolder extends RecyclerView.ViewHolder {

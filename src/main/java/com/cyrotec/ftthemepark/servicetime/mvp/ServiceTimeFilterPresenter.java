@@ -53,7 +53,18 @@ public class ServiceTimeFilterPresenter extends HttpDelegate implements BasePres
     }
 
     public void loadItemServiceTime(String parkId, DateBean date, float range, String category, String tag, String orderType) {
-        addSubscription(service.queryItemServiceTime(parkId, date.getDateString(), range, category, tag, orderType)
+        loadItems(parkId, date.getDateString(), range, category, tag, orderType);
+    }
+
+    /**
+     * 按筛选条件重新加载乐园的项目运营时间，不带日期和排序
+     */
+    public void loadParkServiceTime(String parkId, float range, String category, String tag) {
+        loadItems(parkId, null, range, category, tag, null);
+    }
+
+    private void loadItems(String parkId, String date, float range, String category, String tag, String orderType) {
+        addSubscription(service.queryItemServiceTime(parkId, date, range, category, tag, orderType)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
