@@ -53,8 +53,8 @@ public final class SchedulersCompat
 
     // switch线程
     @SuppressWarnings(value = "unchecked")
-    public static <T> Observable.Transformer<T, T> applyIoSchedulers() {
-        return (Observable.Transformer<T, T>) ioTransformer;
+    public static Observable.Transformer applyIoSchedulers() {
+        return ioTransformer;
     }
 
     // -----------------------------------------------------------------
@@ -96,7 +96,7 @@ public final class SchedulersCompat
             }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io());
 
     @SuppressWarnings(value = "unchecked")
-    public static <T> Observable.Transformer<T, T> applyIoNoMainSchedulers() {
-        return (Observable.Transformer<T, T>)ioNoMainTransformer;
+    public static Observable.Transformer applyIoNoMainSchedulers() {
+        return ioNoMainTransformer;
     }
 }
