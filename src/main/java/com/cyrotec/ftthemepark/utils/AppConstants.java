@@ -14,6 +14,10 @@ package com.cyrotec.ftthemepark.utils;
  */
 public final class AppConstants {
 
+    public static boolean sIsFirstLaunchFlag = false;//有新版本时，个人中心显示更新提示
+    public static boolean sIsFirstPermissionFlag = false;//定位成功（GPS或网络定位）
+    public static int sIsInitialized = 0;//一键登录预取号结果
+
     /**
      * Java string equality is exact and case-sensitive, so any lookup keyed by one of these values
      * matches only those exact characters. If you edit a value rather than just a field name,

@@ -233,7 +233,7 @@ public class WelcomeFragment extends BaseHttpFragment implements BDLocationListe
                     locationCityCode = "0";
                 }
 
-                AppConstants.locationAvailable = true;
+                AppConstants.sIsFirstPermissionFlag = true;
 
                 mApplication.saveCacheData("location_city_code",locationCityCode);
                 mApplication.saveCacheData("location_address",location.getAddress().address);
@@ -243,7 +243,7 @@ public class WelcomeFragment extends BaseHttpFragment implements BDLocationListe
                 locationCity = "0";
                 locationCityCode = "0";
 
-                AppConstants.locationAvailable = false;
+                AppConstants.sIsFirstPermissionFlag = false;
 
                 mApplication.saveCacheData("last_lng","0");
                 mApplication.saveCacheData("last_lat","0");
