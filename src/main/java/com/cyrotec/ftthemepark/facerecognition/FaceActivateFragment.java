@@ -55,7 +55,7 @@ import rx.schedulers.Schedulers;
  * @desc 激活人脸
  */
 public class FaceActivateFragment extends BaseHttpFragment implements UploadFaceContract.UploadFaceView,
-        View.OnClickListener, ImgCompressor.CompressCallback, FaceRecognitionDialog.CancelListener{
+        View.OnClickListener, ImgCompressor.CompressCallback, FaceRecognitionDialog.ConfirmListener{
 
     public final static String TAG = "FaceActivateFragment";
     /**
@@ -152,7 +152,7 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
                 getString(R.string.tip_take_photo_content),
                 getString(R.string.tip_take_photo_sure));
 
-        recognitionDialog.setCancelListener(this);
+        recognitionDialog.setListener(this);
         // This fragment is the cancel listener, so cancelling the dialog runs cancel() and closes
         // the activity.
         recognitionDialog.show(mChildFragmentManager, "WithdrawCashPromptDialogFragment");
@@ -218,7 +218,7 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
     }
 
     @Override
-    public void onRetake() {
+    public void onConfirm() {
 
         retakePhoto();
 

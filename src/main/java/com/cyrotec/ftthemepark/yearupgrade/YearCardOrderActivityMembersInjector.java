@@ -23,10 +23,10 @@ public final class YearCardOrderActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.provider = providerProvider.get();
+    instance.presenter = providerProvider.get();
   }
 
   public static void injectProvider(YearCardOrderActivity instance, Provider<YearUpgradePresenter> providerProvider) {
-    instance.provider = providerProvider.get();
+    instance.presenter = providerProvider.get();
   }
 }

@@ -104,6 +104,9 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
     @BindView(R.id.tv_confirm) TextView tvConfirm;
 
     @BindView(R.id.tv_preferential) TextView tvPreferential;
+    @BindView(R.id.ll_preferential) LinearLayout llPreferential;
+    @BindView(R.id.tv_activation) TextView tvActivation;
+    @BindView(R.id.ll_peer_person) LinearLayout llPeerPerson;
 
     @BindView(R.id.tv_date) TextView tvDate;
     @BindView(R.id.no_net_id)
@@ -172,14 +175,14 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         }
 
         OrderTicketPostBean bean = new OrderTicketPostBean();
-        bean.setDetailList(new ArrayList<>());
+        bean.setTicketInfoListJson("[]");
         bean.setPlanInParkDate(cardBean.getSelectDateStr());
         bean.setCustomerName(etUserName.getText().toString().trim());
         bean.setPhoneAreaCode(tvAreaCode.getText().toString().trim());
         bean.setPhoneNumber(etPhone.getText().toString().trim());
-        bean.setPid(etCardNumber.getText().toString());
+        bean.setIdCardNo(etCardNumber.getText().toString());
         // Relies on vipInfo, which is set only in showYearCardVip.
-        bean.setIdCardType(vipInfo.getCustInfo().getIdCardType()+"");
+        bean.setIdCardType(vipInfo.getCustInfo().getIdCardType());
 
         Gson gson = new Gson();
         String json = gson.toJson(bean);
@@ -468,6 +471,11 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         intent.putExtra("name",pageTitle);
         intent.putExtra("type",true);
         startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_year_card_order;
     }
 
     public static YearCardOrderFragment newInstance(String data)

@@ -36,8 +36,8 @@ import com.cyrotec.ftthemepark.utils.share.SimpleShareListener;
 import com.cyrotec.ftthemepark.utils.share.content.ShareContent;
 import com.cyrotec.ftthemepark.utils.share.content.WebContent;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
-import com.cyrotec.ftthemepark.yearupgrade.module.YearCardH5Module;
-import com.cyrotec.ftthemepark.yearupgrade.presenter.YearCardPresenter;
+import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5Module;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Presenter;
 import com.umeng.socialize.UMShareAPI;
 
 import javax.inject.Inject;
@@ -65,7 +65,7 @@ public class YearGradeH5Activity extends StatusImmersionBaseActivity implements 
     protected ImageView iv_right;
 
     @Inject
-    YearCardPresenter presenter;
+    ImageBase64Presenter presenter;
 
     /**
      * Created in initFragment; onActivityResult and onKeyDown dereference it without a null check,
@@ -229,14 +229,14 @@ public class YearGradeH5Activity extends StatusImmersionBaseActivity implements 
 
             fragment.startLocation();
 
-            fragment.onLocationServiceEnabled();
+            fragment.dismissServiceDialog();
         }
         // Location restarts only when both coarse and fine permissions are now held.
         if(requestCode == settingsRequestCode && DensityUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) && DensityUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)){
 
             fragment.startLocation();
 
-            fragment.onLocationPermissionGranted();
+            fragment.dismissPermissionDialog();
         }
     }
 

@@ -1,19 +1,19 @@
 package com.cyrotec.ftthemepark.yearupgrade;
 
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardPresenter;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Presenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class YearGradeH5ActivityMembersInjector implements MembersInjector<YearGradeH5Activity> {
-  private final Provider<YearCardPresenter> presenterProvider;
+  private final Provider<ImageBase64Presenter> presenterProvider;
 
-  public YearGradeH5ActivityMembersInjector(Provider<YearCardPresenter> presenterProvider) {  
+  public YearGradeH5ActivityMembersInjector(Provider<ImageBase64Presenter> presenterProvider) {  
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<YearGradeH5Activity> create(Provider<YearCardPresenter> presenterProvider) {    
+  public static MembersInjector<YearGradeH5Activity> create(Provider<ImageBase64Presenter> presenterProvider) {    
       return new YearGradeH5ActivityMembersInjector(presenterProvider);
   }
 
@@ -25,7 +25,7 @@ public final class YearGradeH5ActivityMembersInjector implements MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(YearGradeH5Activity instance, Provider<YearCardPresenter> presenterProvider) {    
+  public static void injectPresenter(YearGradeH5Activity instance, Provider<ImageBase64Presenter> presenterProvider) {    
     instance.presenter = presenterProvider.get();
   }
 }

@@ -25,11 +25,11 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.alipay.ActivityHelper;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
-import com.cyrotec.ftthemepark.helper.ActivityHelper;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
@@ -51,7 +51,7 @@ import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
 import com.cyrotec.ftthemepark.yearupgrade.extra.H5LocationBean;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardContract;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Contract;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description 年卡升级，包含了X5WebView，根据Url加载对应的页面
  */
 
-public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements YearCardContract.View2, BDLocationListener {
+public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements ImageBase64Contract.View2, BDLocationListener {
     public static final String TAG = WalletH5Fragment.class.getSimpleName();
     @BindView(R.id.year_grade_web)
     X5WebView yearGradeWeb;
@@ -111,7 +111,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Yea
     private String parkId;
 
 
-    private YearCardContract.Presenter presenter;
+    private ImageBase64Contract.Presenter presenter;
 
     private int peerId;
 
@@ -248,7 +248,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Yea
     }
 
     @Override
-    public void setPresenter(@NonNull YearCardContract.Presenter presenter) {
+    public void setPresenter(@NonNull ImageBase64Contract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -262,7 +262,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Yea
     }
 
     @Override
-    public void onFileToBase64Success(String result) {
+    public void showImageBase64(String result) {
         LogUtils.log("fileToBase64Success: " + Thread.currentThread().getName());
 
         yearGradeWeb.loadUrl("javascript:" + jsBridge.getPhotoCallback() + "(\"" + result + "\")");
@@ -478,7 +478,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Yea
 
     public void uploadPicture(File file){
         if(file != null && file.exists()){
-            presenter.fileToBase64(file);
+            presenter.convertToBase64(file);
         }
     }
 

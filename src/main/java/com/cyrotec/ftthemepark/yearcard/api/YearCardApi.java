@@ -40,7 +40,7 @@ public interface YearCardApi {
      * @param pageSize 条数
      */
     @GET("ticket/api/YearCard/QueryYearCardPageList")
-    Observable<ResultBean<List<YearCardItemBean>>> QueryYearCardPageList(@Query(YearCardApi.pageIndexParam) int pageIndex,
+    Observable<ResultBean<List<YearCardItemBean>>> queryYearCardPageList(@Query(YearCardApi.pageIndexParam) int pageIndex,
                                                                          @Query(YearCardApi.pageSizeParam) int pageSize);
 
     // 定义参数键名
@@ -52,7 +52,7 @@ public interface YearCardApi {
      * @param barcode 年卡码
      */
     @GET("ticket/api/YearCard/GetYearCardShareInfoByBarcode")
-    Observable<ResultBean<YearCardShareBean>> GetYearCardShareInfoByBarcode(@Query(YearCardApi.barcodeParam) String barcode);
+    Observable<ResultBean<YearCardShareBean>> queryYearCardShareInfo(@Query(YearCardApi.barcodeParam) String barcode);
 
     // 定义参数键名
     String barcodeParam = "Barcode";
@@ -62,7 +62,7 @@ public interface YearCardApi {
      * @param barcode 年卡码
      */
     @GET("ticket/api/YearCard/YearCardDeleteAsync")
-    Observable<ResultBean<Object>> YearCardDeleteAsync(@Query(YearCardApi.barcodeParam) String barcode);
+    Observable<ResultBean<Object>> deleteYearCard(@Query(YearCardApi.barcodeParam) String barcode);
 
     /**
      * 申请亲属福利卡
@@ -74,7 +74,7 @@ public interface YearCardApi {
      * 获取所有提示
      */
     @GET("v4/api/SystemSet/QueryAllTipsV5110")
-    Observable<ResultBean<RuleTipBean>> QueryAllTips(@Query(YearCardApi.keyParam) String key);
+    Observable<ResultBean<RuleTipBean>> queryAllTips(@Query(YearCardApi.keyParam) String key);
     // 定义参数键名
     String parkIdParam = "parkId";
 
@@ -84,7 +84,7 @@ public interface YearCardApi {
      * 查询全部的年卡+延期卡
      */
     @GET("ticket/api/YearCard/QueryYearCardPageListForDelete")
-    Observable<ResultBean<List<YearCardItemBean>>> QueryYearCardPageListForDelete(@Query(YearCardApi.pageIndexParam) int pageIndex,
+    Observable<ResultBean<List<YearCardItemBean>>> queryYearCardPageListForDelete(@Query(YearCardApi.pageIndexParam) int pageIndex,
                                                                                   @Query(YearCardApi.pageSizeParam) int pageSize);
 
     /**
@@ -93,6 +93,6 @@ public interface YearCardApi {
      * @param pageSize 条数
      */
     @GET("ticket/api/YearCard/QueryYearCardPageListDelay")
-    Observable<ResultBean<List<CardDelayBean>>> QueryYearCardPageListDelay(@Query(YearCardApi.pageIndexParam) int pageIndex,
+    Observable<ResultBean<List<CardDelayBean>>> queryYearCardPageListDelay(@Query(YearCardApi.pageIndexParam) int pageIndex,
                                                                          @Query(YearCardApi.pageSizeParam) int pageSize);
 }

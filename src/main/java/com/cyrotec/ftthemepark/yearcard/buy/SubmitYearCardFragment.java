@@ -362,7 +362,7 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
     }
 
     @Override
-    public void hideSubmitLoading() {
+    public void showSubmitLoading() {
         dismiss();
     }
 
@@ -529,14 +529,14 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
 
     @Override
     public void showActiveDayNum(long countMinute) {
-        // Disables the SMS button while it shows the countdown text; hideRequestFail is the only
+        // Disables the SMS button while it shows the countdown text; hideSubmitLoading is the only
         // place here that enables it again.
         tvGetVerification.setEnabled(false);
         tvGetVerification.setText(getString(R.string.ticket_verify_time_down,countMinute));
     }
 
     @Override
-    public void hideRequestFail() {
+    public void hideSubmitLoading() {
         tvGetVerification.setText(getString(R.string.setting_request_code));
         tvGetVerification.setEnabled(true);
     }
@@ -1044,7 +1044,7 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
         // amount in yuan and its name.
         if (discountList != null && !discountList.isEmpty()) {
             SelectDisAccountDialog selectDialog = SelectDisAccountDialog.newInstance(discountList,selectedDiscountIndex);
-            selectDialog.setOnItemSelectedListener(which -> {
+            selectDialog.setListener(which -> {
                 selectedDiscountIndex = which;
                 if (which == -1) {
                     discountAmount = 0;

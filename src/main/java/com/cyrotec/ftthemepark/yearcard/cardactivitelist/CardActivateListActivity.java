@@ -152,14 +152,14 @@ public class CardActivateListActivity extends StatisticalBaseActivity implements
         WebContent webContent = new WebContent();
         webContent.title = title;
         webContent.description = des;
-        webContent.backImageUrl = backImgUrl;
+        webContent.extra = backImgUrl;
         // without a web image address the bundled share image is used
         if (!imgUrl.contains("http") && !imgUrl.contains("https")) {
-            webContent.imageResId = R.mipmap.img_share;
+            webContent.thumbResId = R.mipmap.img_share;
         } else {
-            webContent.imageUrl = imgUrl;
+            webContent.thumbUrl = imgUrl;
         }
-        webContent.url = webUrl;
+        webContent.webUrl = webUrl;
         // Builds the share dialog with SMS enabled, the description visible and results handled by
         // SimpleShareListener, then shows it through this activity's fragment manager.
         new ShareDialogFragment.Builder(this)

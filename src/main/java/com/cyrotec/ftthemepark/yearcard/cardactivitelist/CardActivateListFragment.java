@@ -179,8 +179,8 @@ public class CardActivateListFragment extends BaseRefreshFragment<YearCardItemBe
             @Override
             public void onSuspendedClick() {
                 HintDialogFragment.Builder builder = new HintDialogFragment.Builder(getActivity())
-                        .setMessageText("您的这张年卡已过激活有效期")
-                        .setMessageGravity(Gravity.CENTER)
+                        .setMessage("您的这张年卡已过激活有效期")
+                        .setGravity(Gravity.CENTER)
                         .setConfirmButton(R.string.app_base_know, null);
                 HintDialogFragment hintDialogFragment = builder.build();
                 hintDialogFragment.show(mChildFragmentManager);
@@ -189,8 +189,8 @@ public class CardActivateListFragment extends BaseRefreshFragment<YearCardItemBe
             @Override
             public void onActivating() {
                 HintDialogFragment.Builder builder = new HintDialogFragment.Builder(getActivity())
-                        .setMessageText("年卡正在激活，请耐心等待")
-                        .setMessageGravity(Gravity.CENTER)
+                        .setMessage("年卡正在激活，请耐心等待")
+                        .setGravity(Gravity.CENTER)
                         .setConfirmButton(R.string.app_base_know, null);
                 HintDialogFragment hintDialogFragment = builder.build();
                 hintDialogFragment.show(mChildFragmentManager);
@@ -422,7 +422,7 @@ public class CardActivateListFragment extends BaseRefreshFragment<YearCardItemBe
     }
 
     @Override
-    public void onRequestFail(ErrorBean errorBean) {
+    public void onDeleteFail(ErrorBean errorBean) {
         // Error display goes through the base class's mDataErrDelegate.
         mDataErrDelegate.onError(errorBean.getErrCode(), errorBean.getErrMessage());
     }

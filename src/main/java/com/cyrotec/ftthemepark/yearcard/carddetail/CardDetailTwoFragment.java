@@ -59,7 +59,7 @@ import com.cyrotec.ftthemepark.yearcard.carddetail.adapter.PersonInfoAdapter;
 import com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailBean;
 import com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailContract;
 import com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailDelayBean;
-import com.cyrotec.ftthemepark.yearcard.carddetail.view.CardDetailSnapHelper;
+import com.cyrotec.ftthemepark.yearcard.carddetail.view.CardLinearSnapHelper;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -133,7 +133,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
      * Adapter callback that gets the new photo URL after a successful upload; it is not cleared,
      * so later successes reach the same callback.
      */
-    private PersonInfoAdapter.AvatarUploadCallback pendingAvatarCallback;
+    private PersonInfoAdapter.UrlCallback pendingAvatarCallback;
     /**
      * Latest delay payload, kept so that showCardDetail can apply it if it arrived before the
      * views were built.
@@ -309,7 +309,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
 
         personInfoAdapter = new PersonInfoAdapter(getActivity(),cardDetailBean,R.layout.item_card_detail);
 
-        personInfoAdapter.setItemClickListener(new PersonInfoAdapter.ItemClickListener() {
+        personInfoAdapter.setCardListener(new PersonInfoAdapter.CardEventListener() {
             @Override
             public void onBannerClick(CardDetailDelayBean.BannerBean bannerBean) {
                 // Jump types 1 and 3 open the article screen with the current customer and
@@ -324,7 +324,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
             }
 
             @Override
-            public void onAvatarClick(CardDetailBean.PersonInfosEntity personInfosEntity, PersonInfoAdapter.AvatarUploadCallback callback) {
+            public void onUnfreezeRequested(CardDetailBean.PersonInfosEntity personInfosEntity, PersonInfoAdapter.UrlCallback callback) {
                 // The dialog returns at once, so the selection is stored here and used later when
                 // the crop result arrives.
                 showPhotoPickerDialog();
@@ -333,7 +333,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
             }
 
             @Override
-            public void onImageClick(String url) {
+            public void onHeadImageClick(String url) {
                 AmplificationImageDialogFragment.newInstance(url).show(mChildFragmentManager,AmplificationImageDialogFragment.TAG);
             }
         });
@@ -344,7 +344,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
 
         this.setupIndicator(dotLayout, personRecyclerView,cardDetailBean.getPersonInfos().size());
 
-        CardDetailSnapHelper snapHelper = new CardDetailSnapHelper();
+        CardLinearSnapHelper snapHelper = new CardLinearSnapHelper();
         snapHelper.attachToRecyclerView(this.personRecyclerView);
 
         // The placeholder added above means the list is never empty at this point, so customerId
@@ -373,13 +373,13 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
         personInfoAdapter.setShareListener(new PersonInfoAdapter.ShareListener() {
 
             @Override
-            public void onShareWeChat(String str) {
+            public void onWechatShare(String str) {
                 mPresenter.shareCard(SHARE_MEDIA.WEIXIN, barcode, str);
                 AnalyticsUtils.trackEvent(getContext(),"yearCardShareWeChat");
             }
 
             @Override
-            public void onShareQQ(String str) {
+            public void onQqShare(String str) {
                 mPresenter.shareCard(SHARE_MEDIA.QQ, barcode, str);
                 AnalyticsUtils.trackEvent(getContext(),"yearCardShareQQ");
             }
@@ -441,7 +441,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
     public void showPhotoUploadSuccess(String photoUrl) {
         showMessage("头像已提交审核", true);
         if (pendingAvatarCallback != null) {
-            pendingAvatarCallback.onAvatarUploaded(photoUrl);
+            pendingAvatarCallback.onUrlReceived(photoUrl);
         }
     }
 
@@ -588,7 +588,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
             cardDetail.setSupplementCategory(cardDetailDelayBean.getSupplementCategory());
             cardDetail.setBannerList(cardDetailDelayBean.getBannerList());
             showAttachButton(cardDetail.getSupplementCategory() != 0);
-            personInfoAdapter.setData(cardDetail);
+            personInfoAdapter.setCardDetail(cardDetail);
 
             if (cardDetailDelayBean.getRenewInfo().isCanRenew()) {
                 renewalButton.setVisibility(View.VISIBLE);

@@ -263,7 +263,7 @@ public class YearCardActivateActivity extends BaseToolBarActivity implements Act
         // Returns the dialog to its failed state before the shared error handling shows the
         // message.
         if(dialogFragment != null) {
-            dialogFragment.onActivateFailed();
+            dialogFragment.showConfirmState();
         }
 
         onError(errorBean.getErrCode(), errorBean.getErrMessage());
@@ -288,7 +288,7 @@ public class YearCardActivateActivity extends BaseToolBarActivity implements Act
     public void onActivateSuccess() {
 
         if(dialogFragment != null) {
-            dialogFragment.showActivateSuccess();
+            dialogFragment.showActivateSuccessState();
             // The dialog shows the success state, and the countdown starts at 3; showCountdown
             // passes each value to the dialog.
             presenter.startCountdown(3);
@@ -349,7 +349,7 @@ public class YearCardActivateActivity extends BaseToolBarActivity implements Act
     @Override
     public void showCountdown(long countdown) {
 
-        dialogFragment.updateCountdown(countdown);
+        dialogFragment.showActivateSuccessWithCardId(countdown);
     }
 
     @OnClick(R.id.tv_rule)
@@ -506,7 +506,7 @@ public class YearCardActivateActivity extends BaseToolBarActivity implements Act
             .setOnConfirmListener((dialog,which) -> {
                 //点击确定按钮激活年卡
                 presenter.activateCard(cardInfoList, cardId, cardType+"", parkId);
-                dialogFragment.showActivating();
+                dialogFragment.showActivatingState();
             }).build();
 
             dialogFragment.show(mFragmentManager);

@@ -1,25 +1,25 @@
 /*
- * Gives a YearCardActivateActivity its ActivateCardPresenter. create wraps a provider, and
+ * Gives a YearCardActivateActivity its ActivatePresenterImpl. create wraps a provider, and
  * injectMembers rejects a null activity, then pulls one presenter from the provider into the
  * activity's presenter field. injectPresenter makes the same assignment statically, without the
  * null check.
  */
 package com.cyrotec.ftthemepark.yearcard.completecardinfo;
 
-import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivateCardPresenter;
+import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class YearCardActivateActivityMembersInjector implements MembersInjector<YearCardActivateActivity> {
-  private final Provider<ActivateCardPresenter> presenterProvider;
+  private final Provider<ActivatePresenterImpl> presenterProvider;
 
-  public YearCardActivateActivityMembersInjector(Provider<ActivateCardPresenter> presenterProvider) {
+  public YearCardActivateActivityMembersInjector(Provider<ActivatePresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<YearCardActivateActivity> create(Provider<ActivateCardPresenter> presenterProvider) {
+  public static MembersInjector<YearCardActivateActivity> create(Provider<ActivatePresenterImpl> presenterProvider) {
     return new YearCardActivateActivityMembersInjector(presenterProvider);
   }
 
@@ -34,7 +34,7 @@ public final class YearCardActivateActivityMembersInjector implements MembersInj
   }
 
   public static void injectPresenter(YearCardActivateActivity instance,
-      Provider<ActivateCardPresenter> presenterProvider) {
+      Provider<ActivatePresenterImpl> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

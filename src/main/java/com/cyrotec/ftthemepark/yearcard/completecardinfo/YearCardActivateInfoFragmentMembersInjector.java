@@ -1,25 +1,25 @@
 /*
- * Gives a YearCardActivateInfoFragment its UploadPhotoPresenter. create wraps a provider, and
+ * Gives a YearCardActivateInfoFragment its UploadPresenterImpl. create wraps a provider, and
  * injectMembers rejects a null fragment, then assigns one presenter taken from that provider to
  * the fragment's presenter field.
  */
 package com.cyrotec.ftthemepark.yearcard.completecardinfo;
 
-import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPhotoPresenter;
+import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class YearCardActivateInfoFragmentMembersInjector implements MembersInjector<YearCardActivateInfoFragment> {
-  private final Provider<UploadPhotoPresenter> presenterProvider;
+  private final Provider<UploadPresenterImpl> presenterProvider;
 
-  public YearCardActivateInfoFragmentMembersInjector(Provider<UploadPhotoPresenter> presenterProvider) {
+  public YearCardActivateInfoFragmentMembersInjector(Provider<UploadPresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<YearCardActivateInfoFragment> create(
-      Provider<UploadPhotoPresenter> presenterProvider) {
+      Provider<UploadPresenterImpl> presenterProvider) {
     return new YearCardActivateInfoFragmentMembersInjector(presenterProvider);
   }
 
@@ -36,7 +36,7 @@ public final class YearCardActivateInfoFragmentMembersInjector implements Member
    * with a NullPointerException.
    */
   public static void injectPresenter(YearCardActivateInfoFragment instance,
-      Provider<UploadPhotoPresenter> presenterProvider) {
+      Provider<UploadPresenterImpl> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -106,7 +106,7 @@ public class CardActivateListPresenter extends HttpDelegate implements CardActiv
         // zip waits for both requests and pairs their results, so a page is shown only once both
         // have arrived, and an error in either one fails the whole page. The subscribeOn to the
         // main thread sits below doOnSubscribe, so showLoading runs on the main thread.
-        Observable<ResultBean<List<YearCardItemBean>>> observable =
+        Observable<List<YearCardItemBean>> observable =
                 Observable.zip(
                         this.requestCardList(pageIndex,pageSize),
                         this.requestCardDelays(pageIndex,pageSize),

@@ -25,7 +25,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.google.zxing.WriterException;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
-import com.cyrotec.ftthemepark.qrcode.encoding.QrCodeHelper.QrCodeEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.LogUtils;
@@ -491,7 +491,7 @@ public class PersonInfoAdapter extends BaseTipAdapter<CardDetailBean.PersonInfos
     private Bitmap createQrBitmap(String str, int width, int height) {
         Bitmap bitmap = null;
         try {
-            bitmap = QrCodeEncoder.createBarcodeBitmap(str, width, height);
+            bitmap = BarcodeBitmaps.createCode128Bitmap(str, width, height);
         } catch (WriterException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
