@@ -153,7 +153,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
             if(mPersonalFragment != null && mPersonalFragment.isAdded()) {
                 mFTThemeParkApplication.saveCacheData("user_name",event.name);
                 mFTThemeParkApplication.saveCacheData("login_img",event.url);
-                mPersonalFragment.updateUserInfo(event.name,event.url);
+                mPersonalFragment.bindUserInfo(event.name,event.url);
             }
             refreshOrder();
         } else if(object instanceof OrderEvent) { //更新订单数据

@@ -1,11 +1,10 @@
 package com.cyrotec.ftthemepark.callback;
 
-/**
- * Implemented by the older list screens: their fragment asks them to reload or to load the next
- * page.
- */
-public interface OnRefreshLoadListener {
-    void onRefresh();
+import com.cyrotec.ftthemepark.base.delegate.DataDelegate;
 
-    void onLoadMore(int swipeState);
+/**
+ * The older name of DataDelegate: implemented by the older list screens, whose fragment asks them to
+ * reload or to load the next page.
+ */
+public interface OnRefreshLoadListener extends DataDelegate {
 }

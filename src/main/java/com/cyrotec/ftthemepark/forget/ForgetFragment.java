@@ -30,7 +30,7 @@ public class ForgetFragment extends BaseHttpFragment implements ForgetContract.V
     private String custId = "";
 
     @Override
-    public void setPresenter(Object o) {
+    public void setPresenter(ForgetContract.Presenter o) {
         attachPresenter((ForgetContract.Presenter) o);
     }
 

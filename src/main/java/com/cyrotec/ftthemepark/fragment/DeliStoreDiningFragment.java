@@ -11,6 +11,7 @@ import android.view.animation.OvershootInterpolator;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.DeliStoreDiningDetailActivity;
 import com.cyrotec.ftthemepark.adapter.DiningAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.DiningListBean;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
@@ -64,7 +65,7 @@ public class DeliStoreDiningFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

@@ -8,6 +8,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.HotelAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
@@ -42,7 +43,7 @@ public class FtHotelFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

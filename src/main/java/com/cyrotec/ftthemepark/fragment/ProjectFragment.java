@@ -11,6 +11,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.ProjectAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
 import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
@@ -57,7 +58,7 @@ public class ProjectFragment extends BaseRefreshFragment{
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

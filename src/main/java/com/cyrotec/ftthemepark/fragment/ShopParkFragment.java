@@ -15,6 +15,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.ShopParkDetailActivity;
 import com.cyrotec.ftthemepark.adapter.ShopParkAdapter;
 import com.cyrotec.ftthemepark.adapter.UrlBannerHolder;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
@@ -80,7 +81,7 @@ public class ShopParkFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

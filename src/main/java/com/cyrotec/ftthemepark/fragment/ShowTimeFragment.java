@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.BusinessTimeActivity;
 import com.cyrotec.ftthemepark.adapter.ShowTimeAdapter;
@@ -103,7 +104,7 @@ public class ShowTimeFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

@@ -10,6 +10,7 @@ import android.view.animation.OvershootInterpolator;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.ThemeShowDetailActivity;
 import com.cyrotec.ftthemepark.adapter.ThemeShowAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
@@ -62,7 +63,7 @@ public class ThemeShowFragment extends BaseRefreshFragment {
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
     }
 

@@ -24,6 +24,7 @@ import com.cyrotec.ftthemepark.adapter.OtherAdapter;
 import com.cyrotec.ftthemepark.adapter.OtherGridPagerAdapter;
 import com.cyrotec.ftthemepark.adapter.ThemeRouteAdapter;
 import com.cyrotec.ftthemepark.adapter.TimeLineAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.HomeBean;
 import com.cyrotec.ftthemepark.bean.gson.TimeBean;
@@ -152,13 +153,12 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
 
     }
 
-    @Override
     public boolean enableAutoRefresh() {
         return false;
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
         mEmptyAdapter.setTipContent(mTipBean);
     }
 
@@ -167,7 +167,7 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
 
         // The cache is read once per onLogicPresenter call. The "0" default marks an empty cache,
         // and the concatenation makes the result a String.
-        cacheResult = mFTThemeParkApplication.getCacheData("home_data","0") + "";
+        cacheResult = mApplication.getCacheData("home_data","0") + "";
 
         if (getArguments() != null) {
             cityId = getArguments().getString(ARG_CITY_ID);
@@ -429,7 +429,7 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
         } else {
             mEmptyAdapter.clearHeadViews();
             setTipInfo(getString(R.string.no_order), "", true, false);
-            mEmptyAdapter.setEmptyView(mTipView);
+            mEmptyAdapter.setEmptyView(addTipView());
             mEmptyAdapter.notifyDatas();
         }
 
@@ -455,7 +455,7 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
         // A result code of 0 stores the raw JSON under "home_data" so that loadFail can replay it
         // when a later request fails.
         if (resultEntity.getResult() == 0) {
-            mFTThemeParkApplication.saveCacheData("home_data", result);
+            mApplication.saveCacheData("home_data", result);
 
             showPicList(resultEntity.getPicList());
             showOtherGrid(resultEntity.getItemList(), resultEntity.getHotelNum(), resultEntity.getHotelId());

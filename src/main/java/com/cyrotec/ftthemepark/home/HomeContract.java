@@ -1,7 +1,7 @@
 package com.cyrotec.ftthemepark.home;
 
-import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
-import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.base.mvp.task.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.task.BaseView;
 
 public interface HomeContract {
   public static final String GAO_DE_CODE_KEY = "GaoDeCode";

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.AppointmentedAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.AppointedMentBean;
 import com.cyrotec.ftthemepark.bean.gson.ResultBean;
@@ -72,7 +73,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(AppointmentContract.ContractPresenter presenter) {
         // A presenter that is not a ContractPresenter fails here with ClassCastException.
         attachPresenter((AppointmentContract.ContractPresenter) presenter);
     }
@@ -131,7 +132,6 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
 
     }
 
-    @Override
     public boolean enableAutoRefresh() {
         return false;
     }
@@ -162,7 +162,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
 
         adapter.setTipContent(mTipBean);
     }
@@ -207,7 +207,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
     private void markBookingStatus(int status){
 
         // 取消预约闹钟
-        mFTThemeParkApplication.cancelAlarmListener(283, 0);
+        mApplication.cancelAlarmListener(283, 0);
 
         // The counter is incremented before the header shows it, so the header shows the new
         // value.
@@ -234,14 +234,14 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
             }else if (bean.getResult().getResult() == -2){
 
                 setTipInfo(getString(R.string.project_tip), getString(R.string.project_empty), false, true);
-                adapter.setEmptyView(mTipView);
+                adapter.setEmptyView(addTipView());
                 adapter.notifyDatas();
             }else if (bean.getResult().getResult() == -3){
                 setTipInfo(getString(R.string.project_tip), getString(R.string.project_empty), false, true);
                 ultraPullRefreshView.loadOver(true);
                 adapter.setLoadFooter(View.GONE);
                 adapter.setHasData(false);
-                adapter.setEmptyView(mTipView);
+                adapter.setEmptyView(addTipView());
                 adapter.notifyDatas();
             }
         }else{
@@ -311,7 +311,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
         setTipInfo(getString(R.string.project_tip), getString(R.string.project_empty), true, true);
         adapter.setLoadFooter(View.GONE);
         adapter.setHasData(true);
-        adapter.setEmptyView(mTipView);
+        adapter.setEmptyView(addTipView());
         adapter.notifyDatas();
 
         mDataErrDelegate.onError(getString(R.string.error_str));

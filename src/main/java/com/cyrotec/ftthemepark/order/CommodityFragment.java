@@ -9,6 +9,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.OrderTitcketAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.OrderGoodBean;
 import com.cyrotec.ftthemepark.bean.gson.ResultBean;
@@ -41,7 +42,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
     private int cancelPosition = 0;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderContract.OrderContractPresenter presenter) {
         bindPresenter((OrderContract.OrderContractPresenter) presenter);
     }
 
@@ -89,7 +90,6 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
         }
     }
 
-    @Override
     public boolean enableAutoRefresh() {
         return true;
     }
@@ -118,7 +118,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
         adapter.setTipContent(mTipBean);
     }
 
@@ -138,14 +138,14 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
                     addOrderItems(orderList);
                 }else if (resultBean.getResult().getResult() == -2){
                     setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),false,true);
-                    adapter.setEmptyView(mTipView);
+                    adapter.setEmptyView(addTipView());
                     adapter.notifyDatas();
                 }else if (resultBean.getResult().getResult() == -3){
                     setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),false,true);
                     adapter.setLoadFooter(View.GONE);
                     adapter.setHasData(false);
                     ultraPullRefreshView.loadOver(true);
-                    adapter.setEmptyView(mTipView);
+                    adapter.setEmptyView(addTipView());
                     adapter.notifyDatas();
                 }
             }
@@ -187,7 +187,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
         setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),true,true);
         adapter.setLoadFooter(View.GONE);
         adapter.setHasData(true);
-        adapter.setEmptyView(mTipView);
+        adapter.setEmptyView(addTipView());
         adapter.notifyDatas();
         mDataErrDelegate.onError(getString(R.string.error_str));
     }
@@ -232,7 +232,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
         }
     }
 
-    private void dispatchOrder(OrderDetailsModel detailsModel,boolean isLong) {
+    void dispatchOrder(OrderDetailsModel detailsModel,boolean isLong) {
         listener.onOrder(detailsModel,isLong);
     }
 

@@ -9,6 +9,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.OrderTitcketAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.OrderFoodListBean;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
@@ -35,7 +36,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
     private OrderTitcketAdapter adapter;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(OrderContract.OrderContractPresenter presenter) {
         bindPresenter((OrderContract.OrderContractPresenter) presenter);
     }
 
@@ -81,7 +82,6 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
         }
     }
 
-    @Override
     public boolean enableAutoRefresh() {
         return true;
     }
@@ -108,7 +108,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
     }
 
     @Override
-    public void onTipContent() {
+    public void onTipContent(TipBean mTipBean) {
         adapter.setTipContent(mTipBean);
     }
 
@@ -125,14 +125,14 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
                 addOrderItems(orderList);
             }else if (orderFoodListBean.getResult().getResult() == -2){
                 setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),false,true);
-                adapter.setEmptyView(mTipView);
+                adapter.setEmptyView(addTipView());
                 adapter.notifyDatas();
             }else if (orderFoodListBean.getResult().getResult() == -3){
                 setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),false,true);
                 adapter.setLoadFooter(View.GONE);
                 adapter.setHasData(false);
                 ultraPullRefreshView.loadOver(true);
-                adapter.setEmptyView(mTipView);
+                adapter.setEmptyView(addTipView());
                 adapter.notifyDatas();
             }
         }else {
@@ -148,7 +148,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
         setTipInfo(getString(R.string.no_order),getString(R.string.click_me_str),true,true);
         adapter.setLoadFooter(View.GONE);
         adapter.setHasData(true);
-        adapter.setEmptyView(mTipView);
+        adapter.setEmptyView(addTipView());
         adapter.notifyDatas();
         mDataErrDelegate.onError(getString(R.string.error_str));
     }
@@ -183,7 +183,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
         }
     }
 
-    private void dispatchOrder(OrderDetailsModel detailsModel,boolean isLong) {
+    void dispatchOrder(OrderDetailsModel detailsModel,boolean isLong) {
         listener.onOrder(detailsModel,isLong);
     }
 

@@ -1,7 +1,7 @@
 package com.cyrotec.ftthemepark.order;
 
-import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
-import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.base.mvp.task.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.task.BaseView;
 
 /**
  * Contract between the order list views and their presenter. The PARAM constants are the request

@@ -275,7 +275,7 @@ public class OrderTabFragment extends BaseFragment implements View.OnClickListen
             // The checkbox's new state is forwarded to the commodity page.
             case R.id.sure_receipt_chk:
             {
-                commodityFragment.onSureReceiptChecked(sure_receipt_chk.isChecked());
+                commodityFragment.setReceiptSelectMode(sure_receipt_chk.isChecked());
             }
             break;
             case R.id.sure_receipt_btn:
@@ -312,7 +312,7 @@ public class OrderTabFragment extends BaseFragment implements View.OnClickListen
     {
         if(commodityFragment.isAdded() && !commodityFragment.isHidden())
         {
-            commodityFragment.applyFilter(name);
+            commodityFragment.confirmReceiving(name);
         }
     }
 
@@ -331,7 +331,7 @@ public class OrderTabFragment extends BaseFragment implements View.OnClickListen
     {
         if(commodityFragment.isAdded() && !commodityFragment.isHidden())
         {
-            commodityFragment.updateFilter(content);
+            commodityFragment.cancelOrder(content);
         }
     }
 

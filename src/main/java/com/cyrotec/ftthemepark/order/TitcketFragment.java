@@ -7,6 +7,7 @@ import android.view.animation.OvershootInterpolator;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.OrderTitcketAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.OrderTitcketBean;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
@@ -119,7 +120,6 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
         }
     }
 
-    @Override
     public boolean enableAutoRefresh() {
         return true;
     }
@@ -152,7 +152,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
     }
 
     @Override
-    public void onTipContent()
+    public void onTipContent(TipBean mTipBean)
     {
         adapter.setTipContent(mTipBean);
     }
@@ -185,7 +185,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
                 else if(orderTitcketBean.getResult().getResult() == -2)
                 {
                     setTipInfo(getString(R.string.no_order), getString(R.string.click_me_str), false, true);
-                    adapter.setEmptyView(mTipView);
+                    adapter.setEmptyView(addTipView());
                     adapter.notifyDatas();
                 }
                 else if(orderTitcketBean.getResult().getResult() == -3)
@@ -195,7 +195,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
                     adapter.setHasData(false);
                     ultraPullRefreshView.loadOver(true);
 
-                    adapter.setEmptyView(mTipView);
+                    adapter.setEmptyView(addTipView());
 
                     adapter.notifyDatas();
                 }
@@ -220,7 +220,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
         setTipInfo(getString(R.string.no_order), getString(R.string.click_me_str), true, true);
         adapter.setLoadFooter(View.GONE);
         adapter.setHasData(true);
-        adapter.setEmptyView(mTipView);
+        adapter.setEmptyView(addTipView());
         adapter.notifyDatas();
 
         mDataErrDelegate.onError(getString(R.string.error_str));
@@ -358,7 +358,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
     /**
      * listener is cleared in onDetach, so this must run while the fragment is attached.
      */
-    private void dispatchOrder(OrderDetailsModel orderDetailsModel, boolean openDirect)
+    void dispatchOrder(OrderDetailsModel orderDetailsModel, boolean openDirect)
     {
         listener.onOrder(orderDetailsModel, openDirect);
     }

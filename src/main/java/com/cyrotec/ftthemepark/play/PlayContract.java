@@ -1,7 +1,7 @@
 package com.cyrotec.ftthemepark.play;
 
-import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
-import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.base.mvp.task.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.task.BaseView;
 
 /**
  * These keys are the request parameter names that PlayPresenter.loadItems sends. The latitude and

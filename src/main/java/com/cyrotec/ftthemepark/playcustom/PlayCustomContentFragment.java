@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.PlayCustomRadioAdapter;
 import com.cyrotec.ftthemepark.adapter.PlayCustomRadiosAdapter;
+import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.PlayCustomBean;
 import com.cyrotec.ftthemepark.bean.parcel.PlayCustomModel;
@@ -60,7 +61,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 	private String parkId = "0";
 	
 	@Override
-	public void setPresenter(Object presenter) {
+	public void setPresenter(PlayCustomContract.Presenter presenter) {
 		// Called from the PlayCustomPresenter constructor. It must run before onLogicPresenter,
 		// which calls presenter.loadPlayModes.
 		bindPresenter((PlayCustomContract.Presenter) presenter);
@@ -125,7 +126,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 	}
 
 	@Override
-	public void onTipContent() {
+	public void onTipContent(TipBean mTipBean) {
 		adapter.setTipContent(mTipBean);
 	}
 
@@ -178,7 +179,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
             showPlayModes(mPlayCustomBean.getResult().getPmList());
         }else if(mPlayCustomBean.getResult().getResult() == -3){
             setTipInfo(getString(R.string.play_no_data),"",false,false);
-            adapter.setEmptyView(mTipView);
+            adapter.setEmptyView(addTipView());
             adapter.notifyDatas();
         }else{
             mDataErrDelegate.onError(mPlayCustomBean.getResult().getMessage());
@@ -327,7 +328,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 		// A failure shows the no-data tip as the empty view plus a generic error.
 		onEnd();
         setTipInfo(getString(R.string.play_no_data),"",true,false);
-        adapter.setEmptyView(mTipView);
+        adapter.setEmptyView(addTipView());
         adapter.notifyDatas();
         mDataErrDelegate.onError(getString(R.string.error_str));
 	}

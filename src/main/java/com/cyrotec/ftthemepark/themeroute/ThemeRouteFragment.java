@@ -39,7 +39,7 @@ public class ThemeRouteFragment extends BaseAllDataHttpFragment implements View.
      * Called from the ThemeRoutePresenterImpl constructor. Any other type fails the cast.
      */
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(ThemeRouteContract.ThemeRoutePresenter presenter) {
         attachPresenter((ThemeRouteContract.ThemeRoutePresenter) presenter);
     }
 

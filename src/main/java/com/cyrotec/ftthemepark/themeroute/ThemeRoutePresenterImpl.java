@@ -41,7 +41,7 @@ public class ThemeRoutePresenterImpl extends HttpTaskDelegate implements ThemeRo
     public void loadRoutes(String parkId) {
         HashMap<String, String> params = new HashMap<>();
         // Uses ThemeRouteContract.PARK_ID ("parkId"), not the fragment's argument key.
-        params.put(PARK_ID, parkId);
+        params.put(ThemeRouteContract.PARK_ID, parkId);
         onUpdateDataToGetServer("http://themepark.example/api/services/Assistant/recommendroute/QueryRecRouteListForAPP", params);
     }
 }

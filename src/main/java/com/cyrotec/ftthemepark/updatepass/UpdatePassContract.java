@@ -1,7 +1,7 @@
 package com.cyrotec.ftthemepark.updatepass;
 
-import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
-import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.base.mvp.task.BasePresenter;
+import com.cyrotec.ftthemepark.base.mvp.task.BaseView;
 
 public interface UpdatePassContract {
 

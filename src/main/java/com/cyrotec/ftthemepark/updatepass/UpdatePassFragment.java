@@ -38,7 +38,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
     private String customId = "";
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void setPresenter(UpdatePassContract.UpdatePassPresenter presenter) {
         bindPresenter((UpdatePassContract.UpdatePassPresenter)presenter);
     }
 

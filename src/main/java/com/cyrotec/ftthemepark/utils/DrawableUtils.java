@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.support.v4.content.ContextCompat;
 
 public class DrawableUtils {
 
@@ -15,6 +16,10 @@ public class DrawableUtils {
      * @param selected
      * @return
      */
+    public static Drawable getDrawable(Context context, int resId) {
+        return ContextCompat.getDrawable(context, resId);
+    }
+
     public static StateListDrawable createPressedSelector(Drawable normal,
                                                           Drawable selected) {
         StateListDrawable stateListDrawable = new StateListDrawable();
@@ -35,11 +40,11 @@ public class DrawableUtils {
 
     public GradientDrawable createCornerRadiiDrawable(Context context,float leftTopRadius,float rightTopRadius,float leftBottomRadius,float rightBottomRadius, int fillColor, final int strokeWidthDp, int strokeColor){
 
-        int strokeWidth = DisplayUtils.dip2px(context, strokeWidthDp);
+        int strokeWidth = DensityUtils.dip2px(context, strokeWidthDp);
 
         float []cornerRadii = {leftTopRadius,leftTopRadius,rightTopRadius,rightTopRadius,leftBottomRadius,leftBottomRadius,rightBottomRadius,rightBottomRadius};
         for(int i = 0;i<8;i++){
-            cornerRadii[i] = DisplayUtils.dip2px(context, cornerRadii[i]);
+            cornerRadii[i] = DensityUtils.dip2px(context, cornerRadii[i]);
         }
 
         GradientDrawable gd = new GradientDrawable();

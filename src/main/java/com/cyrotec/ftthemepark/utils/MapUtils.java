@@ -26,14 +26,13 @@ public class MapUtils {
     public static final int overlayColor = Color.argb(200, 255, 136, 0);
 
     /**
-     * Lays the picture over the map from its southwest to its northeast corner; the map is not
-     * zoomed out beyond zoom.
+     * Lays the picture over the map from its southwest to its northeast corner, where the caller
+     * has put the camera at zoom.
      */
     public static void addGroundOverlay(AMap map, Bitmap picture, LatLng southwest, LatLng northeast, float zoom) {
         map.addGroundOverlay(new GroundOverlayOptions()
                 .image(BitmapDescriptorFactory.fromBitmap(picture))
                 .positionFromBounds(new LatLngBounds(southwest, northeast)));
-        map.setMinZoomLevel(zoom);
     }
 
     public static boolean isInsideBounds(LatLng point, LatLng southwest, LatLng northeast) {

@@ -15,6 +15,10 @@ public final class Preconditions {
         return reference;
     }
 
+    public static <T> T requireNonNull(T reference) {
+        return checkNotNull(reference);
+    }
+
     public static <T> T checkNotNull(T reference, Object errorMessage) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(errorMessage));

@@ -7,4 +7,11 @@ package com.cyrotec.ftthemepark.base.delegate;
 public interface DataErrDelegate {
 
     void onError(int errorCode, String msg);
+
+    /**
+     * The older screens' form: a message with no code.
+     */
+    default void onError(String msg) {
+        onError(0, msg);
+    }
 }

@@ -34,7 +34,7 @@ public abstract class BaseComFragment extends Fragment{
 
     protected FragmentManager mChildFragmentManager;
 
-    protected SVProgressHUD svProgressHUD;
+    public SVProgressHUD svProgressHUD;
 
     protected InputMethodManager imm;
 
@@ -160,7 +160,7 @@ public abstract class BaseComFragment extends Fragment{
         }
     }
 
-    protected void dismiss(){
+    public void dismiss(){
         // Guarded so that calling dismiss with nothing on screen does nothing.
         if (svProgressHUD.isShowing()){
             svProgressHUD.dismiss();

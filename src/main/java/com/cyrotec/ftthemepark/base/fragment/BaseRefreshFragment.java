@@ -49,7 +49,7 @@ public abstract class BaseRefreshFragment<T> extends BaseNoFragment implements R
 
     protected int type = 0;
 
-    protected List<T> dataList;
+    public List<T> dataList;
 
     protected UltraPullRefreshView ultraPullRefreshView;
 
@@ -202,6 +202,14 @@ public abstract class BaseRefreshFragment<T> extends BaseNoFragment implements R
             mTipView = LayoutInflater.from(this.getContext()).inflate(R.layout.tip_view_group,(ViewGroup)ultraPullRefreshView.getRecyclerView().getParent(),false);
         }
         return mTipView;
+    }
+
+    /**
+     * The older screens' form: a network error comes before the login prompt.
+     */
+    public void setTipInfo(String mTipStrInfo, String mBtnTxt, boolean isException, boolean isNeedLogin){
+        setTipInfo(mTipStrInfo, mBtnTxt, isException ? TipBean.DataStatus.NO_NET
+                : isNeedLogin ? TipBean.DataStatus.NO_LOGIN : TipBean.DataStatus.NO_DATA);
     }
 
     public void setTipInfo(String mTipStrInfo,String mBtnTxt,TipBean.DataStatus mDataStatus){

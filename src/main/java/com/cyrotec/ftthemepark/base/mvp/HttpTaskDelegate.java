@@ -6,7 +6,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -62,7 +62,7 @@ public abstract class HttpTaskDelegate
      * @param wholeUrl   要请求的完整地址
      * @param bodyParams 要提交的参数数据
      */
-    public  void onUpdateDataToServer(String wholeUrl, HashMap<String, String> bodyParams)
+    public  void onUpdateDataToServer(String wholeUrl, Map<String, String> bodyParams)
     {
         // Both public entry points send the fixed tag "TAG", so every request from a delegate
         // shares one tag.
@@ -75,7 +75,7 @@ public abstract class HttpTaskDelegate
      * @param wholeUrl   要请求的完整地址
      * @param bodyParams 要提交的参数数据
      */
-    public  void onUpdateDataToGetServer(String wholeUrl, HashMap<String, String> bodyParams)
+    public  void onUpdateDataToGetServer(String wholeUrl, Map<String, String> bodyParams)
     {
         onUpdateDataToServer(wholeUrl,bodyParams,"TAG","get");
     }
@@ -87,7 +87,7 @@ public abstract class HttpTaskDelegate
      * @param tagId
      * @param type
      */
-    private void onUpdateDataToServer(String wholeUrl,HashMap<String, String> bodyParams,@Nullable String tagId,String type)
+    private void onUpdateDataToServer(String wholeUrl,Map<String, String> bodyParams,@Nullable String tagId,String type)
     {
         // Any type other than "post" or "get" sends nothing, and neither onFail nor onSuccess is
         // ever called.
