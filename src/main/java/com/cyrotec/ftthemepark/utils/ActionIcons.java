@@ -1,5 +1,6 @@
 package com.cyrotec.ftthemepark.utils;
 
+import com.amap.api.services.route.BusPath;
 import com.cyrotec.ftthemepark.R;
 
 /**
@@ -40,6 +41,20 @@ public class ActionIcons {
             return metres / 1000 + "." + metres % 1000 / 100 + TransitStrings.KILOMETER;
         }
         return metres + TransitStrings.METER;
+    }
+
+    /**
+     * A bus plan's headline: how long it takes.
+     */
+    public static String getBusPathTitle(BusPath path) {
+        return getFriendlyTime((int) path.getDuration());
+    }
+
+    /**
+     * A bus plan's second line: how far it goes and how much of it is on foot.
+     */
+    public static String getBusPathDes(BusPath path) {
+        return getFriendlyLength((int) path.getDistance()) + " | " + TransitStrings.WALK + getFriendlyLength((int) path.getWalkDistance());
     }
 
     public static String formatDuration(int seconds) {
