@@ -229,8 +229,12 @@ class Members {
     // ---- the profile --------------------------------------------------------------------------
 
     private void profile() {
-        routes.user(Request::user, "v4/api/Customer/GetCustomerFullInfo", "v4/api/Customer/GetCustomerBaseInfo",
-                "v4/api/Customer/GetMemeberInfoRemainNumber");
+        routes.user(r -> {
+            JsonObject m = r.user().deepCopy();
+            m.remove("token");
+            m.remove("payPassword");
+            return m;
+        }, "v4/api/Customer/GetCustomerFullInfo", "v4/api/Customer/GetCustomerBaseInfo", "v4/api/Customer/GetMemeberInfoRemainNumber");
         routes.user(r -> {
             JsonObject m = r.user();
             spend(m, "trueNameRemainNumber");

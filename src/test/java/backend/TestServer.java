@@ -1,5 +1,7 @@
 package backend;
 
+import com.google.gson.JsonObject;
+
 /**
  * Runs the backend stand-in for a test class. Call {@link #start()} from the class's
  * {@code @BeforeClass} (Robolectric creates the application after it, so ThemeParkApplication
@@ -28,6 +30,14 @@ public final class TestServer {
             server.stop();
             server = null;
         }
+    }
+
+    /**
+     * The stored record of the member with this phone (null before the first log-in), for a test
+     * to read or to give a balance ("totalBalance") or a pay password digest ("payPassword").
+     */
+    public static JsonObject member(String phone) {
+        return server.store.first("members", "phone", phone);
     }
 
     /** From now until stop(), every payment the stand-in is asked for completes. */
