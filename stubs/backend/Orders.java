@@ -289,6 +289,18 @@ class Orders {
                 store.add(str(e.getAsJsonObject(), "table"), e.getAsJsonObject().getAsJsonObject("record").deepCopy());
             }
         }
+        JsonObject renewal = o.has("yearCard") ? o.getAsJsonObject("yearCard") : new JsonObject();
+        if ("renew".equals(str(renewal, "kind"))) {
+            JsonObject card = store.first("yearCards", "barcode", str(renewal, "barcode"));
+            try {
+                Calendar end = Calendar.getInstance();
+                end.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(str(card, "endDate")));
+                end.add(Calendar.YEAR, (int) num(renewal, "years"));
+                card.addProperty("endDate", new SimpleDateFormat("yyyy-MM-dd").format(end.getTime()));
+            } catch (ParseException e) {
+                throw new Fail(1, "年卡未激活");
+            }
+        }
     }
 
     /** Records an order creates once it is paid (tickets, year cards). */
@@ -439,6 +451,9 @@ class Orders {
             }
             o.addProperty("status", REFUNDED);
             o.add("refundAmount", o.get("amount"));
+            if ("余额支付".equals(str(o, "payMode"))) {
+                r.user().addProperty("totalBalance", num(r.user(), "totalBalance") + num(o, "amount"));
+            }
             o.addProperty("refundTime", now());
             o.addProperty("refundReason", r.text("refundReason"));
             o.addProperty("refundRemark", r.text("remark"));

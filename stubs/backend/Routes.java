@@ -859,15 +859,14 @@ class Routes {
             }
             return unread;
         }, "push/api/AppMessagePush/GetUnViewedMessageCount");
-        user(r -> markMessages(r, "viewedMessages", "messageId:id", "batchNo"), "push/api/AppMessagePush/SetMessageViewed",
+        user(r -> markMessages(r, "viewedMessages", "messageId:id", "batchNo", "msgIds:id"), "push/api/AppMessagePush/SetMessageViewed",
                 "push/api/AppMessagePush/SetActivityMessageViewed", "push/api/AppMessagePush/SetPersonalActivityMessageViewed",
                 "push/api/AppMessagePush/SetAllMessageViewed", "v4/api/FeedBack/SeeActivityNotice");
         user(r -> markMessages(r, "deletedMessages", "messageId:id"), "push/api/AppMessagePush/DeleteMessage");
         user(r -> {
-            r.params.put("ids", r.params.containsKey("ids") ? r.params.get("ids") : r.params.get("id"));
-            r.params.remove("id");
+            r.params.put("ids", r.params.get("id"));
             markMessages(r, "viewedMessages", "ids:id");
-            return r.params.containsKey("type") && r.integer("type", 0) == 9 ? null : "";
+            return "";
         }, "v4/api/FeedBack/UpdateMyMessage");
         user(r -> {
             markMessages(r, "viewedMessages", "ids:id");
@@ -1110,8 +1109,7 @@ class Routes {
         legacy(r -> first(select("shops", r, "parkId", "storeId:id")), a + "shopstore/QueryShopDetailForAPP");
         legacy(r -> obj("list", store.table("hotels")), a + "hotel/QueryHotelListByGaodeCode");
         legacy(r -> as(first(select("hotels", r, "hotelId")), "hotelName=name"), a + "hotel/QueryHotelInfoById");
-        legacy(r -> first(store.table("rentBanners")).get("itemTypeList").getAsJsonArray().size() == 0 ? null
-                : obj("renttypeList", as(store.table("rentItems"), "typeName=itemName")), a + "rent/QueryNewRentListForAPP");
+        legacy(r -> obj("renttypeList", as(select("rentItems", r, "parkId"), "typeName=itemName")), a + "rent/QueryNewRentListForAPP");
         legacy(r -> obj("adPageList", select("banners", r, "parkId")), a + "pictures/QueryAdvertisementPageList");
         legacy(r -> obj("iconList", first(store.table("customerIcons")).get("list")), a + "pictures/QueryIocnList");
         legacy(r -> obj("routeList", select("routes", r, "parkId")), a + "recommendroute/QueryRecRouteListForAPP");
