@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
+import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
@@ -62,7 +63,7 @@ public class PayPresenter extends HttpDelegate implements PayContract.Presenter 
 	@Override
 	public void payWithPassword(int orderCategory, String custid, String orderId, int payTypeCode) {
 
-		Observable<CanPayBean> canPayBeanObservable;
+		Observable<ResultBean<CanPayBean>> canPayBeanObservable;
 
 		// Category 3 has its own endpoint and field names (customerId, payMode, client). Every
 		// other category sends orderCategory, custId, payModeEnum and clientEnum. The client value
@@ -142,7 +143,7 @@ public class PayPresenter extends HttpDelegate implements PayContract.Presenter 
 	@Override
 	public void payWithoutPassword(int orderCategory, String orderId, String payPassword, int payTypeCode) {
 
-		Observable<PayOrderBean> payOrderBeanObservable;
+		Observable<ResultBean<PayOrderBean>> payOrderBeanObservable;
 
 		// Category 3 omits orderCategory and sends client. Other categories send orderCategory,
 		// payMode and clientEnum, all with the value 1 for the client field.
@@ -299,7 +300,7 @@ public class PayPresenter extends HttpDelegate implements PayContract.Presenter 
 	//获取订单信息
 	@Override
 	public void loadPayOrder(int orderType, String orderId) {
-		Observable<PayInfoBean> payInfoBeanObservable;
+		Observable<ResultBean<PayInfoBean>> payInfoBeanObservable;
 		
 		// Categories 9, 10 and 3 pass orderId straight to their calls. Category 7 wraps only
 		// orderId in a JSON body. All other categories also send orderCategory; for example,
