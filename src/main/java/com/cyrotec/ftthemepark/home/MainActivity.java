@@ -730,7 +730,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         if (mFTAdPlayerView != null)
             mFTAdPlayerView.onPause();
         if(navigation_center_image!=null){
-            navigation_center_image.f();
+            navigation_center_image.pauseAnimation();
         }
     }
 
@@ -759,8 +759,8 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
                     .commitAllowingStateLoss();
         }
         if(navigation_center_image!=null){
-            if(!navigation_center_image.n()){
-                navigation_center_image.r();
+            if(!navigation_center_image.isAnimating()){
+                navigation_center_image.playAnimation();
             }
         }
     }
