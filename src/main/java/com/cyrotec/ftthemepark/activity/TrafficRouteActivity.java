@@ -92,7 +92,7 @@ public class TrafficRouteActivity extends BaseToolAppCompatActivity implements A
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         locationClient.onDestroy();
     }

@@ -3,6 +3,8 @@ package com.cyrotec.ftthemepark.adapter;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.widget.CompoundButton;
 
+import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
+
 /**
  * Keeps the adapter's selection in step with a row's check box (its tag is the row's position) and
  * hands the selected orders to the callback.
@@ -22,7 +24,7 @@ class OrderTicketCheckListener implements CompoundButton.OnCheckedChangeListener
         int index = adapter.checkedPositions.indexOf(position);
         if (isChecked && index < 0) {
             adapter.checkedPositions.add(position);
-            adapter.selectedModels.add(adapter.getDatas().get(position));
+            adapter.selectedModels.add((OrderDetailsModel) adapter.getDatas().get(position));
         } else if (!isChecked && index >= 0) {
             adapter.checkedPositions.remove(index);
             adapter.selectedModels.remove(index);

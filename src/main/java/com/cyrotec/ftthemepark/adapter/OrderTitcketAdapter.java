@@ -77,7 +77,7 @@ public class OrderTitcketAdapter extends BaseTipAdapter {
         clearSelection();
         if(isReceiptSelect){
             for(int i=0;i<datas.size();i++){
-                OrderDetailsModel orderModel = datas.get(i);
+                OrderDetailsModel orderModel = (OrderDetailsModel) datas.get(i);
                 if(orderModel.getType() == 6) {
                     // The stored value must match the position bindOrderItem compares against.
                     // With headers, the data index is shifted by the header count, e.g. 1 header

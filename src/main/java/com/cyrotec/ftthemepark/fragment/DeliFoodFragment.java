@@ -114,8 +114,4 @@ public class DeliFoodFragment extends BaseRefreshFragment {
     @Override
     public void onTipContent(TipBean mTipBean) {
     }
-
-    @Override
-    public void onDetachView() {
-    }
 }

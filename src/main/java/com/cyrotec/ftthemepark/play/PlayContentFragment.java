@@ -127,10 +127,6 @@ public class PlayContentFragment extends BaseRefreshFragment<TimeBean> implement
     }
 
     @Override
-    public void onDetachView() {
-    }
-
-    @Override
     public boolean enableLoadMore() {
         return false;
     }

@@ -40,13 +40,6 @@ public abstract class BaseAllDataHttpFragment extends BaseHttpFragment{
         no_net_id.setVisibility(isNetError ? View.VISIBLE : View.GONE);
     }
 
-    /**
-     * The older screens keep nothing to release when they leave.
-     */
-    @Override
-    public void onDetachView() {
-    }
-
     public void onNoData(String noDataStr){
         mLoadingProgressBar.hide();
         // A ViewStub can be inflated only once, so this runs at most once for a given view.

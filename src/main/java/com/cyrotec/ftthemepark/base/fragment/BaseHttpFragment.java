@@ -38,5 +38,6 @@ public abstract class BaseHttpFragment extends BaseFragment {
         super.onDetach();
     }
 
-    public abstract void onDetachView();
+    public void onDetachView() {
+    }
 }

@@ -37,5 +37,6 @@ public abstract class BaseNoFragment extends BaseComFragment {
         mDataErrDelegate = null;
     }
 
-    public abstract void onDetachView();
+    public void onDetachView() {
+    }
 }
