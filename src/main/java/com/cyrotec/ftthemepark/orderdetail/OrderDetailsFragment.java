@@ -364,7 +364,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
         codeText = (TextView) detailView.findViewById(R.id.code_txt);
         dateText = (TextView) detailView.findViewById(R.id.date_txt);
 
-        Glide.with(getContext()).load(orderDetails.getUrl()).j(R.mipmap.no_data_big).d(R.mipmap.no_data_big).into(picView);
+        Glide.with(getContext()).load(orderDetails.getUrl()).placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).into(picView);
         typeText.setText(orderDetails.getTitcket());
         countText.setText(getString(R.string.order_count_str, orderDetails.getNum(), orderDetails.getMoney()));
 
@@ -454,7 +454,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
         dateText = (TextView) detailView.findViewById(R.id.date_txt);
         WebView wv = (WebView) detailView.findViewById(R.id.good_content_txt);
 
-        Glide.with(getContext()).load(orderDetails.getUrl()).j(R.mipmap.no_data_big).d(R.mipmap.no_data_big).into(picView);
+        Glide.with(getContext()).load(orderDetails.getUrl()).placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).into(picView);
         typeText.setText(orderDetails.getDescri());
         countText.setText(getString(R.string.order_count_str, orderDetails.getNum(), orderDetails.getMoney()));
         deliveryAddressText = (TextView) detailView.findViewById(R.id.good_addre_txt);
