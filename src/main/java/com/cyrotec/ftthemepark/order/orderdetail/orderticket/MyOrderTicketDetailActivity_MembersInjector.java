@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Dagger members injector that sets the activity's presenter field from a
  * MyOrderTicketDetailPresenter provider, calling provider.get() on each injection.
  */
-public final class MyOrderTicketDetailActivityMembersInjector
+public final class MyOrderTicketDetailActivity_MembersInjector
         implements MembersInjector<MyOrderTicketDetailActivity> {
     private final Provider<MyOrderTicketDetailPresenter> provider;
 
-    public MyOrderTicketDetailActivityMembersInjector(Provider<MyOrderTicketDetailPresenter> provider) {
+    public MyOrderTicketDetailActivity_MembersInjector(Provider<MyOrderTicketDetailPresenter> provider) {
         this.provider = provider;
     }
 
     public static MembersInjector<MyOrderTicketDetailActivity> create(Provider<MyOrderTicketDetailPresenter> provider) {
-        return new MyOrderTicketDetailActivityMembersInjector(provider);
+        return new MyOrderTicketDetailActivity_MembersInjector(provider);
     }
 
     @Override
