@@ -123,7 +123,7 @@ import rx.schedulers.Schedulers;
  * 首頁
  */
 
-public class MainActivity extends BaseNoToolBarActivity implements DataErrDelegate, ResultCallback, ForceChooseDialogFragment.ForceChooseListener, DialogInterface.OnDismissListener, MainFragment.MainFragmentListener, View.OnClickListener {
+public class MainActivity extends BaseNoToolBarActivity implements DataErrDelegate, ResultCallback, ForceChooseDialogFragment.CityChooseListener, DialogInterface.OnDismissListener, MainFragment.MainFragmentListener, View.OnClickListener {
 
     /**
      * Message code that MainHandler turns into hideAdvert. It is sent delayed by the advert's show
@@ -819,7 +819,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
     }
 
     @Override
-    public void onCityChanged(CityParkBean cityParkBean) {
+    public void onCitySelected(CityParkBean cityParkBean) {
         if (mainFragment != null) {
             // Ignores a city whose Gaode code equals the cached one, so re-choosing the current
             // city reloads nothing.
@@ -831,7 +831,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBack() {
         handleBackExit();
     }
 

@@ -352,7 +352,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
          */
         buyTicketButton.setMotionListener(new BuyTicketButton.MotionListener() {
             @Override
-            public void onScrollYChanged(int scrollY) {
+            public void onScrollChanged(int scrollY) {
 
                 // Toolbar alpha grows linearly with scroll up to the threshold: with a threshold
                 // of 300 px and scrollY 150, alpha is 0.5. Past the threshold alpha is pinned at 1
@@ -386,7 +386,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             }
 
             @Override
-            public void onShowCircle(int curMoveX, int curMoveY, int maxMoveY) {
+            public void onFloating(int curMoveX, int curMoveY, int maxMoveY) {
 
                 // The circle never starts above maxMoveY: with curMoveY 400 and maxMoveY 600 it
                 // starts at y 600, while a curMoveY of 700 is kept as is.
@@ -455,7 +455,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             }
 
             @Override
-            public void onHideCircle() {
+            public void onReset() {
                 // The hide slide runs translationX from the resting column to the full screen
                 // width. For example, on a 1080 px screen with density 3, 73 dp is 219 px, so it
                 // runs from 861 to 1080 over 300 ms, and then the end listener sets the circle to

@@ -45,18 +45,18 @@ public class ProjectNumberActivity extends BaseNoToolBarActivity implements Data
 
 
     @Override
-    public void openLocationSettings(boolean isCanceled) {
+    public void onSettingsClicked(boolean isCanceled) {
         openSettings(isCanceled);
     }
 
     @Override
-    public void onLocationRejected() {
+    public void onDismissed() {
         projectFragment.locationPermissionRequested = false;
         projectFragment.updateCloseTipVisibility();
     }
 
     @Override
-    public void onLocationAccepted() {
+    public void onShown() {
         projectFragment.locationPermissionRequested = true;
         projectFragment.hideWaitTimeLayout();
     }

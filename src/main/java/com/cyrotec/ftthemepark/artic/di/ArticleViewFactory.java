@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.artic.di;
 
-import com.cyrotec.ftthemepark.artic.presenter.ArticleContract;
+import com.cyrotec.ftthemepark.artic.presenter.ActivityListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the view that ArticleModule holds.
  */
-public final class ArticleViewFactory implements Factory<ArticleContract.View2> {
+public final class ArticleViewFactory implements Factory<ActivityListContract.ActivityListView> {
   private final ArticleModule module;
 
   public ArticleViewFactory(ArticleModule module) {
@@ -16,13 +16,13 @@ public final class ArticleViewFactory implements Factory<ArticleContract.View2> 
   }
 
   @Override
-  public ArticleContract.View2 get() {
+  public ActivityListContract.ActivityListView get() {
     // Throws a NullPointerException if the module was built with a null view.
     return Preconditions.checkNotNull(
-        (ArticleContract.View2) module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ArticleContract.View2> create(ArticleModule module) {
+  public static Factory<ActivityListContract.ActivityListView> create(ArticleModule module) {
     return new ArticleViewFactory(module);
   }
 }
