@@ -269,7 +269,7 @@ public class CollectionFragment extends BaseNoHttpFragment implements Collection
             // to clear everything; the dialog is shown on the child fragment manager.
             clearButton.setOnClickListener(view -> {
                 new HintDialogFragment.Builder(getContext())
-                        .setMessageText("确定要清空收藏吗")
+                        .setMessage("确定要清空收藏吗")
                         .setCancelButton(R.string.app_base_cancel, null)
                         .setConfirmButton(R.string.app_base_confirm, (dialog, which) -> presenter.loadAllCollections())
                         .build()

@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         switch (v.getId()) {
             // The centre button opens the park map with a white reveal animation from the button.
             case R.id.navigation_center_image:
-                RevealAnimUtils.startWithReveal(this, new Intent(
+                RevealAnimUtils.startActivityWithReveal(this, new Intent(
                                 this,ParkMapNewActivity.class),
                         navigation_center_image, R.color.white);
                 AnalyticsUtils.trackEvent(this,

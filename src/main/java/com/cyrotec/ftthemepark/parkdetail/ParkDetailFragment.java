@@ -292,19 +292,19 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
     private void navigateToAddress(String address, double latitude, double longitude) {
         // With at least one map app installed, a bottom list of their names is shown, and the
         // tapped index selects the same entry in listMap for navigation. With none, the address
-        // goes to MapNavigator.handleNoMapApp.
-        ArrayList<String> listMap = MapNavigator.getInstalledMaps(getContext());
+        // goes to MapNavigator.openBaiduGeocoder.
+        ArrayList<String> listMap = MapNavigator.getInstalledMapApps(getContext());
         if (listMap != null && !listMap.isEmpty()) {
             new BottomListDialogFragment.BottomListBuilder()
                     .setItems(listMap)
                     .setOnItemClickListener((parent, itemview, pos, id) -> {
                         String mapName = listMap.get(pos);
-                        MapNavigator.startNavigation(getContext(), mapName, address, latitude, longitude);
+                        MapNavigator.navigateTo(getContext(), mapName, address, latitude, longitude);
                     })
                     .build()
                     .show(mChildFragmentManager);
         } else {
-            MapNavigator.handleNoMapApp(getContext(), address);
+            MapNavigator.openBaiduGeocoder(getContext(), address);
         }
     }
 
@@ -371,7 +371,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 // limits the calls to transitions.
                 if (appBarLayout.getAlpha() == 0.0) {
                     if (isLightStatusBar) {
-                        StatusBarUtils.clearLightMode(getActivity());
+                        StatusBarUtils.setDarkMode(getActivity());
                         isLightStatusBar = false;
                     }
 
