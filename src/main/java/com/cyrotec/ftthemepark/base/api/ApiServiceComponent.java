@@ -73,6 +73,8 @@ import com.cyrotec.ftthemepark.mine.setting.security.changephone.di.ChangePhoneC
 import com.cyrotec.ftthemepark.mine.setting.security.changephone.di.ChangePhoneModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountSubcomponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationComponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationModule;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.di.RentDetailModule;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.di.RentListDetailSubcomponent;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.di.RentListComponent;
@@ -121,6 +123,8 @@ import com.cyrotec.ftthemepark.search.di.SearchSubcomponent;
 import com.cyrotec.ftthemepark.servicefacdetai.di.ServiceFacComponent;
 import com.cyrotec.ftthemepark.servicefacdetai.di.ServiceFacModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeModule;
 import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailModule;
 import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailSubcomponent;
@@ -291,6 +295,7 @@ public interface ApiServiceComponent {
     AnnouncementComponent annoucementComponent(AnnouncementModule module);
     RefundSubcomponent refundComponent(RefundModule module);
     ServiceTimeComponent parkServiceTimeComponent(ServiceTimeModule module);
+    ServiceTimeFragmentComponent parkServiceTimeComponent(ServiceTimeFragmentModule module);
     RentListComponent rentListComponent(RentListModule module);
     SubmitRentOrderSubcomponent submitRentOrderComponent(SubmitOrderModule module);
     ParkActiveComponent parkActiveComponent(ParkActiveModule module);
@@ -359,5 +364,7 @@ public interface ApiServiceComponent {
     // Factory methods are unordered to Dagger, so where a new one is appended in this interface
     // does not affect the generated graph.
     WifiComponent wifiComponent(WifiModule module);
+
+    NotificationComponent notificationComponent(NotificationModule module);
 
 }

@@ -473,6 +473,12 @@ import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.api.DestroyA
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule_ApiFactory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountSubcomponent;
+import com.cyrotec.ftthemepark.notification.NotificationActivity;
+import com.cyrotec.ftthemepark.notification.NotificationActivityMembersInjector;
+import com.cyrotec.ftthemepark.notification.di.NotificationComponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationModule;
+import com.cyrotec.ftthemepark.notification.presenter.NotificationPresenterImpl;
+import com.cyrotec.ftthemepark.notification.presenter.NotificationPresenterImpl_Factory;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivityInjectorFactory;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.api.RentItemApi;
@@ -691,12 +697,33 @@ import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacDetailPresent
 import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacDetailPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeFragment;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeFragmentInjector;
+import com.cyrotec.ftthemepark.servicetime.ProjectFragment;
+import com.cyrotec.ftthemepark.servicetime.ProjectFragmentMembersInjector;
+import com.cyrotec.ftthemepark.servicetime.ProjectNumberFragment;
+import com.cyrotec.ftthemepark.servicetime.ProjectNumberFragmentMembersInjector;
+import com.cyrotec.ftthemepark.servicetime.ShowFragment;
+import com.cyrotec.ftthemepark.servicetime.ShowFragmentMembersInjector;
 import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeApiFactory;
+import com.cyrotec.ftthemepark.servicetime.di.BusinessViewFactory;
+import com.cyrotec.ftthemepark.servicetime.di.ParkViewFactory;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule_ProvideServiceTimeApiFactory;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule_ProvideServiceTimeViewFactory;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeViewFactory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeContract;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter_MembersInjector;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeMembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimePresenterFactory;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimePresenterImpl;
@@ -1385,6 +1412,16 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   @Override
   public ServiceTimeComponent parkServiceTimeComponent(ServiceTimeModule parkServiceTimeModule) {
     return new ParkServiceTimeComponentImpl(parkServiceTimeModule);
+  }
+
+  @Override
+  public ServiceTimeFragmentComponent parkServiceTimeComponent(ServiceTimeFragmentModule serviceTimeFragmentModule) {
+    return new ServiceTimeFragmentComponentImpl(serviceTimeFragmentModule);
+  }
+
+  @Override
+  public NotificationComponent notificationComponent(NotificationModule notificationModule) {
+    return new NotificationComponentImpl(notificationModule);
   }
 
   @Override
@@ -5808,6 +5845,89 @@ private final class HotelComponentImpl implements HotelComponent {
       initialize();
     }
   }
+
+    /**
+     * Wires the three fragments of the project service-time page from one
+     * ServiceTimeFragmentModule; each fragment's presenter gets the view the module holds for it.
+     */
+    private final class ServiceTimeFragmentComponentImpl implements ServiceTimeFragmentComponent {
+        private final ServiceTimeFragmentModule serviceTimeFragmentModule;
+        private Provider<ServiceTimeApi> provideServiceTimeApiProvider;
+        private MembersInjector<ShowFragment> showFragmentMembersInjector;
+        private MembersInjector<ProjectFragment> projectFragmentMembersInjector;
+        private MembersInjector<ProjectNumberFragment> projectNumberFragmentMembersInjector;
+
+        private ServiceTimeFragmentComponentImpl(ServiceTimeFragmentModule serviceTimeFragmentModule) {
+            this.serviceTimeFragmentModule = Preconditions.checkNotNull(serviceTimeFragmentModule);
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.provideServiceTimeApiProvider =
+                    DoubleCheck.provider(
+                            ServiceTimeFragmentModule_ProvideServiceTimeApiFactory.create(
+                                    serviceTimeFragmentModule, providesRetrofitProvider));
+            Provider<ServiceTimeItemListPresenter> itemListPresenterProvider =
+                    ServiceTimeItemListPresenter_Factory.create(
+                            ServiceTimeItemListPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(BusinessViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.showFragmentMembersInjector = ShowFragmentMembersInjector.create(itemListPresenterProvider);
+            Provider<ServiceTimeFilterPresenter> filterPresenterProvider =
+                    ServiceTimeFilterPresenter_Factory.create(
+                            ServiceTimeFilterPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(ParkViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.projectFragmentMembersInjector = ProjectFragmentMembersInjector.create(filterPresenterProvider);
+            Provider<ServiceTimeCalendarPresenter> calendarPresenterProvider =
+                    ServiceTimeCalendarPresenter_Factory.create(
+                            ServiceTimeCalendarPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(
+                                    ServiceTimeFragmentModule_ProvideServiceTimeViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.projectNumberFragmentMembersInjector =
+                    ProjectNumberFragmentMembersInjector.create(calendarPresenterProvider);
+        }
+
+        @Override
+        public void inject(ShowFragment showFragment) {
+            showFragmentMembersInjector.injectMembers(showFragment);
+        }
+
+        @Override
+        public void inject(ProjectFragment projectFragment) {
+            projectFragmentMembersInjector.injectMembers(projectFragment);
+        }
+
+        @Override
+        public void inject(ProjectNumberFragment projectNumberFragment) {
+            projectNumberFragmentMembersInjector.injectMembers(projectNumberFragment);
+        }
+    }
+
+    /**
+     * Wires NotificationActivity: the module's FeedBackApi feeds the notification presenter.
+     */
+    private final class NotificationComponentImpl implements NotificationComponent {
+        private MembersInjector<NotificationActivity> notificationActivityMembersInjector;
+
+        private NotificationComponentImpl(NotificationModule notificationModule) {
+            Preconditions.checkNotNull(notificationModule);
+            Provider<com.cyrotec.ftthemepark.notification.feedback.FeedBackApi> feedBackApiProvider =
+                    com.cyrotec.ftthemepark.notification.di.FeedBackApiFactory.create(
+                            notificationModule, providesRetrofitProvider);
+            this.notificationActivityMembersInjector =
+                    NotificationActivityMembersInjector.create(
+                            NotificationPresenterImpl_Factory.create(
+                                    MembersInjectors.<NotificationPresenterImpl>noOp(), feedBackApiProvider));
+        }
+
+        @Override
+        public void inject(NotificationActivity activity) {
+            notificationActivityMembersInjector.injectMembers(activity);
+        }
+    }
 
     /**
      * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View2 and a memoized
