@@ -798,7 +798,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             playerCard.setVisibility(View.GONE);
             parkImageList.setVisibility(View.VISIBLE);
             ParkImgAdapter adapter = new ParkImgAdapter(getContext(), list);
-            adapter.setOnImageClickListener(view -> AnalyticsUtils.onEvent(getContext(), "cityInfoTapPictuer"));
+            adapter.setOnItemClickListener(view -> AnalyticsUtils.onEvent(getContext(), "cityInfoTapPictuer"));
             parkImageList.setAdapter(adapter);
             positionText.setText("1/" + list.size());
             parkImageList.addOnScrollListener(new RecyclerView.OnScrollListener() {
