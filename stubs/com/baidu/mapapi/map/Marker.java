@@ -6,6 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 public class Marker extends Overlay {
     LatLng position;
     BitmapDescriptor icon;
+    float rotate;
 
     public LatLng getPosition() {
         return position;
@@ -21,5 +22,9 @@ public class Marker extends Overlay {
 
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
+    }
+
+    public void setRotate(float rotate) {
+        this.rotate = rotate;
     }
 }

@@ -470,7 +470,7 @@ public abstract class BaseLocationMapFragment extends BaseNoHttpFragment impleme
         List<GateListBean> gateList = new ArrayList<>();
         gateList.add(new GateListBean(title, latLng));
         for (GateListBean bean : gateList) {
-            MapMarkerFactory.createTitleMarkerView(getActivity(), bean.getTitle(), false,
+            MapMarkerFactory.createGateMarker(getActivity(), bean.getTitle(), false,
                     view -> addSecondaryPoint(new MapMarkerItem<>(bean.getLatLng(),
                             BitmapDescriptorFactory.fromBitmap(LocationUtils.getViewBitmap(view)),
                             R.mipmap.icon_gcoding, bean)));

@@ -387,7 +387,7 @@ public class IntelligenceFragment extends BaseLocationMapFragment implements Map
         }, 250L);
 
         // 产生联动
-        clusterManager.setOnMarkerClickListener(item -> {
+        clusterManager.setOnClusterItemClickListener(item -> {
             // A tap while the sheet is expanded only collapses the sheet and opens no card.
             if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
@@ -465,7 +465,7 @@ public class IntelligenceFragment extends BaseLocationMapFragment implements Map
             WalkingRouteLine walkingRouteLine = result.getRouteLines().get(0);
 
             // 添加到地图
-            mapHelper.drawRoute(walkingRouteLine, startNode.getLocation(), endNode.getLocation());
+            mapHelper.setRoute(walkingRouteLine, startNode.getLocation(), endNode.getLocation());
             mapHelper.addToMap();
         }
 
@@ -659,7 +659,7 @@ public class IntelligenceFragment extends BaseLocationMapFragment implements Map
                     routeDetails.get(0).getLongitude());
         }
         // 对地图添加自定义UI
-        addTileOverlay(navigationBean.getParkMap(), northeast, southwest, startLatLng);
+        showTileOverlay(navigationBean.getParkMap(), northeast, southwest, startLatLng);
         currentCenter = new LatLng(navigationBean.getTrajectory().getGateLatitude(),
                 navigationBean.getTrajectory().getGateLongitude());
 

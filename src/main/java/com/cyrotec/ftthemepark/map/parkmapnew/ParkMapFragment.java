@@ -376,46 +376,46 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         switch (tab) {
             case "com.cyrotec.ftthemepark.proIntro":
                 if (activity.hasItemFilter) {
-                    showMarkers(playMarkers);
+                    refreshMarkers(playMarkers);
                 } else if (itemList == null || itemList.isEmpty()) {
-                    showMarkers(playMarkers);
+                    refreshMarkers(playMarkers);
                 } else {
                     addItemMarkers(itemList);
                 }
                 break;
             case "com.cyrotec.ftthemepark.perform":
                 if (performList == null || performList.isEmpty()) {
-                    showMarkers(performMarkers);
+                    refreshMarkers(performMarkers);
                 } else {
                     addPerformMarkers(performList);
                 }
                 break;
             case "com.cyrotec.ftthemepark.deliFood":
                 if (activity.hasDelifoodFilter) {
-                    showMarkers(diningMarkers);
+                    refreshMarkers(diningMarkers);
                 } else if (diningList == null || diningList.isEmpty()) {
-                    showMarkers(diningMarkers);
+                    refreshMarkers(diningMarkers);
                 } else {
                     addDiningMarkers(diningList);
                 }
                 break;
             case "com.cyrotec.ftthemepark.goShopping":
                 if (shopList == null || shopList.isEmpty()) {
-                    showMarkers(shopMarkers);
+                    refreshMarkers(shopMarkers);
                 } else {
                     addShopMarkers(shopList);
                 }
                 break;
             case "com.cyrotec.ftthemepark.servFacility":
                 if (serviceFacList == null || serviceFacList.isEmpty()) {
-                    showMarkers(serviceMarkers);
+                    refreshMarkers(serviceMarkers);
                 } else {
                     addServiceFacMarkers(serviceFacList);
                 }
                 break;
             case "com.cyrotec.ftthemepark.toilet":
                 if (toiletList == null || toiletList.isEmpty()) {
-                    showMarkers(toiletMarkers);
+                    refreshMarkers(toiletMarkers);
                 } else {
                     addToiletMarkers(toiletList);
                 }
@@ -475,7 +475,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         // Builds one window that lists every kind of place passed in. Its route action hands the
         // object it receives to startRouteNavigation, which converts it and ignores anything that
         // cannot be converted.
-        showInfoWindow(MapWindowViews.createMultiMarkerWindow(
+        showInfoWindow(MapWindowViews.createMultiWindow(
                 activity,
                 parkId,
                 activity.isInArea(),
@@ -573,7 +573,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
             playMarkers.clear();
         }
         if (itemList == null || itemList.isEmpty()) {
-            showMarkers(playMarkers);
+            refreshMarkers(playMarkers);
         } else {
             addItemMarkers(itemList);
         }
@@ -588,7 +588,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
             diningMarkers.clear();
         }
         if (diningList == null || diningList.isEmpty()) {
-            showMarkers(diningMarkers);
+            refreshMarkers(diningMarkers);
         } else {
             addDiningMarkers(diningList);
         }
@@ -607,7 +607,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         // list, so with N places showMarkers runs N times as the icons arrive. Entries for another
         // tab are only collected.
         if (currentTab.equals(tag)) {
-            showMarkers(markers);
+            refreshMarkers(markers);
         }
     }
 
@@ -671,7 +671,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         LatLng center = new LatLng(favouriteEntity.getTrajectory().getCenterLatitude(), favouriteEntity.getTrajectory().getCenterLongitude());
         // The corners are passed as rightLower, then leftTop, then center, in that order, to
         // addTileOverlay.
-        addTileOverlay(favouriteEntity.getParkMap(), rightLower, leftTop, center);
+        showTileOverlay(favouriteEntity.getParkMap(), rightLower, leftTop, center);
         // Location starts only once the park map is available, together with automatic locating
         // and the two-fix reload.
         locationClient.start();
@@ -727,7 +727,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
                 // the activity is told the upcoming list type, before the selection is complete.
                 if (isVisible() && !currentTab.equals(location)) {
                     dismissInfoWindow();
-                    activity.setListTypeViewState(location);
+                    activity.loadByType(location);
                 }
             }
         });
@@ -853,7 +853,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
                 true,
                 v -> selectMarker(marker, v)
         );
-        showInfoWindow(MapWindowViews.createShopWindow(
+        showInfoWindow(MapWindowViews.createShoppingWindow(
                 activity,
                 shop,
                 showDetail,
@@ -916,7 +916,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
                 activity.isInArea(),
                 v -> selectMarker(marker, v)
         );
-        showInfoWindow(MapWindowViews.createItemWindow(
+        showInfoWindow(MapWindowViews.createProjectWindow(
                 activity,
                 item,
                 showDetail,
@@ -1134,12 +1134,12 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         // Restores the previously selected marker first, so at most one marker shows a highlighted
         // icon.
         restoreSelectedIcon();
-        Marker overlay = overlayManager.getMarkerManager().findMarker(marker);
+        Marker overlay = clusterManager.getMarkerCollection().getMarker(marker);
         // findMarker returns null when the item is not on the map at the moment. Nothing is then
         // recorded as selected, although the previous marker has already been restored.
         if (overlay != null) {
             overlay.setIcon(BitmapDescriptorFactory.fromBitmap(LocationUtils.viewToBitmap(v)));
-            overlayManager.clearSelection();
+            clusterManager.clearSelection();
             // The MapMarkerItem still holds its normal icon, because only the map Marker's icon
             // was replaced, so that normal icon is what restoreSelectedIcon puts back.
             selectedIcon = marker.getBitmapIcon();
@@ -1155,7 +1155,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         if (selectedMarkerItem == null || selectedIcon == null) {
             return;
         }
-        Marker overlay = overlayManager.getMarkerManager().findMarker(selectedMarkerItem);
+        Marker overlay = clusterManager.getMarkerCollection().getMarker(selectedMarkerItem);
         if (overlay != null) {
             overlay.setIcon(selectedIcon);
         }
@@ -1168,7 +1168,7 @@ public class ParkMapFragment extends BaseLocationMapFragment {
             return;
         }
         restoreSelectedIcon();
-        overlayManager.clearSelection();
+        clusterManager.clearSelection();
         // Clearing this lets a later tap on the same marker open its window again instead of being
         // treated as a close.
         selectedMarkerItem = null;
@@ -1198,22 +1198,22 @@ public class ParkMapFragment extends BaseLocationMapFragment {
         // here leave the map unchanged.
         switch(tab) {
             case "com.cyrotec.ftthemepark.proIntro":
-                showMarkers(playMarkers);
+                refreshMarkers(playMarkers);
                 break;
             case "com.cyrotec.ftthemepark.perform":
-                showMarkers(performMarkers);
+                refreshMarkers(performMarkers);
                 break;
             case "com.cyrotec.ftthemepark.deliFood":
-                showMarkers(diningMarkers);
+                refreshMarkers(diningMarkers);
                 break;
             case "com.cyrotec.ftthemepark.goShopping":
-                showMarkers(shopMarkers);
+                refreshMarkers(shopMarkers);
                 break;
             case "com.cyrotec.ftthemepark.servFacility":
-                showMarkers(serviceMarkers);
+                refreshMarkers(serviceMarkers);
                 break;
             case "com.cyrotec.ftthemepark.toilet":
-                showMarkers(toiletMarkers);
+                refreshMarkers(toiletMarkers);
                 break;
         }
     }

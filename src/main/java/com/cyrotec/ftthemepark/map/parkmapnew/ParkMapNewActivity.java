@@ -272,7 +272,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
                     "last_parkid", 0);
         }
 
-        inArea = ParkWaitCache.getInstance().isInParkArea(Integer.parseInt(parkId));
+        inArea = ParkWaitCache.getInstance().isInsidePark(Integer.parseInt(parkId));
 
 
         mapFragment = ParkMapFragment.newInstance();
@@ -401,7 +401,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
      * Config results come back through showParkConfig.
      */
     public void loadBusinessInfo() {
-        presenter.requestParkConfig(parkId);
+        presenter.requestNavigation(parkId);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
             mapFragment.setting_wait_time_layout.setVisibility(View.GONE);
         }
 
-        inArea = ParkWaitCache.getInstance().isInParkArea(Integer.parseInt(parkId));
+        inArea = ParkWaitCache.getInstance().isInsidePark(Integer.parseInt(parkId));
         viewState = STATE_LIST;
         // 刷新数据
         switch (type) {
@@ -836,7 +836,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
         viewState = STATE_DETAIL;
 
         mapFragment.setItemList(list);
-        listFragment.updateItemList(list);
+        listFragment.updateProjectList(list);
     }
 
     @Override
@@ -919,7 +919,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
             if (DensityUtils.isPermissionDenied(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 coarseLocationDialog.show(mFragmentManager);
             } else {
-                LocationPermissions.requestLocationPermission(this, () -> {
+                LocationPermissions.requestLocationFromActivity(this, () -> {
                     // A fresh grant marks needRecheck so onLocationStatus can reload the current
                     // type.
                     needRecheck = true;

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.map.parkmapnew;
 
-import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapPresenter;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkMapPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger injector that fills the activity's presenter field from the provider.
  */
 public final class ParkMapNewActivity_MembersInjector implements MembersInjector<ParkMapNewActivity> {
-    private final Provider<MapPresenter> presenterProvider;
+    private final Provider<ParkMapPresenter> presenterProvider;
 
-    public ParkMapNewActivity_MembersInjector(Provider<MapPresenter> p0) {
+    public ParkMapNewActivity_MembersInjector(Provider<ParkMapPresenter> p0) {
         presenterProvider = p0;
     }
 
-    public static MembersInjector<ParkMapNewActivity> create(Provider<MapPresenter> p0) {
+    public static MembersInjector<ParkMapNewActivity> create(Provider<ParkMapPresenter> p0) {
         return new ParkMapNewActivity_MembersInjector(p0);
     }
 

@@ -141,7 +141,7 @@ public class ProjectMapFragment extends BaseLocationMapFragment implements Proje
         LatLng leftUp = new LatLng(bean.getLeftLatitude(),bean.getLeftLongitude());
         LatLng rightBottom = new LatLng(bean.getRightLatitude(),bean.getRightLongitude());
         LatLng centre = new LatLng(bean.getCenterLatitude(),bean.getCenterLongitude());
-        addTileOverlay(mapUrl,rightBottom,leftUp,centre);
+        showTileOverlay(mapUrl,rightBottom,leftUp,centre);
 
         //park gate
         currentCenter = new LatLng(bean.getGateLatitude(),bean.getGateLongitude());

@@ -441,7 +441,7 @@ public class RoutMapFragment extends BaseLocationMapFragment implements RouteCon
         // 右下角点
         LatLng bottomLatLng = new LatLng(tr.getRightLatitude(), tr.getRightLongitude());
         //添加覆盖图
-        addTileOverlay(parkMapName, bottomLatLng, topLatLng, destinationLatLng);
+        showTileOverlay(parkMapName, bottomLatLng, topLatLng, destinationLatLng);
 
         // The park gate becomes the inherited centre point, not the user's position.
         currentCenter = new LatLng(tr.getGateLatitude(), tr.getGateLongitude());

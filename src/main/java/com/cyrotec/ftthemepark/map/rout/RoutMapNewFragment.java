@@ -34,7 +34,7 @@ import com.cyrotec.ftthemepark.map.rout.mvp.RouteLatLng;
 import com.cyrotec.ftthemepark.map.rout.mvp.RouteNavigationBean;
 import com.cyrotec.ftthemepark.map.rout.navigation.PolylineUtil;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.BitmapUtil;
+import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
 import com.cyrotec.ftthemepark.widget.StatusBarUtils;
@@ -200,7 +200,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
         isCapturing = false;
         hideLoading();
 
-        RouteFeedbackActivity.launch(activity3, routeBean, mapUrl);
+        RouteFeedbackActivity.start(activity3, routeBean, mapUrl);
         AnalyticsUtils.onEvent(activity3, "routeMapError");
     }
 
@@ -445,7 +445,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
      * Only GPS and network fixes are used.
      */
     @Override
-    public void onLocationReceived(BDLocation location) {
+    public void onLocationUpdated(BDLocation location) {
         // Other location types leave the position and the off-route count unchanged.
         if (location != null && (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation)) {
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
@@ -494,7 +494,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
                 requestRoute(currentLatLng, destinationLatLng);
                 break;
             case R.id.iv_location:
-                centerMap(currentLatLng);
+                moveCenter(currentLatLng);
                 break;
             case R.id.tv_walk:
                 showLoading();
@@ -518,7 +518,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
         updateRouteBean(currentLatLng, destinationLatLng);
         zoomToRouteBounds();
         handler2.postDelayed(() -> baiduMap4.snapshot(bitmap -> {
-            Bitmap viewShot = BitmapUtil.getViewBitmap(getRootView());
+            Bitmap viewShot = BitmapUtils.viewToBitmap(getRootView());
             Canvas canvas = new Canvas(viewShot);
             canvas.drawBitmap(bitmap, mapView.getLeft(), mapView.getTop(), null);
             presenter.saveMapImage(viewShot);

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.model.LatLng;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
@@ -25,8 +30,10 @@ import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkInfrastructureBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkMapBaseInfoBean;
 import com.cyrotec.ftthemepark.map.rout.mvp.NavigationPointBean;
 import com.cyrotec.ftthemepark.map.rout.mvp.RouteContract;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapActivityListBean;
 import com.cyrotec.ftthemepark.map.rout.mvp.RouteNavigationBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public abstract class RouteBaseMapFragment extends BaseLocationMapFragment implements RouteContract.View2 {
@@ -43,6 +50,8 @@ public abstract class RouteBaseMapFragment extends BaseLocationMapFragment imple
     // 目的地坐标
     protected LatLng destinationLatLng = null;
     protected Handler handler2;
+    // 地图上标出的园区地名
+    private final List<Overlay> labelOverlays = new ArrayList<>();
 
     @Override
     public void showParkMapBaseInfo(ParkMapBaseInfoBean parkMapBaseInfoBean) {
@@ -51,7 +60,7 @@ public abstract class RouteBaseMapFragment extends BaseLocationMapFragment imple
         LatLng rightLatLng = new LatLng(parkMapBaseInfoBean.getRightLatitude(), parkMapBaseInfoBean.getRightLongitude());
         // Tiles are loaded around the destination, not the user's position.
         LatLng currentLatLng = destinationLatLng;
-        loadTileLayerWithRetry(parkMapName, rightLatLng, leftLatLng, currentLatLng);
+        showTileOverlay(parkMapName, rightLatLng, leftLatLng, currentLatLng);
     }
 
     @Override
@@ -120,6 +129,35 @@ public abstract class RouteBaseMapFragment extends BaseLocationMapFragment imple
         applyLabelData(parkAllLevelLabelBean, false);
     }
 
+    /**
+     * 在地图上标出园区地名，append 为 false 时先去掉已标出的地名
+     */
+    protected void applyLabelData(ParkAllLevelLabelBean bean, boolean append) {
+        if (!append) {
+            for (Overlay overlay : labelOverlays) {
+                overlay.remove();
+            }
+            labelOverlays.clear();
+        }
+        if (bean == null || bean.labelList == null) {
+            return;
+        }
+        for (ParkAllLevelLabelBean.ParkMapLabelEntity label : bean.labelList) {
+            TextView labelView = new TextView(activity3);
+            labelView.setText(label.name);
+            labelView.setTextColor(Color.parseColor(label.color));
+            labelOverlays.add(baiduMap4.addOverlay(new MarkerOptions()
+                    .position(new LatLng(label.latitude, label.longitude))
+                    .icon(BitmapDescriptorFactory.fromView(labelView))));
+        }
+    }
+
+    @Override
+    public void showOverlayLists(List<MapActivityListBean> slist, List<ItemListBean> ilist, List<DiningListBean> dlist,
+                                 List<ShopListBean> slist2, List<PerformListBean> plist, List<ServiceFacListBean> slist3, List<ToiletListBean> tlist) {
+
+    }
+
     @Override
     public void showParkItems(List<ParkInfrastructureBean> parkInfrastructureBeanList, List<ItemListBean> attractionBeanList, List<DiningListBean> diningListBeanList, List<ShopListBean> shopList, List<PerformListBean> performanceList, List<ServiceFacListBean> serviceFacilityList, List<ToiletListBean> toiletList, List<PhotoSpotListBean> photoSpotList) {
 
@@ -146,12 +184,12 @@ public abstract class RouteBaseMapFragment extends BaseLocationMapFragment imple
     }
 
     @Override
-    public void onMarkerItemClick(MarkerItem markerItem) {
+    public void onMarkerSelected(MapMarkerItem markerItem) {
 
     }
 
     @Override
-    public View createMarkerView(MarkerItem markerItem) {
+    public View createInfoView(MapMarkerItem markerItem) {
         return null;
     }
 }

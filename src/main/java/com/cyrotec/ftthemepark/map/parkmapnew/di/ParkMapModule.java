@@ -7,6 +7,7 @@ package com.cyrotec.ftthemepark.map.parkmapnew.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.map.parkmapnew.api.MapApiService;
+import com.cyrotec.ftthemepark.map.parkmapnew.api.ParkMapApi;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkMapContract;
 
 import dagger.Module;
@@ -38,5 +39,11 @@ public class ParkMapModule {
     @Provides
     public MapApiService provideMapApi(Retrofit retrofit) {
         return retrofit.create(MapApiService.class);
+    }
+
+    @FragmentScoped
+    @Provides
+    public ParkMapApi provideApi(Retrofit retrofit) {
+        return retrofit.create(ParkMapApi.class);
     }
 }

@@ -6,20 +6,20 @@ import dagger.MembersInjector;
  * Throws on a null instance before initPresenter runs, so the failure names its cause and no
  * half-initialised presenter is left behind.
  */
-public final class MapPresenterMembersInjector implements MembersInjector<MapPresenter> {
+public final class MapPresenterMembersInjector implements MembersInjector<ParkMapPresenter> {
 
     @Override
-    public void injectMembers(MapPresenter instance) {
+    public void injectMembers(ParkMapPresenter instance) {
         if (instance == null)
             throw new NullPointerException("Cannot inject members into a null reference");
         initPresenter(instance);
     }
-    public static MembersInjector<MapPresenter> create(){
+    public static MembersInjector<ParkMapPresenter> create(){
         return new MapPresenterMembersInjector();
     }
 
 
-    public static void initPresenter(MapPresenter mapPresenter){
+    public static void initPresenter(ParkMapPresenter mapPresenter){
         mapPresenter.attachView();
     }
 

@@ -79,48 +79,42 @@ public interface ParkMapContract {
 
         void requestParkInfo(String parkId);
 
-        void requestBusinessInfo(String parkId);
-
         void requestBanner(String parkId);
 
         /**
-         * projectName and isSearchBox are passed through as given. isSearchBox is an int, not a
+         * filterTags and isAllDining are passed through as given. isAllDining is an int, not a
          * boolean.
          */
-        void requestItemList(String parkId, String projectName, int isSearchBox);
+        void requestDiningList(String parkId, String filterTags, int isAllDining);
 
-        void requestNavigation(String parkId);
+        void requestItemList(String parkId, String filterTags, int isAllDining);
 
-        void requestShopList(String parkId);
-
-        void requestItemListWithMore(String parkId, String projectName, int isSearchBox);
-
-        void requestPrompt(String parkId);
-
-        /**
-         * The toilet request takes isSearchBox but no projectName. The shop and service requests
-         * take only the park id.
-         */
-        void requestToiletList(String parkId, int isSearchBox);
+        void requestWaitTime(String parkId);
 
         void requestPerformList(String parkId);
 
-        void submitPrompt(PromptInfoBean promptInfoBean);
+        void requestShopList(String parkId);
 
-        void requestDiningList(String parkId,String projectName,int isSearchBox);
+        /**
+         * The only request with a type beside the park id.
+         */
+        void requestToiletList(String parkId, int type);
 
-        void requestServiceList(String parkId);
+        void requestNavigation(String parkId);
 
-        void requestDiningListWithMore(String parkId, String projectName, int isSearchBox);
-
-        void requestParkConfig(String parkId);
+        void requestMapIcons(String parkId);
 
         void requestActivityList(String parkId);
 
-        /**
-         * This is the only request keyed by city id instead of park id.
-         */
-        void requestWaitTime(String cityId);
+        void requestCollectState(String parkId);
+
+        void requestPrompt(String parkId);
+
+        void requestReminderState(String parkId, String filterTags, int isAllDining);
+
+        void requestServiceList(String parkId, String filterTags, int isAllDining);
+
+        void submitPrompt(PromptInfoBean promptInfoBean);
 
     }
 }

@@ -58,7 +58,7 @@ import rx.schedulers.Schedulers;
  * describe：地图Presenter
  */
 
-public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Presenter {
+public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.ParkMapPresenter {
 
     private final ParkMapContract.ParkMapView view;
     private final MapApiService repository;
@@ -231,7 +231,7 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
                     // Result 0 with data stores the ids, and result 0 with null data keeps the
                     // previously stored value. Any other result clears the key to null.
                     if (listResultBean.getResult() == 0) {
-                        List<Integer> lists = listResultBean.getData();
+                        List<MapReminderIdBean> lists = listResultBean.getData();
 
                         if (lists != null) {
                             MapDataStore.getInstance().put("key_reminder_ids",lists);
@@ -248,11 +248,11 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(view::hideLoading)
-                .subscribe(new ResultSubscriber<ResultPageBean<List<Integer>>>() {
+                .subscribe(new ResultSubscriber<ResultPageBean<List<MapCollectIdBean>>>() {
                     @Override
-                    public void onData(ResultPageBean<List<Integer>> listResultPageBeen) {
+                    public void onData(ResultPageBean<List<MapCollectIdBean>> listResultPageBeen) {
                         if (listResultPageBeen.getResult() == 0){
-                            List<Integer> lists = listResultPageBeen.getData();
+                            List<MapCollectIdBean> lists = listResultPageBeen.getData();
 
                             if (lists != null) {
                                 MapDataStore.getInstance().put("key_collect_ids", lists);
@@ -290,7 +290,7 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
                 .observeOn(Schedulers.io())
                 .flatMap(listResultBean -> {
                     if (listResultBean.getResult() == 0) {
-                        List<Integer> lists = listResultBean.getData();
+                        List<MapReminderIdBean> lists = listResultBean.getData();
 
                         if (lists != null) {
                             MapDataStore.getInstance().put("key_reminder_ids",lists);
@@ -303,11 +303,11 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<ResultPageBean<List<Integer>>>() {
+                .subscribe(new ResultSubscriber<ResultPageBean<List<MapCollectIdBean>>>() {
                     @Override
-                    public void onData(ResultPageBean<List<Integer>> listResultPageBeen) {
+                    public void onData(ResultPageBean<List<MapCollectIdBean>> listResultPageBeen) {
                         if (listResultPageBeen.getResult() == 0){
-                            List<Integer> lists = listResultPageBeen.getData();
+                            List<MapCollectIdBean> lists = listResultPageBeen.getData();
 
                             if (lists != null) {
                                 MapDataStore.getInstance().put("key_collect_ids",lists);
@@ -413,7 +413,7 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
         // Fetches the map activity list of the given type and shows its data page. The result is
         // not cached, and errors leave the view unchanged.
         Subscription subscription2 = repository.getMapActivityList(parkId, type)
-                .compose(SchedulersCompat.<ResultPageBean<List<MapActivityItemBean>>>applyIoSchedulers())
+                .compose(SchedulersCompat.<ResultPageBean<List<MapActivityListBean>>>applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -425,10 +425,10 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pr
                     public void call() {
                     }
                 })
-                .subscribe(new ResultSubscriber<ResultPageBean<List<MapActivityItemBean>>>() {
+                .subscribe(new ResultSubscriber<ResultPageBean<List<MapActivityListBean>>>() {
                     @Override
-                    public void onData(ResultPageBean<List<MapActivityItemBean>> listResultPageBean) {
-                        List<MapActivityItemBean> listBeen = listResultPageBean.getData();
+                    public void onData(ResultPageBean<List<MapActivityListBean>> listResultPageBean) {
+                        List<MapActivityListBean> listBeen = listResultPageBean.getData();
                         view.showActivityList(listBeen);
                     }
 
@@ -617,39 +617,6 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
             }
         });
         addSubscription(subscription1);
-    }
-
-    @Override
-    public void requestMapMarkerList(String parkId) {
-        // Fetches the map markers through a CacheResultSubscriber; errors are ignored.
-        Subscription subscription5 = repository.getMapMarkerList(parkId)
-                .compose(SchedulersCompat.applyIoSchedulers())
-                .doOnSubscribe(new Action0() {
-                    @Override
-                    public void call() {
-                    }
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new Action0() {
-                    @Override
-                    public void call() {
-                    }
-                })
-                .subscribe(new CacheResultSubscriber<Object>() {
-                    @Override
-                    public void onData(Object o) {
-                        // The data arrives as Object and is cast to a raw List, so a value of any
-                        // other type throws ClassCastException here.
-                        List listBeen = (List) o;
-                        view.showMapMarkerList(listBeen);
-                    }
-
-                    @Override
-                    public void onError(ErrorBean errorBean) {
-
-                    }
-                });
-        addSubscription(subscription5);
     }
 
     @Override

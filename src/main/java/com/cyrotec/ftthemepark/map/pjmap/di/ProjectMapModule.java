@@ -6,6 +6,7 @@
 package com.cyrotec.ftthemepark.map.pjmap.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
+import com.cyrotec.ftthemepark.map.pjmap.api.MapService;
 import com.cyrotec.ftthemepark.map.pjmap.api.ProjectMapApi;
 import com.cyrotec.ftthemepark.map.pjmap.mvp.ProjectMapContract;
 
@@ -33,5 +34,11 @@ public class ProjectMapModule {
     @Provides
     public ProjectMapContract.View2 provideProjectMapView(){
         return view;
+    }
+
+    @FragmentScoped
+    @Provides
+    public MapService provideMapApi(Retrofit retrofit){
+        return retrofit.create(MapService.class);
     }
 }

@@ -18,6 +18,6 @@ public final class ProvideViewFactory implements Factory<ProjectMapContract.View
 
   @Override public ProjectMapContract.View2 get() {
     // Fails fast with NullPointerException if the module was built with a null view.
-    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideProjectMapView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

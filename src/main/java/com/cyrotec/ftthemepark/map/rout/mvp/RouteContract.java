@@ -7,9 +7,23 @@ package com.cyrotec.ftthemepark.map.rout.mvp;
 
 import android.graphics.Bitmap;
 
+import com.baidu.mapapi.model.LatLng;
+import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
+import com.cyrotec.ftthemepark.home.extra.DiningListBean;
+import com.cyrotec.ftthemepark.home.extra.ItemListBean;
+import com.cyrotec.ftthemepark.home.extra.PerformListBean;
+import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
+import com.cyrotec.ftthemepark.home.extra.ServiceFacListBean;
+import com.cyrotec.ftthemepark.home.extra.ShopListBean;
+import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.NavigationBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkAllLevelLabelBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkInfrastructureBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkMapBaseInfoBean;
+
+import java.util.List;
 
 public interface RouteContract {
 
@@ -55,5 +69,41 @@ public interface RouteContract {
          */
         void saveMapSnapshot(Bitmap bitmap);
 
+    }
+
+    /**
+     * 园区路线导航（按服务端路线点）的视图
+     */
+    interface View2 extends BaseView<Presenter> {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showError(ErrorBean error);
+
+        void showParkMapBaseInfo(ParkMapBaseInfoBean parkMapBaseInfoBean);
+
+        void showAllLevelLabels(ParkAllLevelLabelBean parkAllLevelLabelBean);
+
+        void showParkItems(List<ParkInfrastructureBean> parkInfrastructureBeanList, List<ItemListBean> attractionBeanList,
+                           List<DiningListBean> diningListBeanList, List<ShopListBean> shopList,
+                           List<PerformListBean> performanceList, List<ServiceFacListBean> serviceFacilityList,
+                           List<ToiletListBean> toiletList, List<PhotoSpotListBean> photoSpotList);
+
+        void showNavigationLines(List<NavigationPointBean> navigationLine);
+
+        void showMapImage(String mapUrl);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void requestNavigationLine(int parkId, LatLng startLatLng, LatLng endLatLng, boolean isCar);
+
+        void loadParkMapBaseInfo(int parkId);
+
+        void loadAllLevelLabel(int mapId);
+
+        void saveMapImage(Bitmap bitmap);
     }
 }

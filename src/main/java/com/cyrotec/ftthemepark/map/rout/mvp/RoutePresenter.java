@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkAllLevelLabelBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkMapBaseInfoBean;
 import com.cyrotec.ftthemepark.map.rout.api.RouteApi;
-import com.cyrotec.ftthemepark.utils.BitmapUtil;
+import com.cyrotec.ftthemepark.utils.BitmapUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -117,7 +117,7 @@ public class RoutePresenter extends HttpDelegate implements RouteContract.Presen
         addSubscription(Observable.just(bitmap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(bitmap1 -> BitmapUtil.saveBitmap(bitmap1, ThemeParkApplication.getInstance().getCacheDir(),"navi_map"))
+                .map(bitmap1 -> BitmapUtils.saveAsJpeg(bitmap1, ThemeParkApplication.getInstance().getCacheDir(),"navi_map"))
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String imagePath) {

@@ -9,6 +9,7 @@ import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
 import com.cyrotec.ftthemepark.map.rout.feedback.mvp.RouteProblemTypeBean;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -46,7 +47,7 @@ public interface RouteFeedbackService {
      * 获取问题类型
      */
     @GET("v4/api/NavigationErrorRecord/GetProblemType")
-    Observable<ResultPageBean<RouteProblemTypeBean>> getProblemTypes();
+    Observable<ResultPageBean<List<RouteProblemTypeBean>>> getProblemTypes();
 
     /**
      * 提交路线反馈信息
