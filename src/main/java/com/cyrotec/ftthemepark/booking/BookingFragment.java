@@ -517,7 +517,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                     break;
                 }
                 discountDialog = SelectDisAccountDialog.newInstance(discounts, discountIndex);
-                discountDialog.setSelectListener(this::selectDiscount);
+                discountDialog.setListener(this::selectDiscount);
                 discountDialog.show(mChildFragmentManager);
                 break;
             case R.id.btn_booking:
@@ -547,15 +547,15 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                 if (selectedCardType != null) {
                     cardTypePos = cardTypes.indexOf(selectedCardType);
                 }
-                cardTypeDialog = new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity, String, String>()
-                        .setItems(cardTypes, null, null)
-                        .setSelectedPosition(cardTypePos)
-                        .setOnSelectListener((options, subOptions, val) -> {
+                cardTypeDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
+                        .setData(cardTypes, null, null)
+                        .setInitialIndex1(cardTypePos)
+                        .setOnWheelSelectedListener((options, subOptions, val) -> {
                             selectedCardType = cardTypes.get(options);
                             tvCardType.setText(selectedCardType.getCardTypeName());
                         })
                         .build();
-                cardTypeDialog.show(mChildFragmentManager);
+                cardTypeDialog.showDialog(mChildFragmentManager);
                 break;
             case R.id.tv_phoneAreaCode:
                 PhoneAreaCodeActivity.startFromFragment(this, REQUEST_PHONE_AREA_CODE);
@@ -755,10 +755,10 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
         UnpaidOrderDialogFragment orderFragment
                 = new UnpaidOrderDialogFragment.Builder()
                 .setTitle(getString(R.string.booking_unpaid_tip))
-                .addLine(getString(R.string.booking_order_time,
+                .addItem(getString(R.string.booking_order_time,
                         bookingOrderBean.getBookingTimeStr()))
-                .addLine(getString(R.string.booking_order_person, bookingOrderBean.getPerson()))
-                .addLine(getString(R.string.booking_order_amount,
+                .addItem(getString(R.string.booking_order_person, bookingOrderBean.getPerson()))
+                .addItem(getString(R.string.booking_order_amount,
                         DensityUtils.formatAmount(bookingOrderBean.getAmount())))
                 .setCancelListener(v -> presenter.cancelOrder(bookingOrderBean.getOrderId(),
                         bookingOrderBean.getOrderCategory()))

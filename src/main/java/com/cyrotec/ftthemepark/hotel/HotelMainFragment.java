@@ -264,7 +264,7 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
         rcvHotelImg.setLayoutManager(new LinearLayoutManager(activity,
                 LinearLayoutManager.HORIZONTAL, false));
         imageAdapter = new ParkImageAdapter(activity);
-        imageAdapter.setOnImageClickListener((position, imageList) -> {
+        imageAdapter.setOnItemClickListener((position, imageList) -> {
             GalleryActivity.start(activity, getString(R.string.hotel_album), imageList, position);
         });
         rcvHotelImg.setAdapter(imageAdapter);
@@ -302,7 +302,7 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
 
             AnalyticsUtils.trackEvent(activity, "hotelHomeRoomDetail");
         });
-        roomAdapter.setOnBookClickListener((roomInfoId, roomPriceCode) -> {
+        roomAdapter.setBookListener((roomInfoId, roomPriceCode) -> {
             bookHotel(roomInfoId, roomPriceCode);
         });
         rcvRoom.setAdapter(roomAdapter);
@@ -396,16 +396,16 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
     public void showRoomDetail(HotelRoomDetailBean bean, int roomInfoId, String roomPriceCode) {
         // The dialog is kept in a field because its own book listener must dismiss it. Booking
         // then goes through the same guards as a book tap in the list.
-        roomDetailDialog = new HotelRoomDetailDialog.HotelRoomDetailBuilder()
+        roomDetailDialog = new HotelRoomDetailDialog.Builder()
                 .setRoomDetail(bean)
-                .setBookable(true)
-                .setShowAverage(nightCount > 1)
-                .setOnBookClickListener(v -> {
+                .setShowPrice(true)
+                .setMoreNight(nightCount > 1)
+                .setOnClickListener(v -> {
                     roomDetailDialog.dismiss();
                     bookHotel(roomInfoId, roomPriceCode);
                 })
                 .build();
-        roomDetailDialog.show(mChildFragmentManager);
+        roomDetailDialog.showIfNotAdded(mChildFragmentManager);
     }
 
     @Override
@@ -486,7 +486,7 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
                 calendarDialog = new HotelCalendarDialog.Builder()
                         .setDates(dates)
                         .setSelectedDates(selectedDates)
-                        .setOnDateSelectedListener(dates -> {
+                        .setListener(dates -> {
                             selectedDates = dates;
 
                             handler.postDelayed(() -> calendarDialog.dismiss(), 250);
@@ -495,7 +495,7 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
                             AnalyticsUtils.trackEvent(activity, "hotelHomeChooseDate");
                         })
                         .build();
-                calendarDialog.show(mChildFragmentManager);
+                calendarDialog.showIfNotAdded(mChildFragmentManager);
                 break;
             case R.id.tv_hotelDetail:
                 // 酒店详情
@@ -516,20 +516,20 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
                 break;
             case R.id.tv_address:
                 if (profile == null) return;
-                final List<String> mapList = MapNavigator.getInstalledMapApps(activity);
+                final ArrayList<String> mapList = MapNavigator.getInstalledMapApps(activity);
                 // With no map app found, the address goes to the Baidu geocoder. Otherwise the
                 // user picks from a list, and the chosen entry is passed to navigateTo as the map
                 // package.
                 if (mapList.isEmpty()){
                     MapNavigator.openBaiduGeocoder(activity, profile.getAddress());
                 }else {
-                    new BottomListDialogFragment.BottomListBuilder()
+                    new BottomListDialogFragment.Builder()
                             .setItems(mapList)
-                            .setOnItemClickListener((v, title, position, id) -> {
+                            .setItemClickListener((v, title, position, id) -> {
                                 String mapPackage = mapList.get(position);
                                 MapNavigator.navigateTo(activity, mapPackage,
                                         profile.getAddress(), profile.getLatitude(), profile.getLongitude());
-                            }).build().show(mChildFragmentManager);
+                            }).build().showIfNotAdded(mChildFragmentManager);
                 }
                 break;
             case R.id.net_btn:

@@ -57,8 +57,8 @@ public class CarStopActivity extends BaseNoToolBarActivity implements DataErrDel
     private void initToolbar() {
         toolbarGradient.setTitle(getString(R.string.park_str));
         toolbarGradient.setTitleHiddenMode(true);
-        toolbarGradient.setNavIcon(R.mipmap.back);
-        toolbarGradient.setScrolledIcons(R.mipmap.back_black, -1, -1);
+        toolbarGradient.setBackIcon(R.mipmap.back);
+        toolbarGradient.setGradientIcons(R.mipmap.back_black, -1, -1);
         toolbarGradient.setNavigationOnClickListener(view -> finish());
     }
 
@@ -153,8 +153,8 @@ public class CarStopActivity extends BaseNoToolBarActivity implements DataErrDel
         CarParkingInfoListBean geographyInfoBean = data.getParcelableExtra("nowParkingInfos");
         String cityId = data.getStringExtra("nowCityCode");
         cityName = data.getStringExtra("nowCity");
-        fragment.setParkingInfo(geographyInfoBean);
-        fragment.setParkingCityList(testNotEmptyElements);
+        fragment.setSelectedPark(geographyInfoBean);
+        fragment.setParkList(testNotEmptyElements);
         fragment.setCityCode(cityId);
         // The three setters only stage data; initView redraws the fragment with it.
         fragment.initView();
@@ -180,12 +180,12 @@ public class CarStopActivity extends BaseNoToolBarActivity implements DataErrDel
                 // The parking-info id is sent only when both the list and the info exist;
                 // otherwise a null list and an empty id go out, while the city name and code are
                 // always passed. Request code 1 comes back to onActivityResult.
-                if (null != fragment.getParkingCityList() && null!=fragment.getParkingInfo()) {
-                    SelectCarParkingActivity.startForResult(CarStopActivity.this, 1,
-                            fragment.getParkingCityList(),
-                            "" + fragment.getParkingInfo().getId(), cityName, fragment.getCityCode());
+                if (null != fragment.getParkList() && null!=fragment.getSelectedPark()) {
+                    SelectCarParkingActivity.startForActivity(CarStopActivity.this, 1,
+                            fragment.getParkList(),
+                            "" + fragment.getSelectedPark().getId(), cityName, fragment.getCityCode());
                 } else {
-                    SelectCarParkingActivity.startForResult(CarStopActivity.this, 1,
+                    SelectCarParkingActivity.startForActivity(CarStopActivity.this, 1,
                             null,
                             "", cityName, fragment.getCityCode());
                 }
@@ -199,10 +199,10 @@ public class CarStopActivity extends BaseNoToolBarActivity implements DataErrDel
     }
 
     @Override
-    public void onScrollChanged(int y) {
+    public void onScrolled(int y) {
         // The gradient gets a 20dp threshold converted to pixels together with the scroll offset;
         // any offset other than 0 switches the status bar to dark mode.
-        toolbarGradient.setScrollGradient(DensityUtils.dip2px(this, 20), y);
+        toolbarGradient.updateScrollAlpha(DensityUtils.dip2px(this, 20), y);
         updateStatusBar(y != 0);
     }
 }

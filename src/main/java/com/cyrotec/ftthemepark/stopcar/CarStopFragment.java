@@ -34,12 +34,12 @@ import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.keyboard.DigitKeyboardHelper;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.stopcar.adapter.StopCarBannerAdapter;
-import com.cyrotec.ftthemepark.stopcar.popup.ParkPickerPopup;
+import com.cyrotec.ftthemepark.stopcar.popup.ChangeParkPopup;
 import com.cyrotec.ftthemepark.stopcar.mvp.CarFeeBean;
 import com.cyrotec.ftthemepark.stopcar.mvp.CarInPicBean;
 import com.cyrotec.ftthemepark.stopcar.mvp.CarParkingInfoListBean;
 import com.cyrotec.ftthemepark.stopcar.mvp.StopCarBannerBean;
-import com.cyrotec.ftthemepark.stopcar.mvp.CarStopContract;
+import com.cyrotec.ftthemepark.stopcar.mvp.StopCarContract;
 import com.cyrotec.ftthemepark.stopcar.submit.CarSubmitOrderActivity;
 import com.cyrotec.ftthemepark.stopcar.submit.mvp.RefreshStopCarBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
@@ -64,7 +64,7 @@ import rx.schedulers.Schedulers;
  * Parking-fee screen: the user picks a car park, types a plate into single-character cells, then
  * sees the fee and car-entry picture and can go on to order submission.
  */
-public class CarStopFragment extends BaseHttpFragment implements CarStopContract.CarStopContractView{
+public class CarStopFragment extends BaseHttpFragment implements StopCarContract.StopCarView{
 
     public static String TAG = CarStopFragment.class.getSimpleName();
 
@@ -134,10 +134,10 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     private String shortName;
     private List<CarParkingInfoListBean> parkList;
     private ScrollListener scrollListener;
-    private ParkPickerPopup parkPicker;
+    private ChangeParkPopup parkPicker;
     // 当前选定的停车场
     private CarParkingInfoListBean selectedPark;
-    private CarStopContract.Presenter presenter;
+    private StopCarContract.StopCarPresenter presenter;
     private boolean retryNeeded = false;
 
     private CarFeeBean feeBean;
@@ -157,12 +157,12 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     @Override
-    public void setPresenter(@NonNull CarStopContract.Presenter presenter) {
+    public void setPresenter(@NonNull StopCarContract.StopCarPresenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
-    public void hideCarNumLayout() {
+    public void showLoadFailure() {
         car_num_layout.setVisibility(View.GONE);
     }
 
@@ -258,7 +258,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     /**
-     * Shows the park sections again, which showParkNotFound or showOnlinePayState may have hidden,
+     * Shows the park sections again, which showParkNotFound or showParkingInfo may have hidden,
      * then re-queries pay info for the current selection.
      */
     public void initView() {
@@ -293,7 +293,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
         // queryCarInfo.
         String carNum = (String) mApplication.getCacheData("carNum", "");
         String lastCarNum=(String) mApplication.getCacheData("LastCarNum","");
-        parkPicker = new ParkPickerPopup();
+        parkPicker = new ChangeParkPopup();
         // The cached value is an int; with no cache this yields "0", so Integer.parseInt in the
         // banner click always gets digits.
         parkId = mApplication.getCacheData("last_parkid", 0) + "";
@@ -315,10 +315,10 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
                 queryCarInfo();
             }
         });
-        // Starts the chain onParkListLoaded, initView, queryParkingInfo, showOnlinePayState,
+        // Starts the chain onParkListLoaded, initView, queryParkingInfo, showParkingInfo,
         // refreshCarInfo, which ends in the fee query.
         presenter.queryParkingList(cityId);
-        presenter.loadBanner();
+        presenter.loadBanners();
     }
 
     private void queryParkingInfo() {
@@ -336,8 +336,8 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     private void queryCarInfo() {
         if (!isCarNumberIncomplete()) {
             mApplication.saveCacheData("LastCarNum",getCarNumber());
-            presenter.queryCarFee(selectedPark.getId(), parkId, getCarNumber());
-            presenter.queryCarInPic(selectedPark.getId(), getCarNumber());
+            presenter.loadCarFee(selectedPark.getId(), parkId, getCarNumber());
+            presenter.loadPicture(selectedPark.getId(), getCarNumber());
         }
     }
 
@@ -375,9 +375,9 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
                         otherParks.add(parkList.get(i));
                     }
                 }
-                parkPicker.show(getActivity(), otherParks, tvParkName, new ParkPickerPopup.SelectCallback() {
+                parkPicker.show(getActivity(), otherParks, tvParkName, new ChangeParkPopup.ParkSelectListener() {
                     @Override
-                    public void selectedPark(int selectedIndex) {
+                    public void onParkSelected(int selectedIndex) {
                         selectedPark = otherParks.get(selectedIndex);
                         initView();
                     }
@@ -387,7 +387,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
                 // retryNeeded is set only after a Glide load failure, and retrying refetches just
                 // the picture, not the fee.
                 if (retryNeeded) {
-                    presenter.queryCarInPic(selectedPark.getId(), getCarNumber());
+                    presenter.loadPicture(selectedPark.getId(), getCarNumber());
                 }
                 break;
             case R.id.tv_confirm:
@@ -396,7 +396,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
                     return;
                 }
                 if (!isLogin()) {
-                    LoginActivity.startLogin(getActivity());
+                    LoginActivity.launch(getActivity());
                     return;
                 }
                 // The pay-tip dialog is skipped when there is no tip or when payType is "1";
@@ -412,10 +412,10 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
         }
     }
     private void showPayTipDialog() {
-        new HintDialogFragment.Builder(getContext()).setContent(payTip).setStyle(3)
-                .setConfirm(R.string.app_base_know, new HintDialogFragment.ConfirmListener() {
+        new HintDialogFragment.Builder(getContext()).setMessage(payTip).setGravity(3)
+                .setConfirmButton(R.string.app_base_know, new HintDialogFragment.ConfirmListener() {
                     @Override
-                    public void confirm(Dialog dialog, View view) {
+                    public void onButtonClick(Dialog dialog, View view) {
                         goToOrderSubmit();
                     }
                 }).setCancelable(false).build().show(mChildFragmentManager);
@@ -426,9 +426,9 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
         feeBean.setParkIngId(selectedPark.getId());
         Intent submitOrder = new Intent(getActivity(), CarSubmitOrderActivity.class);
         Bundle data = new Bundle();
-        data.putParcelable(CarSubmitOrderActivity.carFeeBeanKey, feeBean);
-        data.putString(CarSubmitOrderActivity.parkNameKey, selectedPark.getName());
-        data.putLong(CarSubmitOrderActivity.parkingIdKey, selectedPark.getId());
+        data.putParcelable(CarSubmitOrderActivity.carFeeBeanExtra, feeBean);
+        data.putString(CarSubmitOrderActivity.parkNameExtra, selectedPark.getName());
+        data.putLong(CarSubmitOrderActivity.parkingIdExtra, selectedPark.getId());
         submitOrder.putExtras(data);
         startActivity(submitOrder);
         AnalyticsUtils.onEvent(getContext(),"parkingBuildOrder");
@@ -455,7 +455,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showLoading(String message) {
         show(message);
     }
 
@@ -481,7 +481,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
      * value leaves the previous row and button state as it was.
      */
     @Override
-    public void showFeeInfo(CarFeeBean feeBean) {
+    public void showCarFee(CarFeeBean feeBean) {
         this.feeBean = feeBean;
         rlStopCarNumber.setVisibility(View.VISIBLE);
         tvNotSupport.setVisibility(View.GONE);
@@ -536,12 +536,12 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
 
 
     @Override
-    public void showCarPicture(CarInPicBean carInPicBean) {
+    public void showCarInPic(CarInPicBean carInPicBean) {
         // An inline base64 image is preferred over the picture URL. With neither, the picture area
         // is hidden.
         if (!TextUtils.isEmpty(carInPicBean.getBase64Image())) {
             car_num_layout.setVisibility(View.VISIBLE);
-            presenter.decodeBase64Image(carInPicBean.getBase64Image());
+            presenter.decodeImage(carInPicBean.getBase64Image());
         } else {// 没有返回图片
             if (TextUtils.isEmpty(carInPicBean.getPictureUrl())) {
                 car_num_layout.setVisibility(View.GONE);
@@ -575,14 +575,14 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     @Override
-    public void showCarNumImage(Bitmap bitmap) {
+    public void showBitmap(Bitmap bitmap) {
         retryNeeded = false;
         no_data_layout.setVisibility(View.GONE);
         car_num_img.setImageBitmap(bitmap);
     }
 
     @Override
-    public void showOnlinePayState(CarParkingInfoListBean parkingInfoListBean) {
+    public void showParkingInfo(CarParkingInfoListBean parkingInfoListBean) {
         if (!TextUtils.isEmpty(parkingInfoListBean.getFeeScale())) {
             tvPayContent.setText(parkingInfoListBean.getFeeScale());
         }
@@ -614,7 +614,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     @Override
-    public void showBanner(final List<StopCarBannerBean> bannerBeanList) {
+    public void showBanners(final List<StopCarBannerBean> bannerBeanList) {
         bannerStopCar.show();
         bannerStopCar.setBottomMargin(66);
         bannerStopCar.setIndicatorAlignment(ConvenientAbstractBanner.Alignment.CENTER_HORIZONTAL).setIndicatorColors(
@@ -636,7 +636,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
                     StopCarBannerBean bannerBean = bannerBeanList.get(position);
                     // Only jump mode 1 opens a page; other banners ignore clicks.
                     if (bannerBean.getJumpMode() == 1) {
-                        ArticleNewDetailActivity.startDetailWithExtra(getActivity(),
+                        ArticleNewDetailActivity.startWithBundle(getActivity(),
                                 bannerBean.getH5Url(),
                                 bannerBean.getAdvertiseName(),
                                 Params.generateParkInfo(Integer.parseInt(parkId), selectedPark.getName()));
@@ -668,7 +668,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
         ll_confirm.setVisibility(View.GONE);
         tvNotSupport.setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvNotSupport.getLayoutParams();
-        // The same TextView as in showOnlinePayState, here pushed down by 40dp because the park
+        // The same TextView as in showParkingInfo, here pushed down by 40dp because the park
         // row above it is hidden.
         params.setMargins(0, DensityUtils.dp2px(getActivity(), 40.0F), 0, 0);
         tvNotSupport.setLayoutParams(params);
@@ -676,7 +676,7 @@ public class CarStopFragment extends BaseHttpFragment implements CarStopContract
     }
 
     @Override
-    public void showImageLoading() {
+    public void showPicLoading() {
         no_data_layout.setVisibility(View.VISIBLE);
         refresh_img.setVisibility(View.GONE);
         loading_text.setText("图片加载中...");

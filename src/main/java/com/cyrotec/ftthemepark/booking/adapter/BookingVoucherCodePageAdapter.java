@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.booking.bookvoucher.mvp.BookingVoucherBean;
-import com.cyrotec.ftthemepark.lib.qrcode.encode.QrCodeEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -106,7 +106,7 @@ public class BookingVoucherCodePageAdapter extends PagerAdapter {
         Bitmap bitmap = null;
         try {
             // Encoding exceptions are printed and the method returns null.
-            bitmap = QrCodeEncoder.encode(qrCode, 150);
+            bitmap = BarcodeBitmaps.createQrBitmap(qrCode, 150);
         } catch (WriterException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {

@@ -103,12 +103,12 @@ public class MyBookingFragment extends BaseRefreshFragment<BookingItemBean> impl
         });
         adapter.setOnBookingActionListener(new BookingListAdapter.OnBookingActionListener() {
             @Override
-            public void onProjectMapClick(String parkId, String replaceTitle, ProjectBean projectBean, TrajectoryBean trajectoryBean) {
+            public void onProjectIntroRequested(String parkId, String replaceTitle, ProjectBean projectBean, TrajectoryBean trajectoryBean) {
                 listener.openProjectMap(parkId,replaceTitle,projectBean,trajectoryBean);
             }
 
             @Override
-            public void onNavigationClick(BookingItemBean item) {
+            public void onMapNavigationRequested(BookingItemBean item) {
                 // Navigation does not go straight to the host: it must first pass the permission
                 // and location-service checks.
                 checkLocationAndBook(item);

@@ -433,7 +433,7 @@ public class BookingOrderFragment extends BaseHttpFragment
         SelectDisAccountDialog dialog = SelectDisAccountDialog.newInstance(discounts, selectedIndex);
         // The chosen row index goes back through applyDiscount, which updates selectedIndex for
         // the next time the dialog opens.
-        dialog.setOnSelectListener(index -> applyDiscount(index));
+        dialog.setListener(index -> applyDiscount(index));
         dialog.show(getChildFragmentManager());
     }
 

@@ -223,7 +223,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
         });
 
         //立即预订
-        adapter.setOnBookingClickListener((parkItemId, bookingPjId, itemName) ->
+        adapter.setListener((parkItemId, bookingPjId, itemName) ->
         {
             // Logged-out users are sent to login; otherwise the booking info request answers
             // through showBookingInfo, which opens the booking screen.

@@ -87,14 +87,14 @@ public class BookingVoucherManualFragment extends BookingVoucherBaseFragment imp
         new HintDialogFragment.Builder(context)
                 .setTitle(R.string.app_warm_prompt)
                 .setMessage(R.string.booking_use_tip)
-                .setNegativeButton(R.string.app_base_cancel, null)
-                .setPositiveButton(R.string.booking_use_action, (d, v) -> {
+                .setCancelButton(R.string.app_base_cancel, null)
+                .setConfirmButton(R.string.booking_use_action, (d, v) -> {
                     // Stored before the request is made, so the later onVoucherUsed callback can
                     // find which card to change.
                     selectedReservationId = reservationId;
                     presenter.useVoucher(voucher.getParkId(), selectedReservationId);
                 })
-                .create()
+                .build()
                 .show(mChildFragmentManager);
 
     }
@@ -124,7 +124,7 @@ public class BookingVoucherManualFragment extends BookingVoucherBaseFragment imp
 
         BookingVoucherManualFragment _this = this;
         adapter = new BookingVoucherPersonAdapter(context, personList, voucher, R.layout.item_booking_voucher);
-        adapter.setOnUseListener(position -> {
+        adapter.setListener(position -> {
             _this.showUseConfirmDialog(position);
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {

@@ -94,7 +94,7 @@ public class BookingPresenterImpl extends HttpDelegate implements BookingContrac
         RequestBody requestBody = RequestBody.create(mediaType, jsonBody.toString());
 
         // No progress is shown for this load.
-        addSubscription(this.api.getPayOrderDiscounts(requestBody)
+        addSubscription(this.api.queryAppCouponListForCommonOrder(requestBody)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(new ResultSubscriber<ResultPageBean<List<PayOrderDiscountBean>>>() {
 
@@ -120,7 +120,7 @@ public class BookingPresenterImpl extends HttpDelegate implements BookingContrac
 
         // Sends usePoint together with the fixed tag. Failures are swallowed, so on error the view
         // simply gets no tip.
-        addSubscription(this.api.getRuleTip(usePoint,tag)
+        addSubscription(this.api.queryAllTipsV5110(usePoint,tag)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .subscribe(new ResultSubscriber<RuleTipBean>() {
                             @Override
@@ -147,7 +147,7 @@ public class BookingPresenterImpl extends HttpDelegate implements BookingContrac
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, orderRequestBody.toString());
 
-        this.addSubscription(this.api.createBookingOrder(requestBody)
+        this.addSubscription(this.api.buildOrderForItemBookingV538(requestBody)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> this.view.showProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class BookingPresenterImpl extends HttpDelegate implements BookingContrac
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, orderRequestBody.toString());
 
-        this.addSubscription(this.api.createBookingOrderNoCoupon(requestBody)
+        this.addSubscription(this.api.buildOrderForItemBookingFreeV538(requestBody)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> this.view.showProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -247,7 +247,7 @@ public class BookingPresenterImpl extends HttpDelegate implements BookingContrac
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(mediaType, cancelBookingOrderBody.toString());
 
-        this.addSubscription(this.api.cancelBookingOrder(requestBody)
+        this.addSubscription(this.api.cancelUnpaidOrder(requestBody)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> this.view.showProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -76,7 +76,7 @@ public class HotelCalendarDialog extends DialogFragment {
 
         HotelCalendarAdapter adapter = new HotelCalendarAdapter(context, buildMonths(dates),selectedDates, R.layout.item_calendar_hotel_view);
 
-        adapter.setOnDateSelectListener(new HotelCalendarAdapter.OnDateSelectListener() {
+        adapter.setSelectListener(new HotelCalendarAdapter.CalendarSelectListener() {
             @Override
             public void onDatesSelected(ArrayList<DateBean> dateBeans) {
                 hintView.hide();
@@ -87,7 +87,7 @@ public class HotelCalendarDialog extends DialogFragment {
             }
 
             @Override
-            public void onDatePositioned(int x, int y, int width, int height) {
+            public void onTipPositioned(int x, int y, int width, int height) {
                 // Moves the cell's list position into dialog coordinates: adds the list's top,
                 // removes its scroll, then shifts up 24dp.
                 int offset = y + rcvCalendar.getTop() - rcvCalendar.getScrollY() - DensityUtils.dp2px(context,24);

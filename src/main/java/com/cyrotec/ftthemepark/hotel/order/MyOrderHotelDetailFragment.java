@@ -516,9 +516,9 @@ public class MyOrderHotelDetailFragment extends BaseLoadDataHttpFragment impleme
                     return;
                 }
 
-                new BottomListDialogFragment.BottomListBuilder()
+                new BottomListDialogFragment.Builder()
                         .setItems(stringList)
-                        .setOnItemClickListener((parent, itemView, position, id) ->
+                        .setItemClickListener((parent, itemView, position, id) ->
                         {
                             // position indexes the same list that was shown, so the chosen name
                             // maps straight to its app.
@@ -529,7 +529,7 @@ public class MyOrderHotelDetailFragment extends BaseLoadDataHttpFragment impleme
 
                         })
                         .build()
-                        .show(mChildFragmentManager);
+                        .showIfNotAdded(mChildFragmentManager);
                 AnalyticsUtils.trackEvent(context, "hotelOrderDetailMap");
                 break;
             case R.id.tv_must_read_notices://住客必读
@@ -626,11 +626,11 @@ public class MyOrderHotelDetailFragment extends BaseLoadDataHttpFragment impleme
     @Override
     public void showRoomDetail(HotelRoomDetailBean bean, int dailyId, String hotelName) {
         // Opens the room details in a dialog with booking turned off.
-        new HotelRoomDetailDialog.HotelRoomDetailBuilder()
+        new HotelRoomDetailDialog.Builder()
                 .setRoomDetail(bean)
-                .setBookable(false)
+                .setShowPrice(false)
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     protected void onPayConfirm() {

@@ -9,8 +9,8 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.StatusImmersionBaseActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.hotel.module.HotelSubmitModule;
-import com.cyrotec.ftthemepark.hotel.submit.mvp.SubmitHotelOrderPresenterImpl;
+import com.cyrotec.ftthemepark.hotel.di.HotelModule;
+import com.cyrotec.ftthemepark.hotel.submit.mvp.HotelOrderPresenterImpl;
 import com.cyrotec.ftthemepark.ticket.submit.SubmitOrderFragment;
 
 import javax.inject.Inject;
@@ -49,7 +49,7 @@ public class SubmitHotelOrderActivity extends StatusImmersionBaseActivity implem
 
 
 	@Inject
-	SubmitHotelOrderPresenterImpl presenter;
+	HotelOrderPresenterImpl presenter;
 
 	@Override
 	public int getLayoutResId() {
@@ -74,9 +74,9 @@ public class SubmitHotelOrderActivity extends StatusImmersionBaseActivity implem
 		ActivityUtils.addFragmentToActivity(mFragmentManager,
 				submitTicketOrderFragment, R.id.container, SubmitOrderFragment.TAG);
 
-		// HotelSubmitModule is built from the fragment, so injection can only run after the
+		// HotelModule is built from the fragment, so injection can only run after the
 		// fragment has been created.
-		getApiServiceComponent().hotelComponent(new HotelSubmitModule(submitTicketOrderFragment)).inject(this);
+		getApiServiceComponent().hotelComponent(new HotelModule(submitTicketOrderFragment)).inject(this);
 	}
 
 

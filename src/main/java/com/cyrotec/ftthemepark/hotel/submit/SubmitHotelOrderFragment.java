@@ -268,11 +268,11 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
     public void showRoomDetail(HotelRoomDetailBean detailBean, int roomFacilities, String roomRemark) {
         // Shows the fetched room detail in a dialog with the booking action turned off; the other
         // two arguments are not used here.
-        new HotelRoomDetailDialog.HotelRoomDetailBuilder()
+        new HotelRoomDetailDialog.Builder()
                 .setRoomDetail(detailBean)
-                .setShowBook(false)
+                .setShowPrice(false)
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     @Override
@@ -314,15 +314,15 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
         // gives 2.
         new UnpaidOrderDialogFragment.Builder()
                 .setTitle(getString(R.string.hotel_unpaid_tip))
-                .addContent(getString(R.string.hotel_unpaid_name, orderBean.getHotelName()))
-                .addContent(getString(R.string.hotel_unpaid_room, orderBean.getRoomName()))
-                .addContent(getString(R.string.hotel_unpaid_time,
+                .addItem(getString(R.string.hotel_unpaid_name, orderBean.getHotelName()))
+                .addItem(getString(R.string.hotel_unpaid_room, orderBean.getRoomName()))
+                .addItem(getString(R.string.hotel_unpaid_time,
                         formatShortDate(orderBean.getPlanDate()),
                         formatShortDate(orderBean.getLeaveDate()),
                         DensityUtils.getDaysBetween(orderBean.getPlanDate(), orderBean.getLeaveDate(), "yyyy-MM-dd")))
-                .addContent(getString(R.string.hotel_unpaid_amount, DensityUtils.formatAmount(orderBean.getTotalAmount())))
+                .addItem(getString(R.string.hotel_unpaid_amount, DensityUtils.formatAmount(orderBean.getTotalAmount())))
                 .setCancelListener(view -> presenter.cancelOrder(orderBean.getOrderId()))
-                .setDetailListener(view -> MyOrderHotelDetailActivity.start(activity, orderBean.getOrderId()))
+                .setConfirmListener(view -> MyOrderHotelDetailActivity.start(activity, orderBean.getOrderId()))
                 .build()
                 .show(mChildFragmentManager);
     }
@@ -436,13 +436,13 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
                 // Opens the wheel at the current card type, or at the first entry when none is
                 // chosen yet.
                 int cardTypeIndex = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
-                new SelectWheelDialogFragment.Builder<>()
+                new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                         .setData(cardTypes, null, null)
-                        .setSelectedIndex(cardTypeIndex)
-                        .setOnSelectListener((firstIndex, secondIndex, thirdIndex) -> {
+                        .setInitialIndex1(cardTypeIndex)
+                        .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
                             selectedCardType = cardTypes.get(firstIndex);
                             tvCardType.setText(selectedCardType.getCardTypeName());
-                        }).build().show(mChildFragmentManager);
+                        }).build().showDialog(mChildFragmentManager);
                 break;
             case R.id.btn_hotel:
                 submitOrder();
@@ -456,7 +456,7 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
                 if (discounts != null && !discounts.isEmpty()) {
                     SelectDisAccountDialog dialog =
                             SelectDisAccountDialog.newInstance(discounts, selectedDiscountIndex);
-                    dialog.setOnSelectListener(this::selectDiscount);
+                    dialog.setListener(this::selectDiscount);
                     dialog.show(mChildFragmentManager);
                 }
                 break;

@@ -201,8 +201,8 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
      * showRentItemDetailDelay; the retry button in isNetShow calls this again to repeat both.
      */
     private void loadRentDetail(String parkId, long rentItemId){
-        presenter.getRentItemDetail(parkId, rentItemId);
-        presenter.getRentItemDetailDelay(parkId, rentItemId);
+        presenter.fetchRentItemDetail(parkId, rentItemId);
+        presenter.fetchRentItemDetailDelay(parkId, rentItemId);
     }
 
     private void adjustMapImageHeight(){

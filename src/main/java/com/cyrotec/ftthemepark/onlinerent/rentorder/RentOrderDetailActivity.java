@@ -56,13 +56,13 @@ public class RentOrderDetailActivity extends BaseToolBarActivity
         titleRight.setOnClickListener(v->{
             HintDialogFragment hintDialogFragment = new HintDialogFragment.Builder(this)
                     .setMessage(R.string.order_cancel_tip)
-                    .setNegativeButton(R.string.app_base_cancel,null)
-                    .setPositiveButton(R.string.app_base_confirm,(dialogFragment, view) -> {
+                    .setCancelButton(R.string.app_base_cancel,null)
+                    .setConfirmButton(R.string.app_base_confirm,(dialogFragment, view) -> {
                         // Confirming hands control back to the fragment, which loads the order
                         // detail. The negative button has no listener and only closes the dialog.
                         fragment.loadOrderDetail();
                     })
-                    .create();
+                    .build();
             hintDialogFragment.show(mFragmentManager);
         });
 
@@ -75,13 +75,13 @@ public class RentOrderDetailActivity extends BaseToolBarActivity
         titleRight.setOnClickListener(v->{
             HintDialogFragment hintDialogFragment = new HintDialogFragment.Builder(this)
                     .setMessage(R.string.order_delete_tip)
-                    .setNegativeButton(R.string.app_base_cancel,null)
-                    .setPositiveButton(R.string.app_base_delete,(dialogFragment, view) -> {
+                    .setCancelButton(R.string.app_base_cancel,null)
+                    .setConfirmButton(R.string.app_base_delete,(dialogFragment, view) -> {
                         // Confirming here does not delete directly; it asks the fragment to check
                         // the refund status first.
                         fragment.checkRefundStatus();
                     })
-                    .create();
+                    .build();
             hintDialogFragment.show(mFragmentManager);
         });
     }

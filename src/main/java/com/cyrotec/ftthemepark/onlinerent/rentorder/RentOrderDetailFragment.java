@@ -519,9 +519,9 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
         //需要dialog提示是否联系电话退款
         new HintDialogFragment.Builder(getActivity())
                 .setMessage(prompt)
-                .setNegativeButton(R.string.app_base_cancel,null)
-                .setPositiveButton(R.string.app_base_call_now, (dialog, displayedView) -> startActivity(new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+callNumber))))
-                .create().show(mChildFragmentManager);
+                .setCancelButton(R.string.app_base_cancel,null)
+                .setConfirmButton(R.string.app_base_call_now, (dialog, displayedView) -> startActivity(new Intent(Intent.ACTION_DIAL,Uri.parse("tel:"+callNumber))))
+                .build().show(mChildFragmentManager);
 
     }
 

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.onlinerent.submitorder;
 
-import com.cyrotec.ftthemepark.onlinerent.submitorder.mvp.SubmitRentOrderPresenter;
+import com.cyrotec.ftthemepark.onlinerent.submitorder.mvp.SubmitOrderPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * building its component.
  */
 public final class SubmitRentOrderActivityMembersInjector implements MembersInjector<SubmitRentOrderActivity> {
-  private final Provider<SubmitRentOrderPresenter> presenterProvider;
+  private final Provider<SubmitOrderPresenter> presenterProvider;
 
-  public SubmitRentOrderActivityMembersInjector(Provider<SubmitRentOrderPresenter> presenterProvider) {
+  public SubmitRentOrderActivityMembersInjector(Provider<SubmitOrderPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -26,14 +26,14 @@ public final class SubmitRentOrderActivityMembersInjector implements MembersInje
     instance.presenter = presenterProvider.get();
   }
 
-  public static MembersInjector<SubmitRentOrderActivity> create(Provider<SubmitRentOrderPresenter> presenterProvider) {
+  public static MembersInjector<SubmitRentOrderActivity> create(Provider<SubmitOrderPresenter> presenterProvider) {
     return new SubmitRentOrderActivityMembersInjector(presenterProvider);
   }
 
   /**
    * Unlike injectMembers, this does not check instance for null.
    */
-  public static void injectPresenter(SubmitRentOrderActivity instance, Provider<SubmitRentOrderPresenter> presenterProvider) {
+  public static void injectPresenter(SubmitRentOrderActivity instance, Provider<SubmitOrderPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -295,9 +295,9 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
 
         // Both requests answer asynchronously through showCustomerInfo and showDiscounts (or
         // showError). Meanwhile the store binding and web view setup continue at once.
-        presenter.getCustomerInfo();
+        presenter.loadCustomerInfo();
         // parkId and the constant 13 are passed to the presenter unchanged.
-        presenter.getDiscountList(parkId,13);
+        presenter.loadDiscounts(parkId,13);
         bindStoreInfo();
         initWebView();
     }
@@ -509,7 +509,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
                 // position back through selectDiscount.
                 if (discounts != null && !discounts.isEmpty()) {
                     SelectDisAccountDialog selectDisAccountDialog = SelectDisAccountDialog.newInstance(discounts, selectedDiscountIndex);
-                    selectDisAccountDialog.setOnSelectListener(position -> selectDiscount(position));
+                    selectDisAccountDialog.setListener(position -> selectDiscount(position));
                     selectDisAccountDialog.show(mChildFragmentManager);
                 }
                 break;

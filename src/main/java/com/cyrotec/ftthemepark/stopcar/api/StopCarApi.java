@@ -100,6 +100,18 @@ public interface StopCarApi {
     String ORDER_CATEGORY = "orderCategory";
 
     /**
+     * 城市的停车场列表
+     */
+    @GET("v4/api/ParkingInfo/QueryParkingInfoByCityId")
+    Observable<ResultBean<List<CarParkingInfoListBean>>> getParkingList(@Query(CITY_ID) int cityId);
+
+    /**
+     * 停车场信息
+     */
+    @GET("v4/api/ParkingInfo/QueryParkingInfoById")
+    Observable<ResultBean<CarParkingInfoListBean>> getParkingInfoById(@Query(PARKING_INFO_ID) long parkingInfoId);
+
+    /**
      * 获取停车场信息
      */
     @GET("parking/api/ParkingInfo/GetParkingInfo")

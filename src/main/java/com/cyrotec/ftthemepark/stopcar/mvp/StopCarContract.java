@@ -7,6 +7,7 @@ package com.cyrotec.ftthemepark.stopcar.mvp;
 
 import android.graphics.Bitmap;
 
+import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
@@ -34,6 +35,10 @@ public interface StopCarContract {
 
         void showBanners(List<StopCarBannerBean> carBannerBeanList);
 
+        void onParkListLoaded(List<CarParkingInfoListBean> parkList);
+
+        void onParkInfoError(ErrorBean errorBean);
+
     }
 
     interface StopCarPresenter extends BasePresenter{
@@ -51,6 +56,10 @@ public interface StopCarContract {
         void loadCarFee(long parkingId, String carNum, String payType);
 
         void loadBanners();
+
+        void queryParkingList(int cityId);
+
+        void queryParkingInfo(long parkingInfoId);
     }
 
 }

@@ -189,7 +189,7 @@ public class StopCarPresenterImpl extends HttpDelegate implements StopCarContrac
 
 	@Override
 	public void loadBanners() {
-		Subscription subscription = model.getBanners()
+		Subscription subscription = model.getBanner()
 				.compose(SchedulersCompat.applyIoSchedulers())
 				.doOnSubscribe(()->{
 					view.showLoading(ThemeParkApplication.getInstance().getString(R.string.wait_str));
@@ -214,6 +214,42 @@ public class StopCarPresenterImpl extends HttpDelegate implements StopCarContrac
 					}
 				});
 
+		addSubscription(subscription);
+	}
+
+	@Override
+	public void queryParkingList(int cityId) {
+		Subscription subscription = model.getParkingList(cityId)
+				.compose(SchedulersCompat.applyIoSchedulers())
+				.subscribe(new ResultSubscriber<List<CarParkingInfoListBean>>() {
+					@Override
+					public void onData(List<CarParkingInfoListBean> parkList) {
+						view.onParkListLoaded(parkList);
+					}
+
+					@Override
+					public void onError(ErrorBean mError) {
+						view.onLoadFail(mError);
+					}
+				});
+		addSubscription(subscription);
+	}
+
+	@Override
+	public void queryParkingInfo(long parkingInfoId) {
+		Subscription subscription = model.getParkingInfoById(parkingInfoId)
+				.compose(SchedulersCompat.applyIoSchedulers())
+				.subscribe(new ResultSubscriber<CarParkingInfoListBean>() {
+					@Override
+					public void onData(CarParkingInfoListBean parkingInfo) {
+						view.showParkingInfo(parkingInfo);
+					}
+
+					@Override
+					public void onError(ErrorBean mError) {
+						view.onParkInfoError(mError);
+					}
+				});
 		addSubscription(subscription);
 	}
 

@@ -303,7 +303,7 @@ public class CarSubmitOrderFragment extends BaseHttpFragment implements StopCarS
         // Passes the current index so the dialog can mark it; the chosen index comes back through
         // selectDiscount.
         SelectDisAccountDialog dialog = SelectDisAccountDialog.newInstance(discountList, selectedDiscountIndex);
-        dialog.setOnSelectListener(index -> selectDiscount(index));
+        dialog.setListener(index -> selectDiscount(index));
         dialog.show(mChildFragmentManager);
     }
 
@@ -437,21 +437,21 @@ public class CarSubmitOrderFragment extends BaseHttpFragment implements StopCarS
                         presenter.submitOrder(carFeeBean.getCarno(), carFeeBean.getParkIngId() + "", parkId, couponGuid, carFeeBean.getPayType());
                         AnalyticsUtils.trackEvent(activity, "parkingCommitOrder");
                     } else {
-                        ticketDialog = new SelfHelpTicketDialogFragment.Builder()
-                                .setName(String.format(getString(R.string.the_name_of_the_two), cardList.get(cardAdapter.getSelectedPosition()).getCardName()))
-                                .setPlace(String.format(getString(R.string.car_stop_factory), parkName))
-                                .setValidPeriod(String.format(getString(R.string.payorder_valid_peroid), cardList.get(cardAdapter.getSelectedPosition()).getValidDate()))
-                                .setRelatedInfo(String.format(getString(R.string.car_number_associate_two), carFeeBean.getCarno()))
-                                .setTopImage(R.mipmap.car_stop_top_img)
-                                .setNotice("停车卡开通后将不可更改和退款，请确认以上内容是否正确")
-                                .setImageSize(DensityUtils.dip2px(mApplication, 138), DensityUtils.dip2px(mApplication, 90)).setCancelButton(null)
-                                .setConfirmButton(getString(R.string.payorder_confim), (dialog, view1) -> {
+                        ticketDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                                .setTextOne(String.format(getString(R.string.the_name_of_the_two), cardList.get(cardAdapter.getSelectedPosition()).getCardName()))
+                                .setTextTwo(String.format(getString(R.string.car_stop_factory), parkName))
+                                .setTextThree(String.format(getString(R.string.payorder_valid_peroid), cardList.get(cardAdapter.getSelectedPosition()).getValidDate()))
+                                .setTextFour(String.format(getString(R.string.car_number_associate_two), carFeeBean.getCarno()))
+                                .setTopImageRes(R.mipmap.car_stop_top_img)
+                                .setRemainText("停车卡开通后将不可更改和退款，请确认以上内容是否正确")
+                                .setTopImageSize(DensityUtils.dip2px(mApplication, 138), DensityUtils.dip2px(mApplication, 90))
+                                .setConfirmListener(getString(R.string.payorder_confim), (dialog, view1) -> {
                                     //停车卡下单
                                     presenter.useParkingCard(carFeeBean.getCarno(), parkId, couponGuid, parkingId + "", cardList.get(cardAdapter.getSelectedPosition()).getId() + "");
                                     ticketDialog.dismiss();
                                     AnalyticsUtils.trackEvent(activity, "parkingCardCommitOrder");
                                 }).build();
-                        ticketDialog.show(mChildFragmentManager);
+                        ticketDialog.showDialog(mChildFragmentManager);
                     }
 
 

@@ -85,9 +85,9 @@ public class BookingTopicPresenter extends HttpDelegate implements BookingTopicC
 		Subscription subscription = bookingService.queryParkItemListForBookingV526(parkId)
 				.compose(SchedulersCompat.applyIoSchedulers())
 				.doOnTerminate(() -> view.hideProgress())
-				.subscribe(new ResultSubscriber<ResultPageBean<BookingTopicBean>>() {
+				.subscribe(new ResultSubscriber<ResultPageBean<List<BookingTopicBean>>>() {
 					@Override
-					public void onData(ResultPageBean<BookingTopicBean> data) {
+					public void onData(ResultPageBean<List<BookingTopicBean>> data) {
 						// Only the page's data list is passed on; the rest of ResultPageBean is
 						// not used.
 						List<BookingTopicBean> list = data.getData();

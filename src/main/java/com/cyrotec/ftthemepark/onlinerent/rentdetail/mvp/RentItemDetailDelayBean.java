@@ -11,7 +11,7 @@ package com.cyrotec.ftthemepark.onlinerent.rentdetail.mvp;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.cyrotec.ftthemepark.common.text.StringUtils;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.mvp.RentTagBean;
 
 import java.util.List;

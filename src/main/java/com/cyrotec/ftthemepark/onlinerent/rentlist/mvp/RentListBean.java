@@ -5,7 +5,7 @@
  */
 package com.cyrotec.ftthemepark.onlinerent.rentlist.mvp;
 
-import com.cyrotec.ftthemepark.utils.text.StringUtils;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

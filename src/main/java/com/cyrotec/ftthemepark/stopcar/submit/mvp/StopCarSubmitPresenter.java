@@ -149,9 +149,9 @@ public class StopCarSubmitPresenter extends HttpDelegate implements StopCarSubmi
         // "12.5" and 10 becomes "10.0".
         body.addProperty("amount",amount+"");
         RequestBody bodyRequest = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body.toString());
-        // The discount list comes from getBanner with this body, and the result list goes to
-        // showDiscounts unchanged.
-        Subscription subscription = api.getBanner(bodyRequest)
+        // The discount list comes from queryCouponList with this body, and the result list goes
+        // to showDiscounts unchanged.
+        Subscription subscription = api.queryCouponList(bodyRequest)
                 .compose(SchedulersCompat.<ResultPageBean<List<PayOrderDiscountBean>>>applyIoSchedulers())
                 .doOnSubscribe(() -> {
                     view.showLoading(ThemeParkApplication.getInstance().getString(R.string.wait_str));
