@@ -292,19 +292,19 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
     private void navigateToAddress(String address, double latitude, double longitude) {
         // With at least one map app installed, a bottom list of their names is shown, and the
         // tapped index selects the same entry in listMap for navigation. With none, the address
-        // goes to MapNavigator.handleNoMapApp.
-        ArrayList<String> listMap = MapNavigator.getInstalledMaps(getContext());
+        // goes to MapNavigator.openBaiduGeocoder.
+        ArrayList<String> listMap = MapNavigator.getInstalledMapApps(getContext());
         if (listMap != null && !listMap.isEmpty()) {
             new BottomListDialogFragment.BottomListBuilder()
                     .setItems(listMap)
                     .setOnItemClickListener((parent, itemview, pos, id) -> {
                         String mapName = listMap.get(pos);
-                        MapNavigator.startNavigation(getContext(), mapName, address, latitude, longitude);
+                        MapNavigator.navigateTo(getContext(), mapName, address, latitude, longitude);
                     })
                     .build()
                     .show(mChildFragmentManager);
         } else {
-            MapNavigator.handleNoMapApp(getContext(), address);
+            MapNavigator.openBaiduGeocoder(getContext(), address);
         }
     }
 
@@ -352,7 +352,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
          */
         buyTicketButton.setMotionListener(new BuyTicketButton.MotionListener() {
             @Override
-            public void onScrollYChanged(int scrollY) {
+            public void onScrollChanged(int scrollY) {
 
                 // Toolbar alpha grows linearly with scroll up to the threshold: with a threshold
                 // of 300 px and scrollY 150, alpha is 0.5. Past the threshold alpha is pinned at 1
@@ -371,7 +371,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 // limits the calls to transitions.
                 if (appBarLayout.getAlpha() == 0.0) {
                     if (isLightStatusBar) {
-                        StatusBarUtils.clearLightMode(getActivity());
+                        StatusBarUtils.setDarkMode(getActivity());
                         isLightStatusBar = false;
                     }
 
@@ -386,7 +386,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             }
 
             @Override
-            public void onShowCircle(int curMoveX, int curMoveY, int maxMoveY) {
+            public void onFloating(int curMoveX, int curMoveY, int maxMoveY) {
 
                 // The circle never starts above maxMoveY: with curMoveY 400 and maxMoveY 600 it
                 // starts at y 600, while a curMoveY of 700 is kept as is.
@@ -455,7 +455,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             }
 
             @Override
-            public void onHideCircle() {
+            public void onReset() {
                 // The hide slide runs translationX from the resting column to the full screen
                 // width. For example, on a 1080 px screen with density 3, 73 dp is 219 px, so it
                 // runs from 861 to 1080 over 300 ms, and then the end listener sets the circle to
