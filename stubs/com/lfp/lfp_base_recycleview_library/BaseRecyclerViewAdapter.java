@@ -40,6 +40,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     protected BaseEvent.OnItemClickListener<T> onItemClickListener;
     protected BaseEvent.OnLongItemClickListener<T> onLongItemClickListener;
     private boolean hasData;
+    protected boolean loadError;
     /** Every head, foot, empty or load-more view seen, its index being its view type. */
     private final List<Object> viewTypes = new ArrayList<>();
 
@@ -274,6 +275,11 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     public void setLoadFooter(int visibility) {
         isFooter = visibility == View.VISIBLE;
         notifyDataSetChanged();
+    }
+
+    /** Marks the last load as failed, for a load-more footer's binding to read. */
+    public void setLoadError(boolean loadError) {
+        this.loadError = loadError;
     }
 
     public void setHasData(boolean hasData) {
