@@ -213,7 +213,7 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
         toolbarGradient.setNavigationOnClickListener(v -> getActivity().finish());
         ntScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // The absolute value keeps the offset non-negative before it drives the gradient;
                 // only an offset of exactly zero restores the top status-bar style.
                 scrollY = Math.abs(scrollY);

@@ -362,7 +362,7 @@ public class DeliFoodOrderFragment extends BaseHttpFragment implements DeliFoodO
                 showDiscountDialog();
                 break;
             case R.id.tv_phoneArea://选择区号
-                PhoneAreaCodeActivity.startForResult(this, REQUEST_PHONE_AREA_CODE);
+                PhoneAreaCodeActivity.startFromFragment(this, REQUEST_PHONE_AREA_CODE);
                 break;
             case R.id.rb_agree://同意条款
                 // A user click on a radio button can only check it, so agreeChecked holds the real

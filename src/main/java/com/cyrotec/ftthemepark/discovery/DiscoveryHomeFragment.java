@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 发现
  */
 public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
-        implements View.OnClickListener, NestedScrollView.OnScrollChangeListener, RecommendContract.HomeView,
+        implements View.OnClickListener, NestedScrollView.OnScrollChangeListener, RecommendContract.View2,
         RefreshLayout.OnSimpleRefreshListener, BaseEvent.OnItemClickListener, ResultCallback {
 
     public static final String TAG = DiscoveryHomeFragment.class.getSimpleName();
@@ -663,13 +663,13 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
 
         presenter.loadShortVideo(parkId);
 
-        presenter.loadRecommendProjects(parkId, 1,100);
+        presenter.loadProjects(parkId, 1,100);
 
-        presenter.loadRecommendRoutes(parkId,1, 5);
+        presenter.loadRoutes(parkId,1, 5);
 
-        presenter.loadRecommendMs(parkId,1, 5);
+        presenter.loadMs(parkId,1, 5);
 
-        presenter.loadRecommendPerforms(parkId, 1, 5);
+        presenter.loadPerforms(parkId, 1, 5);
     }
 
     /**
@@ -893,7 +893,7 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
             projectAdapter.setUseWaitTime(isFavoritePark);
             projectRecycler.setAdapter(projectAdapter);
             projectAdapter.setOnItemClickListener(this);
-            projectAdapter.setResultCallback(this);
+            projectAdapter.setItemListener(this);
         } else {
             projectAdapter.clear();
             projectAdapter.setUseWaitTime(isFavoritePark);
@@ -921,7 +921,7 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
             performRecycler.setAdapter(performAdapter);
             new LinearSnapHelper().attachToRecyclerView(performRecycler);
             performAdapter.setOnItemClickListener(this);
-            performAdapter.setResultCallback(this);
+            performAdapter.setItemListener(this);
         } else {
             performAdapter.clear();
             performAdapter.notifyDatas();
@@ -946,7 +946,7 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
             msAdapter = new RecommendMsAdapter(hostActivity, recommendMsBeans, R.layout.item_recommend_ms);
             msRecycler.setAdapter(msAdapter);
             msAdapter.setOnItemClickListener(this);
-            msAdapter.setResultCallback(this);
+            msAdapter.setItemListener(this);
         } else {
             msAdapter.clear();
             msAdapter.notifyDatas();

@@ -43,7 +43,7 @@ public interface FoodApi {
      * @return
      */
     @GET("v4/api/DiningMeal/QueryMealListV5116")
-    Observable<ResultPageBean<FoodBean>> queryMealList(@Query(diningStoreIdKey) int idKey , @Query(parkIdKey) String parkIdKey , @Query(pageSizeKey) int pageSizeKey , @Query(pageIndexKey) int pageIndexKey);
+    Observable<ResultPageBean<FoodBean>> queryMealList(@Query(FoodApi.diningStoreIdKey) int idKey , @Query(FoodApi.parkIdKey) String parkIdKey , @Query(FoodApi.pageSizeKey) int pageSizeKey , @Query(FoodApi.pageIndexKey) int pageIndexKey);
 
     /**
      * 获取配置项
@@ -51,7 +51,7 @@ public interface FoodApi {
      * @return
      */
     @GET("v4/api/Park/GetParkRelationFunction")
-    Observable<ResultBean<ParkConfigInfoBean>> queryParkRelations(@Query(parkIdKey) String parkIdKey);
+    Observable<ResultBean<ParkConfigInfoBean>> queryParkRelations(@Query(FoodApi.parkIdKey) String parkIdKey);
 
     /**
      * 是否判断en园区
@@ -59,7 +59,7 @@ public interface FoodApi {
      * @return
      */
     @GET("v4/api/SystemSet/IsInParkWaitTimeAreaTips")
-    Observable<ResultBean<IsInParkWaitTimeBean>> queryWaitTimeAreaTips(@Query(parkIdKey) String parkIdKey);
+    Observable<ResultBean<IsInParkWaitTimeBean>> queryWaitTimeAreaTips(@Query(FoodApi.parkIdKey) String parkIdKey);
 
     /**
      * 根据id获取商户详情

@@ -25,6 +25,7 @@ public interface RecommendContract {
 
         void showPerforms(List<RecommendPerformBean> list);
 
+        void onRefreshDone();
     }
 
     interface Presenter extends BasePresenter {

@@ -39,6 +39,7 @@ public class DiningListBean implements Parcelable {
     private int iconId;
     private boolean isBusiness;
     private String openDescription;
+    private String introductionUrl;//介绍页地址
 
     /**
      * Fields are read in exactly the order writeToParcel writes them. A Parcel holds no field
@@ -155,6 +156,10 @@ public class DiningListBean implements Parcelable {
 
     public String getOpenDescription() {
         return openDescription;
+    }
+
+    public String getIntroductionUrl() {
+        return introductionUrl;
     }
 
     public String getOpenTime() {

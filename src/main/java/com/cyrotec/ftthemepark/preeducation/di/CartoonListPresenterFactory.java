@@ -9,19 +9,19 @@ import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonL
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CartoonListPresenterFactory implements Factory<CartoonListContract.CartoonListView> {
+public final class CartoonListPresenterFactory implements Factory<CartoonListContract.View2> {
   private final PreEduModule module;
 
   public CartoonListPresenterFactory(PreEduModule module) {
     this.module = module;
   }
 
-  public static Factory<CartoonListContract.CartoonListView> create(PreEduModule module) {
+  public static Factory<CartoonListContract.View2> create(PreEduModule module) {
     return new CartoonListPresenterFactory(module);
   }
 
   @Override
-  public CartoonListContract.CartoonListView get() {
+  public CartoonListContract.View2 get() {
     // A module made from any other view holds null here, so injection fails at this check rather
     // than leaving the activity with a null view.
     return Preconditions.checkNotNull(

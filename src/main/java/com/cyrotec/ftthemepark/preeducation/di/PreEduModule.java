@@ -33,8 +33,8 @@ public class PreEduModule {
      * At most one of these eight fields is non-null, set by whichever constructor created the
      * module; none is reassigned afterwards.
      */
-    private CartoonListContract.CartoonListView cartoonListPresenter;
-    private VideoListContract.VideoListView videoListPresenter;
+    private CartoonListContract.View2 cartoonListPresenter;
+    private VideoListContract.View2 videoListPresenter;
     private GameListContract.GameListView gameListPresenter;
     private ShareContentContract.ShareContentView gameViewPresenter;
     private PreEduHomeContract.PreEduHomeView homePresenter;
@@ -51,11 +51,11 @@ public class PreEduModule {
         this.picturePreviewPresenter = cartoonPreviewView;
     }
 
-    public PreEduModule(CartoonListContract.CartoonListView cartoonListPresenter) {
+    public PreEduModule(CartoonListContract.View2 cartoonListPresenter) {
         this.cartoonListPresenter = cartoonListPresenter;
     }
 
-    public PreEduModule(VideoListContract.VideoListView videoListPresenter) {
+    public PreEduModule(VideoListContract.View2 videoListPresenter) {
         this.videoListPresenter = videoListPresenter;
     }
 
@@ -92,7 +92,7 @@ public class PreEduModule {
 
     @FragmentScoped
     @Provides
-    public CartoonListContract.CartoonListView provideCartoonListPresenter() {
+    public CartoonListContract.View2 provideCartoonListPresenter() {
         return cartoonListPresenter;
     }
 
@@ -130,7 +130,7 @@ public class PreEduModule {
 
     @FragmentScoped
     @Provides
-    public VideoListContract.VideoListView provideVideoListPresenter() {
+    public VideoListContract.View2 provideVideoListPresenter() {
         return videoListPresenter;
     }
 

@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
-import com.cyrotec.ftthemepark.preschool.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.PreEduCartoonActivity;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonGroupBean;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.PicturePreviewActivity;
@@ -222,7 +222,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
             VideoGroupBean.PreEduVideoDesBean clickBean = (VideoGroupBean.PreEduVideoDesBean) o;
             PreEduVideoPlayerActivity.start(getContext(), clickBean.getId());
             //保存统计数据
-            CartoonStatsHelper.saveClickRecord(clickBean.getId(), 3);
+            BehaviorLogger.logEntityEvent(clickBean.getId(), 3);
             AnalyticsUtils.trackEvent(getContext(), "educationTapRecommendVideo");
         });
         rcvHomeVideo.setAdapter(adapter);
@@ -332,7 +332,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
             GameGroupBean.GameBean bean = (GameGroupBean.GameBean) o;
             PreEduGameViewActivity.start(getActivity(), bean.getId(), bean.getGameUrl());
             //保存统计数据
-            CartoonStatsHelper.saveClickRecord(bean.getId(), 1);
+            BehaviorLogger.logEntityEvent(bean.getId(), 1);
             AnalyticsUtils.trackEvent(getContext(), "educationTapRecommendGame");
         });
     }
@@ -473,7 +473,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
                     categoryId,
                     (ArrayList<String>) hints);
             //保存统计数据
-            CartoonStatsHelper.saveClickRecord(categoryId, 2);
+            BehaviorLogger.logEntityEvent(categoryId, 2);
 
             AnalyticsUtils.trackEvent(getContext(), "educationTapRecommendBook");
         }

@@ -25,7 +25,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.api.bean.PageBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
-import com.cyrotec.ftthemepark.preedu.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.home.mvp.PreEduShareContentBean;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduLoadingView;
 import com.cyrotec.ftthemepark.preeducation.shortvideo.adapter.PreEduShortVideoAdapter;
@@ -179,9 +179,9 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
         if(content != null){
             WebContent webContent = new WebContent();
             webContent.description = content.getDescription();
-            webContent.iconUrl = content.getIconUrl();
+            webContent.thumbUrl = content.getIconUrl();
             webContent.title = content.getTitle();
-            webContent.url = content.getUrl();
+            webContent.webUrl = content.getUrl();
 
             shareListener.showShareDialog(webContent);
         }
@@ -314,7 +314,7 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
             int id = (int) playerView.getTag();
             mApplication.saveCacheData("short_video_last_id",id);
 
-            CartoonStatsHelper.reportPlay(id, 5);
+            BehaviorLogger.logEntityEvent(id, 5);
         }
     }
 
@@ -324,7 +324,7 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
             long watchTime = (System.currentTimeMillis() - playStartTime) / 1000;
             int id = (int) playerView.getTag();
 
-            CartoonStatsHelper.reportWatchTime(id,5,watchTime);
+            BehaviorLogger.logEntityDuration(id,5,watchTime);
         }
     }
 

@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
-import com.cyrotec.ftthemepark.preedu.helper.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.adapter.EduCartoonGroupAdapter;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonGroupBean;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListContract;
@@ -232,7 +232,7 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
         if (pages != null && pages.size() > 0) {
             PicturePreviewActivity.start(getActivity(), id, (ArrayList<String>) pages);
 
-            CartoonStatsHelper.report(id, 2);
+            BehaviorLogger.logEntityEvent(id, 2);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.preschool.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter;
 import com.cyrotec.ftthemepark.preeducation.di.PreEduModule;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduShareDialogFragment;
@@ -92,7 +92,7 @@ public class PicturePreviewActivity extends BaseNoToolBarActivity implements Dat
 
         // 停留时长（秒）
         long stayTime = ((System.currentTimeMillis() - startTime)/1000);
-        CartoonStatsHelper.recordStayTime(cartoonId, 2, stayTime);
+        BehaviorLogger.logEntityDuration(cartoonId, 2, stayTime);
 
         // Lets the share SDK let go of this activity as it is destroyed.
         UMShareAPI.get(this).release();
@@ -117,7 +117,7 @@ public class PicturePreviewActivity extends BaseNoToolBarActivity implements Dat
         // data.
         PreEduShareDialogFragment.Builder shareDialogBuilder = new PreEduShareDialogFragment.Builder(this);
         PreEduShareDialogFragment shareDialogFragment = (PreEduShareDialogFragment) shareDialogBuilder.setShareContent(content)
-                .setShareListener(new SimpleShareListener(this))
+                .setResultListener(new SimpleShareListener(this))
                 .build();
         shareDialogFragment.show(mFragmentManager);
     }

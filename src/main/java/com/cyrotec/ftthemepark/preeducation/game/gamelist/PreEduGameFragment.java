@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
-import com.cyrotec.ftthemepark.preedu.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameGroupBean;
 import com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListContract;
 import com.cyrotec.ftthemepark.preeducation.game.gameview.PreEduGameViewActivity;
@@ -211,7 +211,7 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 			// lists.
 			GameGroupBean.GameBean game = (GameGroupBean.GameBean) item;
 			PreEduGameViewActivity.start(getActivity(), game.getId(), game.getGameUrl());
-			CartoonStatsHelper.record(game.getId(), 1);
+			BehaviorLogger.logEntityEvent(game.getId(), 1);
 		});
 	}
 

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.preeducation.di.PreEduModule;
-import com.cyrotec.ftthemepark.preschool.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterImpl;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduShareDialogFragment;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
@@ -85,7 +85,7 @@ public class PreEduGameViewActivity extends BaseNoToolBarActivity implements Dat
         long now = System.currentTimeMillis();
         long duration = (now - startTime) / 1000;
 
-        CartoonStatsHelper.recordDuration(gameId, 1, duration);
+        BehaviorLogger.logEntityDuration(gameId, 1, duration);
 
         UMShareAPI.get(this).release();
     }

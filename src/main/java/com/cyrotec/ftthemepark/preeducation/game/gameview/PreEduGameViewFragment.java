@@ -233,9 +233,9 @@ public class PreEduGameViewFragment extends BaseHttpFragment implements
 
             final WebContent webContent = new WebContent();
             webContent.description = preEduShareContentBean.getDescription();
-            webContent.iconUrl = preEduShareContentBean.getIconUrl();
+            webContent.thumbUrl = preEduShareContentBean.getIconUrl();
             webContent.title = preEduShareContentBean.getTitle();
-            webContent.url = preEduShareContentBean.getUrl();
+            webContent.webUrl = preEduShareContentBean.getUrl();
             ivShare.setOnClickListener(v -> {
                 shareListener.showShareDialog(webContent);
             });

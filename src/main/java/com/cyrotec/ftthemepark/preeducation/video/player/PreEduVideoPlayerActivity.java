@@ -24,7 +24,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.preschool.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.di.PreEduModule;
 import com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter;
 import com.cyrotec.ftthemepark.utils.share.SimpleShareListener;
@@ -156,7 +156,7 @@ public class PreEduVideoPlayerActivity extends BaseNoToolBarActivity
 
 		// Integer division drops the fraction, so 125400 ms is recorded as 125 seconds.
 		long duration = (System.currentTimeMillis() - startTime) / 1000;
-		CartoonStatsHelper.recordPlayDuration(videoId, 3, duration);
+		BehaviorLogger.logEntityDuration(videoId, 3, duration);
 
 		UMShareAPI.get(this).release();
 	}

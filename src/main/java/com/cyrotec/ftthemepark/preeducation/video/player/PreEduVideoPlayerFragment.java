@@ -33,7 +33,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.dialog.ShareDialogFragment;
-import com.cyrotec.ftthemepark.stats.cartoon.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.home.mvp.PreEduShareContentBean;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduShareDialogFragment;
 import com.cyrotec.ftthemepark.preeducation.video.player.mvp.PreEduVideoBean;
@@ -410,7 +410,7 @@ public class PreEduVideoPlayerFragment extends BaseLoadDataHttpFragment implemen
             startPlayer(model);
 
             // Each started video is recorded with its bean id and the constant 4.
-            CartoonStatsHelper.record(bean.getId(), 4);
+            BehaviorLogger.logEntityEvent(bean.getId(), 4);
 
         }
     }

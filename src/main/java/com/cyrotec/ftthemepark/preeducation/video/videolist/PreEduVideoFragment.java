@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
-import com.cyrotec.ftthemepark.preschool.stats.CartoonStatsHelper;
+import com.cyrotec.ftthemepark.behaviorlog.BehaviorLogger;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduFreshHeadView;
 import com.cyrotec.ftthemepark.preeducation.preeduwidget.PreEduLoadingView;
 import com.cyrotec.ftthemepark.preeducation.video.player.PreEduVideoPlayerActivity;
@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements VideoListContract.VideoListView {
+public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements VideoListContract.View2 {
 
     /**
      * Used by PreEduVideoActivity as the tag when adding this fragment.
@@ -231,7 +231,7 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
                 VideoGroupBean.PreEduVideoDesBean cartoonBean =
                         (VideoGroupBean.PreEduVideoDesBean) item;
                 PreEduVideoPlayerActivity.start(getActivity(), cartoonBean.getId());
-                CartoonStatsHelper.recordView(cartoonBean.getId(), 3);
+                BehaviorLogger.logEntityEvent(cartoonBean.getId(), 3);
             }
         });
     }

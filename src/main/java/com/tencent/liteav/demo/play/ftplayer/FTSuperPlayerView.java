@@ -282,6 +282,13 @@ public class FTSuperPlayerView extends FrameLayout {
         }
     }
 
+    /**
+     * 继续播放暂停的视频
+     */
+    public void rePlay() {
+        mFtVodController.onReplay();
+    }
+
     public void resetPlayer() {
         showPrepare();
         // Stop first, then read the duration from the still-referenced player. mVodPlayer must be

@@ -647,6 +647,10 @@ public class FTVodControllerBase extends FrameLayout {
 
    }
 
+   public void setFtVodController(FTVodController ftVodController) {
+      mFtVodController = ftVodController;
+   }
+
    public void setFull(boolean isFullScreen) {
       isFull = isFullScreen;
       // This only ever makes the back and lock buttons visible. Leaving full screen does not hide

@@ -46,7 +46,7 @@ public class FtPlayerListManager {
      */
     FTSuperPlayerView.SerialCtrlStateListener mSerialCtrlStateListenner = new FTSuperPlayerView.SerialCtrlStateListener() {
         @Override
-        public void onPlayStarted(FTSuperPlayerView player) {
+        public void onPlayResumed(FTSuperPlayerView player) {
             if (mCurrentPlayingPlayer != null && mCurrentPlayingPlayer != player) {
                 mCurrentPlayingPlayer.onPause();
             }
@@ -54,7 +54,7 @@ public class FtPlayerListManager {
         }
 
         @Override
-        public void onPlayStopped(FTSuperPlayerView player) {
+        public void onPlayFinished(FTSuperPlayerView player) {
 
         }
     };

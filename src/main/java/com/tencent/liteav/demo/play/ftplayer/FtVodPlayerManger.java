@@ -123,6 +123,10 @@ public class FtVodPlayerManger {
         return player;
     }
 
+    public static FTSuperPlayerView getCurrentPlayerView() {
+        return mCurrentPlayerView;
+    }
+
     public static void onScrollChange() {
         // getGlobalVisibleRect returns false once no part of the view is on screen; only then is
         // playback paused.
