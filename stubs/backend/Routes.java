@@ -536,6 +536,13 @@ class Routes {
         user(r -> like(r, "video", "shortVideos", false), "project/api/ShortVideo/UnLike");
         get(r -> count("shortVideos", r.text("id"), "shareNumber"), "project/api/ShortVideo/Share");
         get(r -> count("shortVideos", r.text("id"), "hitNumber"), "project/api/ShortVideo/Hit");
+        // the video cloud's play-info lookup (the player module's SuperVodInfoLoaderV3): one stream per file id
+        on(WALLET, PUBLIC, r -> {
+            if (r.text("fileId").isEmpty()) {
+                throw new Fail(NO_DATA, "file not found");
+            }
+            return obj("transcodeList", Arrays.asList(obj("definition", "HD", "url", store.server + "/files/video/" + r.text("fileId") + ".mp4")));
+        }, "getplayinfo");
     }
 
     /** Likes or unlikes an entry for the member, keeping its like count. */
