@@ -264,7 +264,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
                 serviceDialog.show(mChildFragmentManager);
             }
         } else {
-            if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 permissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(this, () -> {
@@ -303,7 +303,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             } else {
                 String prompt = "";
                 addDetailTime(prompt, 0, 0).setOnClickListener(view -> {
-                    if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         openAppSettings();
                     } else {
                         LocationPermissions.requestLocationFromFragment(this, () -> {
@@ -532,13 +532,13 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             }
         });
         if (collected) {
-            toolbarGradient.showCollected();
-            toolbarGradient.setTransparentIcons(R.mipmap.back, -1, -1);
-            toolbarGradient.setGradientIcons(R.mipmap.back_black, -1, -1);
+            toolbarGradient.showLoadingAnimation();
+            toolbarGradient.applyStyle(R.mipmap.back, -1, -1);
+            toolbarGradient.setGradientStyle(R.mipmap.back_black, -1, -1);
         } else {
-            toolbarGradient.setTransparentIcons(R.mipmap.back,
+            toolbarGradient.applyStyle(R.mipmap.back,
                     R.mipmap.collect_not_icon, -1);
-            toolbarGradient.setGradientIcons(R.mipmap.back_black,
+            toolbarGradient.setGradientStyle(R.mipmap.back_black,
                     R.mipmap.collect_not_black_icon, -1);
         }
     }
@@ -804,7 +804,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
 
     private void initToolbar() {
         //设置透明toolbar一直存在
-        toolbarGradient.setTransparentIcon(R.mipmap.back);
+        toolbarGradient.setToolbarIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(view -> {
@@ -814,7 +814,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
                                                                                           scrollX, scrollY, oldScrollX, oldScrollY) -> {
             this.scrollY = scrollY;
             int offsetY = Math.abs(scrollY);
-            toolbarGradient.updateGradient(scrollThreshold, offsetY);
+            toolbarGradient.updateScrollAlpha(scrollThreshold, offsetY);
             if (offsetY != 0) {
                 StatusBarUtils.applyScrolledStatusBar(getActivity());
             } else {
@@ -989,8 +989,8 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
     @Override
     public void onBookingQuotaChecked() {
         collected = false;
-        toolbarGradient.showUncollected();
-        toolbarGradient.updateTransparentIcons(R.mipmap.back, R.mipmap.collect_not_icon, -1);
+        toolbarGradient.showMenuText();
+        toolbarGradient.setNormalStyle(R.mipmap.back, R.mipmap.collect_not_icon, -1);
         if (scrollY == 0) {
             toolbarGradient.setMenuDrawable(R.mipmap.collect_not_icon);
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back);
@@ -998,7 +998,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             toolbarGradient.setMenuDrawable(R.mipmap.collect_not_black_icon);
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back_black);
         }
-        toolbarGradient.setGradientIcons(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
+        toolbarGradient.setGradientStyle(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
 
         EventBus.getDefault().post(new CollectionBusBean());
         showToastCenter(getString(R.string.collection_cancel));
@@ -1107,14 +1107,14 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
     @Override
     public void onItemBookingSubmitted() {
         collected = true;
-        toolbarGradient.showCollected();
-        toolbarGradient.updateTransparentIcons(R.mipmap.back, -1, -1);
+        toolbarGradient.showLoadingAnimation();
+        toolbarGradient.setNormalStyle(R.mipmap.back, -1, -1);
         if(scrollY==0){
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back);
         } else {
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back_black);
         }
-        toolbarGradient.setGradientIcons(R.mipmap.back_black, -1, -1);
+        toolbarGradient.setGradientStyle(R.mipmap.back_black, -1, -1);
         EventBus.getDefault().post(new CollectionBusBean());
         AnalyticsUtils.onEvent(getContext(), "collectProject");
         showToastCenter(getString(R.string.collection_success_two));
@@ -1213,7 +1213,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
         super.isNetShow(isNetShow);
         if(isNetShow){
             toolbarGradient.setTitleHiddenMode(false);
-            toolbarGradient.setTransparentIcon(R.mipmap.back_black);
+            toolbarGradient.setToolbarIcon(R.mipmap.back_black);
             net_btn.setOnClickListener(v -> {
                 show(getString(R.string.app_wait_moment));
                 presenter.loadItemList(itemId);

@@ -31,14 +31,14 @@ import java.util.List;
  */
 
 public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.ListEntity>
-		implements SearchContract.SearchContractView
+		implements SearchContract.SearchViewContract
 {
 
     public static final String TAG = SearchContentFragment.class.getSimpleName();
 
     public static final String PARK_ID_KEY = "parkId";
 
-	private SearchContract.SearchContractPresenter presenter;
+	private SearchContract.SearchPresenterContract presenter;
 
 	private SearchCallback searchCallback;
 
@@ -223,7 +223,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
 
 			searchCallback.onItemClick(tx, data.getName(), data.getId(), data.getRentOrFacilityTypes());
 
-            AnalyticsUtils.onEvent(getContext(), "searchResultItem", data.getName());
+            AnalyticsUtils.trackEventWithExtra(getContext(), "searchResultItem", data.getName());
 		});
 
 
@@ -241,14 +241,14 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
     }
 
     @Override
-    public void finishLoading()
+    public void hideLoading()
     {
         dismiss();
         onEnd();
     }
 
     @Override
-    public void showErrorTip(int errMsg)
+    public void showTip(int errMsg)
     {
         // Error tips appear only for a refresh. Load-more failures show nothing here.
         if (type == 0)
@@ -258,7 +258,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
     }
 
     @Override
-    public void showResult(SearchResultBean searchData)
+    public void showResults(SearchResultBean searchData)
     {
 		ResultLoadTask resultLoadTask = new ResultLoadTask();
 
@@ -276,7 +276,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
     }
 
     @Override
-    public void setPresenter(@NonNull SearchContract.SearchContractPresenter presenter)
+    public void setPresenter(@NonNull SearchContract.SearchPresenterContract presenter)
     {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -328,7 +328,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
 
 			List<SearchResultBean.ListEntity> addItems = mAdapter.addItems(params[0]);
 
-			List<SearchResultBean.ListEntity> listEntities = presenter.calculateDistance(addItems,
+			List<SearchResultBean.ListEntity> listEntities = presenter.sortByDistance(addItems,
 					latitude, longitude);
 
 			return listEntities;

@@ -47,25 +47,25 @@ public final class SearchFragmentMembersInjector implements MembersInjector<Sear
     // Each field takes the value of the provider the code pairs with it, and the static methods
     // below repeat these same three pairings.
     instance.searchPresenter = searchPresenterProvider.get();
-    instance.historyPresenter = recordPresenterProvider.get();
-    instance.listPresenter = infoPresenterProvider.get();
+    instance.listPresenter = recordPresenterProvider.get();
+    instance.historyPresenter = infoPresenterProvider.get();
   }
 
   /**
-   * Sets historyPresenter from the SearchListPresenter provider, the same pairing used in
+   * Sets listPresenter from the SearchListPresenter provider, the same pairing used in
    * injectMembers.
    */
   public static void injectRecordPresenter(
       SearchFragment instance, Provider<SearchListPresenter> recordPresenterProvider) {
-    instance.historyPresenter = recordPresenterProvider.get();
+    instance.listPresenter = recordPresenterProvider.get();
   }
 
   /**
-   * Sets listPresenter from the SearchHistoryPresenter provider, as injectMembers does.
+   * Sets historyPresenter from the SearchHistoryPresenter provider, as injectMembers does.
    */
   public static void injectInfoPresenter(
       SearchFragment instance, Provider<SearchHistoryPresenter> infoPresenterProvider) {
-    instance.listPresenter = infoPresenterProvider.get();
+    instance.historyPresenter = infoPresenterProvider.get();
   }
 
   /**

@@ -11,6 +11,8 @@ package com.cyrotec.ftthemepark.servicefacdetai;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import butterknife.BindView;
+
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
@@ -24,6 +26,7 @@ import com.cyrotec.ftthemepark.servicefacdetai.di.ServiceFacModule;
 import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacDetailPresenter;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
+import com.cyrotec.ftthemepark.widget.GradientToolbar;
 
 import javax.inject.Inject;
 
@@ -36,6 +39,8 @@ public class ServiceFacDetailActivity extends BaseNoToolBarActivity
 
     @Inject
     ServiceFacDetailPresenter presenter;
+    @BindView(R.id.toolbar_gradient)
+    GradientToolbar toolbarGradient;
 
     private String detailId;
     private String title;

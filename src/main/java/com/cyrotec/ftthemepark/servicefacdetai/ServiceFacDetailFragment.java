@@ -312,7 +312,7 @@ public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implement
 
 
 
-        toolbarGradient.setBackIcon(R.mipmap.back_black);
+        toolbarGradient.setToolbarIcon(R.mipmap.back_black);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(
@@ -325,7 +325,7 @@ public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implement
                 (NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                     // The absolute value keeps the distance non-negative for updateGradient.
                     int dis = Math.abs(scrollY);
-                    toolbarGradient.updateGradient(scrollRange,dis);
+                    toolbarGradient.updateScrollAlpha(scrollRange,dis);
                 }
         );
 
@@ -411,7 +411,7 @@ public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implement
         if (!DensityUtils.hasPermission(getActivity(), permission.ACCESS_COARSE_LOCATION)
                 || !DensityUtils.hasPermission(getActivity(), permission.ACCESS_FINE_LOCATION)) {
 
-            if (DensityUtils.shouldShowRationale(getActivity(), permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.isPermissionDenied(getActivity(), permission.ACCESS_COARSE_LOCATION)) {
                 locationPermissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(ServiceFacDetailFragment.this,

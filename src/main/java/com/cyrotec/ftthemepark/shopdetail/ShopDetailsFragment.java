@@ -241,11 +241,11 @@ public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 			}
 		}else{
 			// Only the coarse permission is checked for a rationale.
-			boolean flag = DensityUtils.shouldShowRationale(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
+			boolean flag = DensityUtils.isPermissionDenied(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
 			if (flag){
 				permissionDialog.show(mChildFragmentManager);
 			}else{
-				LocationPermissions.requestLocation(this, () -> {
+				LocationPermissions.requestLocationFromFragment(this, () -> {
 					if (LocationUtils.isLocationEnabled(getActivity())){
 						showShopOrOutOfArea();
 					}else{
@@ -348,10 +348,10 @@ public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 	 * start to page finish, and a load error hides only the web view.
 	 */
 	private void loadIntroduction(ShopListBean shopListBean) {
-		if (!TextUtils.isEmpty(shopListBean.getIntroductionUrl())) {
+		if (!TextUtils.isEmpty(shopListBean.getShopIntro())) {
 			webView.setVisibility(View.VISIBLE);
 			webView.setBackgroundColor(Color.TRANSPARENT);
-			webView.loadUrl(shopListBean.getIntroductionUrl());
+			webView.loadUrl(shopListBean.getShopIntro());
 			webView.setWebViewClient(new WebViewClient(){
 				@Override
 				public void onPageFinished(WebView webView, String s) {
@@ -428,7 +428,7 @@ public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 		ntScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)
 				(v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 			int dy = Math.abs(scrollY);
-			toolbarGradient.changeToolbarGradient(scrollThreshold, dy);
+			toolbarGradient.updateScrollAlpha(scrollThreshold, dy);
 			if(dy != 0) {
 				StatusBarUtils.setDarkMode(getActivity());
 			} else {

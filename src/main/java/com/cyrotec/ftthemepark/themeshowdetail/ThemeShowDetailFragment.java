@@ -394,12 +394,12 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
         // In the collected state only back icons are set, with -1 in the other slots; otherwise
         // the not-collected menu icon is set for both the plain and gradient toolbars.
         if (collected) {
-            toolbarGradient.setCollected();
-            toolbarGradient.setIcons(R.mipmap.back, -1, -1);
-            toolbarGradient.setGradientIcons(R.mipmap.back_black, -1, -1);
+            toolbarGradient.showLoadingAnimation();
+            toolbarGradient.applyStyle(R.mipmap.back, -1, -1);
+            toolbarGradient.setGradientStyle(R.mipmap.back_black, -1, -1);
         } else {
-            toolbarGradient.setIcons(R.mipmap.back, R.mipmap.collect_not_icon, -1);
-            toolbarGradient.setGradientIcons(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
+            toolbarGradient.applyStyle(R.mipmap.back, R.mipmap.collect_not_icon, -1);
+            toolbarGradient.setGradientStyle(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
         }
     }
 
@@ -743,7 +743,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
                 gpsDialog.show(mChildFragmentManager);
             }
         } else {
-            if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 permissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(ThemeShowDetailFragment.this, () -> {
@@ -818,14 +818,14 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
      * to dark as soon as the view leaves the top, and back to light at offset 0.
      */
     private void setupToolbar() {
-        toolbarGradient.setBackIcon(R.mipmap.back);
+        toolbarGradient.setToolbarIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(v -> getActivity().finish());
         ntScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             this.scrollY = scrollY;
             int scrollRangeYDistance = Math.abs(scrollY);
-            toolbarGradient.updateGradient(toolbarScrollRange, scrollRangeYDistance);
+            toolbarGradient.updateScrollAlpha(toolbarScrollRange, scrollRangeYDistance);
 
             // 1.判断滑动到顶部的时候
             if (scrollRangeYDistance != 0) {
@@ -1070,8 +1070,8 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void onCollectSuccess() {
         collected = false;
-        toolbarGradient.setNotCollected();
-        toolbarGradient.resetIcons(R.mipmap.back, R.mipmap.collect_not_icon, -1);
+        toolbarGradient.showMenuText();
+        toolbarGradient.setNormalStyle(R.mipmap.back, R.mipmap.collect_not_icon, -1);
 
         if (scrollY == 0) {
             toolbarGradient.setMenuDrawable(R.mipmap.collect_not_icon);
@@ -1080,7 +1080,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
             toolbarGradient.setMenuDrawable(R.mipmap.collect_not_black_icon);
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back_black);
         }
-        toolbarGradient.setGradientIcons(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
+        toolbarGradient.setGradientStyle(R.mipmap.back_black, R.mipmap.collect_not_black_icon, -1);
         EventBus.getDefault().post(new CollectionBusBean());
         showToastCenter(getString(R.string.collection_cancel));
     }
@@ -1150,15 +1150,15 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void onRemoveCollectSuccess() {
         collected = true;
-        toolbarGradient.setCollected();
-        toolbarGradient.resetIcons(R.mipmap.back, -1, -1);
+        toolbarGradient.showLoadingAnimation();
+        toolbarGradient.setNormalStyle(R.mipmap.back, -1, -1);
 
         if (scrollY == 0) {
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back);
         } else {
             toolbarGradient.getToolbar().setNavigationIcon(R.mipmap.back_black);
         }
-        toolbarGradient.setGradientIcons(R.mipmap.back_black, -1, -1);
+        toolbarGradient.setGradientStyle(R.mipmap.back_black, -1, -1);
 
 
         EventBus.getDefault().post(new CollectionBusBean());
@@ -1176,7 +1176,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
         super.isNetShow(netIsEnable);
         if (netIsEnable) {
             toolbarGradient.setTitleHiddenMode(false);
-            toolbarGradient.setBackIcon(R.mipmap.back_black);
+            toolbarGradient.setToolbarIcon(R.mipmap.back_black);
             net_btn.setOnClickListener(v -> {
                 show(getString(R.string.app_wait_moment));
                 presenter.loadPerformList(performId);

@@ -10,6 +10,8 @@ package com.cyrotec.ftthemepark.toiletdetail;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import butterknife.BindView;
+
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
@@ -23,16 +25,19 @@ import com.cyrotec.ftthemepark.toiletdetail.g.ToiletDetailsModule;
 import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsPresenter;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
+import com.cyrotec.ftthemepark.widget.GradientToolbar;
 
 import javax.inject.Inject;
 
 public class ToiletDetailsActivity extends BaseNoToolBarActivity
         implements DataErrDelegate,
         ToiletDetailsFragment.OnContentListener,
-        LocationDialogFragment.OnSettingListener{
+        LocationDialogFragment.LocationDialogListener{
 
     @Inject
     ToiletDetailsPresenter presenter;
+    @BindView(R.id.toolbar_gradient)
+    GradientToolbar toolbarGradient;
 
     private ToiletDetailsFragment fragment;
 
@@ -117,7 +122,7 @@ public class ToiletDetailsActivity extends BaseNoToolBarActivity
         // opens for the bean's park with the bean passed along. Each branch logs its own analytics
         // event.
         if(isNavi){
-            RoutMapActivity.startForResult(this, RouteNavigationConverter.fromToilet(bean), 2);
+            RoutMapActivity.start(this, RouteNavigationConverter.fromToilet(bean), 2);
 
             AnalyticsUtils.trackEventWithExtra(this, "mapNavigationTapProjectDetail", bean.getSfName());
         }else{

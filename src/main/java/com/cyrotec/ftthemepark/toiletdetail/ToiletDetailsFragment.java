@@ -52,7 +52,7 @@ import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.widget.CollectGradientToolbar;
 
 public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
-        implements ToiletDetailsContract.DetailView, View.OnClickListener, BDLocationListener {
+        implements ToiletDetailsContract.View2, View.OnClickListener, BDLocationListener {
 
 	/**
 	 * Argument keys shared with the host activity, which reads TOILET_ID and PARK_ID from its own
@@ -240,7 +240,7 @@ public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
         toiletBean = item;
         smallPic = item.getSmallPic();
         address = item.getAddress();
-        toolbarGradient.c(R.mipmap.back_black);
+        toolbarGradient.setToolbarIcon(R.mipmap.back_black);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(v -> getActivity().finish());
@@ -269,7 +269,7 @@ public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
         ntScrollView.setVisibility(View.VISIBLE);
         ntScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             int alphaY = Math.abs(scrollY);
-            toolbarGradient.a(gradientRange, alphaY);
+            toolbarGradient.updateScrollAlpha(gradientRange, alphaY);
             if (alphaY != 0) {
                 StatusBarUtils.setDarkMode(getActivity());
             } else {
@@ -372,7 +372,7 @@ public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
         // is due, the permission dialog is shown instead of requesting.
         if(!DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 || !DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)){
-            if(!DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
+            if(!DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
                 LocationPermissions.requestLocationFromFragment(this, () -> {
                     if(LocationUtils.isLocationEnabled(getActivity())){
                         startNavigation();

@@ -287,4 +287,14 @@ public class CollectGradientToolbar extends LinearLayout {
         collectAnimation.setVisibility(View.GONE);
         menuView.setVisibility(View.VISIBLE);
     }
+
+    /**
+     * 显示或隐藏右侧收藏按钮（文字和动画）
+     */
+    public void setCollectVisibility(boolean visible) {
+        menuView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) {
+            collectAnimation.setVisibility(View.GONE);
+        }
+    }
 }

@@ -24,8 +24,8 @@ import rx.Observable;
 
 public interface SearchApi {
     /**
-     * Query parameter names kept as constants; PARK_ID_KEY is used by all three endpoints, while
-     * the two paging keys are not referenced by the methods here.
+     * Query parameter names kept as constants; PARK_ID_KEY is used by every endpoint, the two
+     * paging keys by fetchSearchResult.
      */
     String PAGE_INDEX_KEY = "pageIndex";
     String PAGE_SIZE_KEY = "pageSize";
@@ -48,4 +48,12 @@ public interface SearchApi {
      */
     @GET("search/api/Search/HotWord")
     Observable<ResultBean<SearchHistoryBean>> hotWord(@Query(PARK_ID_KEY) String parkId);
+
+    /**
+     * 按关键字和分类分页搜索
+     */
+    @GET("v4/api/Search/GetSearchResultV53")
+    Observable<ResultBean<SearchResultBean>> fetchSearchResult(@Query(PARK_ID_KEY) String parkId, @Query("keyword") String keyword,
+                                                           @Query("tagCategory") int tagCategory, @Query(PAGE_INDEX_KEY) int pageIndex,
+                                                           @Query(PAGE_SIZE_KEY) int pageSize);
 }

@@ -8,6 +8,7 @@ package com.cyrotec.ftthemepark.search.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.search.api.SearchApi;
+import com.cyrotec.ftthemepark.search.mvp.SearchContract;
 import com.cyrotec.ftthemepark.search.mvp.SearchHistoryContract;
 import com.cyrotec.ftthemepark.search.mvp.SearchListContract;
 import com.cyrotec.ftthemepark.search.mvp.SearchResultContract;
@@ -23,6 +24,8 @@ public class SearchModule {
     private SearchResultContract.SearchResultViewContract resultView;
     private SearchListContract.SearchListViewContract listView;
     private SearchHistoryContract.SearchHistoryViewContract historyView;
+    private SearchContract.SearchViewContract view;
+    private String keyword;
 
     /**
      * A null view passed here makes the matching view factory throw when that view is requested,
@@ -32,6 +35,14 @@ public class SearchModule {
         this.resultView = resultView;
         this.listView = listView;
         this.historyView = historyView;
+    }
+
+    /**
+     * 按关键字搜索的界面（SearchPresenter）用这个构造
+     */
+    public SearchModule(SearchContract.SearchViewContract view, String keyword) {
+        this.view = view;
+        this.keyword = keyword;
     }
 
     @FragmentScoped
@@ -58,5 +69,17 @@ public class SearchModule {
     @Provides
     public SearchHistoryContract.SearchHistoryViewContract provideHistoryView(){
         return historyView;
+    }
+
+    @FragmentScoped
+    @Provides
+    public SearchContract.SearchViewContract provideView(){
+        return view;
+    }
+
+    @FragmentScoped
+    @Provides
+    public String provideKeyword(){
+        return keyword;
     }
 }

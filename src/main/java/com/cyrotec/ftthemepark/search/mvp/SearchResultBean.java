@@ -20,6 +20,10 @@ public class SearchResultBean implements ItemTypeProvider{
     private int type;
     private String name;
     private List<ProjectListEntity> projectList;
+    /**
+     * 按距离排列的搜索结果（地图选点、附近搜索用）
+     */
+    private List<ListEntity> list;
 
     /**
      * Returns the same field as getType, so the group type and the list item type can never
@@ -44,6 +48,10 @@ public class SearchResultBean implements ItemTypeProvider{
 
     public int getType() {
         return type;
+    }
+
+    public List<ListEntity> getList() {
+        return list;
     }
 
     public void setName(String name) {
@@ -232,6 +240,57 @@ public class SearchResultBean implements ItemTypeProvider{
 
         public void setWaitTime(int waitTime) {
             this.waitTime = waitTime;
+        }
+    }
+
+    /**
+     * 一条搜索结果：名称、图片、分类和位置；distance 为与当前位置的距离（米），由客户端算出
+     */
+    public static class ListEntity {
+
+        private int id;
+        private String name;
+        private String picUrl;
+        private String category;
+        private double latitude;
+        private double longitude;
+        private int distance;
+        private int rentOrFacilityTypes;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public String getCategory() {
+            return category;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public int getDistance() {
+            return distance;
+        }
+
+        public void setDistance(int distance) {
+            this.distance = distance;
+        }
+
+        public int getRentOrFacilityTypes() {
+            return rentOrFacilityTypes;
         }
     }
 }

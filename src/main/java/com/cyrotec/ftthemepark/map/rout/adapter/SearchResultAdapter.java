@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchResultBean;
+import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

@@ -29,7 +29,7 @@ import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseNoHttpFragment;
 import com.cyrotec.ftthemepark.map.rout.adapter.SearchResultAdapter;
 import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract;
-import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchResultBean;
+import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
 import com.cyrotec.ftthemepark.search.extra.KeyWordsEntity;
 import com.cyrotec.ftthemepark.start.welcome.mvp.SystemConfigBean;

@@ -6,7 +6,7 @@
 package com.cyrotec.ftthemepark.map.rout.search.e;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
-import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchResultBean;
+import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;

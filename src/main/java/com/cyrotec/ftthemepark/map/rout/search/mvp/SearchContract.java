@@ -6,7 +6,7 @@ package com.cyrotec.ftthemepark.map.rout.search.mvp;
 
 import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
-import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchResultBean;
+import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 
 /**
  * 搜索相关
