@@ -480,7 +480,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             if (bookingTool == null) {
                 bookingTool = addToolItem(0);
             }
-            bookingTool.setDataWithColor(R.mipmap.icon_quick_pass, "", titleColor,
+            bookingTool.setItem(R.mipmap.icon_quick_pass, "", titleColor,
                     label);
             bookingTool.setOnClickListener(clickListener);
         }
@@ -736,7 +736,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
         if (queueTool == null) {
             queueTool = addToolItem(1);
         }
-        queueTool.setData(R.mipmap.icon_cloud_up_line, "", "");
+        queueTool.setItemInfo(R.mipmap.icon_cloud_up_line, "", "");
         queueTool.setOnClickListener(v -> {
             String h5Url = (String) mApplication.getCacheData("queue_url", "");
             if (TextUtils.isEmpty(h5Url)) {
@@ -749,7 +749,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
 
     private View addTimeView(String title, String timeStr, int start, int end) {
         DetialTimeView timeView = new DetialTimeView(getContext());
-        timeView.setData(title, timeStr, start, end);
+        timeView.setTimeInfo(title, timeStr, start, end);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.weight = 1;
@@ -816,9 +816,9 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             int offsetY = Math.abs(scrollY);
             toolbarGradient.updateScrollAlpha(scrollThreshold, offsetY);
             if (offsetY != 0) {
-                StatusBarUtils.applyScrolledStatusBar(getActivity());
+                StatusBarUtils.setLightMode(getActivity());
             } else {
-                StatusBarUtils.applyTopStatusBar(getActivity());
+                StatusBarUtils.setDarkMode(getActivity());
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.pjdetails;
 
-import com.cyrotec.ftthemepark.pjdetails.mvp.ProjectDetailPresenter;
+import com.cyrotec.ftthemepark.pjdetails.mvp.PjDetailPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class ProjectInfoMembersInjector
     implements MembersInjector<ProjectInfoActivity> {
-  private final Provider<ProjectDetailPresenter> presenterProvider;
+  private final Provider<PjDetailPresenter> presenterProvider;
 
   public ProjectInfoMembersInjector(
-      Provider<ProjectDetailPresenter> presenterProvider) {
+      Provider<PjDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ProjectInfoActivity> create(
-      Provider<ProjectDetailPresenter> presenterProvider) {
+      Provider<PjDetailPresenter> presenterProvider) {
     return new ProjectInfoMembersInjector(presenterProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ProjectInfoMembersInjector
   }
 
   public static void injectPresenter(
-      ProjectInfoActivity instance, Provider<ProjectDetailPresenter> presenterProvider) {
+      ProjectInfoActivity instance, Provider<PjDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

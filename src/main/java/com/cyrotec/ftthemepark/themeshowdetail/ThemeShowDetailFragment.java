@@ -831,7 +831,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
             if (scrollRangeYDistance != 0) {
                 StatusBarUtils.setStatusBarDarkText(getActivity());
             } else {
-                StatusBarUtils.setStatusBarLightText(getActivity());
+                StatusBarUtils.setDarkMode(getActivity());
             }
         });
     }

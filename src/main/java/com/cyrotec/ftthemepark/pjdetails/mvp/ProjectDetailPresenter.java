@@ -61,7 +61,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
     @Override
     public void loadPromptConfig(String itemId) {
-        addSubscription(api.getPromptConfig(itemId)
+        addSubscription(api.getProjectReminderDetail(itemId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
@@ -85,7 +85,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
         // In RxJava 1, doOnSubscribe runs on the scheduler of the nearest subscribeOn below it, so
         // showRequestProgress runs on the main thread. doOnTerminate hides the progress on both
         // success and error, but not when the subscription is cancelled.
-        addSubscription(api.getIsInParkWaitTime(parkId)
+        addSubscription(api.isInParkWaitTimeTips(parkId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> view.showRequestProgress())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
 
         addSubscription(
-                api.submitBooking(body)
+                api.collectProject(body)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .doOnSubscribe(new Action0() {
                             @Override
@@ -156,7 +156,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
         // Schedulers are set by hand instead of SchedulersCompat. Results are observed on the main
         // thread, and the unsubscription runs on io.
         addSubscription(
-                api.getBookingInfo(parkId,itemId)
+                api.queryItemBookingTimeList(parkId,itemId)
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
         // Uses the load progress pair, not the request pair, and reports errors through onLoadFail
         // from BaseView instead of onRequestFail.
         addSubscription(
-                api.getItemInfo(itemId)
+                api.getItemDetail(itemId)
                         .compose(SchedulersCompat.applyIoSchedulers())
                         .doOnSubscribe(()->this.view.showLoadProgress())
                         .subscribeOn((AndroidSchedulers.mainThread()))
@@ -226,7 +226,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         addSubscription(
-                api.cancelBooking(body)
+                api.deleteProjectCollection(body)
                         .compose(SchedulersCompat.applyIoSchedulers())
 
                         .doOnSubscribe(new Action0() {
@@ -261,7 +261,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     @Override
     public void loadProjectImages(int itemId) {
         addSubscription(
-                api.getProjectImages(itemId,0,3)
+                api.submitHodometer(itemId,0,3)
                         .compose(SchedulersCompat.applyIoSchedulers())
 
                         .doOnSubscribe(new Action0() {
@@ -297,7 +297,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     @Override
     public void loadItemText(int mTempinfoid, String itemId, int status) {
         addSubscription(
-                api.getItemText(mTempinfoid,status,itemId,0)
+                api.submitHodometerWithTime(mTempinfoid,status,itemId,0)
                         .compose(SchedulersCompat.applyIoSchedulers())
 
                         .doOnSubscribe(new Action0() {
@@ -343,7 +343,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     @Override
     public void loadBookingDetail(String parkId, String itemId) {
         addSubscription(
-                api.getBookingDetail(parkId,itemId)
+                api.getCanBookingItemDetail(parkId,itemId)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
@@ -440,7 +440,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     public void updateReminder(int itemId) {
         // Sends the same setReminder(itemId, 0) request as setReminder below. The only difference
         // is which view callback follows.
-        addSubscription(api.setReminder(itemId,0)
+        addSubscription(api.cancelHodometer(itemId,0)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -472,7 +472,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
     public void setReminder(int itemId) {
         // Identical request to updateReminder; success calls onReminderSet instead of
         // onReminderUpdated.
-        addSubscription(api.setReminder(itemId,0)
+        addSubscription(api.cancelHodometer(itemId,0)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -110,9 +110,9 @@ public class CircleTimeSelectDialog extends FTBottomSheet{
         });
         minutePicker = (NumberPickerView) findViewById(R.id.picker_min);
         minutePicker.setDisplayedValuesShowMax(minuteLabels);
-        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void onValueChanged(NumberPickerView picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 // Posted to the UI thread because it updates promptView. The bounds check drops
                 // any index past the end of the label array.
                 activity.runOnUiThread(new Runnable() {

@@ -141,9 +141,9 @@ public class FixedTimeSelectDialog extends FTBottomSheet{
     private void setupMinutePicker() {
         minutePicker = (NumberPickerView) findViewById(R.id.picker_min);
         minutePicker.setDisplayedValuesShowMax(minuteLabels);
-        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void onValueChanged(NumberPickerView picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -170,9 +170,9 @@ public class FixedTimeSelectDialog extends FTBottomSheet{
     private void setupHourPicker() {
         hourPicker = (NumberPickerView) findViewById(R.id.picker_hour);
         hourPicker.setDisplayedValuesShowMax(hourLabels);
-        hourPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        hourPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
-            public void onValueChanged(NumberPickerView picker, int oldVal, int newVal) {
+            public void onValueChange(NumberPickerView picker, int oldVal, int newVal) {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -162,7 +162,7 @@ public class FixedTimeSelectSheet extends FTBottomSheet {
     private void setupLoopView(LoopView loopView, List<String> items) {
         loopView.setItems(items);
         loopView.setInitPosition(0);
-        loopView.applyDefaults();
+        loopView.refresh();
         loopView.setItemsVisibleCount(7);
     }
 
@@ -187,7 +187,7 @@ public class FixedTimeSelectSheet extends FTBottomSheet {
         hourPicker.setDisplayedValuesShowMax(hourValues);
         // The change is applied through runOnUiThread, which runs at once on the UI thread and
         // posts otherwise. The prompt TextView is therefore only touched from the UI thread.
-        hourPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        hourPicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, final int newVal) {
                 activity.runOnUiThread(new Runnable() {
@@ -238,7 +238,7 @@ public class FixedTimeSelectSheet extends FTBottomSheet {
     private void setupMinutePicker() {
         minutePicker = (NumberPickerView) findViewById(R.id.picker_min);
         minutePicker.setDisplayedValuesShowMax(minuteValues);
-        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangedListener() {
+        minutePicker.setOnValueChangedListener(new NumberPickerView.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPickerView picker, int oldVal, final int newVal) {
                 activity.runOnUiThread(new Runnable() {

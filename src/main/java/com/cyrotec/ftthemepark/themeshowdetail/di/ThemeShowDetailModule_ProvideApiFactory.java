@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.themeshowdetail.di;
 
-import com.cyrotec.ftthemepark.themeshowdetail.service.ThemeShowDetailApi;
+import com.cyrotec.ftthemepark.themeshowdetail.api.ThemeShowDetailApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class ThemeShowDetailModule_ProvideApiFactory implements Factory<Th
     // Every get() fetches Retrofit and calls provideApi again. A null result throws here with the
     // message shown.
     return Preconditions.checkNotNull(
-        module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideThemeShowDetailApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ThemeShowDetailApi> create(ThemeShowDetailModule module, javax.inject.Provider<Retrofit> retrofitProvider) {

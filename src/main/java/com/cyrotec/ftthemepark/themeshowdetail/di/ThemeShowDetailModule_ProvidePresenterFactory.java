@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.themeshowdetail.di;
 
-import com.cyrotec.ftthemepark.themeshowdetail.mvp.ThemeShowDetailContract;
+import com.cyrotec.ftthemepark.themeshowdetail.mvp.ThemeDetailContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the contract view the module was constructed with.
  */
-public final class ThemeShowDetailModule_ProvidePresenterFactory implements Factory<ThemeShowDetailContract.View> {
+public final class ThemeShowDetailModule_ProvidePresenterFactory implements Factory<ThemeDetailContract.ThemeDetailView> {
   private final ThemeShowDetailModule module;
 
   public ThemeShowDetailModule_ProvidePresenterFactory(ThemeShowDetailModule module) {
@@ -16,14 +16,14 @@ public final class ThemeShowDetailModule_ProvidePresenterFactory implements Fact
   }
 
   @Override
-  public ThemeShowDetailContract.View get() {
+  public ThemeDetailContract.ThemeDetailView get() {
     // Returns the instance the module captured. A null view passed to the module throws here, not
     // at construction.
     return Preconditions.checkNotNull(
-        module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideThemeShowDetailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ThemeShowDetailContract.View> create(ThemeShowDetailModule module) {
+  public static Factory<ThemeDetailContract.ThemeDetailView> create(ThemeShowDetailModule module) {
     return new ThemeShowDetailModule_ProvidePresenterFactory(module);
   }
 }
