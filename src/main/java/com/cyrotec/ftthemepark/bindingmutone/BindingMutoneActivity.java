@@ -13,14 +13,14 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.bindingmutone.di.BindingMutoneModule;
-import com.cyrotec.ftthemepark.bindingmutone.mvp.BindingMutoneRepository;
+import com.cyrotec.ftthemepark.bindingmutone.mvp.BindingMutonePresenter;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 
 import javax.inject.Inject;
 
 public class BindingMutoneActivity extends BaseNoToolBarActivity implements DataErrDelegate{
     @Inject
-    BindingMutoneRepository presenter;
+    BindingMutonePresenter presenter;
     private BindingMutoneFragment fragment;
 
     @Override

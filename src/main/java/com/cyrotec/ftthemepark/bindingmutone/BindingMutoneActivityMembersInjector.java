@@ -5,20 +5,20 @@
  */
 package com.cyrotec.ftthemepark.bindingmutone;
 
-import com.cyrotec.ftthemepark.bindingmutone.mvp.BindingMutoneRepository;
+import com.cyrotec.ftthemepark.bindingmutone.mvp.BindingMutonePresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class BindingMutoneActivityMembersInjector implements MembersInjector<BindingMutoneActivity> {
-  private final Provider<BindingMutoneRepository> presenterProvider;
+  private final Provider<BindingMutonePresenter> presenterProvider;
 
-  public BindingMutoneActivityMembersInjector(Provider<BindingMutoneRepository> presenterProvider) {
+  public BindingMutoneActivityMembersInjector(Provider<BindingMutonePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<BindingMutoneActivity> create(Provider<BindingMutoneRepository> presenterProvider) {
+  public static MembersInjector<BindingMutoneActivity> create(Provider<BindingMutonePresenter> presenterProvider) {
     return new BindingMutoneActivityMembersInjector(presenterProvider);
   }
 
@@ -27,12 +27,12 @@ public final class BindingMutoneActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each call asks the provider again, so whether the same repository comes back depends on the
+    // Each call asks the provider again, so whether the same presenter comes back depends on the
     // provider's scope.
     instance.presenter = presenterProvider.get();
   }
 
-  public static void injectPresenter(BindingMutoneActivity instance, Provider<BindingMutoneRepository> presenterProvider) {
+  public static void injectPresenter(BindingMutoneActivity instance, Provider<BindingMutonePresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

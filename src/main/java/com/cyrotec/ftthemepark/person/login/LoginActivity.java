@@ -367,7 +367,7 @@ public class LoginActivity extends BaseNoToolBarActivity implements DataErrDeleg
         // initFragment.
         String token = bundle.getString("token", "");
         if (!TextUtils.isEmpty(token)) {
-            fragment.loginWithToken(token);
+            fragment.loginWithMutoneToken(token);
         }
     }
 

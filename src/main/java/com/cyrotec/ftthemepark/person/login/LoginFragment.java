@@ -124,7 +124,7 @@ public class LoginFragment extends StatisticaBaseHttpFragment implements LoginCo
     @BindView(R.id.tv_protocol)
     TextView tv_protocol;
 
-    private LoginContract.Presenter2 presenter;
+    private LoginContract.Presenter presenter;
     private InputMethodManager inputMethodManager;
     private OnContentListener listener;
     /**
@@ -774,7 +774,7 @@ public class LoginFragment extends StatisticaBaseHttpFragment implements LoginCo
     }
 
     @Override
-    public void setPresenter(@NonNull LoginContract.Presenter2 presenter) {
+    public void setPresenter(@NonNull LoginContract.Presenter presenter) {
         // Rejects null, so presenter stays non-null from here until onDetachView clears it.
         this.presenter = Preconditions.checkNotNull(presenter);
     }

@@ -343,7 +343,7 @@ public class VerifyFragment extends BaseHttpFragment
 
         mApplication.saveCacheData("login_token",loginBean.getToken());
 
-        int isnew = loginBean.isNew();
+        boolean isnew = loginBean.isNew();
 
         mApplication.saveCacheData("usertype",isnew);
 

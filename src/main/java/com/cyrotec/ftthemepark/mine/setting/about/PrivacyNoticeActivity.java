@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.mine.setting.about.contract.AboutPresenter;
-import com.cyrotec.ftthemepark.mine.setting.about.module.NoticeModule;
+import com.cyrotec.ftthemepark.mine.setting.about.di.AboutModule;
 
 import javax.inject.Inject;
 
@@ -31,9 +31,9 @@ public class PrivacyNoticeActivity extends BaseToolBarActivity implements DataEr
         ActivityUtils.addFragmentToActivity(mFragmentManager,privacyNoticeFragment,
                 R.id.container,PrivacyNoticeFragment.TAG);
 
-        // Injected after the fragment exists because NoticeModule takes the fragment as its view.
+        // Injected after the fragment exists because AboutModule takes the fragment as its view.
         getApiServiceComponent()
-                .noticeComponent(new NoticeModule(privacyNoticeFragment))
+                .noticeComponent(new AboutModule(privacyNoticeFragment))
                 .inject(this);
 
     }

@@ -2,7 +2,7 @@ package com.cyrotec.ftthemepark.mine.setting.about;
 
 import dagger.MembersInjector;
 
-import com.cyrotec.ftthemepark.mine.setting.about.mvp.AboutPresenterImpl;
+import com.cyrotec.ftthemepark.mine.setting.about.contract.AboutPresenter;
 
 import javax.inject.Provider;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Fills PrivacyNoticeActivity's package-visible presenter field from the provider.
  */
 public final class PrivacyNoticeActivity_MembersInjector implements MembersInjector<PrivacyNoticeActivity> {
-    private final Provider<AboutPresenterImpl> presenterProvider;
+    private final Provider<AboutPresenter> presenterProvider;
 
-    public PrivacyNoticeActivity_MembersInjector(Provider<AboutPresenterImpl> presenterProvider) {
+    public PrivacyNoticeActivity_MembersInjector(Provider<AboutPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<PrivacyNoticeActivity> create(Provider<AboutPresenterImpl> presenterProvider) {
+    public static MembersInjector<PrivacyNoticeActivity> create(Provider<AboutPresenter> presenterProvider) {
 
         return new PrivacyNoticeActivity_MembersInjector(presenterProvider);
     }
@@ -33,7 +33,7 @@ public final class PrivacyNoticeActivity_MembersInjector implements MembersInjec
     /**
      * This static form skips the null check. Each call asks the provider for a value again.
      */
-    public static void injectPresenter(PrivacyNoticeActivity instance, Provider<AboutPresenterImpl> presenterProvider) {
+    public static void injectPresenter(PrivacyNoticeActivity instance, Provider<AboutPresenter> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

@@ -16,15 +16,15 @@ import com.cyrotec.ftthemepark.pay.mvp.RuleTipBean;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateBean;
 
 /**
- * Lists the user, ticket and wallet agreements. Each tap requests a rule tip for the last cached
- * park, then opens its URL.
+ * Lists the user, ticket and wallet agreements. Each tap requests the agreement's rule tip, then
+ * opens its URL.
  */
-public class PrivacyNoticeFragment extends BaseHttpFragment implements AboutContract.NoticeView{
+public class PrivacyNoticeFragment extends BaseHttpFragment implements AboutContract.AboutViewContract{
 
     public static final String TAG = PrivacyNoticeFragment.class.getSimpleName();
 
     private PrivacyNoticeListener listener;
-    private AboutContract.Presenter presenter;
+    private AboutContract.AboutPresenterContract presenter;
     /**
      * Holds the title of the last tapped row. It is read when the response arrives, so quick taps
      * on two rows pair the latest title with each response.
@@ -59,22 +59,22 @@ public class PrivacyNoticeFragment extends BaseHttpFragment implements AboutCont
                 title = getString(R.string.app_protocol_title);
                 // The key string picks which agreement the server returns; the title is set first
                 // so the response can use it.
-                presenter.loadRuleTip(parkId  , "CustRegisterAgreement");
+                presenter.queryAllTips("CustRegisterAgreement");
                 break;
             case R.id.ll_ticketNotice:
                 title = getString(R.string.buy_ticket_knows);
-                presenter.loadRuleTip(parkId,"TicketTips");
+                presenter.queryAllTips("TicketTips");
                 break;
             case R.id.ll_walletProtocol:
                 title = getString(R.string.about_wallet_protocol);
-                presenter.loadRuleTip(parkId,"PaymentAgreement");
+                presenter.queryAllTips("PaymentAgreement");
                 break;
             default:break;
         }
     }
 
     @Override
-    public void onRuleTipLoaded(RuleTipBean ruleTipBean) {
+    public void showTips(RuleTipBean ruleTipBean) {
         // Passes the title saved at tap time, not a title taken from the response.
         listener.openNoticeUrl(title,ruleTipBean.getUrl());
     }
@@ -104,7 +104,7 @@ public class PrivacyNoticeFragment extends BaseHttpFragment implements AboutCont
     }
 
     @Override
-    public void onVersionChecked(UpdateBean updateBean) {
+    public void showVersionUpgrade(UpdateBean updateBean) {
         //nothing
     }
 
@@ -120,7 +120,7 @@ public class PrivacyNoticeFragment extends BaseHttpFragment implements AboutCont
     }
 
     @Override
-    public void setPresenter(@NonNull AboutContract.Presenter presenter) {
+    public void setPresenter(@NonNull AboutContract.AboutPresenterContract presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 

@@ -20,6 +20,8 @@ public class LoginBean {
      * The token is handed to the view as received, with no checking here.
      */
     private String token;
+    private String userId;
+    private boolean isNew;
 
     public int getId() {
         return id;
@@ -35,6 +37,14 @@ public class LoginBean {
 
     public String getToken() {
         return token;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isNew() {
+        return isNew;
     }
 
     public void setId(int id) {

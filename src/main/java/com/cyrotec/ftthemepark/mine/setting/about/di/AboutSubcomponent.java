@@ -7,6 +7,7 @@ package com.cyrotec.ftthemepark.mine.setting.about.di;
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.mine.setting.SettingActivity;
 import com.cyrotec.ftthemepark.mine.setting.about.AboutActivity;
+import com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity;
 
 import dagger.Subcomponent;
 
@@ -17,4 +18,6 @@ public interface AboutSubcomponent {
     void inject(SettingActivity activity);
 
     void inject(AboutActivity aboutActivity);
+
+    void inject(PrivacyNoticeActivity privacyNoticeActivity);
 }

@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
-import com.cyrotec.ftthemepark.mine.setting.security.changephone.mvp.VerifyNewPhoneContract;
+import com.cyrotec.ftthemepark.mine.setting.security.changephone.mvp.ChangePhoneContract;
 import com.cyrotec.ftthemepark.widget.VerifyCodeView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Second step of the phone change: checks the code sent to the new number. The host activity must
  * implement INavChangePhone, or attaching throws.
  */
-public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNewPhoneContract.View2{
+public class VerifyNewPhoneFragment extends BaseHttpFragment implements ChangePhoneContract.View2{
 
     public static final String TAG = "VerifyNewPhoneFragment";
 
@@ -49,7 +49,7 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
 
-    VerifyNewPhoneContract.Presenter presenter;
+    ChangePhoneContract.Presenter presenter;
 
     private CountDownTimer countDownTimer;
 
@@ -115,7 +115,7 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
     }
 
     @Override
-    public void setPresenter(@NonNull VerifyNewPhoneContract.Presenter presenter) {
+    public void setPresenter(@NonNull ChangePhoneContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -147,12 +147,12 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
     }
 
     @Override
-    public void onCountDownCancel() {
+    public void onChangeFailed() {
 
     }
 
     @Override
-    public void onShowMessage(String msg) {
+    public void onOriginalVerified(String msg) {
 
     }
 
@@ -162,24 +162,24 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
     }
 
     @Override
-    public void onVerifyCodeError(ErrorBean errorBean) {
+    public void onVerifyFailed(ErrorBean errorBean) {
         showToast("验证码错误");
     }
 
     @Override
-    public void showHistoryOrderDialog(String code, String phone) {
+    public void onNewPhoneRequired(String code, String phone) {
         hasHistoryOrder = true;
         new HintDialogFragment.Builder(getContext())
                 .setTitle( "提示" )
                 .setMessage("新号码已有历史订单或可用权益，更换后新号码所有权益和记录将被清空，请谨慎操作，详询4000000000")
                 .setNegativeButton("我再想想", null)
-                .setPositiveButton("继续绑定", (dialog, which) -> presenter.confirmBindNewPhone(code, phone))
+                .setPositiveButton("继续绑定", (dialog, which) -> presenter.changePhone(code, phone))
                 .create()
                 .show(getFragmentManager());
     }
 
     @Override
-    public void onDismissDialog() {
+    public void hideProgress() {
 
     }
 
@@ -200,9 +200,9 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
         // Otherwise the trimmed input is verified.
         btVerify.setOnClickListener((v) -> {
             if (hasHistoryOrder){
-                showHistoryOrderDialog(verifyCode, phone);
+                onNewPhoneRequired(verifyCode, phone);
             } else {
-                presenter.verifyNewPhone(verifyCode, phone, verifyCodeView.getEditContent().trim());
+                presenter.verifyOriginalPhone(verifyCode, phone, verifyCodeView.getEditContent().trim());
             }
         });
 
@@ -210,7 +210,7 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
         // clickable only after the countdown has finished.
         tvVerifyCountDown.setOnClickListener((view) -> {
             hasHistoryOrder = false;
-            presenter.sendNewPhoneCode(verifyCode, phone);
+            presenter.sendCode(verifyCode, phone);
         });
         ivBack.setOnClickListener((v) -> navigator.onBack());
     }
@@ -231,7 +231,7 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
     }
 
     @Override
-    public void onShowTip(String s) {
+    public void showProgress(String s) {
 
     }
 
@@ -240,7 +240,7 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements VerifyNe
      * is cached), then tells the host the change is done.
      */
     @Override
-    public void onChangeSuccess() {
+    public void onPhoneChanged() {
         showToast("更换成功");
         Bundle bundle = new Bundle();
         bundle.putString("coust_Id", (String) mApplication.getCacheData("login_id", "0"));

@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
-import com.cyrotec.ftthemepark.mine.setting.security.changephone.mvp.VerifyOrignalPhoneContract;
+import com.cyrotec.ftthemepark.mine.setting.security.changephone.mvp.NewPhoneContract;
 import com.cyrotec.ftthemepark.utils.PermissionUtils;
 import com.cyrotec.ftthemepark.widget.VerifyCodeView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * First step of the phone change: verifies the currently logged-in number. The host activity must
  * implement INavChangePhone, or attaching throws.
  */
-public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements VerifyOrignalPhoneContract.View2 {
+public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewPhoneContract.View2 {
 
     public static final String TAG = "VerifyOrignalPhoneFragm";
 
@@ -55,7 +55,7 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements Veri
     @BindView(R.id.tv_prompt)
     TextView tvPrompt;
 
-    VerifyOrignalPhoneContract.Presenter presenter;
+    NewPhoneContract.Presenter presenter;
     INavChangePhone navigator;
 
     private CountDownTimer countDownTimer;
@@ -155,19 +155,19 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements Veri
     }
 
     @Override
-    public void onVerifySuccess() {
+    public void onNewCodeVerified() {
         // Relies on onCodeSent having started the timer before verification succeeds.
         countDownTimer.cancel();
         navigator.onOriginalVerified();
     }
 
     @Override
-    public void setPresenter( @NonNull VerifyOrignalPhoneContract.Presenter presenter) {
+    public void setPresenter( @NonNull NewPhoneContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
     @Override
-    public void onDismissDialog() {
+    public void hideProgress() {
         dismiss();
     }
 
@@ -197,12 +197,12 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements Veri
     }
 
     @Override
-    public void onShowTip(String tip) {
+    public void showProgress(String tip) {
         show(tip);
     }
 
     @Override
-    public void onCodeSent() {
+    public void onNewCodeSent() {
         startCountDown();
     }
 
@@ -240,8 +240,8 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements Veri
         String phone = "" + mApplication.getCacheData("login_phone", "");
         String areaCode = "" + mApplication.getCacheData("phoneAreaCode", "");
         tvPhoneNumber.setText(PermissionUtils.formatPhoneNumber(phone));
-        presenter.sendVerifyCode(areaCode, phone);
-        btVerify.setOnClickListener((v) -> presenter.verifyOriginalPhone(areaCode, phone, verifyCodeView.getEditContent()));
-        tvVerifyCountDown.setOnClickListener((view) -> presenter.sendVerifyCode(areaCode, phone));
+        presenter.sendNewPhoneCode(areaCode, phone);
+        btVerify.setOnClickListener((v) -> presenter.verifyNewPhoneCode(areaCode, phone, verifyCodeView.getEditContent()));
+        tvVerifyCountDown.setOnClickListener((view) -> presenter.sendNewPhoneCode(areaCode, phone));
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Dagger members injector for DestroyAccountActivity. It holds four providers, and when asked to
- * inject an activity it fills the activity's presenter, model, router and helper fields from them.
+ * inject an activity it fills the activity's four presenter fields from them.
  * create is the static entry point that builds the injector. The static inject methods each set a
  * single field, for callers that need only that field filled.
  */
@@ -17,8 +17,8 @@ import javax.inject.Provider;
 
 public final class DestroyAccountActivityInjector implements MembersInjector<DestroyAccountActivity> {
   /**
-   * presenter takes a DestroyAccountPresenter3 and model takes a DestroyAccountPresenter2. The
-   * field names here follow the activity's fields, not the types.
+   * presenter fills verifyCodePresenter (a DestroyAccountPresenter3) and model fills
+   * confirmPresenter (a DestroyAccountPresenter2).
    */
   private final Provider<DestroyAccountPresenter3> presenterProvider;
 
@@ -57,10 +57,10 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
     }
     // get() is called once per field on each injection. Whether it returns a new or a shared
     // object depends on the provider.
-    instance.presenter = presenterProvider.get();
-    instance.model = modelProvider.get();
-    instance.router = routerProvider.get();
-    instance.helper = helperProvider.get();
+    instance.verifyCodePresenter = presenterProvider.get();
+    instance.confirmPresenter = modelProvider.get();
+    instance.noticePresenter = routerProvider.get();
+    instance.conditionPresenter = helperProvider.get();
   }
 
   /**
@@ -69,21 +69,21 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
    */
   public static void injectPresenter(
       DestroyAccountActivity instance, Provider<DestroyAccountPresenter3> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.verifyCodePresenter = presenterProvider.get();
   }
 
   public static void injectModel(
       DestroyAccountActivity instance, Provider<DestroyAccountPresenter2> modelProvider) {
-    instance.model = modelProvider.get();
+    instance.confirmPresenter = modelProvider.get();
   }
 
   public static void injectRouter(
       DestroyAccountActivity instance, Provider<DestroyAccountRouter> routerProvider) {
-    instance.router = routerProvider.get();
+    instance.noticePresenter = routerProvider.get();
   }
 
   public static void injectHelper(
       DestroyAccountActivity instance, Provider<DestroyAccountPresenterFactory> helperProvider) {
-    instance.helper = helperProvider.get();
+    instance.conditionPresenter = helperProvider.get();
   }
 }

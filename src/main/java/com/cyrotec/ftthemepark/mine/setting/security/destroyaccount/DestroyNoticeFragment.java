@@ -173,7 +173,7 @@ public class DestroyNoticeFragment extends BaseHttpFragment implements DestroyNo
     }
 
     @Override
-    public void showMessage(String errorMessage) {
+    public void showErrorMessage(String errorMessage) {
 
     }
 }

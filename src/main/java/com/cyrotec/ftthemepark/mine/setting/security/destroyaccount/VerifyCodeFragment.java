@@ -57,7 +57,7 @@ public class VerifyCodeFragment extends BaseHttpFragment implements VerifyCodeCo
     }
 
     @Override
-    public void hideLoading() {
+    public void onDismissRequested() {
         dismiss();
     }
 
