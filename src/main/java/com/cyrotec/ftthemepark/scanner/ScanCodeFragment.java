@@ -280,7 +280,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
 
                     @Override
                     public void onOpenContinue() {
-                        ArticleNewDetailActivity.startDetail(getActivity(), content);
+                        ArticleNewDetailActivity.start(getActivity(), content);
                         scanTipDialog.dismiss();
                         getActivity().finish();
                     }
@@ -394,7 +394,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
             stopScanner();
             new HintDialogFragment.Builder(getActivity())
                     .setMessage("未发现二维码")
-                    .setConfirmButtonRes(R.string.app_base_confirm,
+                    .setConfirmButton(R.string.app_base_confirm,
                             (dialog,view) -> restartPreview())
                     .build()
                     .show(mChildFragmentManager);

@@ -63,6 +63,10 @@ public class ScanMutActivity extends BaseScanActivity implements DataErrDelegate
     public static final int MODE_AR_ONLY = 3;
     private static final String EXTRA_OPEN_MODE = "open_mode";
     /**
+     * Request code of the system settings page opened to grant a refused permission.
+     */
+    public static final int settingsRequestCode = 11;
+    /**
      * Values held by currentTab. recreateArFragment writes the literal 1, which equals TAB_AR.
      */
     private static final int TAB_CODE = 0;

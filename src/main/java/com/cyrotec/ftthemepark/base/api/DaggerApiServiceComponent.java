@@ -539,6 +539,14 @@ import com.cyrotec.ftthemepark.peer.PeerAddActivityMembersInjector;
 import com.cyrotec.ftthemepark.peer.PeerEditActivity;
 import com.cyrotec.ftthemepark.peer.PeerEditActivityMembersInjector;
 import com.cyrotec.ftthemepark.peer.api.PeerApi;
+import com.cyrotec.ftthemepark.peer.di.PeerApiFactory;
+import com.cyrotec.ftthemepark.peer.di.PeerInfoViewFactory;
+import com.cyrotec.ftthemepark.peer.dialog.PeerAddDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerAddFragmentInjector;
+import com.cyrotec.ftthemepark.peer.dialog.PeerEditDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerEditFragmentInjector;
+import com.cyrotec.ftthemepark.peer.dialog.PeerListDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerListFragmentInjector;
 import com.cyrotec.ftthemepark.peer.di.PeerModule;
 import com.cyrotec.ftthemepark.peer.di.PeerModule_AddViewFactory;
 import com.cyrotec.ftthemepark.peer.di.PeerModule_ApiFactory;
@@ -554,6 +562,8 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter_Factory;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter_MembersInjector;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl_Factory;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl_MembersInjector;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterFactory;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterImpl;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterMembersInjector;
@@ -3783,6 +3793,12 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<PeerEditActivity> peerEditActivityMembersInjector;
 
+    private MembersInjector<PeerListDialogFragment> peerListFragmentInjector;
+
+    private MembersInjector<PeerAddDialogFragment> peerAddFragmentInjector;
+
+    private MembersInjector<PeerEditDialogFragment> peerEditFragmentInjector;
+
     private PeerComponentImpl(PeerModule peerModule) {
       // Rejects a null PeerModule before any of the three chains is built.
       this.peerPresenterModule = Preconditions.checkNotNull(peerModule);
@@ -3842,6 +3858,18 @@ private final class HotelComponentImpl implements HotelComponent {
 
       this.peerEditActivityMembersInjector =
           PeerEditActivityMembersInjector.create(peerEditPresenterProvider);
+
+      // The peer dialogs: the list dialog reads the peers through PeerInfoUseCase, and the add and
+      // edit dialogs reuse the add and edit presenters.
+      this.peerListFragmentInjector =
+          PeerListFragmentInjector.create(
+              PeerInfoPresenterImpl_Factory.create(
+                  PeerInfoPresenterImpl_MembersInjector.create(),
+                  DoubleCheck.provider(PeerInfoViewFactory.create(peerPresenterModule)),
+                  DoubleCheck.provider(
+                      PeerApiFactory.create(peerPresenterModule, providesRetrofitProvider))));
+      this.peerAddFragmentInjector = PeerAddFragmentInjector.create(peerAddPresenterProvider);
+      this.peerEditFragmentInjector = PeerEditFragmentInjector.create(peerEditPresenterProvider);
     }
 
     @Override
@@ -3861,6 +3889,21 @@ private final class HotelComponentImpl implements HotelComponent {
       // Injects a new PeerEditPresenter that holds the same PeerApi as the list and add
       // presenters.
       peerEditActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PeerListDialogFragment fragment) {
+      peerListFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PeerAddDialogFragment fragment) {
+      peerAddFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PeerEditDialogFragment fragment) {
+      peerEditFragmentInjector.injectMembers(fragment);
     }
   }
 

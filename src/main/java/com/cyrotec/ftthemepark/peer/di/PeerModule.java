@@ -6,9 +6,11 @@ package com.cyrotec.ftthemepark.peer.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.peer.api.PeerApi;
+import com.cyrotec.ftthemepark.peer.api.PeerInfoUseCase;
 import com.cyrotec.ftthemepark.peer.mvp.PeerAddContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -24,6 +26,8 @@ public class PeerModule {
 
     private PeerEditContract.View2 editView;
 
+    private PeerInfoContract.PeerInfoView infoView;
+
     /**
      * The other two view fields stay null here, so requesting them makes the null check in their
      * factories throw.
@@ -38,6 +42,10 @@ public class PeerModule {
 
     public PeerModule(PeerEditContract.View2 editView) {
         this.editView = editView;
+    }
+
+    public PeerModule(PeerInfoContract.PeerInfoView infoView) {
+        this.infoView = infoView;
     }
 
     @FragmentScoped
@@ -62,5 +70,17 @@ public class PeerModule {
     @Provides
     PeerApi provideApi(Retrofit retrofit) {
         return retrofit.create(PeerApi.class);
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerInfoContract.PeerInfoView providePeerInfoView() {
+        return infoView;
+    }
+
+    @FragmentScoped
+    @Provides
+    PeerInfoUseCase providePeerApi(Retrofit retrofit) {
+        return retrofit.create(PeerInfoUseCase.class);
     }
 }

@@ -8,6 +8,9 @@ import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
 import com.cyrotec.ftthemepark.peer.PeerAddActivity;
 import com.cyrotec.ftthemepark.peer.PeerEditActivity;
+import com.cyrotec.ftthemepark.peer.dialog.PeerAddDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerEditDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerListDialogFragment;
 
 import dagger.Subcomponent;
 
@@ -19,4 +22,10 @@ public interface PeerSubcomponent {
     void inject(PeerAddActivity peerAddActivity);
 
     void inject(PeerEditActivity peerEditActivity);
+
+    void inject(PeerListDialogFragment peerListDialogFragment);
+
+    void inject(PeerAddDialogFragment peerAddDialogFragment);
+
+    void inject(PeerEditDialogFragment peerEditDialogFragment);
 }

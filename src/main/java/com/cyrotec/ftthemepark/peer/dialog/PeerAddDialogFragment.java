@@ -11,9 +11,9 @@ import butterknife.OnClick;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.permission.PermissionHelper;
-import com.cyrotec.ftthemepark.peer.module.PeerModule;
+import com.cyrotec.ftthemepark.peer.di.PeerModule;
 import com.cyrotec.ftthemepark.peer.mvp.PeerAddPresenter;
-import com.cyrotec.ftthemepark.peer.mvp.PeerContract;
+import com.cyrotec.ftthemepark.peer.mvp.PeerAddContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.peer.widget.PeerEditView;
 
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Description : 新增联系人
  */
 @SuppressLint("NonConstantResourceId")
-public class PeerAddDialogFragment extends BasePeerDialogFragment implements PeerContract.View2 {
+public class PeerAddDialogFragment extends BasePeerDialogFragment implements PeerAddContract.View2 {
     /**
      * Set by injection in onLogicPresenter and cleared in onDetach.
      */
@@ -45,7 +45,7 @@ public class PeerAddDialogFragment extends BasePeerDialogFragment implements Pee
         void onPeerSaved(PeerInfoBean.PeerInfoEntity peerInfo);
     }
 
-    public PeerAddDialogFragment setListener(OnPeerSaveListener listener) {
+    public PeerAddDialogFragment setOnPeerAddListener(OnPeerSaveListener listener) {
         this.listener = listener;
         return this;
     }
@@ -71,11 +71,11 @@ public class PeerAddDialogFragment extends BasePeerDialogFragment implements Pee
      * The presenter arrives by injection, so this stays empty.
      */
     @Override
-    public void setPresenter(@NonNull PeerContract.Presenter presenter) {
+    public void setPresenter(@NonNull PeerAddContract.Presenter presenter) {
     }
 
     @Override
-    public void onSaveSuccess(int peerId) {
+    public void addSucceeded(int peerId) {
         if (listener != null) {
             // The returned id is written into the entity before the listener receives it.
             viewAddPeer.getPeerInfo().setId(peerId);

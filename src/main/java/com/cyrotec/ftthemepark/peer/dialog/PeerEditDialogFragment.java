@@ -12,7 +12,8 @@ import butterknife.OnClick;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
-import com.cyrotec.ftthemepark.peer.module.PeerModule;
+import com.cyrotec.ftthemepark.peer.di.PeerModule;
+import com.cyrotec.ftthemepark.peer.mvp.PeerDetailBean;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
@@ -56,7 +57,7 @@ public class PeerEditDialogFragment extends BasePeerDialogFragment
         void onPeerDeleted(int peerId);
     }
 
-    public PeerEditDialogFragment setListener(OnPeerEditListener listener) {
+    public PeerEditDialogFragment setOnPeerEditListener(OnPeerEditListener listener) {
         this.listener = listener;
         return this;
     }
@@ -85,7 +86,10 @@ public class PeerEditDialogFragment extends BasePeerDialogFragment
     public void setPresenter(@NonNull PeerEditContract.Presenter presenter) {}
 
     @Override
-    public void onSaveSuccess() {
+    public void showPeerDetail(PeerDetailBean data) {}
+
+    @Override
+    public void editSucceeded() {
         if (listener != null) {
             listener.onPeerSaved(viewEditPeer.getPeerInfo());
             showToast(R.string.save_success);
@@ -94,7 +98,7 @@ public class PeerEditDialogFragment extends BasePeerDialogFragment
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void deleteSucceeded() {
         if (listener != null) {
             // The deleted id is read from the view's entity, not from peerId.
             listener.onPeerDeleted(viewEditPeer.getPeerInfo().getId());
@@ -120,11 +124,11 @@ public class PeerEditDialogFragment extends BasePeerDialogFragment
                 HintDialogFragment.Builder builder = new HintDialogFragment.Builder(mContext);
                 // Tapping delete only opens a confirmation. The request is sent from the callback
                 // given to this builder.
-                builder.j(R.string.peer_delete_dialog)
-                        .b(R.string.app_base_cancel, null)
-                        .f(R.string.app_base_delete, (dialog, dialogView) -> {
+                builder.setMessage(R.string.peer_delete_dialog)
+                        .setCancelButton(R.string.app_base_cancel, null)
+                        .setConfirmButton(R.string.app_base_delete, (dialog, dialogView) -> {
                             presenter.deletePeer(loginId, peerId);
-                        }).t(mChildFragmentManager);
+                        }).show4(mChildFragmentManager);
                 break;
             }
             case R.id.tv_confirm: {

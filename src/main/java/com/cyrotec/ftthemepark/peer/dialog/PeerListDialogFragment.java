@@ -18,8 +18,8 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.peer.di.PeerModule;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
-import com.cyrotec.ftthemepark.peer.mvp.PeerListContract;
-import com.cyrotec.ftthemepark.peer.mvp.PeerListPresenter;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoContract;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
 import com.cyrotec.ftthemepark.utils.CardTypeUtils;
 import com.cyrotec.ftthemepark.widget.state.EmptyTipView;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * @desc 同行人选择列表dialog
  */
 @SuppressLint("NonConstantResourceId")
-public class PeerListDialogFragment extends BasePeerDialogFragment implements PeerListContract.View2 {
+public class PeerListDialogFragment extends BasePeerDialogFragment implements PeerInfoContract.PeerInfoView {
 
     public static final String ARG_PEER_INFO = "peer_info";
 
@@ -51,7 +51,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
 
     private boolean confirmed;
     @Inject
-    PeerListPresenter presenter;
+    PeerInfoPresenterImpl presenter;
 
     /**
      * Id of the peer passed to newInstance, or 0. It is set only when a non-empty list arrives.
@@ -95,7 +95,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
     private void loadPeers() {
         // Falls back to "0" when no login id is cached.
         String loginId = (String) mApplication.getCacheData("login_id", "0");
-        presenter.requestPeerList(loginId);
+        presenter.loadPeerList(loginId);
     }
 
     private void scrollToSelected() {
@@ -137,7 +137,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
     }
 
     @Override
-    public void setPresenter(@NonNull PeerListContract.Presenter presenter) {
+    public void setPresenter(@NonNull PeerInfoContract.Presenter presenter) {
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PeerListDialogFragment extends BasePeerDialogFragment implements Pe
 
     }
 
-    public PeerListDialogFragment setOnPeerSelectedListener(OnPeerSelectedListener listener) {
+    public PeerListDialogFragment setOnPeerSelectListener(OnPeerSelectedListener listener) {
         this.listener = listener;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.peer.dialog;
 
-import com.cyrotec.ftthemepark.peer.mvp.PeerListPresenter;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl;
 
 import dagger.MembersInjector;
 
@@ -11,15 +11,15 @@ import javax.inject.Provider;
  * value from the provider.
  */
 public final class PeerListFragmentInjector implements MembersInjector<PeerListDialogFragment> {
-  private final Provider<PeerListPresenter> presenterProvider;
+  private final Provider<PeerInfoPresenterImpl> presenterProvider;
 
   public PeerListFragmentInjector(
-      Provider<PeerListPresenter> presenterProvider) {
+      Provider<PeerInfoPresenterImpl> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PeerListDialogFragment> create(
-      Provider<PeerListPresenter> presenterProvider) {
+      Provider<PeerInfoPresenterImpl> presenterProvider) {
     return new PeerListFragmentInjector(presenterProvider);
   }
 
@@ -35,7 +35,7 @@ public final class PeerListFragmentInjector implements MembersInjector<PeerListD
   /**
    * Static variant has no null check. A null instance throws on the field write.
    */
-  public static void injectPresenter(PeerListDialogFragment instance, Provider<PeerListPresenter> presenterProvider) {
+  public static void injectPresenter(PeerListDialogFragment instance, Provider<PeerInfoPresenterImpl> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

@@ -17,7 +17,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Presenter for the peer list; the view receives this presenter through bindView, once
  * construction and member injection have both finished.
  */
-public class PeerInfoPresenterImpl extends HttpDelegate implements PeerInfoContract.PeerInfoPresenter {
+public class PeerInfoPresenterImpl extends HttpDelegate implements PeerInfoContract.Presenter {
     private PeerInfoContract.PeerInfoView view;
     private PeerInfoUseCase peerInfoUseCase;
 

@@ -3,6 +3,9 @@ package com.cyrotec.ftthemepark.qc.zxing;
 import android.app.Activity;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -32,6 +35,22 @@ public class CaptureManager implements SurfaceHolder.Callback, Camera.PreviewCal
     private final int previewWidth;
     private final DecodeListener listener;
     private final MultiFormatReader reader = new MultiFormatReader();
+
+    /**
+     * Hands a picture's decode (ImageDecodeTask) to the listener on the main thread: what 1 carries
+     * the Result, what 0 the Exception.
+     */
+    final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message message) {
+            if (message.what == 1) {
+                handled = true;
+                listener.handleResult((Result) message.obj, new Bundle());
+            } else {
+                listener.handleError((Exception) message.obj);
+            }
+        }
+    };
 
     private Camera camera;
     private boolean surfaceReady;

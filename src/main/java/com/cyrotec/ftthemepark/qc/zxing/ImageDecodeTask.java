@@ -12,7 +12,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.cyrotec.ftthemepark.qc.zxing.decode.DecodeHintProvider;
 import com.cyrotec.ftthemepark.qc.zxing.decode.BitmapLuminanceSource;
-import com.cyrotec.ftthemepark.qc.zxing.util.BitmapLoader;
+import com.cyrotec.ftthemepark.scanner.codemppas.util.BitmapLoader;
 
 import java.util.Map;
 

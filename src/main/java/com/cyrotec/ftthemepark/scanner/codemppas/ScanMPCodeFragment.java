@@ -522,7 +522,7 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
         activity.finish();
     }
 
-    public void setViewsListener(ViewListener viewListener) {
+    public void setOnViewsReadyListener(ViewListener viewListener) {
         this.viewListener = viewListener;
     }
 

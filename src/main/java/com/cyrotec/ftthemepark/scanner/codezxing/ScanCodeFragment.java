@@ -202,7 +202,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
     private void showScanTip(String content) {
         tipDialog = ScanTipDialog.newInstance().setContent(content).setListener(new ScanTipDialog.ScanTipListener() {
             @Override
-            public void onContinue() {
+            public void onCancel() {
                 restartScanner();
                 tipDialog.dismiss();
             }
@@ -220,7 +220,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
             }
 
             @Override
-            public void onOpen() {
+            public void onOpenContinue() {
                 ArticleNewDetailActivity.start(activity, content);
                 tipDialog.dismiss();
                 activity.finish();

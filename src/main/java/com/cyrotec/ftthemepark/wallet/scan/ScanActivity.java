@@ -155,7 +155,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
                             return;
                         permissionDialog = PermissionsDialogFragment.newInstance(getString(R.string.open_camera_permissions),getString(R.string.allow_camera_permissions_can_scan))
                                 .setCancelListener((dialog, view) -> finish())
-                                .setConfirmListener((dialog, view) ->{
+                                .setOpenListener((dialog, view) ->{
                                     Intent intent = new Intent();
                                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                                     intent.setData(Uri.fromParts("package", getPackageName(), null));
@@ -163,7 +163,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
                                     // which runs this check again.
                                     startActivityForResult(intent, ScanMutActivity.settingsRequestCode);
                                 });
-                        permissionDialog.showDialog(mFragmentManager);
+                        permissionDialog.show(mFragmentManager);
                     }
                 }
         });
@@ -331,7 +331,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
                     @Override
                     public void onOpenContinue() {
                         // The scanned text is passed as is to the article page, whatever its type.
-                        ArticleNewDetailActivity.startDetail(ScanActivity.this, content);
+                        ArticleNewDetailActivity.start(ScanActivity.this, content);
                         scanTipDialog.dismiss();
                         finish();
                     }
@@ -437,7 +437,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
         if (photoSelectEvent.type == 16){
             List<PhotoItem> photos = photoSelectEvent.photos;
             if (null != photos && !photos.isEmpty()){
-                // The progress shown here is dismissed in onCodeScanned, because the decoder
+                // The progress shown here is dismissed in onScanResult, because the decoder
                 // reports back to this activity as the ScanCallback.
                 show(getString(R.string.wait_str));
                 QrImageDecoder qrImageDecoder = new QrImageDecoder();
@@ -478,7 +478,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
     }
 
     @Override
-    public void onCodeScanned(final Result rawResult, final ParsedResult parsedResult,
+    public void onScanResult(final Result rawResult, final ParsedResult parsedResult,
                               final Bitmap bitmap) {
 
         // Dismisses the progress from an album decode; this is harmless for live scans.
@@ -492,7 +492,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
             stopScanner();
             new HintDialogFragment.Builder(this)
                     .setMessage("未发现二维码")
-                    .setConfirmButtonRes(R.string.app_base_confirm, (dialog, view) ->
+                    .setConfirmButton(R.string.app_base_confirm, (dialog, view) ->
                             restartScanning())
                     .build()
                     .show(mFragmentManager);

@@ -90,8 +90,8 @@ public class AssociatedCodeFragment extends BaseHttpFragment{
             Intent intent = new Intent(getActivity(),MyTicketScanResultActivity.class);
             // The source is the host activity's simple name, which is AssociatedCodeActivity when
             // the fragment is started from there.
-            intent.putExtra(MyTicketScanResultActivity.sourceExtraKey,getActivity().getClass().getSimpleName());
-            intent.putExtra(MyTicketScanResultActivity.barCodeExtraKey, etInputCode.getText().toString().trim());
+            intent.putExtra(MyTicketScanResultActivity.EXTRA_SOURCE,getActivity().getClass().getSimpleName());
+            intent.putExtra(MyTicketScanResultActivity.EXTRA_BAR_CODE, etInputCode.getText().toString().trim());
             startActivity(intent);
         } else if (whichPage.equals("TicketH5")){
             EventBus.getDefault().post(new ScanResultBusBean(etInputCode.getText().toString().trim()));
