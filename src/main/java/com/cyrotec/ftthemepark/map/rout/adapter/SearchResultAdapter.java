@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchResultBean;
+import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -28,7 +28,7 @@ public class SearchResultAdapter extends BaseRecyclerViewAdapter<SearchResultBea
     protected void bindDataToItemView(SpaViewHolder holder, SearchResultBean.ListEntity itemData, int position) {
         TextView searchDistance = holder.getView(R.id.search_distance);
         holder.setText(R.id.name_tv, itemData.getName());
-        holder.setImageUrl(R.id.content_icon, DensityUtils.buildImageUrl(itemData.getPicUrl()),R.mipmap.icon_ss_default,R.mipmap.icon_ss_default);
+        holder.setImageUrl(R.id.content_icon, DensityUtils.getImageUrl(itemData.getPicUrl()),R.mipmap.icon_ss_default,R.mipmap.icon_ss_default);
 
         // A cached value of 0 is treated like a missing one, so the limit falls back to 1000.
         int maxRange = (int) ThemeParkApplication.getInstance().getCacheData("map_distance",1000);
