@@ -331,7 +331,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
                 break;
 
             case R.id.ll_area_code: //选择手机区号
-                PhoneAreaCodeActivity.startForResult(YearCardOrderFragment.this, REQUEST_AREA_CODE);
+                PhoneAreaCodeActivity.startFromFragment(YearCardOrderFragment.this, REQUEST_AREA_CODE);
                 break;
 
             case R.id.iv_agree:
@@ -368,13 +368,13 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
                     selectedPosition = cardTypes.indexOf(selectedCardType);
                 }
 
-                cardTypeDialog = new SelectWheelDialogFragment.Builder<>().setData(cardTypes,null,null)
-                        .setSelectedPosition(selectedPosition).setOnSelectListener((options1, option2, options3) -> {
+                cardTypeDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>().setData(cardTypes,null,null)
+                        .setInitialIndex1(selectedPosition).setOnWheelSelectedListener((options1, option2, options3) -> {
                             // options1 is an index into cardTypes, the same list given to setData.
                             selectedCardType = cardTypes.get(options1);
                             tvCardType.setText(selectedCardType.getCardTypeName());
                         }).build();
-                cardTypeDialog.show(mChildFragmentManager);
+                cardTypeDialog.showDialog(mChildFragmentManager);
                 break;
 
             case R.id.tv_confirm: //构建并提交门票订单

@@ -907,11 +907,12 @@ import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5ActivityMembersInjector;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5Component;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5Module;
+import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5ModelFactory;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5ViewFactory;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardContract;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5Presenter;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5PresenterFactory;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5PresenterMembersInjector;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Contract;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Presenter;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64PresenterFactory;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64PresenterMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -1548,6 +1549,12 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   @Override
   public YearCardH5Component yearCardH5Component(YearCardH5Module module) {
     return new YearCardH5ComponentImpl(module);
+  }
+
+  @Override
+  public com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent yearCardComponent(
+      com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+    return new YearCardComponentImpl(module);
   }
 
   /**
@@ -6494,59 +6501,60 @@ private final class HotelComponentImpl implements HotelComponent {
     }
 
     /**
-     * The only subcomponent here without an API provider. YearCardH5Presenter's factory receives
-     * just the members injector and the view provider, so this chain never reads
-     * providesRetrofitProvider.
+     * The upgrade page's picture-to-base64 presenter: it gets its view and the upgrade model from
+     * YearCardH5Module.
      */
     private final class YearCardH5ComponentImpl implements YearCardH5Component {
-        /**
-         * Holds the memoized YearCardContract.View2 produced from YearCardH5Module.
-         */
-        private Provider<YearCardContract.View2> providePayOrderContractIViewProvider;
-        private Provider<YearCardH5Presenter> yearCardH5PresenterProvider;
-        private MembersInjector<YearCardH5Presenter> yearCardH5PresenterMembersInjector;
-        private final YearCardH5Module yearCardH5PresenterModule;
+        private Provider<ImageBase64Contract.View2> provideViewProvider;
+        private Provider<com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel> provideModelProvider;
+        private Provider<ImageBase64Presenter> imageBase64PresenterProvider;
+        private final YearCardH5Module yearCardH5Module;
         private MembersInjector<YearGradeH5Activity> yearGradeH5ActivityMembersInjector;
 
-        private YearCardH5ComponentImpl(
-                YearCardH5Module yearCardH5PresenterModuleParameter) {
-            // A null module throws NullPointerException before initialize.
-            this.yearCardH5PresenterModule = Preconditions.checkNotNull(yearCardH5PresenterModuleParameter);
+        private YearCardH5ComponentImpl(YearCardH5Module module) {
+            this.yearCardH5Module = Preconditions.checkNotNull(module);
             initialize();
         }
 
-        /**
-         * The view provider must be assigned before the presenter factory, and the presenter
-         * provider before the activity injector.
-         */
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.yearCardH5PresenterMembersInjector =
-                    YearCardH5PresenterMembersInjector.create();
-
-            // The first get asks the module for the view. Later gets return the cached object.
-            this.providePayOrderContractIViewProvider =
-                    DoubleCheck.provider(
-                            YearCardH5ViewFactory.create(yearCardH5PresenterModule));
-
-            // Two-argument factory: the presenter gets its view but no API service from this
-            // component.
-            this.yearCardH5PresenterProvider =
-                    YearCardH5PresenterFactory.create(
-                            yearCardH5PresenterMembersInjector,
-                            providePayOrderContractIViewProvider);
-
-            // Built from yearCardH5PresenterProvider, so it must follow it.
+            this.provideViewProvider = DoubleCheck.provider(YearCardH5ViewFactory.create(yearCardH5Module));
+            this.provideModelProvider = DoubleCheck.provider(YearCardH5ModelFactory.create(yearCardH5Module, providesRetrofitProvider));
+            this.imageBase64PresenterProvider = ImageBase64PresenterFactory.create(
+                    ImageBase64PresenterMembersInjector.create(), provideViewProvider, provideModelProvider);
             this.yearGradeH5ActivityMembersInjector =
-                    YearGradeH5ActivityMembersInjector.create(yearCardH5PresenterProvider);
+                    YearGradeH5ActivityMembersInjector.create(imageBase64PresenterProvider);
         }
 
-        /**
-         * Delegates to the YearGradeH5Activity injector prepared in initialize.
-         */
         @Override
         public void inject(YearGradeH5Activity yearGradeH5Activity) {
             yearGradeH5ActivityMembersInjector.injectMembers(yearGradeH5Activity);
+        }
+    }
+
+    /**
+     * The year-card order page's graph: its view and the upgrade model from yearupgrade.r.YearCardModule.
+     */
+    private final class YearCardComponentImpl implements com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent {
+        private final com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module;
+        private MembersInjector<com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivity> yearCardOrderActivityMembersInjector;
+
+        private YearCardComponentImpl(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.yearCardOrderActivityMembersInjector = com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivityMembersInjector.create(
+                    com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterFactory.create(com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterMembersInjector.create(),
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardViewFactory.create(module)),
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModelFactory.create(module, providesRetrofitProvider))));
+        }
+
+        @Override
+        public void inject(com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivity target) {
+            yearCardOrderActivityMembersInjector.injectMembers(target);
         }
     }
 

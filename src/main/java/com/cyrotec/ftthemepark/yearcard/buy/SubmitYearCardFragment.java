@@ -1251,24 +1251,23 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
 
             // The dialog lists the activator's details and photo beside the park, card name and
             // the validity from today. Confirming dismisses it and posts the activation.
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                    .setFirstLine(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
-                    .setSecondLine(String.format(getString(R.string.confirm_active_phone),codeNum + activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
-                    .setThirdLine(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
-                    .setFourthLine(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
-                    .setFirstExtraLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                    .setSecondExtraLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                    .setThirdExtraLine(String.format(getString(R.string.payorder_valid_peroid),getValidPeriodFromToday((int) yearCardInfo.getActiveDateDayNum())))
-                    .setRemark(getString(R.string.buy_card_activate_remain))
-                    .setImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
-                    .setImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
-                    .setTitle(null)
-                    .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                    .setTextOne(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
+                    .setTextTwo(String.format(getString(R.string.confirm_active_phone),codeNum + activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
+                    .setTextThree(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
+                    .setTextFour(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
+                    .setButtonOneText(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                    .setButtonTwoText(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                    .setButtonThreeText(String.format(getString(R.string.payorder_valid_peroid),getValidPeriodFromToday((int) yearCardInfo.getActiveDateDayNum())))
+                    .setRemainText(getString(R.string.buy_card_activate_remain))
+                    .setTopImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
+                    .setTopNetImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
+                    .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                         confirmDialog.dismiss();
                         submitActivateCard();
                     })
                     .build();
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
         }
 
     }
@@ -1352,25 +1351,24 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
 
             // Same layout as the today mode's dialog, except the validity line starts on the
             // picked day.
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                .setFirstLine(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
-                .setSecondLine(String.format(getString(R.string.confirm_active_phone),codeNum + activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
-                    .setThirdLine(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
-                    .setFourthLine(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
-                .setFirstExtraLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                .setSecondExtraLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                .setThirdExtraLine(String.format(getString(R.string.payorder_valid_peroid),formatSelectedPeriod(radioTicket.getSelectDate(), (int) yearCardInfo.getActiveDateDayNum())))
-                .setRemark(getString(R.string.buy_card_activate_remain))
-                .setImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
-                .setImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
-                .setTitle(null)
-                .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                .setTextOne(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
+                .setTextTwo(String.format(getString(R.string.confirm_active_phone),codeNum + activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
+                    .setTextThree(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
+                    .setTextFour(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
+                .setButtonOneText(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                .setButtonTwoText(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                .setButtonThreeText(String.format(getString(R.string.payorder_valid_peroid),formatSelectedPeriod(radioTicket.getSelectDate(), (int) yearCardInfo.getActiveDateDayNum())))
+                .setRemainText(getString(R.string.buy_card_activate_remain))
+                .setTopImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
+                .setTopNetImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
+                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                     confirmDialog.dismiss();
                     submitActivateCard();
                 })
                 .build();
 
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
         }
 
         @Override
@@ -1433,25 +1431,24 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
                 codeNum = activateInfoFragment.getCardActivateInfo().getPhoneAreaCode() + " ";
             }
 
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                .setFirstLine(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
-                .setSecondLine(String.format(getString(R.string.confirm_active_phone),codeNum+activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
-                    .setThirdLine(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
-                    .setFourthLine(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
-                .setFirstExtraLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                .setSecondExtraLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                .setThirdExtraLine(String.format(getString(R.string.payorder_valid_peroid),yearCardInfo.getActiveDateStartDate() + "至" + yearCardInfo.getActiveDateEndDate()))
-                .setRemark(getString(R.string.buy_card_activate_remain))
-                .setImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
-                .setImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
-                .setTitle(null)
-                .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                .setTextOne(String.format(getString(R.string.confirm_active_name),activateInfoFragment.getCardActivateInfo().getCustomName()))
+                .setTextTwo(String.format(getString(R.string.confirm_active_phone),codeNum+activateInfoFragment.getCardActivateInfo().getPhoneNumber()))
+                    .setTextThree(String.format(getString(R.string.confirm_active_idtype),BaseInfoCache.findCardType(activateInfoFragment.getCardActivateInfo().getIdCardType(),cardTypeList)))
+                    .setTextFour(String.format(getString(R.string.confirm_active_idnum),activateInfoFragment.getCardActivateInfo().getPid()))
+                .setButtonOneText(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                .setButtonTwoText(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                .setButtonThreeText(String.format(getString(R.string.payorder_valid_peroid),yearCardInfo.getActiveDateStartDate() + "至" + yearCardInfo.getActiveDateEndDate()))
+                .setRemainText(getString(R.string.buy_card_activate_remain))
+                .setTopImageSize(DensityUtils.dp2px(mApplication, 90.0F), DensityUtils.dp2px(mApplication, 90.0F))
+                .setTopNetImageUrl(activateInfoFragment.getCardActivateInfo().getPhotoWebUrl())
+                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                     confirmDialog.dismiss();
                     submitActivateCard();
                 })
                 .build();
 
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
         }
 
     }
@@ -1489,22 +1486,21 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
         public void showConfirmDialog() {
             // This dialog shows card facts and the card count with a background image instead of a
             // personal photo. Confirming submits the order first, then dismisses the dialog.
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                    .setFirstLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                    .setSecondLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                    .setThirdLine(String.format(getString(R.string.payorder_valid_peroid),yearCardInfo.getActiveDateStartDate() + "至" + yearCardInfo.getActiveDateEndDate()))
-                    .setFourthLine(String.format(getString(R.string.number_card),getCount()+"张"))
-                .setRemark(getString(R.string.buy_card_remain))
-                .setImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
-                .setImageResource(R.mipmap.buy_year_card_bg)
-                .setTitle(null)
-                .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                    .setTextOne(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                    .setTextTwo(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                    .setTextThree(String.format(getString(R.string.payorder_valid_peroid),yearCardInfo.getActiveDateStartDate() + "至" + yearCardInfo.getActiveDateEndDate()))
+                    .setTextFour(String.format(getString(R.string.number_card),getCount()+"张"))
+                .setRemainText(getString(R.string.buy_card_remain))
+                .setTopImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
+                .setTopImageRes(R.mipmap.buy_year_card_bg)
+                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                     requestSubmitOrder();
                     confirmDialog.dismiss();
                 })
                 .build();
 
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
         }
 
     }
@@ -1571,16 +1567,15 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
 
         @Override
         public void showConfirmDialog() {
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                .setFirstLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                .setSecondLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                .setThirdLine(String.format(getString(R.string.payorder_valid_peroid),formatSelectedPeriod(radioTicket.getSelectDate(), (int) yearCardInfo.getActiveDateDayNum())))
-                .setFourthLine(String.format(getString(R.string.number_card),getCount()+"张"))
-                .setRemark(getString(R.string.buy_card_remain))
-                .setImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
-                .setImageResource(R.mipmap.buy_year_card_bg)
-                .setTitle(null)
-                .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                .setTextOne(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                .setTextTwo(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                .setTextThree(String.format(getString(R.string.payorder_valid_peroid),formatSelectedPeriod(radioTicket.getSelectDate(), (int) yearCardInfo.getActiveDateDayNum())))
+                .setTextFour(String.format(getString(R.string.number_card),getCount()+"张"))
+                .setRemainText(getString(R.string.buy_card_remain))
+                .setTopImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
+                .setTopImageRes(R.mipmap.buy_year_card_bg)
+                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                     // requestSubmitOrder also covers InParkNoDateMode, the attached-card subclass,
                     // by branching on the card type.
                     requestSubmitOrder();
@@ -1588,7 +1583,7 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
                 })
                 .build();
 
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
         }
 
         @Override
@@ -1666,23 +1661,22 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
             String activeDateText = String.format(getString(R.string.activation_date),yearCardInfo.getInparkStartDateStr(),yearCardInfo.getInparkEndDateStr());
             String validText = String.format(getString(R.string.payorder_valid_peroid),getValidDaysText());
 
-            confirmDialog = new SelfHelpTicketDialogFragment.Builder()
-                .setFirstLine(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
-                .setSecondLine(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
-                .setThirdLine(activeDateText)
-                .setFourthLine(validText)
-                .setFifthLine(String.format(getString(R.string.number_card),getCount()+"张"))
-                .setRemark(getString(R.string.buy_card_remain))
-                .setImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
-                .setImageResource(R.mipmap.buy_year_card_bg)
-                .setTitle(null)
-                .setConfirmButton(getString(R.string.payorder_confim), (dialog, v) -> {
+            confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                .setTextOne(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
+                .setTextTwo(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
+                .setTextThree(activeDateText)
+                .setTextFour(validText)
+                .setTextFive(String.format(getString(R.string.number_card),getCount()+"张"))
+                .setRemainText(getString(R.string.buy_card_remain))
+                .setTopImageSize(DensityUtils.dp2px(mApplication, 160.0F), DensityUtils.dp2px(mApplication, 100.0F))
+                .setTopImageRes(R.mipmap.buy_year_card_bg)
+                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                     requestSubmitOrder();
                     confirmDialog.dismiss();
                 })
                 .build();
 
-            confirmDialog.show(mChildFragmentManager);
+            confirmDialog.showDialog(mChildFragmentManager);
 
         }
 

@@ -654,10 +654,10 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
         // The first item requests camera and storage permission and then opens the camera; any
         // other item requests storage permission and then opens the gallery.
         String[] items = getResources().getStringArray(R.array.take_photo);
-        BottomListDialogFragment dialogFragment = new BottomListDialogFragment.BottomListBuilder()
+        BottomListDialogFragment dialogFragment = new BottomListDialogFragment.Builder()
                 .setItems(items)
                 .setItemColor(0, ContextCompat.getColor(getContext(), R.color.blue_color))
-                .setOnItemClickListener((parent, view, position, id) -> {
+                .setItemClickListener((parent, view, position, id) -> {
                     if (position == 0) {
                         PermissionDialogs.requestCameraAndStorage(this, this::launchCamera);
                     } else {
@@ -665,7 +665,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
                     }
                 })
                 .build();
-        dialogFragment.show(mChildFragmentManager);
+        dialogFragment.showIfNotAdded(mChildFragmentManager);
     }
 
     private void showMessage(String message, boolean isSuccess) {

@@ -501,15 +501,14 @@ public class YearCardActivateActivity extends BaseToolBarActivity implements Act
             dialogFragment = new YearCardActivateDialogFragment.Builder()
             .setCardList(cardInfoList)
             .setParkName(parkName)
-            .setRemark(getString(R.string.active_dialog_remark))
-            .setCancelable(true)
-            .setOnConfirmListener((dialog,which) -> {
+            .setRemain(getString(R.string.active_dialog_remark))
+            .setConfirmListener((dialog,which) -> {
                 //点击确定按钮激活年卡
                 presenter.activateCard(cardInfoList, cardId, cardType+"", parkId);
                 dialogFragment.showActivatingState();
             }).build();
 
-            dialogFragment.show(mFragmentManager);
+            dialogFragment.showIfNotAdded(mFragmentManager);
         }
     }
 }

@@ -543,10 +543,10 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
 
         // Item 0 (tinted blue) starts the camera flow and any other item starts the gallery; each
         // path asks for its permissions first and runs its lambda only after that.
-        BottomListDialogFragment dialogFragment = new BottomListDialogFragment.BottomListBuilder()
+        BottomListDialogFragment dialogFragment = new BottomListDialogFragment.Builder()
                 .setItems(getResources().getStringArray(R.array.take_photo))
-                .setItemTextColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                .setOnItemClickListener((parent, view, position, id) -> {
+                .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
+                .setItemClickListener((parent, view, position, id) -> {
                     if (position == 0) {
                         //拍照
                         PermissionDialogs.requestCameraAndStorage(this, () -> {
@@ -571,7 +571,7 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
                     }
                 })
                 .build();
-        dialogFragment.show(mChildFragmentManager);
+        dialogFragment.showIfNotAdded(mChildFragmentManager);
     }
 
     /**
@@ -607,10 +607,10 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
         // selected.
         int selectedIndex = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
 
-        SelectWheelDialogFragment<BaseInfoBean.CardTypeEntity> fragment = new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
+        SelectWheelDialogFragment<BaseInfoBean.CardTypeEntity> fragment = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes, null, null)
-                .setSelectedIndex(selectedIndex)
-                .setOnSelectedListener((id, wheelView, item) -> {
+                .setInitialIndex1(selectedIndex)
+                .setOnWheelSelectedListener((id, wheelView, item) -> {
                     // id is the chosen wheel index into cardTypes; changing the type does not send
                     // a completeness report.
                     selectedCardType = cardTypes.get(id);
@@ -618,7 +618,7 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }).build();
 
-        fragment.show(mChildFragmentManager);
+        fragment.showDialog(mChildFragmentManager);
 
     }
 
