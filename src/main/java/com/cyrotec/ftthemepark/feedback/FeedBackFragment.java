@@ -69,7 +69,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * @Desc 建议的Fragment
  */
 public class FeedBackFragment extends BaseHttpFragment implements
-        FeedBackContract.View, ChooseAdapter.PhotoClickListener,
+        FeedBackContract.FeedBackContractView, ChooseAdapter.PhotoClickListener,
         View.OnClickListener, ImgCompressor.CompressCallback {
 
     public final static String TAG = FeedBackFragment.class.getSimpleName();
@@ -145,7 +145,7 @@ public class FeedBackFragment extends BaseHttpFragment implements
 
     private OnFeedBackSubmitListener listener;
 
-    private FeedBackContract.Presenter presenter;
+    private FeedBackContract.FeedBackContractPresenter presenter;
 
     private Context context;
 
@@ -373,7 +373,7 @@ public class FeedBackFragment extends BaseHttpFragment implements
     }
 
     @Override
-    public void setPresenter(@NonNull FeedBackContract.Presenter presenter) {
+    public void setPresenter(@NonNull FeedBackContract.FeedBackContractPresenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -447,7 +447,7 @@ public class FeedBackFragment extends BaseHttpFragment implements
         switch (v.getId()) {
 
             case R.id.tv_area: // 电话区号
-                PhoneAreaCodeActivity.startForResult(this, REQUEST_PHONE_AREA);
+                PhoneAreaCodeActivity.startFromFragment(this, REQUEST_PHONE_AREA);
                 break;
 
             case R.id.tv_confirm: // 意见建议

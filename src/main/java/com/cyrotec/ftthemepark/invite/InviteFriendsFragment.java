@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 
 public class InviteFriendsFragment extends BaseHttpFragment
 		implements InviteContract.InviteView,
-		CustomWebView.OnPageEventListener{
+		CustomWebView.LongClickCallback{
 
 	public static final String TAG = InviteFriendsFragment.class.getSimpleName();
 	private Activity activity;
@@ -90,7 +90,7 @@ public class InviteFriendsFragment extends BaseHttpFragment
 	public void showInviteShare(InviteShareBean bean) {
 		this.shareBean     = bean;
 
-		webView = new CustomWebView(activity,null);
+		webView = new CustomWebView(activity,this);
 		webView.setFocusable(true);
 		webView.setFocusableInTouchMode(true);
 		webView.setWebChromeClient(webChromeClient);
@@ -102,7 +102,7 @@ public class InviteFriendsFragment extends BaseHttpFragment
 	}
 
 	@Override
-	public void onSaveRequested(String qrCodeUrl) {
+	public void onExtraReceived(String qrCodeUrl) {
 		presenter.generateQrCode(qrCodeUrl);
 	}
 	@Override

@@ -121,16 +121,16 @@ public class PushNotificationHandler {
 			}else if (TextUtils.equals("204", type)){
 
 				//钱包详情页面
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("205", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("206", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("207", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("208", type)){
 
 				//预约订单详情页面
@@ -145,7 +145,7 @@ public class PushNotificationHandler {
 				context.startActivity(MessageBean.getIntent(context,messageBean));
 			}else if (TextUtils.equals("302", type)){
 
-				context.startActivity(ArticleNewDetailActivity.createIntent(context, title, url, false));
+				ArticleNewDetailActivity.startWithTitle(context, url, title);
 			}else if (TextUtils.equals("303", type)){
 
 				Intent splash = new Intent(context, WelcomeActivity.class);
@@ -155,7 +155,7 @@ public class PushNotificationHandler {
 				//现金红包
 				String filePath = ThemeParkApplication.getInstance().getCacheData("wallet_index_file_path", "") + "";
 
-				context.startActivity(WalletH5Activity.urlIntent(context,"file://"+filePath+"#/redPacket?from=payCode"));
+				context.startActivity(WalletH5Activity.buildUrlIntent(context,"file://"+filePath+"#/redPacket?from=payCode"));
 			}else if (TextUtils.equals("306", type)){
 
 				context.startActivity(new Intent(context, MyBookingActivity.class));
@@ -170,16 +170,16 @@ public class PushNotificationHandler {
 				context.startActivity(CarDetailActivity.createIntent(context,relativeId));
 			}else if (TextUtils.equals("403", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("404", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("405", type)){
 
 				context.startActivity(MyOrderBookingDetailActivity.createIntent(context,relativeId));
 			}else if (TextUtils.equals("406", type)){
 
-				context.startActivity(WalletH5Activity.transactionDetailIntent(context,newRelativeId));
+				context.startActivity(WalletH5Activity.buildTransactionDetailIntent(context,newRelativeId));
 			}else if (TextUtils.equals("501", type)){
 
 				context.startActivity(new Intent(context, MyBookingActivity.class));
@@ -194,7 +194,7 @@ public class PushNotificationHandler {
 				//现金红包
 				String filePath = ThemeParkApplication.getInstance().getCacheData("wallet_index_file_path", "") + "";
 
-				context.startActivity(WalletH5Activity.urlIntent(context,"file://"+filePath+"#/redPacket?from=payCode"));
+				context.startActivity(WalletH5Activity.buildUrlIntent(context,"file://"+filePath+"#/redPacket?from=payCode"));
 			}else if (TextUtils.equals("505", type)){
 
 				context.startActivity(new Intent(context, CardActivateListActivity.class));
@@ -221,7 +221,7 @@ public class PushNotificationHandler {
 				context.startActivity(MessageBean.getIntent(context,messageBean));
 			}else if (TextUtils.equals("512", type)){
 
-				YearCardActivateActivity.start(context,person,newRelativeId, 0, parkId, false, "", "", "", "", 0, "");
+				YearCardActivateActivity.startWithDetails(context,person,newRelativeId, 0, parkId, false, "", "", "", "", 0, "");
 			}else if (TextUtils.equals("513", type)){
 
 				MessageBean messageBean = MessageBean.getMessageBean(type, data);
@@ -234,7 +234,7 @@ public class PushNotificationHandler {
 			else if (TextUtils.equals("600", type)){
 
 				//租赁订单详情页
-				context.startActivity(RentOrderDetailActivity.createIntent(context, relativeId));
+				context.startActivity(RentOrderDetailActivity.newIntent(context, relativeId));
 			}
 			else if (TextUtils.equals("601", type)){
 
@@ -258,7 +258,7 @@ public class PushNotificationHandler {
 				context.startActivity(ThemeShowDetailActivity.createIntent(context,relativeId,newRelativeId,""));
 			}else if (TextUtils.equals("80003", type)){
 				//预约 详情
-				context.startActivity(BookingVoucherActivity.createIntent(context,relativeId));
+				BookingVoucherActivity.start(context,relativeId);
 			}else if (TextUtils.equals("80004", type)){
 				context.startActivity(MyOrderTicketDetailActivity.createIntent(context,relativeId));
 			}

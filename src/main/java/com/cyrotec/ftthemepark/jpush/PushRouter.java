@@ -155,10 +155,10 @@ public class PushRouter {
                     ParkDetailActivity.start(context);
                     break;
                 case 5:
-                    LoginActivity.start(context);
+                    LoginActivity.launch(context);
                     break;
                 case 6:
-                    WalletH5Activity.start(context);
+                    WalletH5Activity.startWalletIndex(context);
                     break;
                 case 7:
                     IdCheckActivity.start(context);
@@ -316,7 +316,7 @@ public class PushRouter {
                     ThemeShowDetailActivity.start(context,pushMessageBean.getObjectId(),pushMessageBean.getData().getParkId(),"");
                     break;
                 case 15:
-                    FeedBackDetailActivity.start(context,pushMessageBean.getObjectId(),"");
+                    FeedBackDetailActivity.startWithTitle(context,pushMessageBean.getObjectId(),"");
                     break;
                 case 16:
                     // The cached phone defaults to "0" and the user id to empty. The call below is
@@ -331,15 +331,15 @@ public class PushRouter {
                 case 17:
                 // Wallet web and bill detail share one screen, opened at the object id.
                 case 18:
-                    WalletH5Activity.startDetail(context,pushMessageBean.getObjectId());
+                    WalletH5Activity.startTransactionDetail(context,pushMessageBean.getObjectId());
                     break;
                 case 19:
                     // Unlike 17 and 18, the red packet route opens the wallet screen without an
                     // object id.
-                    WalletH5Activity.start(context);
+                    WalletH5Activity.startRedPacket(context);
                     break;
                 case 9:
-                    CardActivateListActivity.start(context);
+                    CardActivateListActivity.launch(context);
                     break;
                 case 10:
                      // Year-card activation takes the person from data, the object id, a fixed 0

@@ -127,7 +127,7 @@ public class PersonMessagePageFragment extends BaseRefreshFragment<PersonMessage
             messageBean.setHasViewed(true);
             unreadCount = unreadCount - 1;
             tabListener.showFragment(this, unreadCount);
-            messagePresenter.markAsRead(messageBean);
+            messagePresenter.deleteMessage(messageBean);
         }
         PushMessageBean messageBeanW = PushMessageBean.convertJson(messageBean);
         PushRouter.navigateByBean(getContext(), messageBeanW);

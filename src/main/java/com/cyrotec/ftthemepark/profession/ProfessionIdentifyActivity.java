@@ -237,7 +237,7 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
         public void goOrderListWithCallback(String callbackName) {
             ProfessionIdentifyActivity.this.runOnUiThread(() -> {
                 ProfessionIdentifyActivity.this.orderCallbackName = callbackName;
-                MyOrderListActivity.startForResult(activity, 4135, 0);
+                MyOrderListActivity.startOrderListForResult(activity, 4135, 0);
             });
         }
 

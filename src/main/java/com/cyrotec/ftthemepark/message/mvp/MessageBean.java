@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.jpush.extra.PublicMessageBean;
+import com.cyrotec.ftthemepark.jpush.extra.PushOldMessageBean;
 import com.cyrotec.ftthemepark.messagedetailpublic.MessageDetailPublicActivity;
 import com.cyrotec.ftthemepark.profession.ProfessionIdentifyActivity;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
@@ -154,8 +154,8 @@ public class MessageBean implements Parcelable {
     public static MessageBean getMessageBean(String messagetype, String data) {
         // Builds a local message from a push payload. It throws NumberFormatException if
         // messagetype is not a decimal integer.
-        PublicMessageBean publicMessageBean = (PublicMessageBean) JsonUtils.fromJson(data,
-                PublicMessageBean.class);
+        PushOldMessageBean publicMessageBean = (PushOldMessageBean) JsonUtils.fromJson(data,
+                PushOldMessageBean.class);
 
         MessageBean messageBean = new MessageBean();
         messageBean.setViewed(false);

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.google.gson.JsonObject;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
+import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
@@ -64,13 +65,13 @@ public class PersonMessagePresenterImpl extends HttpDelegate implements PersonMe
         // subscribeOn(mainThread) comes after doOnSubscribe, showLoading runs on the main thread.
         // doOnTerminate hides the spinner after success and after failure alike.
         addSubscription(messageApi.getPersonMessageList(pageIndex,pageSize)
-                .compose(SchedulersCompat.<ResultPageBean<PersonMessageBean>>applyIoSchedulers())
+                .compose(SchedulersCompat.<ResultPageBean<List<PersonMessageBean>>>applyIoSchedulers())
                 .doOnSubscribe(view::showLoading)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(view::hideLoading)
-                .subscribe(new ResultSubscriber<ResultPageBean<PersonMessageBean>>() {
+                .subscribe(new ResultSubscriber<ResultPageBean<List<PersonMessageBean>>>() {
                     @Override
-                    public void onData(ResultPageBean<PersonMessageBean> personMessageResultPage) {
+                    public void onData(ResultPageBean<List<PersonMessageBean>> personMessageResultPage) {
                         // The view receives only this page's items; the presenter keeps no earlier
                         // pages, so appending or replacing is left to the view.
                         List<PersonMessageBean> list = personMessageResultPage.getData();
@@ -147,7 +148,7 @@ public class PersonMessagePresenterImpl extends HttpDelegate implements PersonMe
 
         JsonObject gsonObject = new JsonObject();
 
-        Observable<Object> observeable = null;
+        Observable<ResultBean<Object>> observeable = null;
 
         // TextUtils.isEmpty treats both null and "" as empty. A bean with a batchNo posts
         // {"batchNo": ...} to setPersonalActivityMessageViewed; otherwise {"messageId": ...} goes

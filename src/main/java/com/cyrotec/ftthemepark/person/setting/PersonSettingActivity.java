@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class PersonSettingActivity extends StatisticalBaseActivity
 		implements
-			PersonSettingFragment.ItemClickListener,DataErrDelegate,ExitLoginDialogFragment.ExitDialogCallback{
+			PersonSettingFragment.ItemClickListener,DataErrDelegate,ExitLoginDialogFragment.ExitListener{
 
 	/**
 	 * Kept so the EventBus handler can ask the fragment to reload its head image or binding icons;
@@ -188,7 +188,7 @@ public class PersonSettingActivity extends StatisticalBaseActivity
 	 * with the unread count set to 0, before the screen finishes.
 	 */
 	@Override
-	public void logout() {
+	public void onExitClick() {
 		checkCacheFlags();
 		mApplication.cleanCache();
 		PushTagManager.updateAliasAndTags(this,false);

@@ -179,7 +179,7 @@ public class DestroyConditionFragment extends BaseHttpFragment implements Condit
                     break;
                 }
                 case 3:{
-                    MyOrderListActivity.start(getActivity(),0);
+                    MyOrderListActivity.startOrderList(getActivity(),0);
                     needsRefresh = true;
                     break;
                 }
