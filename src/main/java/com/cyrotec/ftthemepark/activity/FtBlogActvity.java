@@ -22,15 +22,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.net.HttpManager;
+import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.ui.CustomDialog;
-import com.cyrotec.ftthemepark.ui.CustomWebView;
+import com.cyrotec.ftthemepark.widget.CustomWebView;
 import com.cyrotec.ftthemepark.utils.LogUtils;
-import com.cyrotec.ftthemepark.utils.QrCodeDecoder;
+import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.linfp.okhttp_manager_library.callback.StringCallback;
 
 import okhttp3.Call;
@@ -47,14 +47,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
 
-public class FtBlogActvity extends AppCompatActivity implements CustomWebView.WebViewLongClickListener {
+public class FtBlogActvity extends AppCompatActivity implements CustomWebView.LongClickCallback {
 
 
-    @Bind(R.id.layout_frame)
+    @BindView(R.id.layout_frame)
     FrameLayout layout_frame;
-    @Bind(R.id.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(R.id.title_center)
+    @BindView(R.id.title_center)
     TextView title_center;
     private CustomDialog mCustomDialog;
     ArrayAdapter<String> adapter;
@@ -149,7 +149,7 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.We
     }
 
     @Override
-    public void onLongClickCallBack(String result) {
+    public void onExtraReceived(String result) {
         this.url = result;
         new MyAsyncTask().execute(result);
         showDialog();
@@ -176,7 +176,7 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.We
         Bitmap bitmap = getBitmap(url);
 
         // 2. 解析Bitmap:Result
-        result = QrCodeDecoder.decode(bitmap);
+        result = BitmapUtils.decodeQrCode(bitmap);
         LogUtils.debug(result + "");
         if (result == null) {
             isQR = false;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -28,12 +28,12 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
-import com.bumptech.glide.m;
-import com.bumptech.glide.e.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestListener;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.callback.OnErrorListener;
 import com.cyrotec.ftthemepark.callback.OnRefreshLoadListener;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.DiningList;
 import com.cyrotec.ftthemepark.bean.ItemList;
@@ -63,17 +63,17 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         LocationSource, RouteSearch.OnRouteSearchListener, OnRefreshLoadListener, OnErrorListener {
 
     private static final String TAG = "ParkMapActivity";
-    @Bind(R.id.map)
+    @BindView(R.id.map)
     MapView mapview;
 
-    @Bind(R.id.btn_show)
+    @BindView(R.id.btn_show)
     ImageButton btn_show;
-    @Bind(R.id.btn_shop)
+    @BindView(R.id.btn_shop)
     ImageButton btn_shop;
-    @Bind(R.id.btn_public_device)
+    @BindView(R.id.btn_public_device)
     ImageButton btn_public_device;
 
-    @Bind(R.id.btn_rounte)
+    @BindView(R.id.btn_rounte)
     ImageButton btn_rounte;
 
     AMap amap;
@@ -113,7 +113,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
 
         // The park id is cached as an int (default 0) and kept as a string. It is sent as-is in
         // the request and parsed back to int for the project screen.
-        this.parkId = FTThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
+        this.parkId = ThemeParkApplication.getInstance().getCacheData("last_parkid", 0)+"";
 
         // Ends with a separator so file names can be appended directly.
         savePath = getApplicationContext().getFilesDir().getPath()+"/";
@@ -126,7 +126,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         listMarker_services = new ArrayList<Marker>();
 
         loadData();
-        titleCenter.setText(""+ FTThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
+        titleCenter.setText(""+ ThemeParkApplication.getInstance().getCacheData("last_parkname", "0"));
         // Must run before init(), which fetches the map from this view.
         mapview.onCreate(savedInstanceState);
 
@@ -427,10 +427,10 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
 
                     svProgressHUD.a(getString(R.string.wait_map));
                     // 加载园区底图，加载完成后作为覆盖物铺到地图上
-                    m.c(getApplicationContext()).a(cadPicNameURL).j().d(R.mipmap.no_data_big).b(R.mipmap.no_data_big).a(new f<String, Bitmap>() {
+                    Glide.with(getApplicationContext()).load(cadPicNameURL).asBitmap().placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).listener(new RequestListener<String, Bitmap>() {
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                             // The park base map is stretched between the southwest and northeast
                             // corners given by the server.
                             MapUtils.addGroundOverlay(amap, resource, southwest, northeast, zoom);
@@ -440,13 +440,13 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                         }
 
                         @Override
-                        public boolean onException(Exception e, String model, com.bumptech.glide.e.b.m<Bitmap> target, boolean isFirstResource) {
+                        public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
 
                             svProgressHUD.g();
                             return false;
                         }
 
-                    }).f(MapUtils.defaultWidth, MapUtils.defaultHeight);
+                    }).into(MapUtils.defaultWidth, MapUtils.defaultHeight);
 
                 } else {
                     showSnackbarTip(re.getString("message"));

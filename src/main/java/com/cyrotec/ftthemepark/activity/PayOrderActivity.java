@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.bean.parcelable.PayParams;
 import com.cyrotec.ftthemepark.fragment.PayOrderFragment;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PayOrderActivity extends BaseToolAppCompatActivity {
 
@@ -24,9 +25,9 @@ public class PayOrderActivity extends BaseToolAppCompatActivity {
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
 
-        c.a().d(new OrderEvent());
+        EventBus.getDefault().post(new OrderEvent());
 
         titleCenter.setText("支付订单");
 

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolAppCompatActivity;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.fragment.PaySuccessFragment;
@@ -15,7 +16,7 @@ import com.cyrotec.ftthemepark.utils.LogUtils;
 
 import java.util.Calendar;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PaySuccessActivity extends BaseToolAppCompatActivity implements PaySuccessFragment.PayCallBack {
     public static final String ACTION_DINING_GOODS = "android.intent.action.ACTION_DINING_GOODS";
@@ -37,12 +38,12 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        mFTThemeParkApplication.addFlowActs(this);
+        ActivityUtils.addPayActs(this);
 
         titleCenter.setText("支付结果");
         toolbar.setNavigationIcon(null);
 
-        c.a().d(new OrderEvent());
+        EventBus.getDefault().post(new OrderEvent());
         mFragment = PaySuccessFragment.newInstance(null, null);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, mFragment);
@@ -73,10 +74,10 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
             case R.id.tv_order://我的订单
                 startActivity(new Intent(this,OrderActivity.class).putExtra(ORDER_TYPE,payType));
                 LogUtils.debug("----------->"+payType);
-                mFTThemeParkApplication.exitFlowActs();
+                ActivityUtils.exitPayActs();
                 break;
             case R.id.tv_shouye://回到首页
-                mFTThemeParkApplication.exitFlowActs();
+                ActivityUtils.exitPayActs();
                 break;
         }
     }
@@ -84,7 +85,7 @@ public class PaySuccessActivity extends BaseToolAppCompatActivity implements Pay
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        mFTThemeParkApplication.exitFlowActs();
+        ActivityUtils.exitPayActs();
     }
 
     /**

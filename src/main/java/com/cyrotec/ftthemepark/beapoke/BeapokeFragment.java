@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.MainActivity;
 import com.cyrotec.ftthemepark.activity.OrderActivity;
-import com.cyrotec.ftthemepark.appointment.AppointmentActivity;
+import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.event.OrderEvent;
 import com.cyrotec.ftthemepark.myapponitment.AppointmentedActivity;
@@ -29,19 +29,19 @@ import org.greenrobot.eventbus.EventBus;
 
 public class BeapokeFragment extends BaseFragment
 {
-    @Bind(R.id.result_img)
+    @BindView(R.id.result_img)
     ImageView result_img;
-    @Bind(R.id.beapoke_txt)
+    @BindView(R.id.beapoke_txt)
     TextView beapoke_txt;
-    @Bind(R.id.beapoke_content)
+    @BindView(R.id.beapoke_content)
     AlignTextView beapoke_content;
-    @Bind(R.id.bt_look)
+    @BindView(R.id.bt_look)
     AppCompatButton bt_look;
-    @Bind(R.id.bt_continue)
+    @BindView(R.id.bt_continue)
     AppCompatButton bt_continue;
-    @Bind(R.id.content_linear)
+    @BindView(R.id.content_linear)
     ViewGroup content_linear;
-    @Bind(R.id.err_txt)
+    @BindView(R.id.err_txt)
     TextView err_txt;
 
     /**激活监听
@@ -213,7 +213,7 @@ public class BeapokeFragment extends BaseFragment
                 else if(txt.equals(getString(R.string.pjre_str3)))
                 {
                     //继续预约
-                    contentListener.openActivity(AppointmentActivity.class);
+                    contentListener.openActivity(BookingTopicActivity.class);
                 }
             }
                 break;

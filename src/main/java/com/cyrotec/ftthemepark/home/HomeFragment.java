@@ -14,12 +14,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.activity.WeatherDetailActivity;
-import com.cyrotec.ftthemepark.base.FTThemeParkApplication;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.event.RefreshHome;
 import com.cyrotec.ftthemepark.bean.gson.HomeBean;
@@ -40,15 +40,15 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 	public static final String TAG = HomeFragment.class.getSimpleName();
 	public static final String PARK_ID_ARG = "parkId";
 	public static final String CITY_ID_ARG = "cityId";
-	@Bind(R.id.convenientBanner)
+	@BindView(R.id.convenientBanner)
 	ConvenientBanner mConvenientBanner;
-	@Bind(R.id.app_bar)
+	@BindView(R.id.app_bar)
 	AppBarLayout app_bar;
-	@Bind(R.id.toolbar)
+	@BindView(R.id.toolbar)
 	Toolbar mToolbar;
-	@Bind(R.id.fab)
+	@BindView(R.id.fab)
 	FloatingActionButton mFloatingActionButton;
-	@Bind(R.id.drag_btn)
+	@BindView(R.id.drag_btn)
 	Button drag_btn;
 
 	private String parkId, cityId;
@@ -295,7 +295,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 			firstLoad = false;
 
 			RefreshHome mRefreshHome = new RefreshHome();
-			EventBus.getDefault().d(mRefreshHome);
+			EventBus.getDefault().post(mRefreshHome);
 		}
 
 	}
@@ -326,10 +326,10 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
 		//检查边界
 		//检查Y值极限
-		if((FTThemeParkApplication.height - (drag_btn.getHeight() * 3)) < drag_btn.getY()
+		if((ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3)) < drag_btn.getY()
 				)
 		{
-			int mEndY = (FTThemeParkApplication.height - (drag_btn.getHeight() * 3));
+			int mEndY = (ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3));
 
 			ObjectAnimator anim = ObjectAnimator.ofFloat(drag_btn,"y"
 					,drag_btn.getY(),mEndY);
@@ -392,10 +392,10 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 					////设置最低位置
 					mEndY = mToolbar.getHeight();
 				}
-				else if((FTThemeParkApplication.height - (drag_btn.getHeight() * 3)) < mEndY
+				else if((ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3)) < mEndY
 						)
 				{
-					mEndY = (FTThemeParkApplication.height - (drag_btn.getHeight() * 3));
+					mEndY = (ThemeParkApplication.getInstance().getHeight() - (drag_btn.getHeight() * 3));
 				}
 
 				////检查X轴最小值
@@ -405,9 +405,9 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
 				}
 				//检查X轴最大值
-				else if(mEndX  > (FTThemeParkApplication.width - drag_btn.getWidth()))
+				else if(mEndX  > (ThemeParkApplication.getInstance().getWidth() - drag_btn.getWidth()))
 				{
-					mEndX = (FTThemeParkApplication.width - drag_btn.getWidth());
+					mEndX = (ThemeParkApplication.getInstance().getWidth() - drag_btn.getWidth());
 				}
 
 				ObjectAnimator anim1 = ObjectAnimator.ofFloat(drag_btn,"y"

@@ -123,7 +123,7 @@ import rx.schedulers.Schedulers;
  * 首頁
  */
 
-public class MainActivity extends BaseNoToolBarActivity implements DataErrDelegate, ResultCallback, ForceChooseDialogFragment.ForceChooseListener, DialogInterface.OnDismissListener, MainFragment.MainFragmentListener, View.OnClickListener {
+public class MainActivity extends BaseNoToolBarActivity implements DataErrDelegate, ResultCallback, ForceChooseDialogFragment.CityChooseListener, DialogInterface.OnDismissListener, MainFragment.MainFragmentListener, View.OnClickListener {
 
     /**
      * Message code that MainHandler turns into hideAdvert. It is sent delayed by the advert's show
@@ -730,7 +730,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         if (mFTAdPlayerView != null)
             mFTAdPlayerView.onPause();
         if(navigation_center_image!=null){
-            navigation_center_image.f();
+            navigation_center_image.pauseAnimation();
         }
     }
 
@@ -759,8 +759,8 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
                     .commitAllowingStateLoss();
         }
         if(navigation_center_image!=null){
-            if(!navigation_center_image.n()){
-                navigation_center_image.r();
+            if(!navigation_center_image.isAnimating()){
+                navigation_center_image.playAnimation();
             }
         }
     }
@@ -819,7 +819,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
     }
 
     @Override
-    public void onCityChanged(CityParkBean cityParkBean) {
+    public void onCitySelected(CityParkBean cityParkBean) {
         if (mainFragment != null) {
             // Ignores a city whose Gaode code equals the cached one, so re-choosing the current
             // city reloads nothing.
@@ -831,7 +831,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBack() {
         handleBackExit();
     }
 
@@ -1011,7 +1011,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
             File cache = Glide.getPhotoCacheDir(this);
             // Opens Glide's photo disk cache with a 262144000-byte (250 MiB) limit, only to look
             // up whether imgUrl was already downloaded.
-            DiskLruCacheWrapper diskLruCacheWrapper = DiskLruCacheWrapper.get(cache, 262144000);
+            DiskLruCacheWrapper diskLruCacheWrapper = (DiskLruCacheWrapper) DiskLruCacheWrapper.get(cache, 262144000);
             h.c.a.c.c.b_2 key = new h.c.a.c.c.b_2(imgUrl, EmptySignature.obtain());
             File imgFile = diskLruCacheWrapper.get(key);
             LogUtils.log("广告图片缓存：" + (imgFile != null));
@@ -1129,7 +1129,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         switch (v.getId()) {
             // The centre button opens the park map with a white reveal animation from the button.
             case R.id.navigation_center_image:
-                RevealAnimUtils.startWithReveal(this, new Intent(
+                RevealAnimUtils.startActivityWithReveal(this, new Intent(
                                 this,ParkMapNewActivity.class),
                         navigation_center_image, R.color.white);
                 AnalyticsUtils.trackEvent(this,

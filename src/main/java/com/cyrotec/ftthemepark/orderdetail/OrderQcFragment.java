@@ -13,15 +13,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.google.zxing.WriterException;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
-import com.cyrotec.ftthemepark.qc.zxing.encoding.QrBitmapEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 
 import java.io.UnsupportedEncodingException;
 
@@ -35,25 +35,25 @@ public class OrderQcFragment extends BaseFragment {
 
     public static final String ORDER_DETAILS_MODEL_KEY = "order_details_model";
 
-    @Bind(R.id.food_pic_id)
+    @BindView(R.id.food_pic_id)
     ImageView food_pic_id;
-    @Bind(R.id.food_type_txt)
+    @BindView(R.id.food_type_txt)
     TextView food_type_txt;
-    @Bind(R.id.food_count_txt)
+    @BindView(R.id.food_count_txt)
     TextView food_count_txt;
-    @Bind(R.id.food_eat_txt)
+    @BindView(R.id.food_eat_txt)
     TextView food_eat_txt;
-    @Bind(R.id.food_address_txt)
+    @BindView(R.id.food_address_txt)
     TextView food_address_txt;
-    @Bind(R.id.qc_img)
+    @BindView(R.id.qc_img)
     ImageView qc_img;
-    @Bind(R.id.qc_bar_img)
+    @BindView(R.id.qc_bar_img)
     ImageView qc_bar_img;
-    @Bind(R.id.qc_ma_txt)
+    @BindView(R.id.qc_ma_txt)
     TextView qc_ma_txt;
 
 
-    @Bind(R.id.qc_look_od)
+    @BindView(R.id.qc_look_od)
     AppCompatButton qc_look_od;
 
     private OnContentListener listener;
@@ -94,11 +94,11 @@ public class OrderQcFragment extends BaseFragment {
         if (getArguments() != null) {
             orderDetails = getArguments().getParcelable(ORDER_DETAILS_MODEL_KEY);
 
-            m.c(getContext())
-                    .a(orderDetails.getUrl())
-                    .j(R.mipmap.no_data_big)
-                    .d(R.mipmap.no_data_big)
-                    .a(food_pic_id);
+            Glide.with(getContext())
+                    .load(orderDetails.getUrl())
+                    .placeholder(R.mipmap.no_data_big)
+                    .error(R.mipmap.no_data_big)
+                    .into(food_pic_id);
             food_type_txt.setText(orderDetails.getTitcket());
             food_count_txt.setText(getString(R.string.order_count_str, orderDetails.getNum(), orderDetails
                     .getMoney()));
@@ -161,7 +161,7 @@ public class OrderQcFragment extends BaseFragment {
         // On an encoding failure this returns null and qc_img keeps its previous image.
         try {
             //根据输入的文本生成对应的QRBitmap
-            bitmap = QrBitmapEncoder.createQrCode(content, 600);
+            bitmap = BarcodeBitmaps.createQrBitmap(content, 600);
             //将其设置给ImageView
             qc_img.setImageBitmap(bitmap);
         } catch (WriterException e) {
@@ -179,7 +179,7 @@ public class OrderQcFragment extends BaseFragment {
         Bitmap bitmap = null;
         // Any exception leaves qc_bar_img unchanged and returns null.
         try {
-            bitmap = QrBitmapEncoder.createBarcode(content, 600, 200);
+            bitmap = BarcodeBitmaps.createCode128Bitmap(content, 600, 200);
             qc_bar_img.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();

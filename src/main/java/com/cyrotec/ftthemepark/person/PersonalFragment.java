@@ -10,13 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
-import com.cyrotec.ftthemepark.ui.CircularImage;
+import com.cyrotec.ftthemepark.widget.CircularImage;
 import com.cyrotec.ftthemepark.utils.DrawableUtils;
 
 /**
@@ -33,14 +33,14 @@ public class PersonalFragment extends BaseFragment {
     public static final String ARG_NAME = "name";
     public static final String ARG_URL = "url";
 
-    @Bind(R.id.bg_view_id)ViewGroup mBgViewId;
-    @Bind(R.id.login_txt)TextView login_txt;
-    @Bind(R.id.descri_txt)TextView descri_txt;
-    @Bind(R.id.head_img)
+    @BindView(R.id.bg_view_id)ViewGroup mBgViewId;
+    @BindView(R.id.login_txt)TextView login_txt;
+    @BindView(R.id.descri_txt)TextView descri_txt;
+    @BindView(R.id.head_img)
     CircularImage head_img;
 
-    @Bind(R.id.toolbar)Toolbar toolbar;
-    @Bind(R.id.title_center)TextView titleCenter;
+    @BindView(R.id.toolbar)Toolbar toolbar;
+    @BindView(R.id.title_center)TextView titleCenter;
 
     private OnContentListener listener;
     /**
@@ -141,10 +141,10 @@ public class PersonalFragment extends BaseFragment {
         }
 
         // The head image source is the cached "login_img" value, with "0" when nothing is cached.
-        m.a(this)
-            .a((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
-            .j(R.mipmap.default_head)
-            .d(R.mipmap.default_head)
-            .a(head_img);
+        Glide.with(this)
+            .load((String)mFTThemeParkApplication.getCacheData("login_img", "0"))
+            .placeholder(R.mipmap.default_head)
+            .error(R.mipmap.default_head)
+            .into(head_img);
     }
 }

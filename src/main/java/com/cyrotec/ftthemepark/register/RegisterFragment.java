@@ -8,15 +8,16 @@ import android.support.v7.widget.AppCompatEditText;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.RegisterBean;
 import com.cyrotec.ftthemepark.bean.gson.ValidBean;
+import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
 
 import okhttp3.Call;
@@ -33,16 +34,16 @@ public class RegisterFragment extends BaseHttpFragment
 
     public static final String TAG = RegisterFragment.class.getSimpleName();
 
-    @Bind(R.id.lg_phone)
+    @BindView(R.id.lg_phone)
     protected AppCompatEditText lg_phone;
 
-    @Bind(R.id.lg_pass)
+    @BindView(R.id.lg_pass)
     protected AppCompatEditText lg_pass;
 
-    @Bind(R.id.lg_vali)
+    @BindView(R.id.lg_vali)
     protected AppCompatEditText lg_vali;
 
-    @Bind(R.id.vali_btn)
+    @BindView(R.id.vali_btn)
     protected AppCompatButton vali_btn;
 
     private String param1Value;
@@ -192,7 +193,7 @@ public class RegisterFragment extends BaseHttpFragment
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showProgressDialog(getString(R.string.registering_str));
                 presenter.requestRegister(getPhone2(), getPassword(),
-                        mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode()
+                        mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId()
                         );
                 break;
         }

@@ -77,7 +77,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.ParkServiceTimeView, BDLocationListener {
+public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.View2, BDLocationListener {
 
     public static final String TAG = ParkServiceTimeFragment.class.getSimpleName();
 
@@ -1099,12 +1099,12 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
                 }
             });
         } else {
-            selectParkAdapter.setParkList(parkList);
+            selectParkAdapter.setParks(parkList);
         }
 
         // Set on every response, so the close-notice handler is attached whether or not the
         // adapter was just created.
-        this.selectParkAdapter.setOnParkCloseListener(parkName -> {
+        this.selectParkAdapter.setOnParkClickListener(parkName -> {
 
             showParkCloseDialog(parkName);
 

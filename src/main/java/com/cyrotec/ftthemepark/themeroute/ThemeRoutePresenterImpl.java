@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.themeroute;
 import android.support.annotation.NonNull;
 
 import com.cyrotec.ftthemepark.base.mvp.HttpTaskDelegate;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 
 import java.util.HashMap;
 
@@ -41,7 +41,7 @@ public class ThemeRoutePresenterImpl extends HttpTaskDelegate implements ThemeRo
     public void loadRoutes(String parkId) {
         HashMap<String, String> params = new HashMap<>();
         // Uses ThemeRouteContract.PARK_ID ("parkId"), not the fragment's argument key.
-        params.put(PARK_ID, parkId);
+        params.put(ThemeRouteContract.PARK_ID, parkId);
         onUpdateDataToGetServer("http://themepark.example/api/services/Assistant/recommendroute/QueryRecRouteListForAPP", params);
     }
 }

@@ -6,15 +6,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import java.security.MessageDigest;
+import java.util.Locale;
 
 /**
- * 校验应用签名证书的 SHA1 指纹（如 03:3D:...:09）
+ * 签名校验：比较应用实际签名证书的 SHA1 指纹与给定的指纹
  */
 public class SignCheck {
 
-    private final Context context;
-
-    private final String realCer;
+    private Context context;
+    private String realCer;
 
     public SignCheck(Context context, String realCer) {
         this.context = context;
@@ -22,32 +22,36 @@ public class SignCheck {
     }
 
     /**
-     * 当前签名证书的 SHA1 指纹，冒号分隔的大写十六进制；取不到时为空
+     * 应用签名证书的 SHA1 指纹，形如 "03:3D:BC:..."；取不到时为 null
      */
-    public String getCertificateSHA1Fingerprint() {
+    private String getCertificateSHA1Fingerprint() {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
                     PackageManager.GET_SIGNATURES);
-            if (info.signatures == null || info.signatures.length == 0) {
-                return "";
+            Signature[] signatures = info.signatures;
+            if (signatures == null || signatures.length == 0) {
+                return null;
             }
-            Signature signature = info.signatures[0];
-            byte[] digest = MessageDigest.getInstance("SHA1").digest(signature.toByteArray());
+            byte[] digest = MessageDigest.getInstance("SHA1").digest(signatures[0].toByteArray());
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < digest.length; i++) {
                 if (i > 0) {
                     sb.append(':');
                 }
-                sb.append(String.format("%02X", digest[i] & 0xFF));
+                sb.append(String.format(Locale.US, "%02X", digest[i] & 0xff));
             }
             return sb.toString();
         } catch (Exception e) {
-            LogUtils.log("SignCheck: " + e.getMessage());
-            return "";
+            e.printStackTrace();
+            return null;
         }
     }
 
+    /**
+     * 签名指纹与给定指纹一致时返回 true
+     */
     public boolean check() {
-        return realCer != null && realCer.trim().equalsIgnoreCase(getCertificateSHA1Fingerprint());
+        String cer = getCertificateSHA1Fingerprint();
+        return cer != null && realCer.trim().equalsIgnoreCase(cer);
     }
 }

@@ -277,7 +277,7 @@ public class CollectGradientToolbar extends LinearLayout {
         collectAnimation.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the menu text's layout space while the animation shows.
         menuView.setVisibility(View.INVISIBLE);
-        collectAnimation.g();
+        collectAnimation.resumeAnimation();
     }
 
     /**
@@ -286,5 +286,15 @@ public class CollectGradientToolbar extends LinearLayout {
     public void showMenuText() {
         collectAnimation.setVisibility(View.GONE);
         menuView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * 显示或隐藏右侧收藏按钮（文字和动画）
+     */
+    public void setCollectVisibility(boolean visible) {
+        menuView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (!visible) {
+            collectAnimation.setVisibility(View.GONE);
+        }
     }
 }

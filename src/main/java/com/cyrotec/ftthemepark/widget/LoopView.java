@@ -2,54 +2,72 @@ package com.cyrotec.ftthemepark.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
-import com.cyrotec.ftthemepark.utils.wheelview.ArrayWheelAdapter;
-import com.cyrotec.ftthemepark.utils.wheelview.WheelItemSelectedListener;
-import com.cyrotec.ftthemepark.utils.wheelview.WheelView;
-
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 循环滚动的选择器（时、分等）
+ * 单选列表：显示一组文字，点击一行即选中并回调它的下标；可设置同时显示的行数
  */
-public class LoopView extends WheelView {
+public class LoopView extends ListView {
+
+    private static final int ITEM_HEIGHT_DP = 40;
+
+    private final List<String> items = new ArrayList<>();
+    private final ArrayAdapter<String> adapter;
+    private int visibleCount;
 
     public LoopView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LoopView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, items);
+        setAdapter(adapter);
+        setChoiceMode(CHOICE_MODE_SINGLE);
     }
 
-    public void setItems(List<String> items) {
-        setAdapter(new ArrayWheelAdapter<>(items));
+    public void setItems(List<String> list) {
+        items.clear();
+        items.addAll(list);
+        refresh();
     }
 
     public void setInitPosition(int position) {
-        setCurrentItem(position);
+        setCurrentPosition(position);
     }
 
     public void setCurrentPosition(int position) {
-        setCurrentItem(position);
-    }
-
-    /**
-     * 默认样式：循环滚动
-     */
-    public void applyDefaults() {
-        setCyclic(true);
-    }
-
-    public void setItemsVisibleCount(int count) {
-        setItemsVisible(count);
+        setItemChecked(position, true);
+        setSelection(position);
     }
 
     public void refresh() {
-        invalidate();
+        adapter.notifyDataSetChanged();
     }
 
-    public void setListener(WheelItemSelectedListener listener) {
-        setOnItemSelectedListener(listener);
+    public void setItemsVisibleCount(int count) {
+        visibleCount = count;
+        requestLayout();
+    }
+
+    public void setListener(final LoopListener listener) {
+        setOnItemClickListener((parent, view, position, id) -> listener.onItemSelected(position));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (visibleCount > 0) {
+            int height = (int) (visibleCount * ITEM_HEIGHT_DP * getResources().getDisplayMetrics().density);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public interface LoopListener {
+        void onItemSelected(int index);
     }
 }

@@ -46,8 +46,8 @@ import com.cyrotec.ftthemepark.ticket.submit.adapter.BuyDetailAdapter;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.DetailBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketPostBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketResultBean;
-import com.cyrotec.ftthemepark.utils.BaseInfoCache;
-import com.cyrotec.ftthemepark.utils.CipherUtils;
+import com.cyrotec.ftthemepark.utils.CardTypeUtils;
+import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardBean;
@@ -104,6 +104,9 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
     @BindView(R.id.tv_confirm) TextView tvConfirm;
 
     @BindView(R.id.tv_preferential) TextView tvPreferential;
+    @BindView(R.id.ll_preferential) LinearLayout llPreferential;
+    @BindView(R.id.tv_activation) TextView tvActivation;
+    @BindView(R.id.ll_peer_person) LinearLayout llPeerPerson;
 
     @BindView(R.id.tv_date) TextView tvDate;
     @BindView(R.id.no_net_id)
@@ -172,14 +175,14 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         }
 
         OrderTicketPostBean bean = new OrderTicketPostBean();
-        bean.setDetailList(new ArrayList<>());
+        bean.setTicketInfoListJson("[]");
         bean.setPlanInParkDate(cardBean.getSelectDateStr());
         bean.setCustomerName(etUserName.getText().toString().trim());
         bean.setPhoneAreaCode(tvAreaCode.getText().toString().trim());
         bean.setPhoneNumber(etPhone.getText().toString().trim());
-        bean.setPid(etCardNumber.getText().toString());
+        bean.setIdCardNo(etCardNumber.getText().toString());
         // Relies on vipInfo, which is set only in showYearCardVip.
-        bean.setIdCardType(vipInfo.getCustInfo().getIdCardType()+"");
+        bean.setIdCardType(vipInfo.getCustInfo().getIdCardType());
 
         Gson gson = new Gson();
         String json = gson.toJson(bean);
@@ -189,11 +192,11 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         String base64Result = "";
         try {
             if ("".equals(loginToken)) {
-                base64Result = CipherUtils.encrypt(json);
+                base64Result = CryptoUtils.encrypt(json);
             } else {
                 // A token shorter than 72 characters throws here. The catch then leaves
                 // base64Result empty, and the order is still submitted with it.
-                base64Result = CipherUtils.encrypt(json,loginToken.substring(56,72));
+                base64Result = CryptoUtils.encrypt(json,loginToken.substring(56,72));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +240,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
                 // If no type matches, selectedCardType becomes null and tvCardType keeps its
                 // previous label.
-                selectedCardType = BaseInfoCache.findCardType(peerInfo.getIdCardType(),cardTypes);
+                selectedCardType = CardTypeUtils.findCardType(peerInfo.getIdCardType(),cardTypes);
                 if (selectedCardType != null) {
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }
@@ -281,7 +284,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
     public void onLogicPresenter() {
 
         // cardTypes must be loaded before any findCardType lookup below.
-        cardTypes = BaseInfoCache.loadCardTypes(getActivity());
+        cardTypes = CardTypeUtils.getCardTypes(getActivity());
 
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -289,7 +292,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         cardBean = (YearCardBean) JsonUtils.fromJson(data,YearCardBean.class);
         // Falls back to card type 1 when nothing is cached. The cast needs the cached value to be
         // an Integer.
-        selectedCardType = BaseInfoCache.findCardType((int)mApplication.getCacheData("idCardType",1), cardTypes);
+        selectedCardType = CardTypeUtils.findCardType((int)mApplication.getCacheData("idCardType",1), cardTypes);
         // Integer.valueOf throws NumberFormatException if the cached login_id is not numeric.
         peerId = Integer.valueOf(mApplication.getCacheData("login_id", "0")+"");
         requestCardInfo();
@@ -328,7 +331,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
                 break;
 
             case R.id.ll_area_code: //选择手机区号
-                PhoneAreaCodeActivity.startForResult(YearCardOrderFragment.this, REQUEST_AREA_CODE);
+                PhoneAreaCodeActivity.startFromFragment(YearCardOrderFragment.this, REQUEST_AREA_CODE);
                 break;
 
             case R.id.iv_agree:
@@ -365,13 +368,13 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
                     selectedPosition = cardTypes.indexOf(selectedCardType);
                 }
 
-                cardTypeDialog = new SelectWheelDialogFragment.Builder<>().setData(cardTypes,null,null)
-                        .setSelectedPosition(selectedPosition).setOnSelectListener((options1, option2, options3) -> {
+                cardTypeDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>().setData(cardTypes,null,null)
+                        .setInitialIndex1(selectedPosition).setOnWheelSelectedListener((options1, option2, options3) -> {
                             // options1 is an index into cardTypes, the same list given to setData.
                             selectedCardType = cardTypes.get(options1);
                             tvCardType.setText(selectedCardType.getCardTypeName());
                         }).build();
-                cardTypeDialog.show(mChildFragmentManager);
+                cardTypeDialog.showDialog(mChildFragmentManager);
                 break;
 
             case R.id.tv_confirm: //构建并提交门票订单
@@ -436,8 +439,8 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
         // The same lookup runs up to three times. A type not found in cardTypes leaves the label
         // unchanged.
-        if (BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
-            tvCardType.setText(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
+        if (CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
+            tvCardType.setText(CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
         }
 
         if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getPid())) {
@@ -468,6 +471,11 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         intent.putExtra("name",pageTitle);
         intent.putExtra("type",true);
         startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_year_card_order;
     }
 
     public static YearCardOrderFragment newInstance(String data)

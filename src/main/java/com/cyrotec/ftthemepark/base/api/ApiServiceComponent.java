@@ -73,6 +73,8 @@ import com.cyrotec.ftthemepark.mine.setting.security.changephone.di.ChangePhoneC
 import com.cyrotec.ftthemepark.mine.setting.security.changephone.di.ChangePhoneModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountSubcomponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationComponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationModule;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.di.RentDetailModule;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.di.RentListDetailSubcomponent;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.di.RentListComponent;
@@ -121,6 +123,8 @@ import com.cyrotec.ftthemepark.search.di.SearchSubcomponent;
 import com.cyrotec.ftthemepark.servicefacdetai.di.ServiceFacComponent;
 import com.cyrotec.ftthemepark.servicefacdetai.di.ServiceFacModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeModule;
 import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailModule;
 import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailSubcomponent;
@@ -278,6 +282,8 @@ public interface ApiServiceComponent {
     // 年卡
     YearCardH5Component yearCardH5Component(YearCardH5Module mYearCardH5Module);
 
+    com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent yearCardComponent(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module);
+
     // From here on the parameter is simply named module; the argument name has no effect on code
     // generation.
     RentOrderDetailComponent rentOrderDetailComponent(RentOrderDetailModule module);
@@ -291,6 +297,7 @@ public interface ApiServiceComponent {
     AnnouncementComponent annoucementComponent(AnnouncementModule module);
     RefundSubcomponent refundComponent(RefundModule module);
     ServiceTimeComponent parkServiceTimeComponent(ServiceTimeModule module);
+    ServiceTimeFragmentComponent parkServiceTimeComponent(ServiceTimeFragmentModule module);
     RentListComponent rentListComponent(RentListModule module);
     SubmitRentOrderSubcomponent submitRentOrderComponent(SubmitOrderModule module);
     ParkActiveComponent parkActiveComponent(ParkActiveModule module);
@@ -359,5 +366,7 @@ public interface ApiServiceComponent {
     // Factory methods are unordered to Dagger, so where a new one is appended in this interface
     // does not affect the generated graph.
     WifiComponent wifiComponent(WifiModule module);
+
+    NotificationComponent notificationComponent(NotificationModule module);
 
 }

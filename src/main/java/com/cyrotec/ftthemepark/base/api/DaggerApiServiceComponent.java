@@ -473,6 +473,12 @@ import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.api.DestroyA
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule_ApiFactory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountSubcomponent;
+import com.cyrotec.ftthemepark.notification.NotificationActivity;
+import com.cyrotec.ftthemepark.notification.NotificationActivityMembersInjector;
+import com.cyrotec.ftthemepark.notification.di.NotificationComponent;
+import com.cyrotec.ftthemepark.notification.di.NotificationModule;
+import com.cyrotec.ftthemepark.notification.presenter.NotificationPresenterImpl;
+import com.cyrotec.ftthemepark.notification.presenter.NotificationPresenterImpl_Factory;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivityInjectorFactory;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.api.RentItemApi;
@@ -539,6 +545,14 @@ import com.cyrotec.ftthemepark.peer.PeerAddActivityMembersInjector;
 import com.cyrotec.ftthemepark.peer.PeerEditActivity;
 import com.cyrotec.ftthemepark.peer.PeerEditActivityMembersInjector;
 import com.cyrotec.ftthemepark.peer.api.PeerApi;
+import com.cyrotec.ftthemepark.peer.di.PeerApiFactory;
+import com.cyrotec.ftthemepark.peer.di.PeerInfoViewFactory;
+import com.cyrotec.ftthemepark.peer.dialog.PeerAddDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerAddFragmentInjector;
+import com.cyrotec.ftthemepark.peer.dialog.PeerEditDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerEditFragmentInjector;
+import com.cyrotec.ftthemepark.peer.dialog.PeerListDialogFragment;
+import com.cyrotec.ftthemepark.peer.dialog.PeerListFragmentInjector;
 import com.cyrotec.ftthemepark.peer.di.PeerModule;
 import com.cyrotec.ftthemepark.peer.di.PeerModule_AddViewFactory;
 import com.cyrotec.ftthemepark.peer.di.PeerModule_ApiFactory;
@@ -554,6 +568,8 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter_Factory;
 import com.cyrotec.ftthemepark.peer.mvp.PeerEditPresenter_MembersInjector;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl_Factory;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoPresenterImpl_MembersInjector;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterFactory;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterImpl;
 import com.cyrotec.ftthemepark.peer.mvp.PeerPresenterMembersInjector;
@@ -691,12 +707,33 @@ import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacDetailPresent
 import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacDetailPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeFragment;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeFragmentInjector;
+import com.cyrotec.ftthemepark.servicetime.ProjectFragment;
+import com.cyrotec.ftthemepark.servicetime.ProjectFragmentMembersInjector;
+import com.cyrotec.ftthemepark.servicetime.ProjectNumberFragment;
+import com.cyrotec.ftthemepark.servicetime.ProjectNumberFragmentMembersInjector;
+import com.cyrotec.ftthemepark.servicetime.ShowFragment;
+import com.cyrotec.ftthemepark.servicetime.ShowFragmentMembersInjector;
 import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeApiFactory;
+import com.cyrotec.ftthemepark.servicetime.di.BusinessViewFactory;
+import com.cyrotec.ftthemepark.servicetime.di.ParkViewFactory;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentComponent;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule_ProvideServiceTimeApiFactory;
+import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeFragmentModule_ProvideServiceTimeViewFactory;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeModule;
 import com.cyrotec.ftthemepark.servicetime.di.ServiceTimeViewFactory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeContract;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter_MembersInjector;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter_Factory;
+import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemListPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeMembersInjector;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimePresenterFactory;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimePresenterImpl;
@@ -870,11 +907,12 @@ import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5Activity;
 import com.cyrotec.ftthemepark.yearupgrade.YearGradeH5ActivityMembersInjector;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5Component;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5Module;
+import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5ModelFactory;
 import com.cyrotec.ftthemepark.yearupgrade.di.YearCardH5ViewFactory;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardContract;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5Presenter;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5PresenterFactory;
-import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardH5PresenterMembersInjector;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Contract;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Presenter;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64PresenterFactory;
+import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64PresenterMembersInjector;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -1388,6 +1426,16 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
+  public ServiceTimeFragmentComponent parkServiceTimeComponent(ServiceTimeFragmentModule serviceTimeFragmentModule) {
+    return new ServiceTimeFragmentComponentImpl(serviceTimeFragmentModule);
+  }
+
+  @Override
+  public NotificationComponent notificationComponent(NotificationModule notificationModule) {
+    return new NotificationComponentImpl(notificationModule);
+  }
+
+  @Override
   public PeerSubcomponent peerComponent(PeerModule peerModule) {
     return new PeerComponentImpl(peerModule);
   }
@@ -1501,6 +1549,12 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   @Override
   public YearCardH5Component yearCardH5Component(YearCardH5Module module) {
     return new YearCardH5ComponentImpl(module);
+  }
+
+  @Override
+  public com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent yearCardComponent(
+      com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+    return new YearCardComponentImpl(module);
   }
 
   /**
@@ -3783,6 +3837,12 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<PeerEditActivity> peerEditActivityMembersInjector;
 
+    private MembersInjector<PeerListDialogFragment> peerListFragmentInjector;
+
+    private MembersInjector<PeerAddDialogFragment> peerAddFragmentInjector;
+
+    private MembersInjector<PeerEditDialogFragment> peerEditFragmentInjector;
+
     private PeerComponentImpl(PeerModule peerModule) {
       // Rejects a null PeerModule before any of the three chains is built.
       this.peerPresenterModule = Preconditions.checkNotNull(peerModule);
@@ -3842,6 +3902,18 @@ private final class HotelComponentImpl implements HotelComponent {
 
       this.peerEditActivityMembersInjector =
           PeerEditActivityMembersInjector.create(peerEditPresenterProvider);
+
+      // The peer dialogs: the list dialog reads the peers through PeerInfoUseCase, and the add and
+      // edit dialogs reuse the add and edit presenters.
+      this.peerListFragmentInjector =
+          PeerListFragmentInjector.create(
+              PeerInfoPresenterImpl_Factory.create(
+                  PeerInfoPresenterImpl_MembersInjector.create(),
+                  DoubleCheck.provider(PeerInfoViewFactory.create(peerPresenterModule)),
+                  DoubleCheck.provider(
+                      PeerApiFactory.create(peerPresenterModule, providesRetrofitProvider))));
+      this.peerAddFragmentInjector = PeerAddFragmentInjector.create(peerAddPresenterProvider);
+      this.peerEditFragmentInjector = PeerEditFragmentInjector.create(peerEditPresenterProvider);
     }
 
     @Override
@@ -3861,6 +3933,21 @@ private final class HotelComponentImpl implements HotelComponent {
       // Injects a new PeerEditPresenter that holds the same PeerApi as the list and add
       // presenters.
       peerEditActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(PeerListDialogFragment fragment) {
+      peerListFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PeerAddDialogFragment fragment) {
+      peerAddFragmentInjector.injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(PeerEditDialogFragment fragment) {
+      peerEditFragmentInjector.injectMembers(fragment);
     }
   }
 
@@ -5810,6 +5897,89 @@ private final class HotelComponentImpl implements HotelComponent {
   }
 
     /**
+     * Wires the three fragments of the project service-time page from one
+     * ServiceTimeFragmentModule; each fragment's presenter gets the view the module holds for it.
+     */
+    private final class ServiceTimeFragmentComponentImpl implements ServiceTimeFragmentComponent {
+        private final ServiceTimeFragmentModule serviceTimeFragmentModule;
+        private Provider<ServiceTimeApi> provideServiceTimeApiProvider;
+        private MembersInjector<ShowFragment> showFragmentMembersInjector;
+        private MembersInjector<ProjectFragment> projectFragmentMembersInjector;
+        private MembersInjector<ProjectNumberFragment> projectNumberFragmentMembersInjector;
+
+        private ServiceTimeFragmentComponentImpl(ServiceTimeFragmentModule serviceTimeFragmentModule) {
+            this.serviceTimeFragmentModule = Preconditions.checkNotNull(serviceTimeFragmentModule);
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.provideServiceTimeApiProvider =
+                    DoubleCheck.provider(
+                            ServiceTimeFragmentModule_ProvideServiceTimeApiFactory.create(
+                                    serviceTimeFragmentModule, providesRetrofitProvider));
+            Provider<ServiceTimeItemListPresenter> itemListPresenterProvider =
+                    ServiceTimeItemListPresenter_Factory.create(
+                            ServiceTimeItemListPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(BusinessViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.showFragmentMembersInjector = ShowFragmentMembersInjector.create(itemListPresenterProvider);
+            Provider<ServiceTimeFilterPresenter> filterPresenterProvider =
+                    ServiceTimeFilterPresenter_Factory.create(
+                            ServiceTimeFilterPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(ParkViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.projectFragmentMembersInjector = ProjectFragmentMembersInjector.create(filterPresenterProvider);
+            Provider<ServiceTimeCalendarPresenter> calendarPresenterProvider =
+                    ServiceTimeCalendarPresenter_Factory.create(
+                            ServiceTimeCalendarPresenter_MembersInjector.create(),
+                            DoubleCheck.provider(
+                                    ServiceTimeFragmentModule_ProvideServiceTimeViewFactory.create(serviceTimeFragmentModule)),
+                            provideServiceTimeApiProvider);
+            this.projectNumberFragmentMembersInjector =
+                    ProjectNumberFragmentMembersInjector.create(calendarPresenterProvider);
+        }
+
+        @Override
+        public void inject(ShowFragment showFragment) {
+            showFragmentMembersInjector.injectMembers(showFragment);
+        }
+
+        @Override
+        public void inject(ProjectFragment projectFragment) {
+            projectFragmentMembersInjector.injectMembers(projectFragment);
+        }
+
+        @Override
+        public void inject(ProjectNumberFragment projectNumberFragment) {
+            projectNumberFragmentMembersInjector.injectMembers(projectNumberFragment);
+        }
+    }
+
+    /**
+     * Wires NotificationActivity: the module's FeedBackApi feeds the notification presenter.
+     */
+    private final class NotificationComponentImpl implements NotificationComponent {
+        private MembersInjector<NotificationActivity> notificationActivityMembersInjector;
+
+        private NotificationComponentImpl(NotificationModule notificationModule) {
+            Preconditions.checkNotNull(notificationModule);
+            Provider<com.cyrotec.ftthemepark.notification.feedback.FeedBackApi> feedBackApiProvider =
+                    com.cyrotec.ftthemepark.notification.di.FeedBackApiFactory.create(
+                            notificationModule, providesRetrofitProvider);
+            this.notificationActivityMembersInjector =
+                    NotificationActivityMembersInjector.create(
+                            NotificationPresenterImpl_Factory.create(
+                                    MembersInjectors.<NotificationPresenterImpl>noOp(), feedBackApiProvider));
+        }
+
+        @Override
+        public void inject(NotificationActivity activity) {
+            notificationActivityMembersInjector.injectMembers(activity);
+        }
+    }
+
+    /**
      * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View2 and a memoized
      * ServiceTimeApi feed the ServiceTimePresenterImpl factory, and the fragment's injector draws
      * from that factory.
@@ -6331,59 +6501,60 @@ private final class HotelComponentImpl implements HotelComponent {
     }
 
     /**
-     * The only subcomponent here without an API provider. YearCardH5Presenter's factory receives
-     * just the members injector and the view provider, so this chain never reads
-     * providesRetrofitProvider.
+     * The upgrade page's picture-to-base64 presenter: it gets its view and the upgrade model from
+     * YearCardH5Module.
      */
     private final class YearCardH5ComponentImpl implements YearCardH5Component {
-        /**
-         * Holds the memoized YearCardContract.View2 produced from YearCardH5Module.
-         */
-        private Provider<YearCardContract.View2> providePayOrderContractIViewProvider;
-        private Provider<YearCardH5Presenter> yearCardH5PresenterProvider;
-        private MembersInjector<YearCardH5Presenter> yearCardH5PresenterMembersInjector;
-        private final YearCardH5Module yearCardH5PresenterModule;
+        private Provider<ImageBase64Contract.View2> provideViewProvider;
+        private Provider<com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel> provideModelProvider;
+        private Provider<ImageBase64Presenter> imageBase64PresenterProvider;
+        private final YearCardH5Module yearCardH5Module;
         private MembersInjector<YearGradeH5Activity> yearGradeH5ActivityMembersInjector;
 
-        private YearCardH5ComponentImpl(
-                YearCardH5Module yearCardH5PresenterModuleParameter) {
-            // A null module throws NullPointerException before initialize.
-            this.yearCardH5PresenterModule = Preconditions.checkNotNull(yearCardH5PresenterModuleParameter);
+        private YearCardH5ComponentImpl(YearCardH5Module module) {
+            this.yearCardH5Module = Preconditions.checkNotNull(module);
             initialize();
         }
 
-        /**
-         * The view provider must be assigned before the presenter factory, and the presenter
-         * provider before the activity injector.
-         */
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.yearCardH5PresenterMembersInjector =
-                    YearCardH5PresenterMembersInjector.create();
-
-            // The first get asks the module for the view. Later gets return the cached object.
-            this.providePayOrderContractIViewProvider =
-                    DoubleCheck.provider(
-                            YearCardH5ViewFactory.create(yearCardH5PresenterModule));
-
-            // Two-argument factory: the presenter gets its view but no API service from this
-            // component.
-            this.yearCardH5PresenterProvider =
-                    YearCardH5PresenterFactory.create(
-                            yearCardH5PresenterMembersInjector,
-                            providePayOrderContractIViewProvider);
-
-            // Built from yearCardH5PresenterProvider, so it must follow it.
+            this.provideViewProvider = DoubleCheck.provider(YearCardH5ViewFactory.create(yearCardH5Module));
+            this.provideModelProvider = DoubleCheck.provider(YearCardH5ModelFactory.create(yearCardH5Module, providesRetrofitProvider));
+            this.imageBase64PresenterProvider = ImageBase64PresenterFactory.create(
+                    ImageBase64PresenterMembersInjector.create(), provideViewProvider, provideModelProvider);
             this.yearGradeH5ActivityMembersInjector =
-                    YearGradeH5ActivityMembersInjector.create(yearCardH5PresenterProvider);
+                    YearGradeH5ActivityMembersInjector.create(imageBase64PresenterProvider);
         }
 
-        /**
-         * Delegates to the YearGradeH5Activity injector prepared in initialize.
-         */
         @Override
         public void inject(YearGradeH5Activity yearGradeH5Activity) {
             yearGradeH5ActivityMembersInjector.injectMembers(yearGradeH5Activity);
+        }
+    }
+
+    /**
+     * The year-card order page's graph: its view and the upgrade model from yearupgrade.r.YearCardModule.
+     */
+    private final class YearCardComponentImpl implements com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent {
+        private final com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module;
+        private MembersInjector<com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivity> yearCardOrderActivityMembersInjector;
+
+        private YearCardComponentImpl(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            initialize();
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize() {
+            this.yearCardOrderActivityMembersInjector = com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivityMembersInjector.create(
+                    com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterFactory.create(com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterMembersInjector.create(),
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardViewFactory.create(module)),
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModelFactory.create(module, providesRetrofitProvider))));
+        }
+
+        @Override
+        public void inject(com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivity target) {
+            yearCardOrderActivityMembersInjector.injectMembers(target);
         }
     }
 

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
+import com.cyrotec.ftthemepark.helper.calendar.CalendarDateChecker;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils;
-import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
+import com.cyrotec.ftthemepark.utils.ShowTimeUtils;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
@@ -36,6 +36,10 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
     private List<ServiceTimeItemBean.ItemEntity> items;
     private OnProjectClickListener listener;
     private int itemWidth;
+    /**
+     * 是否在乐园服务区域内，不在时不显示等候时间
+     */
+    private boolean inServiceArea;
 
 
     public PlayProjectAdapter(Context context, DateBean dateBean,
@@ -72,10 +76,14 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
 
         switch (displayType) {
             case 1:
-                OpenTimeHelper.showOpenTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime(), true);
+                if (inServiceArea) {
+                    ShowTimeUtils.showWaitTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime());
+                } else {
+                    holder.reminderView.setText("");
+                }
                 break;
             case 2:
-                OpenTimeHelper.showOpenStatus(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getShowTime());
+                ShowTimeUtils.showShowTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getShowTime());
                 break;
             default:
                 holder.reminderView.setVisibility(View.GONE);
@@ -83,7 +91,7 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
         }
         // Runs after the switch, so whether dateBean is today alone decides final reminder
         // visibility.
-        if (CalendarUtils.isToday(dateBean)){
+        if (CalendarDateChecker.isToday(dateBean)){
             holder.reminderView.setVisibility(View.VISIBLE);
         }else{
             holder.reminderView.setVisibility(View.GONE);
@@ -154,6 +162,11 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
     public void updateData(List<ServiceTimeItemBean.ItemEntity> items, DateBean dateBean) {
         this.items = items;
         this.dateBean = dateBean;
+    }
+
+    public void setInServiceArea(boolean inServiceArea) {
+        this.inServiceArea = inServiceArea;
+        notifyDataSetChanged();
     }
 
     static class ProjectHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
+
 /**
  * A filled triangle pointing down, 12dp wide and 7dp tall, with its tip at bottom centre.
  */

@@ -11,6 +11,8 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
+
 /**
  * Pin-shaped marker: a circle narrowing to a point below, with text centred inside.
  */

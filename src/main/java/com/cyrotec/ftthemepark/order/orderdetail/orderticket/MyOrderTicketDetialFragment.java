@@ -34,7 +34,7 @@ import com.cyrotec.ftthemepark.dialog.ViewpagerTicketDialogFragment;
 import com.cyrotec.ftthemepark.order.eventbus.OrderDeleteBusBean;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketDetailBean;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketOrderDetailDelayBean;
-import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketOrderDetailContract;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.mvp.TicketDetailContract;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailBaseView;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailExpiredView;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailFinishedView;
@@ -82,7 +82,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
-    implements TicketOrderDetailContract.TicketOrderDetailView,TicketDetailBaseView.QrCodeItemClickListener {
+    implements TicketDetailContract.MyOrderTicketDetailContractView,TicketDetailBaseView.QrCodeItemClickListener {
 
     /**
      * Public tag for callers that look up or add this fragment by tag.
@@ -127,7 +127,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
     /**
      * Injected through setPresenter, which rejects null, so later calls can assume it exists.
      */
-    TicketOrderDetailContract.TicketOrderDetailPresenter presenter;
+    TicketDetailContract.TicketDetailPresenter presenter;
     /**
      * Host activity cast in onAttach; it is null until then, so the render methods must not run
      * before attach.
@@ -234,7 +234,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
      * request.
      */
     @Override
-    public void setPresenter(@NonNull TicketOrderDetailContract.TicketOrderDetailPresenter presenter) {
+    public void setPresenter(@NonNull TicketDetailContract.TicketDetailPresenter presenter) {
 
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -278,21 +278,21 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             ticketDetail.setCannotRefundReason(bean.getCannotRefundReason());
         }
 
-            // Only status 1 has a paid view with a refreshDelayInfo hook; for every other status
+            // Only status 1 has a paid view whose action buttons are redrawn; for every other status
             // the patched fields are used only by the click handlers.
             if(ticketDetail.isIsYearCardOrder()){
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.yearCardPaidView != null) {
 
-                        this.yearCardPaidView.refreshDelayInfo(ticketDetail);
+                        this.yearCardPaidView.updateActionButtons(ticketDetail);
                     }
                 }
             }else{
 
                 if(ticketDetail.getStatus() == 1){
                     if(this.ticketDetailPaidView != null) {
-                        this.ticketDetailPaidView.refreshDelayInfo(ticketDetail);
+                        this.ticketDetailPaidView.showActionButtons(ticketDetail);
                     }
                 }
             }
@@ -596,9 +596,9 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         ticketDetailPaidView = new TicketDetailPaidView(getContext());
         ticketDetailPaidView.setQrCodeItemClickListener(this);
         vLlContent.addView(ticketDetailPaidView);
-        // Uses bindData with the child fragment manager instead of setParams, so this view can
+        // Uses bindPaidDetail with the child fragment manager instead of setParams, so this view can
         // show fragments of its own.
-        ticketDetailPaidView.bindData(ticketDetail,mChildFragmentManager);
+        ticketDetailPaidView.bindPaidDetail(ticketDetail,mChildFragmentManager);
         // Show type 2 blocks the change request with the server reason; loadChangeDetail takes
         // orderId before loginId, unlike loadRefundInfo.
         ticketDetailPaidView.setChangeDateListener(v -> {
@@ -910,7 +910,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
      * come back through showTicketQrCodeDialog.
      */
     @Override
-    public void onTicketOperation(int qrCode) {
+    public void onItemClick(int qrCode) {
 
         presenter.loadQRCodeList(orderId,qrCode);
     }

@@ -1,0 +1,47 @@
+package com.cyrotec.ftthemepark.register;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatEditText;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyrotec.ftthemepark.R;
+
+public class RegisterFragment_ViewBinding implements Unbinder {
+  private RegisterFragment target;
+
+  @UiThread
+  public RegisterFragment_ViewBinding(final RegisterFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.lg_phone, "field 'lg_phone'");
+    target.lg_phone = Utils.castView(view, R.id.lg_phone, "field 'lg_phone'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.lg_pass, "field 'lg_pass'");
+    target.lg_pass = Utils.castView(view, R.id.lg_pass, "field 'lg_pass'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.lg_vali, "field 'lg_vali'");
+    target.lg_vali = Utils.castView(view, R.id.lg_vali, "field 'lg_vali'", AppCompatEditText.class);
+    view = Utils.findRequiredView(source, R.id.vali_btn, "field 'vali_btn' and method 'onClick'");
+    target.vali_btn = Utils.castView(view, R.id.vali_btn, "field 'vali_btn'", AppCompatButton.class);
+    view.setOnClickListener(new ValiBtnClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.lg_btn, "method 'onClick'");
+    view.setOnClickListener(new RegisterBtnClickListener(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.lg_phone = null;
+    target.lg_pass = null;
+    target.lg_vali = null;
+    target.vali_btn = null;
+  }
+}
