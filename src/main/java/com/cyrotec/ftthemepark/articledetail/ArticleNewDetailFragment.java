@@ -72,7 +72,7 @@ import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import com.cyrotec.ftthemepark.web.jsbridge.JsBridge;
 import com.cyrotec.ftthemepark.widget.ToolbarUtils;
-import com.cyrotec.ftthemepark.widget.CropHelper;
+import com.cyrotec.ftthemepark.widget.ImageCropLib.CropHelper;
 import com.cyrotec.ftthemepark.widget.selectpic.CropActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
@@ -1067,7 +1067,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
             CropHelper.of(source, desUri)
                     .withAspectRatio(jsBridge.isPhotoCrop() ? 1.f : 1.67f, 1.f)
                     .withMaxResultSize(512, 512)
-                    .withCropActivity(CropActivity.class)
+                    .withTargetActivity(CropActivity.class)
                     .start(getActivity(), this);
         } else {
             EventBus.getDefault().post(new CloseSelectPicBusBean());

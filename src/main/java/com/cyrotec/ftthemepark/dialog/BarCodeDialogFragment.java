@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.scan.code.encoding.QrCodeEncoder;
+import com.cyrotec.ftthemepark.lib.barcode.encode.BarcodeBitmaps;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 public class BarCodeDialogFragment extends DialogFragment implements View.OnClickListener {
@@ -36,7 +36,7 @@ public class BarCodeDialogFragment extends DialogFragment implements View.OnClic
     private Bitmap createBarCodeBitmap(String code) {
         Bitmap bitmap = null;
         try {
-            bitmap = QrCodeEncoder.encodeAsBitmap(
+            bitmap = BarcodeBitmaps.createCode128Bitmap(
                     code,
                     DensityUtils.dip2px(getActivity(), 200.0F),
                     DensityUtils.dip2px(getActivity(), 50.0F)

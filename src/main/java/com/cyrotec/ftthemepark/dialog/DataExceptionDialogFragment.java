@@ -12,14 +12,14 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.callbacks.DataExceptionListener;
+import com.cyrotec.ftthemepark.callback.ResultCallback;
 
 /**
  * 数据异常提示弹框，只能通过确定按钮关闭
  */
 public class DataExceptionDialogFragment extends BaseDialogFragment implements View.OnClickListener {
 
-    private DataExceptionListener listener;
+    private ResultCallback listener;
     public static final String CONTENT_KEY = "content";
     public static final String TAG = DataExceptionDialogFragment.class.getSimpleName();
 
@@ -40,11 +40,11 @@ public class DataExceptionDialogFragment extends BaseDialogFragment implements V
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The host activity must implement DataExceptionListener, or attaching throws.
-        if (context instanceof DataExceptionListener) {
-            listener = (DataExceptionListener) context;
+        // The host activity must implement ResultCallback, or attaching throws.
+        if (context instanceof ResultCallback) {
+            listener = (ResultCallback) context;
         }else {
-            throw new RuntimeException(context.toString() + " must implement SetSureListener");
+            throw new RuntimeException(context.toString() + " must implement ResultCallback");
         }
     }
 
@@ -55,7 +55,7 @@ public class DataExceptionDialogFragment extends BaseDialogFragment implements V
             // closes.
             dismiss();
 
-            listener.onSureClick(this);
+            listener.onResult(this);
         }
     }
 

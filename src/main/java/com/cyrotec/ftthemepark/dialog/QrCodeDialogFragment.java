@@ -1,6 +1,6 @@
 /*
  * Shows a QR code for a text string inside the dialog that BarCodeDialogFragment provides.
- * newInstance passes the text under the "bar_code" argument, and createBarCodeView renders barCode
+ * newInstance passes the text under the "bar_code" argument, and createContentView renders barCode
  * into a square bitmap.
  */
 package com.cyrotec.ftthemepark.dialog;
@@ -30,7 +30,7 @@ public class QrCodeDialogFragment extends BarCodeDialogFragment {
     }
 
     @Override
-    protected View createBarCodeView() {
+    protected View createContentView() {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_qr_code, null);
         v.setOnClickListener(this);
         ImageView qrCode = (ImageView) v.findViewById(R.id.img_barCode);

@@ -134,10 +134,10 @@ public class PlateKeyboardController {
         keyboardManager=new KeyboardManager(this.activity);
 
         stopCarKeyboard = new StopCarKeyboard(this.activity, R.xml.keyboard_stopcar);
-        stopCarKeyboard.setListener(inputListener);
+        stopCarKeyboard.setCallback(inputListener);
 
         provinceKeyboard = new ProvinceKeyboard(this.activity, R.xml.keyboard_provice);
-        provinceKeyboard.setListener(inputListener);
+        provinceKeyboard.setCallback(inputListener);
 
         // Province keyboard first, because input starts at slot1.
         keyboardManager.bindKeyboard(this.editText,provinceKeyboard);

@@ -119,7 +119,7 @@ public class PermissionActivity extends FragmentActivity {
                                         .setCancelListener((dialog, view) -> {
                                             finish();
                                         })
-                                        .setConfirmListener((dialog, view) -> {
+                                        .setOpenListener((dialog, view) -> {
                                             Intent intent = new Intent();
                                             intent.setAction(Settings
                                                     .ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -131,7 +131,7 @@ public class PermissionActivity extends FragmentActivity {
                                             // result reflects any change made there.
                                             startActivityForResult(intent, SETTINGS_REQUEST_CODE);
                                         });
-                                permissionDialog.showDialog(getSupportFragmentManager());
+                                permissionDialog.show(getSupportFragmentManager());
                             }
                         }
                     }

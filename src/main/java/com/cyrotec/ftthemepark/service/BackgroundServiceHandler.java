@@ -894,7 +894,7 @@ public class BackgroundServiceHandler {
 				if (!TextUtils.isEmpty(messageId) || !TextUtils.isEmpty(batchNo)) {
 					PushMessageApi messageApi = app.getApiServiceComponent().getRetrofit()
 							.create(PushMessageApi.class);
-					rx.Observable<Object> messageViewedObservable;
+					rx.Observable<ResultBean<Object>> messageViewedObservable;
 					JsonObject jsonObject = new JsonObject();
 					RequestBody body;
 					if (!TextUtils.isEmpty(batchNo)) {

@@ -17,6 +17,12 @@ public final class AppConstants {
     public static boolean sIsFirstLaunchFlag = false;//有新版本时，个人中心显示更新提示
     public static boolean sIsFirstPermissionFlag = false;//定位成功（GPS或网络定位）
     public static int sIsInitialized = 0;//一键登录预取号结果
+    public static boolean showSettingDot = false;//个人中心“设置”上显示红点（有新版本）
+    /**
+     * 园区免费WiFi的名称。NPersonalFragment.showWifiStatus 用服务端返回的第一个名称覆盖它，
+     * 免费WiFi页面按这个名称查找、连接网络。
+     */
+    public static String wifiName = "FANTAWILD-FREE";
 
     /**
      * Java string equality is exact and case-sensitive, so any lookup keyed by one of these values
@@ -488,5 +494,11 @@ public final class AppConstants {
     public static final String STAFF_LINK_URL_KEY = "staff_link_url";
     public static final String YEARCARD_RENEW_URL_KEY = "yearcard_renew_link";//年卡续费链接
     public static final String FREE_BOOKING_URL_KEY = "free_booking_url";
+
+    // 退出登录时清空的用户附加信息缓存键（ThemeParkApplication.cleanCache）
+    public static final String CACHE_KEY_USER_EXTRA_FIRST = "user_extra_first";
+    public static final String CACHE_KEY_USER_EXTRA_SECOND = "user_extra_second";
+    public static final String CACHE_KEY_USER_EXTRA_THIRD = "user_extra_third";
+    public static final String CACHE_KEY_USER_EXTRA_FOURTH = "user_extra_fourth";
 
 }

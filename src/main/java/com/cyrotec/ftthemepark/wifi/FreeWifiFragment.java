@@ -1,5 +1,5 @@
 /*
- * Shows the state of the park's free Wi-Fi network, named by AppConstants.FREE_WIFI_NAME, and
+ * Shows the state of the park's free Wi-Fi network, named by AppConstants.wifiName, and
  * guides the user to turn on Wi-Fi, GPS or the location permission when the connection check
  * cannot run. startWifiScan is the hub: WifiManagerUtils.checkConnectState reports a state string,
  * and its callback either picks one of the panels built by the show methods or asks the presenter
@@ -144,7 +144,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
      */
     @Override
     public void onLogicPresenter() {
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.wifiName);
 
         mLoadingProgressBar.setVisibility(View.GONE);
         content_txt.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_333333));
@@ -334,7 +334,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         tvNotConnect.setText(getString(R.string.not_connect));
         ivNotConnect.setImageResource(R.mipmap.not_connect_icon);
         wifiConnect.setImageResource(R.mipmap.not_connect_wifi);
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.wifiName);
 
         tvNotSignal.setVisibility(View.VISIBLE);
         tvHaveSignal.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         ivNotConnect.setImageResource(R.mipmap.connect_icon);
         wifiConnect.setImageResource(R.mipmap.connect_wifi);
 
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.wifiName);
 
         tvNotSignal.setVisibility(View.GONE);
         tvHaveSignal.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         // Every branch below dismisses this message itself, except a usable network in state "2"
         // and a location permission that ends up granted.
         showMessage(getString(R.string.wait_str));
-        WifiManagerUtils.checkConnectState(wifiManagerUtils, AppConstants.FREE_WIFI_NAME,
+        WifiManagerUtils.checkConnectState(wifiManagerUtils, AppConstants.wifiName,
                 (connectState) -> {
                     if("1".equals(connectState)) { // 未连接到指定的WiFi
                         hideLoading();
@@ -508,7 +508,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
 
                     String connectedText = "wifi连接上了" + wifiManagerUtils.getConnectionInfo().getSSID();
                     String ssid = wifiManagerUtils.getConnectionInfo().getSSID().replace("\"", "").trim();
-                    if (ssid.equals(AppConstants.FREE_WIFI_NAME)) {
+                    if (ssid.equals(AppConstants.wifiName)) {
 
                     }
                 } else if (NetworkInfo.State.CONNECTING == networkInfo.getState()) {

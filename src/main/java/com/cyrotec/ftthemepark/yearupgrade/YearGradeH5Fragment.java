@@ -372,7 +372,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         }else if(response instanceof SelectConfig){
             SelectConfig result = (SelectConfig) response;
             if(result.requestCode == 16){
-                ImageItem item = result.imageList.get(0);
+                ImageItem item = result.items.get(0);
                 File file = new File(item.getPath());
                 openCropPage(file);
             }
@@ -466,7 +466,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
      * @param result
      */
     private void handleCropResult(@NonNull Intent result) {
-        Uri resultUri = ImageCropLib.getOutput(result);
+        Uri resultUri = ImageCropLib.CropHelper.getOutput(result);
         if (resultUri != null) {
             File imageFile = new File(FileUtils.getRealPath(resultUri.toString(), getActivity()));
 
@@ -488,7 +488,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
      * @param result
      */
     private void handleCropError(@NonNull Intent result) {
-        final Throwable cropError = ImageCropLib.getError(result);
+        final Throwable cropError = ImageCropLib.CropHelper.getError(result);
         if (cropError != null) {
             showSnackbarTip(cropError.getMessage());
         } else {
@@ -500,7 +500,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         Uri sourceUri = Uri.fromFile(file);
         Uri disuri = Uri.fromFile(new File(getActivity().getCacheDir(), System.currentTimeMillis() + ".jpg"));
 
-        ImageCropLib.of(sourceUri, disuri)
+        ImageCropLib.CropHelper.of(sourceUri, disuri)
                 .withAspectRatio(jsBridge.isPhotoCrop() ? 1f : 1.67f, 1f)
                 .withMaxResultSize(512, 512)
                 .withTargetActivity(CropActivity.class)

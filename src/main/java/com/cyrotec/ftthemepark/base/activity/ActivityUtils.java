@@ -311,7 +311,7 @@ public class ActivityUtils {
         if (!f.exists()) {
             PayOrderActivity.startWithSource(context, payType, orderId,from,showOriginPrice);
         } else {
-            WalletH5Activity.openWalletDetail(context, payOrderPath, orderId, payType,showOriginPrice,from);
+            WalletH5Activity.startOrderUrl(context, payOrderPath, orderId, payType,showOriginPrice,from);
         }
     }
     public static void goPayOrderPage(Context context,int payType, String orderId , boolean showOriginPrice) {
@@ -323,7 +323,7 @@ public class ActivityUtils {
             PayOrderActivity.start(context, payType, orderId,showOriginPrice);
         } else {
             // -1 stands in for "from" because this overload has no source argument.
-            WalletH5Activity.openWalletDetail(context, payOrderPath, orderId, payType,showOriginPrice,-1);
+            WalletH5Activity.startOrderUrl(context, payOrderPath, orderId, payType,showOriginPrice,-1);
         }
     }
 
@@ -404,7 +404,7 @@ public class ActivityUtils {
         }else if ("ar".equals(typeTemp)){
             intent = ArWebActivity.createIntent(context,orderNo);
         }else if ("medical".equals(typeTemp)){
-            intent = ProfessionIdentifyActivity.getStartIntent(context,orderNo);
+            intent = ProfessionIdentifyActivity.newIntent(context,orderNo);
         }
 
         return intent;
@@ -435,14 +435,14 @@ public class ActivityUtils {
                 TicketActivity.startForYearcard(context,true);
                 break;
             case "parkIntro":
-                ParkDetailActivity.startWithPark(context,param,"","");
+                ParkDetailActivity.startForPark(context,param,"","");
                 break;
             case "parkMap":
-                ParkMapNewActivity.launchWithPark(context,param);
+                ParkMapNewActivity.startWithParkId(context,param);
                 break;
             case "serviceTime":
                 // Same rule as BuyTicket: an empty param gives 0, and a non-numeric one throws.
-                ParkServiceTimeActivity.start(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
+                ParkServiceTimeActivity.startWithPark(context,TextUtils.isEmpty(param)?0:Integer.parseInt(param),"","");
                 break;
             case "parkingCharge":
                 CarStopActivity.start(context);
@@ -451,16 +451,16 @@ public class ActivityUtils {
                 PreEduHomeActivity.start(context);
                 break;
             case "Activity":
-                ArticleNewDetailActivity.startDetail(context,param);
+                ArticleNewDetailActivity.start(context,param);
                 break;
             case "MyAlbum":
-                MyPhotoAlbumActivity.startWithUrl(context,param);
+                MyPhotoAlbumActivity.startByUrl(context,param);
                 break;
             case "PrintTicket":
                 SelfTicketActivity.start(context,param);
                 break;
             case "ScanPay":
-                ScanPayActivity.start(context,param);
+                ScanPayActivity.startScanPay(context,param);
                 break;
             case "BindOfflineTicket":
                 // The calling context's simple class name is passed as the source.

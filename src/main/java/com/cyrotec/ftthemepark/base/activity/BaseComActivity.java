@@ -145,7 +145,7 @@ public abstract class BaseComActivity extends AppCompatActivity {
             return true;
         }
 
-        LoginActivity.startLogin(this);
+        LoginActivity.launch(this);
 
         return false;
     }

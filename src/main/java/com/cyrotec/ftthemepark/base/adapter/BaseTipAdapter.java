@@ -18,6 +18,13 @@ import java.util.List;
 public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
     /**
+     * No button listener: the tip rows' buttons do nothing when tapped.
+     */
+    public BaseTipAdapter(Context context, List<T> list, int itemLayoutId) {
+        this(context, list, itemLayoutId, (View.OnClickListener) null);
+    }
+
+    /**
      * The same listener is set on the refresh, login and order buttons; handlers can tell them
      * apart by view id.
      */

@@ -3372,6 +3372,12 @@ private final class HotelComponentImpl implements HotelComponent {
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
     /**
+     * The privacy-notice screen shares the about screen's presenter provider.
+     */
+    private MembersInjector<com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity>
+        privacyNoticeActivityMembersInjector;
+
+    /**
      * Builds the about chain first, because the setting injector at the end reuses the presenter
      * provider assigned inside that chain.
      */
@@ -3392,6 +3398,9 @@ private final class HotelComponentImpl implements HotelComponent {
       // it would pass null. Both screens therefore get presenters from one factory.
       this.settingActivityMembersInjector = SettingActivityMembersInjector.create(
           noticePresenterProvider);
+      this.privacyNoticeActivityMembersInjector =
+          com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity_MembersInjector.create(
+              noticePresenterProvider);
     }
 
     /**
@@ -3415,6 +3424,11 @@ private final class HotelComponentImpl implements HotelComponent {
     @Override
     public void inject(SettingActivity activity) {
       settingActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity activity) {
+      privacyNoticeActivityMembersInjector.injectMembers(activity);
     }
   }
 

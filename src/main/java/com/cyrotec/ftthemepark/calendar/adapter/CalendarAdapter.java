@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
 import com.cyrotec.ftthemepark.calendar.view.widget.CalendarNormalView;
 import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
-import com.cyrotec.ftthemepark.calendarlib.core.DateSelectListener;
+import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,12 +108,12 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthV
         holder.monthTitle.setText(monthBean.getMonthString());
 
         // columnCount is passed through unchanged; the constructor without it leaves it at 0.
-        holder.calendarView.bindData(columnCount, lists, selectedDate, dateBean -> {
+        holder.calendarView.setData(columnCount, lists, selectedDate, dateBean -> {
             // Storing the pick first rebinds all months, so the old pick is cleared before the
             // listener reacts.
             setSelectedDate(dateBean);
             if (null != dateListener) {
-                dateListener.onDateClick(dateBean);
+                dateListener.onDateSelected(dateBean);
             }
         });
 

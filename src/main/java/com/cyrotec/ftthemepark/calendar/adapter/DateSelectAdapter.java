@@ -16,7 +16,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
-import com.cyrotec.ftthemepark.dates.util.OnDateClickListener;
+import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 import java.util.ArrayList;
@@ -32,14 +32,14 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
     private DateBean selectedDate;
     private List<DateBean> dates;
     private Context context;
-    private OnDateClickListener listener;
+    private DateSelectListener listener;
     private int itemWidth;
 
     /**
      * Worked width: a screen width of 1080 with 8dp converting to 24 gives (1080 - 24) / 7 =
      * 150.86, truncated to 150.
      */
-    public DateSelectAdapter(Context context, List<DateBean> dates, OnDateClickListener listener) {
+    public DateSelectAdapter(Context context, List<DateBean> dates, DateSelectListener listener) {
         this.context = context;
         // Copies the list, so later changes by the caller do not reach the adapter.
         this.dates = new ArrayList<>(dates);
@@ -88,7 +88,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
                 // The selection is set before the listener runs, so the listener sees the adapter
                 // already updated. setSelectedDate rebinds every cell.
                 this.setSelectedDate(dateBean);
-                listener.onDateClick(dateBean);
+                listener.onDateSelected(dateBean);
             });
         }
 

@@ -209,7 +209,8 @@ public class DateUtils {
     }
 
     /**
-     * Month becomes 1-based; weekday stays Calendar's 1 (Sunday) to 7 (Saturday).
+     * Month becomes 1-based; weekday stays Calendar's 1 (Sunday) to 7 (Saturday). The bean keeps
+     * the calendar's instant and starts available, as CalendarUtils builds its days.
      */
     public static DateBean toDateBean(Calendar calendar) {
         int day, month, year, weekday;
@@ -217,7 +218,7 @@ public class DateUtils {
         month = calendar.get(Calendar.MONTH) + 1;
         year = calendar.get(Calendar.YEAR);
         weekday = calendar.get(Calendar.DAY_OF_WEEK);
-        return new DateBean(day, month, year, weekday);
+        return new DateBean(day, month, year, weekday, calendar.getTimeInMillis(), true);
     }
 
     public static void main(String[] args) {
@@ -277,13 +278,13 @@ public class DateUtils {
         // ending on Friday (6) gets 1 trailing. Placeholders are all-zero and unavailable.
         int firstWeekday = firstDay.getWeekday() - 1;
         for (int i = 0; i < firstWeekday; i++) {
-            DateBean dateBean = new DateBean(0, 0, 0, 0, false);
+            DateBean dateBean = new DateBean();
             fullDays.add(0, dateBean);
         }
 
         int lastWeekday = 7 - lastDay.getWeekday();
         for (int i = 0; i < lastWeekday; i++) {
-            DateBean dateBean = new DateBean(0, 0, 0, 0, false);
+            DateBean dateBean = new DateBean();
             fullDays.add(dateBean);
         }
         return fullDays;
@@ -310,7 +311,8 @@ public class DateUtils {
                 DateBean dayBean = toDateBean(startCal);
                 double origPrice = priceBean.getOrigPrice();
                 double salePrice = priceBean.getSalePrice();
-                dayBean.setExtraPrice(salePrice);
+                dayBean.setSalePrice(salePrice);
+                dayBean.setOrigPrice(origPrice);
                 // Only status 0 makes a day available. Such a day gets a price label, coloured red
                 // when the sale price is below the original. Other days get no label but still
                 // carry the price and holiday name.
@@ -325,7 +327,7 @@ public class DateUtils {
                 } else {
                     dayBean.setAvailable(false);
                 }
-                dayBean.setHoliday(priceBean.getDateName());
+                dayBean.setDateName(priceBean.getDateName());
                 dates.add(dayBean);
                 startCal.add(Calendar.DATE, 1);
             }

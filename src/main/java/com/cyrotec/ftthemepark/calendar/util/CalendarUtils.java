@@ -228,7 +228,8 @@ public class CalendarUtils {
                 double sale = calendar.getSalePrice();
                 d.setExtraStatus(calendar.getStatus());
                 d.setExtraStatusDesc(calendar.getStatusStr());
-                d.setExtraPrice(sale);
+                d.setSalePrice(sale);
+                d.setOrigPrice(orig);
                 // Only status 0 makes a day selectable and gives it a price label. The label turns
                 // red when the sale price is below the original price. Other statuses keep their
                 // status text but stay unavailable.

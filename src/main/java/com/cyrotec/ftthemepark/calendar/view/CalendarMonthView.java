@@ -353,7 +353,7 @@ public class CalendarMonthView extends View {
 
         String day = date.getDay() == 0 ? "" : String.valueOf(date.getDay());
         String label = date.getLabel();
-        String holiday = date.getHoliday();
+        String holiday = date.getDateName();
 
         if (TextUtils.isEmpty(day)) {
             return;

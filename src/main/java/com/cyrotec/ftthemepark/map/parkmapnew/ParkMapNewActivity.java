@@ -35,7 +35,7 @@ import com.cyrotec.ftthemepark.callback.ReadyCallback;
 import com.cyrotec.ftthemepark.collection.mvp.PromptInfoBean;
 import com.cyrotec.ftthemepark.dialog.GuideViewFragment;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
-import com.cyrotec.ftthemepark.dialog.GuideViewParamsBuilder;
+import com.cyrotec.ftthemepark.dialog.GuideStep;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.extra.ItemListBean;
 import com.cyrotec.ftthemepark.home.extra.PerformListBean;
@@ -520,21 +520,21 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
             // on touch, and the guide cannot be cancelled, so only the custom views' click
             // handlers move it on.
             final GuideViewFragment guideFragment = new GuideViewFragment.GuideBuilder()
-                    .addStep(new GuideViewParamsBuilder()
+                    .addStep(new GuideStep.GuideViewParamsBuilder()
                             .setTargetView(ivGuid)
-                            .setDirection(1)
+                            .setHintGravity(1)
                             .setDismissOnTouch(false)
-                            .setGuideMargin(horOffset, verOffset, horOffset, 0)
-                            .setCustomView(itemClickView)
+                            .setHintMargins(horOffset, verOffset, horOffset, 0)
+                            .setHintView(itemClickView)
                             .setHighlightPadding(margin, margin, margin, margin)
                             .setCornerRadius(4)
                             .build())
-                    .addStep(new GuideViewParamsBuilder()
+                    .addStep(new GuideStep.GuideViewParamsBuilder()
                             .setTargetView(llMapList)
-                            .setDirection(1)
+                            .setHintGravity(1)
                             .setDismissOnTouch(false)
-                            .setGuideMargin(horOffset, verOffset, horOffset, 0)
-                            .setCustomView(listClickView)
+                            .setHintMargins(horOffset, verOffset, horOffset, 0)
+                            .setHintView(listClickView)
                             .setHighlightPadding(margin, margin, margin, margin)
                             .setCornerRadius(4)
                             .build())

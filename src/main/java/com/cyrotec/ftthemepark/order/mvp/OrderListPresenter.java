@@ -67,16 +67,16 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
     private void clearCacheData(int groupClass){
         switch (groupClass) {
             case 0:
-                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheAllOrderList, "");
+                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_ALL_ORDER_LIST_KEY, "");
                 break;
             case 1:
-                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cachePayedOrderList, "");
+                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_PAYED_ORDER_LIST_KEY, "");
                 break;
             case 2:
-                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheNoPayOrderList, "");
+                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_NOPAY_ORDER_LIST_KEY, "");
                 break;
             case 6:
-                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheRefuseOrderList, "");
+                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_REFUSE_ORDER_LIST_KEY, "");
                 break;
         }
     }
@@ -140,16 +140,16 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
                         String json = JsonUtils.toJson(pageBean);
                         switch (groupClass) {
                             case 0:
-                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheAllOrderList, json);
+                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_ALL_ORDER_LIST_KEY, json);
                                 break;
                             case 1:
-                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cachePayedOrderList, json);
+                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_PAYED_ORDER_LIST_KEY, json);
                                 break;
                             case 2:
-                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheNoPayOrderList, json);
+                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_NOPAY_ORDER_LIST_KEY, json);
                                 break;
                             case 6:
-                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.cacheRefuseOrderList, json);
+                                ThemeParkApplication.getInstance().saveCacheData(AppConstants.CACHE_REFUSE_ORDER_LIST_KEY, json);
                                 break;
                         }
 
@@ -192,16 +192,16 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
         if (page == 1 && !isRefresh && orderType == 0) {
             switch (groupClass) {
                 case 0:
-                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.cacheAllOrderList, "");
+                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.CACHE_ALL_ORDER_LIST_KEY, "");
                     break;
                 case 1:
-                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.cachePayedOrderList, "");
+                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.CACHE_PAYED_ORDER_LIST_KEY, "");
                     break;
                 case 2:
-                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.cacheNoPayOrderList, "");
+                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.CACHE_NOPAY_ORDER_LIST_KEY, "");
                     break;
                 case 6:
-                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.cacheRefuseOrderList, "");
+                    cachedResult += ThemeParkApplication.getInstance().getCacheData(AppConstants.CACHE_REFUSE_ORDER_LIST_KEY, "");
                     break;
             }
 

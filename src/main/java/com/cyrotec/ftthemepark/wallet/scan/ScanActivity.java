@@ -60,8 +60,8 @@ import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanCloseBusBean;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanResultBusBean;
 import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoItem;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoSelectEvent;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -432,16 +432,16 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void photosMessageEvent(PhotoSelectEvent photoSelectEvent){
-        // Only events with type 16 are handled; all others are ignored.
-        if (photoSelectEvent.type == 16){
-            List<PhotoItem> photos = photoSelectEvent.photos;
+    public void photosMessageEvent(SelectConfig photoSelectEvent){
+        // Only events with mode 16 are handled; all others are ignored.
+        if (photoSelectEvent.mode == 16){
+            List<ImageItem> photos = photoSelectEvent.items;
             if (null != photos && !photos.isEmpty()){
                 // The progress shown here is dismissed in onScanResult, because the decoder
                 // reports back to this activity as the ScanCallback.
                 show(getString(R.string.wait_str));
                 QrImageDecoder qrImageDecoder = new QrImageDecoder();
-                qrImageDecoder.decode(photoSelectEvent.photos.get(0).getPath(),this);
+                qrImageDecoder.decode(photoSelectEvent.items.get(0).getPath(),this);
             }
         }
     }

@@ -1,13 +1,15 @@
 package com.cyrotec.ftthemepark.widget.selectpic;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.widget.selectpic.bean.PhotoSelectEvent;
-import com.cyrotec.ftthemepark.widget.selectpic.bean.PhotoItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.CloseSelectPicBusBean;
 
 import java.util.List;
@@ -28,8 +30,21 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
     private boolean needCrop = false;
 
     private int maxSelectNum;
-    private List<PhotoItem> selectedPhotos;
+    private List<ImageItem> selectedPhotos;
     private String fromTag;
+
+    /**
+     * 打开选图页。
+     *
+     * @param maxSelectNum 最多可选张数
+     * @param needCrop     选中后是否裁剪（裁剪时点一张即发出，页面等裁剪结束才关闭）
+     */
+    public static void start(Context context, int maxSelectNum, boolean needCrop) {
+        Intent intent = new Intent(context, SelectPhotoActivity.class);
+        intent.putExtra(EXTRA_MAX_SELECT_NUM, maxSelectNum);
+        intent.putExtra(EXTRA_NEED_CROP, needCrop);
+        context.startActivity(intent);
+    }
 
     private void initViews() {
         albumText = findViewById(R.id.album);
@@ -54,7 +69,7 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
     }
 
     @Override
-    public List<PhotoItem> getSelectedPhotos() {
+    public List<ImageItem> getSelectedPhotos() {
         return selectedPhotos;
     }
 
@@ -82,7 +97,7 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
     }
 
     @Override
-    public void onPhotoChosen(PhotoItem photoItem) {
+    public void onPhotoChosen(ImageItem photoItem) {
         // Stamps the caller's from value on the photo before posting it and closing.
         photoItem.setFrom(fromTag);
 
@@ -99,11 +114,11 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
     }
 
     @Override
-    public void sendPhotos(List<PhotoItem> photos) {
+    public void sendPhotos(List<ImageItem> photos) {
 
-        // Tag 16 marks photos sent out from here. photosMessageEvent only accepts tag 32, so this
+        // Mode 16 marks photos sent out from here. photosMessageEvent only accepts mode 32, so this
         // activity ignores its own post.
-        EventBus.getDefault().post(new PhotoSelectEvent(photos, 16, fromTag));
+        EventBus.getDefault().post(new SelectConfig(photos, SelectConfig.MODE_SELECTED, fromTag));
 
         // When cropping, the screen stays open until onEvent receives a CloseSelectPicBusBean.
         if (!needCrop) {
@@ -165,12 +180,12 @@ public class SelectPhotoActivity extends BaseGalleryActivity implements View.OnC
 
 
     /**
-     * Only tag 32 events replace the selection. Until one arrives, getSelectedPhotos returns null.
+     * Only mode 32 events replace the selection. Until one arrives, getSelectedPhotos returns null.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void photosMessageEvent(PhotoSelectEvent selectEvent) {
-        if (selectEvent.tag == 32) {
-            selectedPhotos = selectEvent.photos;
+    public void photosMessageEvent(SelectConfig selectEvent) {
+        if (selectEvent.mode == SelectConfig.MODE_PRESELECTED) {
+            selectedPhotos = selectEvent.items;
         }
 
 

@@ -685,7 +685,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
     }
 
     private void handleCropResult(Intent data) {
-        Uri resultUri = CropHelper.getCroppedUri(data);
+        Uri resultUri = CropHelper.getOutput(data);
         if (resultUri != null) {
             String photoPath = FileUtils.getPathFromUri(resultUri.toString(), getContext());
             File photoFile = new File(photoPath);
@@ -746,8 +746,8 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
         Uri destinationUri = Uri.fromFile(destinationFile);
         CropHelper.of(sourceUri, destinationUri)
                 .withAspectRatio(1, 1)
-                .withMaxSize(512, 512)
-                .withActivity(CropActivity.class)
+                .withMaxResultSize(512, 512)
+                .withTargetActivity(CropActivity.class)
                 .start(getContext(), this);
     }
 

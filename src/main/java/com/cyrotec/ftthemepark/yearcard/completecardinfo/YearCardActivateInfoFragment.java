@@ -593,7 +593,7 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
         CropHelper.of(imageFile, destinationUri)
                 .withAspectRatio(1.0f, 1.0f)
                 .withMaxResultSize(512, 512)
-                .withActivityClass(CropActivity.class)
+                .withTargetActivity(CropActivity.class)
                 .start(context, this);
     }
 

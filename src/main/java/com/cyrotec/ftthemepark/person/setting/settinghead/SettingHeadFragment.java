@@ -181,7 +181,7 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
         // The crop output goes to a cache file named by the current millisecond time, at a 1:1
         // ratio and at most 512x512. Its result returns to this fragment's onActivityResult.
         ImageCropLib.CropHelper.of(uri, Uri.fromFile(new File(context.getCacheDir(), System.currentTimeMillis() + ".jpg")))
-                .withAspectRatio(1.0F, 1.0F).withMaxResultSize(512, 512).setCropActivity(CropActivity.class).start(context, this);
+                .withAspectRatio(1.0F, 1.0F).withMaxResultSize(512, 512).withTargetActivity(CropActivity.class).start(context, this);
 
     }
 

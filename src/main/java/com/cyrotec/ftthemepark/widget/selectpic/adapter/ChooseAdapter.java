@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.widget.selectpic.bean.PhotoItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
      * The last entry is the placeholder "add" item. Only setPhotos(null) and addPhotos(null)
      * remove it, by emptying the list.
      */
-    private List<PhotoItem> photos = new ArrayList<>();
+    private List<ImageItem> photos = new ArrayList<>();
     private Context context;
     private LayoutInflater inflater;
-    private OnRemoveListener removeListener;
+    private PhotoClickListener photoClickListener;
 
     /**
      * The list starts with only the add item.
@@ -40,12 +40,12 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         photos.add(createAddItem());
     }
 
-    private PhotoItem createAddItem() {
-        PhotoItem pickPhotoItem = new PhotoItem();
-        return pickPhotoItem;
+    private ImageItem createAddItem() {
+        ImageItem pickImageItem = new ImageItem();
+        return pickImageItem;
     }
 
-    public void setPhotos(List<PhotoItem> photos) {
+    public void setImages(List<ImageItem> photos) {
         if (photos != null) {
             this.photos.clear();
             this.photos.addAll(photos);
@@ -63,8 +63,8 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         return photos.size();
     }
 
-    public void setOnRemoveListener(OnRemoveListener removeListener) {
-        this.removeListener = removeListener;
+    public void setPhotoClickListener(PhotoClickListener photoClickListener) {
+        this.photoClickListener = photoClickListener;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         return viewHolder;
     }
 
-    public void addPhotos(List<PhotoItem> photos) {
+    public void addImages(List<ImageItem> photos) {
         if (photos != null) {
             // Inserts before the add item so it stays last. For example, 2 photos plus the add
             // item (size 3) insert at index 2. Null clears everything, including the add item.
@@ -85,7 +85,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public void clearPhotos() {
+    public void clearImages() {
         if (photos != null) {
             photos.clear();
         }
@@ -95,13 +95,13 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public List<PhotoItem> getPhotos() {
+    public List<ImageItem> getImages() {
         // Returns a view backed by photos without the add item, and needs at least one entry. A
         // later structural change to photos invalidates the returned view.
         return this.photos.subList(0, this.photos.size() - 1);
     }
 
-    public void addPhoto(PhotoItem photoItem) {
+    public void addImage(ImageItem photoItem) {
         if (photoItem != null) {
             // Null is skipped, but the list is still refreshed.
             this.photos.add(this.photos.size() - 1, photoItem);
@@ -109,7 +109,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
-    public PhotoItem getPhoto(int position) {
+    public ImageItem getPhoto(int position) {
         return photos.get(position);
     }
 
@@ -128,7 +128,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         } else {
             viewHolder.closeView.setVisibility(View.VISIBLE);
 
-            PhotoItem photoItem = photos.get(position);
+            ImageItem photoItem = photos.get(position);
             Glide.with(context)
                     .load(new File(photoItem.getPath()))
                     .centerCrop()
@@ -167,11 +167,13 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
         public void onClick(View view) {
             // removeListener must be set before any tap. The index passed is the position fixed at
             // creation.
-            removeListener.onRemove(position);
+            if (photoClickListener != null) {
+                photoClickListener.onPhotoItemClick(position);
+            }
         }
     }
 
-    public interface OnRemoveListener {
-        void onRemove(int i);
+    public interface PhotoClickListener {
+        void onPhotoItemClick(int position);
     }
 }

@@ -677,26 +677,26 @@ public class TicketDetailBaseView extends LinearLayout
         {
             int padding = DensityUtils.dip2px(getContext(), 8);
             View guide = inflate(getContext(), R.layout.guide_view_bottom, null);
-            GuideViewFragment gvf = new GuideViewFragment.Builder()
-                    .addStep(new GuideStep.Builder()
-                            .setTarget(scanTicketButton)
+            GuideViewFragment gvf = new GuideViewFragment.GuideBuilder()
+                    .addStep(new GuideStep.GuideViewParamsBuilder()
+                            .setTargetView(scanTicketButton)
                             .setShape(0)
-                            .setDismissable(false)
-                            .setMargins(DensityUtils.dip2px(getContext(), 35),0,
+                            .setDismissOnTouch(false)
+                            .setHintMargins(DensityUtils.dip2px(getContext(), 35),0,
                                     DensityUtils.dip2px(getContext(), 40), 0
                             )
-                            .setCustomView(guide)
-                            .setPadding(padding, padding, padding, padding)
-                            .setPosition(3)
+                            .setHintView(guide)
+                            .setHighlightPadding(padding, padding, padding, padding)
+                            .setHintGravity(3)
                             .build())
 
-                    .cancelable(false)
+                    .setCancelable(false)
                     .build();
             gvf.show(fragmentManager, GuideViewFragment.TAG);
 
             // The step is neither dismissable nor cancelable, so tapping the guide view is the
             // only way to complete it.
-            guide.setOnClickListener(view -> gvf.onStepComplete());
+            guide.setOnClickListener(view -> gvf.next());
             // 记录引导已显示过
             ThemeParkApplication.getInstance().saveCacheData("isFirstScanTicket","isFirstScanTicket");
         }

@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.dialog;
-
-public class GuideViewParamsBuilder {
-}

@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.widget.selectpic.bean;
-
-public class PhotoSelectEvent {
-}
