@@ -917,17 +917,17 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
 
     private void compressImage(String filePath) {
         ImgCompressor.with(getActivity())
-                .withListener(this)
-                .startCompress(Collections.singletonList(filePath), 1080, 1920, 5 * 1024);
+                .setCallback(this)
+                .compress(Collections.singletonList(filePath), 1080, 1920, 5 * 1024);
     }
 
     private void ensureLocationEnabled() {
         if (locationServiceDialog == null) {
-            locationServiceDialog = LocationDialogFragment.newInstance(true, getString(R.string.upgrade_open_location_service_str));
+            locationServiceDialog = LocationDialogFragment.createInstance(true, getString(R.string.upgrade_open_location_service_str));
         }
 
         if (locationPermissionDialog == null) {
-            locationPermissionDialog = LocationDialogFragment.newInstance(false, getString(R.string.upgrade_open_location_permission_str));
+            locationPermissionDialog = LocationDialogFragment.createInstance(false, getString(R.string.upgrade_open_location_permission_str));
         }
 
         if (!DensityUtils.hasPermission(getActivity(),

@@ -567,7 +567,7 @@ public class DeliFoodOrderFragment extends BaseHttpFragment implements DeliFoodO
         // The dialog gets the current index so it can start at the active choice; the chosen
         // position goes back through applyDiscount.
         SelectDisAccountDialog selectDisAccountDialog = SelectDisAccountDialog.newInstance(discounts, selectedDiscountIndex);
-        selectDisAccountDialog.setOnSelectListener(position -> applyDiscount(position));
+        selectDisAccountDialog.setListener(position -> applyDiscount(position));
         selectDisAccountDialog.show(mChildFragmentManager);
     }
 }

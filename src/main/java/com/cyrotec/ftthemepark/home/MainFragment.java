@@ -1535,7 +1535,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
             recycle_view.setLayoutManager(new LinearLayoutManager(activity));
             recycle_view.setAdapter(home);
             recycle_view.setNestedScrollingEnabled(false);
-            home.x1((ad, view, position) -> {
+            home.setOnItemClickListener((ad, view, position) -> {
                 startActivity(new Intent(activity, GardenPlanActivity.class));
                 AnalyticsUtils.trackEvent(activity, "homeParkPlan");
             });

@@ -51,7 +51,7 @@ public abstract class MyOrderBaseListActivity extends BaseToolBarActivity implem
 
     @Override
     public void showPaymentCode(String expireString, String qrCodeImage) {
-        MealCodeDialogFragment.newInstance(expireString, qrCodeImage).show(mFragmentManager);
+        MealCodeDialogFragment.createInstance(expireString, qrCodeImage).show(mFragmentManager);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
      * shows a spinner; the result comes back in showCancelSuccess or showCancelFailure.
      */
     private void showActivateDialog(RelativeTicketPeopleBean peopleBean, String ticketOrderId) {
-        List<CardActivateInfoBean> cardActivateInfoBeanList = new ArrayList<>();
+        ArrayList<CardActivateInfoBean> cardActivateInfoBeanList = new ArrayList<>();
         CardActivateInfoBean cardActivateInfoBean = new CardActivateInfoBean();
 
         cardActivateInfoBean.setCustomName(peopleBean.getCustomerName());
@@ -224,17 +224,17 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
         cardActivateInfoBeanList.add(cardActivateInfoBean);
 
         activateDialog = new YearCardActivateDialogFragment.Builder()
-                .setCardInfoList(cardActivateInfoBeanList)
+                .setCardList(cardActivateInfoBeanList)
                 .setParkName(peopleBean.getParkName())
-                .setRemark(TextUtils.isEmpty(peopleBean.getTip()) ? getString(R.string.active_relative_dialog_remark) : peopleBean.getTip())
-                .setCancelable(false)
-                .setOnConfirmListener((dialog, view) -> {
+                .setRemain(TextUtils.isEmpty(peopleBean.getTip()) ? getString(R.string.active_relative_dialog_remark) : peopleBean.getTip())
+                .setConfirmListener((dialog, view) -> {
                     //取消订单
                     presenter.cancelPiaowuOrder(ticketOrderId);
-                    activateDialog.showLoading();
+                    activateDialog.showActivatingState();
                 })
                 .build();
-        activateDialog.show(mChildFragmentManager);
+        activateDialog.setCancelable(false);
+        activateDialog.showIfNotAdded(mChildFragmentManager);
     }
 
     /**
@@ -273,7 +273,7 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
         // activateDialog is only set once showActivateDialog has run, so the check keeps a failure
         // arriving before that from touching a missing dialog.
         if (activateDialog != null) {
-            activateDialog.hideLoading();
+            activateDialog.showConfirmState();
         }
         mDataErrDelegate.onError(errorBean.getErrCode(), errorBean.getErrMessage());
     }
@@ -295,7 +295,7 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
         if (activateDialog != null) {
             // The dialog shows its success state for three seconds. The timer then delivers on the
             // main thread, where the list is reloaded and the dialog is closed.
-            activateDialog.showSuccess();
+            activateDialog.showActivateSuccessState();
 
             // 提示订单取消成功，三秒后刷新列表
             Observable.timer(3, TimeUnit.SECONDS)

@@ -295,14 +295,14 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
         // goes to MapNavigator.openBaiduGeocoder.
         ArrayList<String> listMap = MapNavigator.getInstalledMapApps(getContext());
         if (listMap != null && !listMap.isEmpty()) {
-            new BottomListDialogFragment.BottomListBuilder()
+            new BottomListDialogFragment.Builder()
                     .setItems(listMap)
-                    .setOnItemClickListener((parent, itemview, pos, id) -> {
+                    .setItemClickListener((parent, itemview, pos, id) -> {
                         String mapName = listMap.get(pos);
                         MapNavigator.navigateTo(getContext(), mapName, address, latitude, longitude);
                     })
                     .build()
-                    .show(mChildFragmentManager);
+                    .showIfNotAdded(mChildFragmentManager);
         } else {
             MapNavigator.openBaiduGeocoder(getContext(), address);
         }

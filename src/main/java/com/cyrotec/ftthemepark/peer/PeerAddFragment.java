@@ -206,15 +206,15 @@ public class PeerAddFragment extends BaseHttpFragment implements PeerAddContract
     public void switchCardType() {
         // The wheel opens at the current selection, or at index 0 when nothing is selected yet.
         int prePosition = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
-        new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
-                .setItems(cardTypes, null, null)
-                .setSelectedPosition(prePosition)
-                .setOnSelectListener((selectedIndex, selectItem, dialog) -> {
+        new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
+                .setData(cardTypes, null, null)
+                .setInitialIndex1(prePosition)
+                .setOnWheelSelectedListener((selectedIndex, selectItem, dialog) -> {
                     selectedCardType = cardTypes.get(selectedIndex);
                     tv_cardType.setText(selectedCardType.getCardTypeName());
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showDialog(mChildFragmentManager);
     }
 
     @OnClick(R.id.tv_area)

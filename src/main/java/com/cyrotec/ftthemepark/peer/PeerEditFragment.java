@@ -308,10 +308,10 @@ public class PeerEditFragment extends BaseHttpFragment
             selectIndex = cardTypes.indexOf(cardType);
         }
 
-        new SelectWheelDialogFragment.Builder<>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<>()
                 .setData(cardTypes, null, null)
-                .setSelectedPosition(selectIndex)
-                .setOnSelectListener((mainSelected, subSelected, thirdSelected) -> {
+                .setInitialIndex1(selectIndex)
+                .setOnWheelSelectedListener((mainSelected, subSelected, thirdSelected) -> {
 
                     // Updates the shared selection that editPeer and editSucceeded read.
                     cardType = cardTypes.get(mainSelected);
@@ -319,7 +319,7 @@ public class PeerEditFragment extends BaseHttpFragment
                     tv_cardType.setText(cardType.getCardTypeName());
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showDialog(mChildFragmentManager);
     }
 
     /**

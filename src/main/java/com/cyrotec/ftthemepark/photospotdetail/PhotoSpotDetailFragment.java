@@ -33,8 +33,8 @@ import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
-import com.cyrotec.ftthemepark.location.area.ParkAreaManager;
-import com.cyrotec.ftthemepark.permission.PermissionRequester;
+import com.cyrotec.ftthemepark.location.area.ParkAreaChecker;
+import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailBean;
 import com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailContract;
 import com.cyrotec.ftthemepark.pjdetails.adapter.NetworkImageBanner;
@@ -153,10 +153,10 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
      */
     private void requestLocation() {
         if (gpsDialog == null) {
-            gpsDialog = LocationDialogFragment.newInstance(true);
+            gpsDialog = LocationDialogFragment.createInstance(true);
         }
         if (permissionDialog == null) {
-            permissionDialog = LocationDialogFragment.newInstance(false);
+            permissionDialog = LocationDialogFragment.createInstance(false);
         }
         if (!DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 || !DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -165,7 +165,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
             } else {
                 // The callback checks location services again, because granting the permission
                 // does not turn them on.
-                PermissionRequester.requestLocationPermission(this, () -> {
+                LocationPermissions.requestLocationFromFragment(this, () -> {
                     if (LocationUtils.isLocationEnabled(getActivity())) {
                         openMapIfInArea();
                     } else {
@@ -512,7 +512,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
         net_btn.setOnClickListener(this);
         // Integer.parseInt throws if parkId is null or not numeric. The in-area flag is computed
         // once here and is not updated by later location fixes.
-        inArea = ParkAreaManager.getInstance().isInPark(Integer.parseInt(parkId));
+        inArea = ParkAreaChecker.getInstance().isInPark(Integer.parseInt(parkId));
 
         presenter.loadParkInfo(parkId, mApplication);
         presenter.loadSpotDetail(parkId, spotId + "");

@@ -287,10 +287,10 @@ public class RefundApplyFragment extends BaseHttpFragment implements RefundContr
      */
     @OnClick(R.id.layout_reason)
     public void showRefundReasonDialog(){
-        new SelectWheelDialogFragment.Builder<>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<>()
                 .setData(refundInfo.getRefundReason(),null,null)
-                .setCurrentPosition(selectedReasonIndex)
-                .setOnSelectListener((index, t, t2) -> {
+                .setInitialIndex1(selectedReasonIndex)
+                .setOnWheelSelectedListener((index, t, t2) -> {
                     selectedReasonIndex = index;
                     final String reason = refundInfo.getRefundReason().get(index);
                     tv_refundReason.setText(reason);
@@ -300,7 +300,7 @@ public class RefundApplyFragment extends BaseHttpFragment implements RefundContr
                     btn_refund.setEnabled(true);
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showDialog(mChildFragmentManager);
     }
 
     /**

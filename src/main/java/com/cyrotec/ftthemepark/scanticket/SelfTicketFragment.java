@@ -162,23 +162,23 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
     private void showPrintDialog(CheckTicketBean checkTicketBean){
         // The ticket count comes from the order at position, with 张 appended before it is
         // formatted into ticket_number.
-        ticketDialog = new SelfHelpTicketDialogFragment.Builder()
-                               .setMachineName(String.format(getString(R.string.ticket_machine), checkTicketBean.getPrinterName()))
-                               .setTicketNumber(String.format(getString(R.string.ticket_number), scanTicketBean.getOrderList().get(position).getTicketQty()+"张"))
-                               .setParkName(String.format(getString(R.string.park_ticket), checkTicketBean.getParkName()))
-                               .setTip(checkTicketBean.getErrMsg())
-                               .setCloseListener(null)
-                               .setPrintButton(getString(R.string.print_right_now), (view, dialog) -> {
+        ticketDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                               .setTextOne(String.format(getString(R.string.ticket_machine), checkTicketBean.getPrinterName()))
+                               .setTextTwo(String.format(getString(R.string.ticket_number), scanTicketBean.getOrderList().get(position).getTicketQty()+"张"))
+                               .setTextThree(String.format(getString(R.string.park_ticket), checkTicketBean.getParkName()))
+                               .setRemainText(checkTicketBean.getErrMsg())
+                               .setExtraListener(null)
+                               .setConfirmListener(getString(R.string.print_right_now), (view, dialog) -> {
                                    // 防多次重复点击
-                                   if(canPrint && !ticketDialog.getButtonText().equals(getString(R.string.print_success))) {
+                                   if(canPrint && !ticketDialog.getConfirmText().equals(getString(R.string.print_success))) {
                                        // 发起某一张门票打印
                                        canPrint = false;
                                        // The click only gets here while canPrint is true and the
                                        // button does not show the success text. Clearing canPrint
                                        // makes a second tap do nothing until a failure or a new
                                        // dialog releases it.
-                                       ticketDialog.setButtonText(getString(R.string.printing));
-                                       ticketDialog.showProgress();
+                                       ticketDialog.setConfirmText(getString(R.string.printing));
+                                       ticketDialog.showLoadingView();
                                        String printerGuid = scanTicketBean.getPrinterGuid();
                                        // The printer guid comes from the scan result, not the
                                        // check result. showPrintResult is empty, so the result is
@@ -188,7 +188,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
                                    }
                                }).build();
 
-        ticketDialog.show(mChildFragmentManager);
+        ticketDialog.showDialog(mChildFragmentManager);
         // Reset whenever a new dialog is shown, so a flag left false by an earlier unfinished
         // print does not lock the new dialog.
         canPrint = true;
@@ -218,10 +218,10 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
         // centred toast reports the failure. canPrint is released in both cases so printing can be
         // tried again.
         if (ticketDialog!=null && ticketDialog.isAdded()) {
-            ticketDialog.setButtonText(getString(R.string.reprint));
-            ticketDialog.setTipColor(ContextCompat.getColor(getActivity(),R.color.ec0421));
-            ticketDialog.setTip(getString(R.string.print_failure_wait_a_moment));
-            ticketDialog.showFailedState();
+            ticketDialog.setConfirmText(getString(R.string.reprint));
+            ticketDialog.setRemainTextColor(ContextCompat.getColor(getActivity(),R.color.ec0421));
+            ticketDialog.setRemainText(getString(R.string.print_failure_wait_a_moment));
+            ticketDialog.hideStatusView();
         }else {
             showToastCenter(getString(R.string.print_failure));
         }
@@ -383,10 +383,10 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
                 if(ticketDialog!=null && ticketDialog.isAdded()){
                     // The success text also blocks later taps, since the print button's handler
                     // checks for it.
-                    ticketDialog.setButtonText(getString(R.string.print_success));
-                    ticketDialog.setTipColor(ContextCompat.getColor(getActivity(),R.color.f2990e));
-                    ticketDialog.setTip(getString(R.string.print_success_not_change));
-                    ticketDialog.showSuccessState();
+                    ticketDialog.setConfirmText(getString(R.string.print_success));
+                    ticketDialog.setRemainTextColor(ContextCompat.getColor(getActivity(),R.color.f2990e));
+                    ticketDialog.setRemainText(getString(R.string.print_success_not_change));
+                    ticketDialog.showStatusContent();
                 }else if(DensityUtils.isTopActivity(getActivity(),getActivity().getClass().getName())){
                     showToastCenter(getString(R.string.print_success));
                 }

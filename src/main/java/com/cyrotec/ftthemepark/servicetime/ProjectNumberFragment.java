@@ -601,11 +601,11 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
         // is not in the park area.
         if (!inParkArea) {
             if (locationPermissionDialog == null) {
-                locationPermissionDialog = LocationDialogFragment.newInstance(true);
+                locationPermissionDialog = LocationDialogFragment.createInstance(true);
             }
 
             if (locationServiceDialog == null) {
-                locationServiceDialog = LocationDialogFragment.newInstance(false);
+                locationServiceDialog = LocationDialogFragment.createInstance(false);
             }
 
             DensityUtils.requestLocationPermission(getActivity(), mApplication, mChildFragmentManager,

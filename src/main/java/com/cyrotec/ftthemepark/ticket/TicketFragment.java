@@ -241,15 +241,15 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
                 if (installedMapApps.isEmpty()) {
                     MapNavigator.openBaiduGeocoder(activity, selectedPark.getAddress());
                 } else {
-                    new BottomListDialogFragment.BottomListBuilder().setItems(installedMapApps)
-                            .setOnItemClickListener((parent, itemView, position, id) -> {
+                    new BottomListDialogFragment.Builder().setItems(installedMapApps)
+                            .setItemClickListener((parent, itemView, position, id) -> {
                                 // The tapped position indexes the same list the dialog was built
                                 // from, so the entry is the one the user saw.
                                 String mapApp = (String) installedMapApps.get(position);
                                 MapNavigator.navigateTo(activity, mapApp, selectedPark.getAddress(),
                                         selectedPark.getGateLatitude(), selectedPark.getGateLongitude());
                             })
-                            .build().show(mChildFragmentManager);
+                            .build().showIfNotAdded(mChildFragmentManager);
                 }
                 break;
 

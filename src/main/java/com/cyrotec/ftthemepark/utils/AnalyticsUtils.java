@@ -27,6 +27,10 @@ public class AnalyticsUtils {
         MobclickAgent.onEvent(context, eventId, label);
     }
 
+    public static void onEvent(Context context, String eventId, String label) {
+        trackEventWithExtra(context, eventId, label);
+    }
+
     public static void onEventWithLabel(Context context, String eventId, String label) {
         trackEventWithExtra(context, eventId, label);
     }

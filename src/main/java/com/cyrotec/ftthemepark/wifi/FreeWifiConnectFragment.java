@@ -111,7 +111,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
 
     @Override
     public void onLogicPresenter() {
-        currentSsid =WifiManagerUtils.getMacAddress(getActivity());
+        currentSsid =WifiManagerUtils.getDeviceMacAddress(getActivity());
         wifiManager = new WifiManagerUtils(ThemeParkApplication.getInstance());
         close_iv.setOnClickListener(this);
         // The ripple sizes are given in dp and converted to pixels for this screen's density.
@@ -138,12 +138,12 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
     }
 
     /**
-     * Sends the address from WifiManagerUtils.getMacAddress to the presenter; the reply comes back
+     * Sends the address from WifiManagerUtils.getDeviceMacAddress to the presenter; the reply comes back
      * through showConnectResult or onLoadFail.
      */
     private void connectWifi(){
         connect_status_str.setText(getString(R.string.now_connecting));
-        presenter.connect(WifiManagerUtils.getMacAddress(ThemeParkApplication.getInstance()));
+        presenter.connect(WifiManagerUtils.getDeviceMacAddress(ThemeParkApplication.getInstance()));
     }
 
     public class WifiBroadcastReceiver extends BroadcastReceiver{
@@ -200,7 +200,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
      */
     private void startConnect(){
         scanResults.clear();
-        wifiManager.wifiManager.startScan();
+        wifiManager.mWifiManager.startScan();
         wifiManager.refreshConfiguredNetworks();
         WifiInfo connectionInfo = wifiManager.getConnectionInfo();
         // An empty SSID, the "<unknown ssid>" placeholder, or one containing "0X" is treated as
@@ -218,14 +218,14 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                         // Ticks 0, 1, 2… are three seconds apart. From tick 16, about 48 seconds
                         // in, the current network is dropped on every tick.
                         if(aLong>15){
-                            wifiManager.disconnectNetwork(wifiManager.getConnectionInfo().getNetworkId());
+                            wifiManager.disableNetwork(wifiManager.getConnectionInfo().getNetworkId());
                         }
                         // A network id of -1 means the free network is not saved yet. It is then
                         // added with the arguments "" and 1 and enabled; otherwise the saved id is
                         // enabled.
-                        int networkId = wifiManager.getNetworkId(AppConstants.wifiName);
+                        int networkId = wifiManager.getNetworkIdBySsid(AppConstants.wifiName);
                         if(networkId==-1){
-                            int netId = wifiManager.addNetwork(AppConstants.wifiName, "", 1);
+                            int netId = wifiManager.addSecuredNetwork(AppConstants.wifiName, "", 1);
                             wifiManager.enableNetwork(netId);
                         }else{
                             wifiManager.enableNetwork(networkId);
@@ -239,9 +239,9 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                 @Override
                 public void call(Long aLong) {
 
-                    int networkId = wifiManager.getNetworkId(AppConstants.wifiName);
+                    int networkId = wifiManager.getNetworkIdBySsid(AppConstants.wifiName);
                     if(networkId==-1){
-                        int netId = wifiManager.addNetwork(AppConstants.wifiName, "", 1);
+                        int netId = wifiManager.addSecuredNetwork(AppConstants.wifiName, "", 1);
                         wifiManager.enableNetwork(netId);
                     }else{
                         wifiManager.enableNetwork(networkId);

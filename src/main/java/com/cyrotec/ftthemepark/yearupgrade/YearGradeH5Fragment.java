@@ -31,6 +31,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
+import com.cyrotec.ftthemepark.callback2.VoidAction;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
@@ -226,9 +227,9 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
                 !DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)){
             // 没有定位权限时，申请权限
             if(!DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
-                LocationPermissions.requestLocationFromFragment(this, new LocationPermissions.Action() {
+                LocationPermissions.requestLocationFromFragment(this, new VoidAction() {
                     @Override
-                    public void onAction() {
+                    public void execute() {
                         if(!LocationUtils.isLocationEnabled(getActivity())){
                             serviceDialog.show(mChildFragmentManager);
                         }

@@ -247,10 +247,11 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
     @Override
     public void onShare(ShareContent request) {
 
+        // The QQ result reaches shareListener through onActivityResult, so the dialog needs no
+        // listener of its own here.
         new ShareDialogFragment.Builder(this)
-                .setContent(request)
-                .setUiListener(shareListener)
-                .build().showDialog(mFragmentManager);
+                .setShareContent(request)
+                .build().show(mFragmentManager);
 
     }
 
@@ -270,7 +271,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
 
                 }).build();
 
-        hintDialog.showDialog(mFragmentManager);
+        hintDialog.show(mFragmentManager);
 
     }
 
@@ -343,7 +344,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                                     .setCancelListener((dialog, id) -> {
 
                                     })
-                                    .setConfirmListener((dialog, id) -> {
+                                    .setOpenListener((dialog, id) -> {
                                         Intent intent = new Intent();
                                         intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -352,7 +353,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                                         // check.
                                         startActivityForResult(intent, ScanMutActivity.settingsRequestCode);
                                     });
-                            permissionDialog.showDialog(mFragmentManager);
+                            permissionDialog.show(mFragmentManager);
 
                         }
 

@@ -281,11 +281,11 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         if (storeListEntity.isFreePrice(priceType)){
             tv_price.setText(R.string.app_base_free);
         }else if (priceType == 1){
-            tv_price.setText(PriceSpanUtils.highlightPrice(getContext(), getString(R.string.rent_price_hour_unit, hourPrice), hourPrice, 20));
+            tv_price.setText(PriceSpanUtils.spanSymbolWithSize(getContext(), getString(R.string.rent_price_hour_unit, hourPrice), hourPrice, 20));
         }else if (priceType == 2){
-            tv_price.setText(PriceSpanUtils.highlightPrice(getContext(), getString(R.string.rent_price_day_unit, dayPrice), dayPrice, 20));
+            tv_price.setText(PriceSpanUtils.spanSymbolWithSize(getContext(), getString(R.string.rent_price_day_unit, dayPrice), dayPrice, 20));
         }else if (priceType == 3){
-            tv_price.setText(PriceSpanUtils.highlightPrices(getContext(),
+            tv_price.setText(PriceSpanUtils.spanTwoSymbolsWithSize(getContext(),
                     getString(R.string.rent_price_hour_day_unit, hourPrice, dayPrice), hourPrice,
                     dayPrice, 20));
         }else {

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
-import com.cyrotec.ftthemepark.permission.PermissionHelper;
+import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.peer.di.PeerModule;
 import com.cyrotec.ftthemepark.peer.mvp.PeerAddPresenter;
 import com.cyrotec.ftthemepark.peer.mvp.PeerAddContract;
@@ -89,7 +89,7 @@ public class PeerAddDialogFragment extends BasePeerDialogFragment implements Pee
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results, such as the contacts request started by
-        // PermissionHelper.openContacts(this), to the edit view.
+        // PermissionDialogs.requestContacts(this), to the edit view.
         viewAddPeer.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -115,7 +115,7 @@ public class PeerAddDialogFragment extends BasePeerDialogFragment implements Pee
                 break;
             }
             case R.id.ll_contacts: {
-                PermissionHelper.openContacts(this);
+                PermissionDialogs.requestContacts(this);
                 break;
             }
         }

@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.SelectWheelDialogFragment;
-import com.cyrotec.ftthemepark.permission.PermissionHelper;
+import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
@@ -165,19 +165,19 @@ public class PeerEditView extends ConstraintLayout {
                     break;
                 case R.id.tv_cardType:
                     int cardTypeIndex = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
-                    new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
+                    new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                             .setData(cardTypes,
                                     null,
                                     null)
-                            .setSelectedPosition(cardTypeIndex)
-                            .setOnSelectListener((position, name, item) -> {
+                            .setInitialIndex1(cardTypeIndex)
+                            .setOnWheelSelectedListener((position, name, item) -> {
                                 // position indexes cardTypes exactly as passed to setData.
                                 selectedCardType = cardTypes.get(position);
                                 peerInfo.setIdCardType(selectedCardType.getCardType());
                                 cardTypeText.setText(selectedCardType.getCardTypeName());
                             })
                             .build()
-                            .show(fragment.getChildFragmentManager());
+                            .showDialog(fragment.getChildFragmentManager());
                     break;
             }
         };
@@ -290,7 +290,7 @@ public class PeerEditView extends ConstraintLayout {
     public void enablePhonePicker() {
         selectPhoneIcon.setVisibility(View.VISIBLE);
         // Uses the fragment stored by bindPeer, so bindPeer must run first.
-        selectPhoneIcon.setOnClickListener(v -> PermissionHelper.pickContact(fragment));
+        selectPhoneIcon.setOnClickListener(v -> PermissionDialogs.requestContacts(fragment));
     }
 
 }

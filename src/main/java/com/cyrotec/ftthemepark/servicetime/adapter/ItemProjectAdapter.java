@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.location.park.ParkAreaChecker;
+import com.cyrotec.ftthemepark.location.area.ParkAreaChecker;
 import com.cyrotec.ftthemepark.servicetime.mvp.ItemProjectBean;
 import com.cyrotec.ftthemepark.utils.DateUtils;
 import com.cyrotec.ftthemepark.utils.OpenTimeHelper;

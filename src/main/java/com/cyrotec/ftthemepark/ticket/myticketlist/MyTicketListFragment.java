@@ -191,7 +191,7 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
     private void showDeleteConfirm(String scanCode) {
         hintDialog = new HintDialogFragment.Builder(getActivity())
                 .setMessage(R.string.confirm_delete_ticket)
-                .setNegativeButton(R.string.app_base_cancel, null)
+                .setCancelButton(R.string.app_base_cancel, null)
                 .setPositiveButton(R.string.app_base_confirm, (dialog, view) -> presenter.deleteTicket(scanCode))
                 .create();
         // Kept in hintDialog so onDetachView can dismiss it if it is still open.

@@ -594,21 +594,21 @@ public class SubmitOrderFragment extends BaseHttpFragment implements TicketSubmi
                     originalIndex = mCardTypes.indexOf(mSelectedCardType);
                 }
 
-                mWheelDialog = new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
-                        .setItems(mCardTypes, null, null).setSelectPosition(originalIndex)
-                        .setOnSelectListener((item, item1, item2) -> {
+                mWheelDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
+                        .setData(mCardTypes, null, null).setInitialIndex1(originalIndex)
+                        .setOnWheelSelectedListener((item, item1, item2) -> {
                             mSelectedCardType = mCardTypes.get(item);
                             tvCardType.setText(mSelectedCardType.getCardTypeName());
                         })
                         .build();
-                mWheelDialog.show(mChildFragmentManager);
+                mWheelDialog.showDialog(mChildFragmentManager);
                 break;
             case R.id.tv_discount:
                 // The dialog opens only when discounts exist; its choice, which may be -1 for
                 // none, goes through selectDiscount, which recomputes the total.
                 if (mDiscounts != null && !mDiscounts.isEmpty()){
                     mDisAccountDialog = SelectDisAccountDialog.newInstance(mDiscounts, mDiscountIndex);
-                    mDisAccountDialog.setOnSelectListener(id -> selectDiscount(id));
+                    mDisAccountDialog.setListener(id -> selectDiscount(id));
                     mDisAccountDialog.show(mChildFragmentManager);
                 }
                 break;

@@ -2,10 +2,12 @@ package com.cyrotec.ftthemepark.utils.baseadapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +42,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private static final int TYPE_HEADER = 0x10000111;
     private static final int TYPE_FOOTER = 0x10000333;
     private static final int TYPE_EMPTY = 0x10000555;
+    private static final int TYPE_LOAD_MORE = 0x10000777;
 
     protected Context mContext;
 
@@ -66,6 +69,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private boolean loading;
 
     private boolean loadMoreEnd;
+
+    /** 没有更多数据时是否连“没有更多”也不显示 */
+    private boolean loadMoreEndGone;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
@@ -118,17 +124,28 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return emptyView != null && mData.isEmpty();
     }
 
+    /** 加载更多的状态行：设置了加载监听、有数据，且不是“没有更多且不显示”时占一行 */
+    private int getLoadMoreViewCount() {
+        if (loadMoreListener == null || !loadMoreEnable || mData.isEmpty()) {
+            return 0;
+        }
+        return loadMoreEnd && loadMoreEndGone ? 0 : 1;
+    }
+
     @Override
     public int getItemCount() {
         if (showEmpty()) {
             return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
         }
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
         int headers = getHeaderLayoutCount();
+        if (getLoadMoreViewCount() == 1 && !showEmpty() && position == getItemCount() - 1) {
+            return TYPE_LOAD_MORE;
+        }
         if (position < headers) {
             return TYPE_HEADER;
         }
@@ -172,12 +189,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             view = detach(footerLayout);
         } else if (viewType == TYPE_EMPTY) {
             view = detach(emptyView);
+        } else if (viewType == TYPE_LOAD_MORE) {
+            view = createLoadMoreView(parent);
         } else {
             view = LayoutInflater.from(mContext).inflate(getLayoutResId(viewType), parent, false);
         }
         final VH holder = createBaseViewHolder(view);
         holder.adapter = this;
-        if (viewType != TYPE_HEADER && viewType != TYPE_FOOTER && viewType != TYPE_EMPTY) {
+        if (viewType != TYPE_HEADER && viewType != TYPE_FOOTER && viewType != TYPE_EMPTY
+                && viewType != TYPE_LOAD_MORE) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -199,6 +219,18 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return holder;
     }
 
+    private static View createLoadMoreView(ViewGroup parent) {
+        TextView text = new TextView(parent.getContext());
+        int padding = (int) (12 * parent.getResources().getDisplayMetrics().density);
+        text.setPadding(padding, padding, padding, padding);
+        text.setGravity(Gravity.CENTER);
+        text.setTextColor(0xFF999999);
+        text.setTextSize(13);
+        text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        return text;
+    }
+
     private static View detach(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
@@ -209,6 +241,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public void onBindViewHolder(VH holder, int position) {
         int viewType = holder.getItemViewType();
+        if (viewType == TYPE_LOAD_MORE) {
+            ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据了" : "正在加载...");
+            return;
+        }
         if (viewType == TYPE_HEADER || viewType == TYPE_FOOTER || viewType == TYPE_EMPTY) {
             return;
         }
@@ -262,6 +298,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         this.loadMoreEnable = true;
     }
 
+    /**
+     * 同 setOnLoadMoreListener(listener)；列表滚到最后一项时请求下一页。
+     */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        setOnLoadMoreListener(listener);
+    }
+
     public void setEnableLoadMore(boolean enable) {
         this.loadMoreEnable = enable;
     }
@@ -271,14 +314,26 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
      */
     public void loadMoreComplete() {
         loading = false;
+        notifyDataSetChanged();
     }
 
     /**
      * 没有更多数据
      */
     public void loadMoreEnd() {
+        loadMoreEnd(false);
+    }
+
+    /**
+     * 没有更多数据
+     *
+     * @param gone 为 true 时不显示“没有更多”那一行
+     */
+    public void loadMoreEnd(boolean gone) {
         loading = false;
         loadMoreEnd = true;
+        loadMoreEndGone = gone;
+        notifyDataSetChanged();
     }
 
     public void setEmptyView(View emptyView) {

@@ -290,7 +290,7 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
                     String userId = (String) mApplication.getCacheData("user_id", "");
                     String rsaSignFromServer = paySignBean.getRsaSign();
 
-                    boolean vertifyPass = PayUtils.verifySign(userId,
+                    boolean vertifyPass = PayUtils.verifyPaySignature(userId,
                             rsaSignFromServer,
                             paySignBean.getSign());
 
@@ -315,13 +315,13 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
                                 return;
                             }
 
-                            PayUtils.payByWechat(wxApi, orderInfo);
+                            PayUtils.sendWeixinPayRequest(wxApi, orderInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else if (payType == 102) {
                         payManager.setPayCallback(ScanPayFragment.this);
-                        PayUtils.payByAlipay(payManager, orderInfo);
+                        PayUtils.forwardMessage(payManager, orderInfo);
                     }
                 }
             });

@@ -216,13 +216,13 @@ public class JsBridge {
             if (mapApps.isEmpty()) {
                 MapNavigator.openBaiduGeocoder(activity, address);
             } else {
-                new BottomListDialogFragment.BottomListBuilder()
+                new BottomListDialogFragment.Builder()
                         .setItems(mapApps)
-                        .setOnItemClickListener((parent, view, position, id) -> {
+                        .setItemClickListener((parent, view, position, id) -> {
                             String appName = mapApps.get(position);
                             MapNavigator.navigateTo(activity, appName, address, lat, lng);
 
-                        }).build().show(fragment.getFragmentManager());
+                        }).build().showIfNotAdded(fragment.getFragmentManager());
             }
         });
 

@@ -276,7 +276,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
 
             SelectDisAccountDialog dialog = SelectDisAccountDialog.newInstance(discounts,selectedDiscountIndex);
             // A row picked in the dialog goes to selectDiscount, which also updates the total.
-            dialog.setOnItemSelectListener(this::selectDiscount);
+            dialog.setListener(this::selectDiscount);
             dialog.show(mChildFragmentManager);
         }
     }
@@ -345,8 +345,8 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
         int lastIndex = selectedPhotoCount == null ? 0 : photoCounts.indexOf(selectedPhotoCount);
 
         activationDateDialog = new SelectActivationDateDialogFragment.Builder()
-                .setNegativeButton(getString(R.string.app_base_cancel),null)
-                .setPositiveButton(getString(R.string.app_base_confirm),(dialogFragment,view, position) -> {
+                .setCancelButton(getString(R.string.app_base_cancel),null)
+                .setConfirmButton(getString(R.string.app_base_confirm),(dialogFragment,view, position) -> {
                     // The dialog position indexes photoCounts directly, so the dialog's dates must
                     // stay in the same order as that list.
                     selectedPhotoCount = photoCounts.get(position);

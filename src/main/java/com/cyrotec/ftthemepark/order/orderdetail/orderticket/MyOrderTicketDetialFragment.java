@@ -779,10 +779,10 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             // Shows success inside the open print dialog when there is one, otherwise as a toast,
             // then reloads so the printed state appears.
             if(this.printDialog != null && this.printDialog.isAdded()){
-                this.printDialog.setTitle(getString(R.string.print_success));
-                this.printDialog.setTitleColor(ContextCompat.getColor(getActivity(), R.color.f2990e));
-                this.printDialog.setMessage(getString(R.string.print_success_not_change));
-                this.printDialog.finishPrinting();
+                this.printDialog.setConfirmText(getString(R.string.print_success));
+                this.printDialog.setRemainTextColor(ContextCompat.getColor(getActivity(), R.color.f2990e));
+                this.printDialog.setRemainText(getString(R.string.print_success_not_change));
+                this.printDialog.showStatusContent();
             }else{
                 showToastCenter(getString(R.string.print_success));
             }
@@ -801,10 +801,10 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
     private void showPrintFailure() {
 
         if(this.printDialog != null && this.printDialog.isAdded()) {
-            this.printDialog.setTitle(getString(R.string.reprint));
-            this.printDialog.setTitleColor(ContextCompat.getColor(getActivity(), R.color.ec0421));
-            this.printDialog.setMessage(getString(R.string.print_failure_wait_a_moment));
-            this.printDialog.showActions();
+            this.printDialog.setConfirmText(getString(R.string.reprint));
+            this.printDialog.setRemainTextColor(ContextCompat.getColor(getActivity(), R.color.ec0421));
+            this.printDialog.setRemainText(getString(R.string.print_failure_wait_a_moment));
+            this.printDialog.hideStatusView();
         }else{
             showToastCenter(getString(R.string.print_failure));
         }
@@ -923,19 +923,19 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
 
         if(checkTicketBean.isCanPrint()){
             // The ticket count shown is the size of the order's ticket list with "张" appended.
-            printDialog = new SelfHelpTicketDialogFragment.Builder()
-                    .setTicketMachine(String.format(getString(R.string.ticket_machine), checkTicketBean.getPrinterName()))
-                    .setTicketNumber(String.format(getString(R.string.ticket_number), ticketDetail.getTicketList().size() + "张"))
-                    .setParkTicket(String.format(getString(R.string.park_ticket), checkTicketBean.getParkName()))
-                    .setErrorMessage(checkTicketBean.getErrMsg())
-                    .setDescription(null)
-                    .setPositiveButton(getString(R.string.print_right_now), (dialog, view) -> {
+            printDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
+                    .setTextOne(String.format(getString(R.string.ticket_machine), checkTicketBean.getPrinterName()))
+                    .setTextTwo(String.format(getString(R.string.ticket_number), ticketDetail.getTicketList().size() + "张"))
+                    .setTextThree(String.format(getString(R.string.park_ticket), checkTicketBean.getParkName()))
+                    .setRemainText(checkTicketBean.getErrMsg())
+                    .setTextFour(null)
+                    .setConfirmListener(getString(R.string.print_right_now), (dialog, view) -> {
                         // printReady stops a second tap from sending another verify request while
                         // one is in flight; showPrintFailure or the next dialog opens it again.
                         if(printReady){
                             printReady = false;
-                            printDialog.setTitle(getString(R.string.printing));
-                            printDialog.startPrinting();
+                            printDialog.setConfirmText(getString(R.string.printing));
+                            printDialog.showLoadingView();
                             presenter.verifyQrCode(ticketDetail.getQrCode(),scannedQrCode);
                         }
                     })
@@ -943,7 +943,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             ;
 
             // Shown through the child manager so onDetachView can dismiss it through isAdded.
-            printDialog.show(mChildFragmentManager);
+            printDialog.showDialog(mChildFragmentManager);
 
             // Each new dialog starts unlocked, even if an earlier print attempt left the flag
             // cleared.
@@ -986,7 +986,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         new HintDialogFragment.Builder(this.getContext())
                 .setTitle(ok)
                 .setMessage(message)
-                .setNegativeButton(ok2, null)
+                .setCancelButton(ok2, null)
                 .setPositiveButton(cancel, confirmListener)
                 .build().show(mChildFragmentManager);
     }

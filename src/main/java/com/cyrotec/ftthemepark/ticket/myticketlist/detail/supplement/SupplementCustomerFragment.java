@@ -127,12 +127,12 @@ public class SupplementCustomerFragment extends BaseHttpFragment
         int currentIndex = 0;
         if(selectedCardType != null)
             currentIndex = cardTypes.indexOf(selectedCardType);
-        new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes,
                         null,
                         null)
-                .setSelectedIndex(currentIndex)
-                .setOnSelectListener((index, cardType, adapter) -> {
+                .setInitialIndex1(currentIndex)
+                .setOnWheelSelectedListener((index, cardType, adapter) -> {
 
                     // The selection is re-read from cardTypes by index rather than taken from the
                     // callback's item, so it always comes from the list.
@@ -141,7 +141,7 @@ public class SupplementCustomerFragment extends BaseHttpFragment
                     tv_cardType.setText(selectedCardType.getCardTypeName());
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showDialog(mChildFragmentManager);
     }
 
     @Override

@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.location.area;
-
-public class ParkAreaManager {
-}

@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.location.park;
-
-public class ParkAreaChecker {
-}

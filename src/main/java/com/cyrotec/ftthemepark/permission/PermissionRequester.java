@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.permission;
-
-public class PermissionRequester {
-}
