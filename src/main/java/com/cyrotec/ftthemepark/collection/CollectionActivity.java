@@ -34,7 +34,6 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.widget.tablayout.CommonTabLayout;
 import com.cyrotec.ftthemepark.widget.tablayout.CustomTabEntity;
 import com.cyrotec.ftthemepark.widget.tablayout.OnTabSelectListener;
-import com.cyrotec.ftthemepark.widget.tablayout.TabEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,7 +121,7 @@ public class CollectionActivity extends StatisticalBaseActivity implements
                 .inject(this);
         // Adds one tab entry per title, in title order.
         for(int i = 0; i < tabTitles.length; i ++){
-            tabEntities.add(new TabEntity(tabTitles[i],0,0));
+            tabEntities.add(new CustomTabEntity(tabTitles[i],0,0));
         }
         pageFragments.add(promptFragment);
         pageFragments.add(collectionFragment);

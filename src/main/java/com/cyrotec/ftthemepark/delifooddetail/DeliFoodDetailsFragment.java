@@ -207,7 +207,7 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
 
     private void initToolbar() {
     // 滑动监听和颜色变化
-        toolbarGradient.setBackIcon(R.mipmap.back);
+        toolbarGradient.setToolbarIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(v -> getActivity().finish());
@@ -217,7 +217,7 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
                 // The absolute value keeps the offset non-negative before it drives the gradient;
                 // only an offset of exactly zero restores the top status-bar style.
                 scrollY = Math.abs(scrollY);
-                toolbarGradient.updateGradient(gradientRange, scrollY);
+                toolbarGradient.updateScrollAlpha(gradientRange, scrollY);
                 if (scrollY != 0) {
                     StatusBarUtils.applyScrolledStyle(getActivity());
                 } else {
@@ -589,7 +589,7 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
             // When the error view covers the page, the toolbar title is shown and the dark back
             // icon is used.
             toolbarGradient.setTitleHiddenMode(false);
-            toolbarGradient.setBackIcon(R.mipmap.back_black);
+            toolbarGradient.setToolbarIcon(R.mipmap.back_black);
             // Retry shows a wait message and re-queries the detail with the same park and dining
             // ids.
             net_btn.setOnClickListener(v -> {

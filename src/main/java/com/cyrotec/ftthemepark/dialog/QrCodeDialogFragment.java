@@ -20,7 +20,7 @@ import java.io.UnsupportedEncodingException;
 public class QrCodeDialogFragment extends BarCodeDialogFragment {
 
 
-    public static BarCodeDialogFragment newInstance(String content) {
+    public static QrCodeDialogFragment newInstance(String content) {
 
         QrCodeDialogFragment dialog = new QrCodeDialogFragment();
         Bundle args = new Bundle();

@@ -370,8 +370,8 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         convenientBanner.setLayoutParams(layoutParams);
         // A null or empty list hides the banner instead of building pages.
         if (bannerLists != null && bannerLists.size() > 0) {
-            convenientBanner.showBanner();
-            convenientBanner.setPageIndicatorAlign(ConvenientAbstractBanner.Alignment.ALIGN_PARENT_RIGHT).setPages(
+            convenientBanner.show();
+            convenientBanner.setIndicatorAlignment(ConvenientAbstractBanner.Alignment.ALIGN_PARENT_RIGHT).setPages(
                     new CBViewHolderCreator() {
                         @Override
                         public HomeBannerImgAdapter createHolder(View itemView) {
@@ -396,11 +396,11 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
             Observable.timer(100, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 if (convenientBanner != null) {
                     convenientBanner.setCanLoop(bannerLists.size() > 1);
-                    convenientBanner.startTurning(6000);
+                    convenientBanner.startAutoPlay(6000);
                 }
             });
         } else {
-            convenientBanner.hideBanner();
+            convenientBanner.reset();
         }
     }
 
@@ -1241,7 +1241,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         presenter.unBindPresent();
         presenter = null;
         if (convenientBanner != null) {
-            convenientBanner.stopTurning();
+            convenientBanner.stopAutoPlay();
         }
     }
 

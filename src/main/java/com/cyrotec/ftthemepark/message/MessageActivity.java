@@ -26,7 +26,6 @@ import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import com.cyrotec.ftthemepark.widget.tablayout.CommonTabLayout;
 import com.cyrotec.ftthemepark.widget.tablayout.CustomTabEntity;
 import com.cyrotec.ftthemepark.widget.tablayout.OnTabSelectListener;
-import com.cyrotec.ftthemepark.widget.tablayout.TabEntity;
 
 import java.util.ArrayList;
 
@@ -54,7 +53,7 @@ public class MessageActivity extends StatisticalBaseActivity
     private int selectedTab = 1;
     private String[] titles = {"活动消息", "个人消息"};
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     private NotificationManager notificationManager;

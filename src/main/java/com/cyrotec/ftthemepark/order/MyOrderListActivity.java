@@ -25,8 +25,7 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 import com.cyrotec.ftthemepark.widget.tablayout.CommonTabLayout;
-import com.cyrotec.ftthemepark.widget.tablayout.TabEntity;
-import com.cyrotec.ftthemepark.widget.tablayout.SimpleTabEntity;
+import com.cyrotec.ftthemepark.widget.tablayout.CustomTabEntity;
 import com.cyrotec.ftthemepark.widget.tablayout.OnTabSelectListener;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -46,7 +45,7 @@ public class MyOrderListActivity extends MyOrderBaseListActivity {
     /**
      * Filled once in initOrderTabs. Tab i, fragment i and title i always refer to the same status.
      */
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<OrderTypeBean> orderTypes;
     private List<MyOrderListFragment> fragments;
     private String[] statusTabTitles;
@@ -114,7 +113,7 @@ public class MyOrderListActivity extends MyOrderBaseListActivity {
         }
 
         for (int i = 0, statusTabsLength = statusTabTitles.length; i < statusTabsLength; i++) {
-            SimpleTabEntity tabEntity = new SimpleTabEntity(statusTabTitles[i], 0, 0);
+            CustomTabEntity tabEntity = new CustomTabEntity(statusTabTitles[i], 0, 0);
             tabEntities.add(tabEntity);
         }
 

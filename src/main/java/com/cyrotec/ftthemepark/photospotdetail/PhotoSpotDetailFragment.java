@@ -255,7 +255,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
             // Any non-zero offset switches the status bar to dark mode. Returning to the top
             // restores light mode.
             int offsetY = Math.abs(scrollY);
-            toolbarGradient.updateGradient(scrollThreshold, offsetY);
+            toolbarGradient.updateScrollAlpha(scrollThreshold, offsetY);
             if (offsetY != 0) {
                 StatusBarUtils.setDarkMode(getActivity());
             } else {

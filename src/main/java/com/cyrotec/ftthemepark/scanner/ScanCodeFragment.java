@@ -56,8 +56,8 @@ import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanCloseBusBean;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanResultBusBean;
 import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoSelectEvent;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.Collections;
@@ -370,16 +370,16 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void photosMessageEvent(PhotoSelectEvent photo) {
-        // Only events of type 16 are handled; all others are ignored.
-        if(photo.type == 16){
-            List<PhotoItem> photos = photo.photos;
+    public void photosMessageEvent(SelectConfig photo) {
+        // Only events of mode 16 are handled; all others are ignored.
+        if(photo.mode == 16){
+            List<ImageItem> photos = photo.items;
             if(photos != null && !photos.isEmpty()){
                 // The progress shown here is dismissed at the start of onScanResult, which the
                 // decoder calls back through this fragment.
                 show(getString(R.string.wait_str));
                 QrImageDecoder decoderUtils = new QrImageDecoder();
-                decoderUtils.decode(photo.photos.get(0).getPath(),ScanCodeFragment.this);
+                decoderUtils.decode(photo.items.get(0).getPath(),ScanCodeFragment.this);
             }
 
         }

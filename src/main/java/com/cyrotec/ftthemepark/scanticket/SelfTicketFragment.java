@@ -143,8 +143,8 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
 
         new HintDialogFragment.Builder(getContext())
                 .setMessage(checkTicketBean.getErrMsg())
-                .setNegativeButton(rightBtnText, null)
-                .setPositiveButton(leftBtnText, (view, dialog)->{
+                .setCancelButton(rightBtnText, null)
+                .setConfirmButton(leftBtnText, (view, dialog)->{
                     // The same status set is checked again on click, so only those statuses open
                     // ScanActivity; for other statuses the click starts nothing.
                     if(checkTicketBean.getPrinterStatus().equals("0") || checkTicketBean.getPrinterStatus().equals("1") || checkTicketBean.getPrinterStatus().equals("2") || checkTicketBean.getPrinterStatus().equals("7") || checkTicketBean.getPrinterStatus().equals("5")){

@@ -456,8 +456,8 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
                 }
             });
         } else {
-            dateSelectAdapter.setDateList(dateList);
-            calendarAdapter.setDateList(dateList);
+            dateSelectAdapter.setDateBeans(dateList);
+            calendarAdapter.setDateBeans(dateList);
         }
 
         dateSelectAdapter.setSelectedDate(selectedDate);
@@ -1038,11 +1038,11 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
             popRecyclerView.setAdapter(popCalendarAdapter);
 
             popupWindow = new CommonPopupWindow.Builder(context)
-                    .setView(contentView)
-                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,
+                    .setContentView(contentView)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.AnimDown)
-                    .create();
+                    .build();
 
             PagerSnapHelper snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(popRecyclerView);
@@ -1056,7 +1056,7 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
         });
 
         scrollCalendarTo(popCalendarAdapter, popRecyclerView, selectedDate);
-        popCalendarAdapter.setDateList(dateList);
+        popCalendarAdapter.setDateBeans(dateList);
         popupWindow.showAsDropDown(location);
 
         viewPopShadow.setVisibility(View.VISIBLE);

@@ -308,13 +308,13 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
         // With no banners, a divider line takes the banner's place.
         if (bannerList == null || bannerList.isEmpty()) {
             lineTicket.setVisibility(View.VISIBLE);
-            bannerTicket.hideBanner();
+            bannerTicket.reset();
             return;
         }
         lineTicket.setVisibility(View.GONE);
-        bannerTicket.showBanner();
-        bannerTicket.setPageIndicatorAlign(ConvenientAbstractBanner.Alignment.CENTER_HORIZONTAL)
-                .setPageIndicatorColors(new int[]{getResources().getColor(R.color.text_white_60), getResources().getColor(R.color.white)})
+        bannerTicket.show();
+        bannerTicket.setIndicatorAlignment(ConvenientAbstractBanner.Alignment.CENTER_HORIZONTAL)
+                .setIndicatorColors(new int[]{getResources().getColor(R.color.text_white_60), getResources().getColor(R.color.white)})
                 .setPages(new CBViewHolderCreator() {
                     @Override
                     public TicketBannerAdapter createHolder(View itemView) {
@@ -349,7 +349,7 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
                 .subscribe((aLong) -> {
                     if (bannerTicket != null) {
                         bannerTicket.setCanLoop(bannerList.size() > 1);
-                        bannerTicket.startTurning(6000);
+                        bannerTicket.startAutoPlay(6000);
                     }
                 });
     }
@@ -534,7 +534,7 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
         presenter.unBindPresent();
         presenter = null;
         if (bannerTicket != null) {
-            bannerTicket.stopTurning();
+            bannerTicket.stopAutoPlay();
         }
     }
 
@@ -588,7 +588,7 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
     }
 
     private void initToolbar() {
-        toolbarGradient.setToolbarNormalIcon(R.mipmap.back_white);
+        toolbarGradient.setBackIcon(R.mipmap.back_white);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(view -> activity.finish());
@@ -598,7 +598,7 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
             if (scrollThreshold == 0) {
                 scrollThreshold = rcvParkImg.getHeight() / 2;
             }
-            toolbarGradient.updateGradient(scrollThreshold, scrollY);
+            toolbarGradient.updateScrollAlpha(scrollThreshold, scrollY);
             if (scrollY == 0) {
                 setKeepScreenOn(false);
             } else {

@@ -70,6 +70,16 @@ public class CustomWebView extends com.tencent.smtt.sdk.WebView implements View.
         setOnLongClickListener(this);
     }
 
+    /**
+     * Whether pages may be served from the cache: on, the normal cache rules apply; off, every
+     * load goes to the network and the app cache is not used.
+     */
+    public void setContentCacheEnable(boolean enabled) {
+        WebSettings webSettings = getSettings();
+        webSettings.setAppCacheEnabled(enabled);
+        webSettings.setCacheMode(enabled ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
+    }
+
     public int getTouchX() {
         return touchX;
     }

@@ -372,7 +372,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
             openCropPage(jsBridge.getPicFile());
         }else if(response instanceof SelectConfig){
             SelectConfig result = (SelectConfig) response;
-            if(result.requestCode == 16){
+            if(result.mode == 16){
                 ImageItem item = result.items.get(0);
                 File file = new File(item.getPath());
                 openCropPage(file);

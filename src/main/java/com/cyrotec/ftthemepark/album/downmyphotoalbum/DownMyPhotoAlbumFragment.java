@@ -754,11 +754,11 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
             ll_down.setOnClickListener(v -> { });
         }
         popupWindow = new CommonPopupWindow.Builder(getActivity())
-                .setView(popupView)
-                .setWidthAndHeight(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+                .setContentView(popupView)
+                .setSize(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.AnimAlpha)//动画
                 .setOutsideTouchable(false)//是否点击Background 触发消失
-                .create();
+                .build();
         popupWindow.showAtLocation(rootView, Gravity.NO_GRAVITY, 0, 0);
     }
 
@@ -1103,10 +1103,10 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
         // This local popupWindow shadows the field, so the info popup never replaces the tracked
         // download popup. Its width is the pager width less 40 dp, leaving 20 dp on each side.
         CommonPopupWindow popupWindow = new CommonPopupWindow.Builder(getActivity())
-                .setView(view)
-                .setWidthAndHeight(viewPager.getWidth() - DensityUtils.dp2px(getActivity(),40), LinearLayout.LayoutParams.WRAP_CONTENT)
+                .setContentView(view)
+                .setSize(viewPager.getWidth() - DensityUtils.dp2px(getActivity(),40), LinearLayout.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.AnimAlpha)
-                .create();
+                .build();
         iv_cancel.setOnClickListener(v -> {
                     if(popupWindow != null)
                         popupWindow.dismiss();

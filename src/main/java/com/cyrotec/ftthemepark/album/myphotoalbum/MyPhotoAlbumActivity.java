@@ -35,7 +35,6 @@ import com.cyrotec.ftthemepark.widget.popup.ActionTipPopup;
 import com.cyrotec.ftthemepark.widget.tablayout.CommonTabLayout;
 import com.cyrotec.ftthemepark.widget.tablayout.CustomTabEntity;
 import com.cyrotec.ftthemepark.widget.tablayout.OnTabSelectListener;
-import com.cyrotec.ftthemepark.widget.tablayout.TabEntity;
 
 import java.util.ArrayList;
 
@@ -66,7 +65,7 @@ public class MyPhotoAlbumActivity extends BaseToolBarActivity
      * Filled from titles; selectTab checks indexes against it, so it also tells whether the pages
      * exist yet.
      */
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     private NotBuyFragment notBuyFragment;

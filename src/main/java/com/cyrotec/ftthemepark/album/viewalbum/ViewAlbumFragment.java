@@ -197,8 +197,8 @@ public class ViewAlbumFragment extends BaseHttpFragment
             }
 
             morePopup = new CommonPopupWindow.Builder(context)
-                    .setView(contentView)
-                    .setWidthAndHeight(DensityUtils.dp2px(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentView(contentView)
+                    .setSize(DensityUtils.dp2px(context, 160), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.AnimAlpha)
                     .build();
 
@@ -260,8 +260,8 @@ public class ViewAlbumFragment extends BaseHttpFragment
         // Popup width is the pager width minus 40dp. For example, a 1080px pager at 3x density
         // gives 1080 - 120 = 960px.
         final CommonPopupWindow popup = new CommonPopupWindow.Builder(context)
-                .setView(contentView)
-                .setWidthAndHeight((int) (vpAlbum.getWidth() - DensityUtils.dp2px(context, 40f)), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentView(contentView)
+                .setSize((int) (vpAlbum.getWidth() - DensityUtils.dp2px(context, 40f)), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.AnimAlpha)
                 .build();
 

@@ -48,6 +48,14 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
         this.itemWidth = (int)((ThemeParkApplication.getInstance().getWidth() - DensityUtils.dip2px(context,8.0F)) / 7);
     }
 
+    /**
+     * Replaces the dates (copied, like the constructor's list) and redraws.
+     */
+    public void setDateBeans(List<DateBean> dates) {
+        this.dates = new ArrayList<>(dates);
+        notifyDataSetChanged();
+    }
+
     public void setSelectedDate(DateBean dateBean) {
         selectedDate = dateBean;
         notifyDataSetChanged();

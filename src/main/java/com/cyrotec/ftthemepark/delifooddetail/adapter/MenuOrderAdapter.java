@@ -58,8 +58,8 @@ public class MenuOrderAdapter extends BaseRecyclerViewAdapter<FoodBean.FoodEntit
         show.setText(TextStyleUtils.formatPrice(context, data.getDiscount()));
 
         // Each item's count is kept between 0 and 99.
-        myAddEdit.setNumberRange(0, 99);
-        myAddEdit.setNumber(data.getSelectCount());
+        myAddEdit.setRange(0, 99);
+        myAddEdit.updateDisplay(data.getSelectCount());
         // The lambda captures the position at bind time and writes to datas at that index, not to
         // data. The listener must not be null.
         myAddEdit.setDataChangeListener(num -> {

@@ -355,7 +355,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
 
         scollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view1, i, i1, i2, i3) -> {
             int deltaDis = Math.abs(i1);
-            toolbarGradient.updateGradient(100, deltaDis);
+            toolbarGradient.updateScrollAlpha(100, deltaDis);
         });
     }
 

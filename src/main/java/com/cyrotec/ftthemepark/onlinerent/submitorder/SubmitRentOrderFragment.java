@@ -225,7 +225,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
                 super.onPageFinished(webView, s);
                 if (!agreementLoadFailed) {
                     showAgreementDialog();
-                    SubmitRentOrderFragment.this.webView.release();
+                    SubmitRentOrderFragment.this.webView.destroyWebView();
                 }
             }
 

@@ -677,7 +677,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
      */
     private void initToolbar() {
 
-        toolbarGradient.setToolbarIcon(R.mipmap.back);
+        toolbarGradient.setBackIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitle(R.string.preedu_home_title);
         toolbarGradient.setTitleHiddenMode(true);
@@ -687,7 +687,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
             // Only the vertical offset i1 is used, and it is made non-negative before it goes to
             // updateGradient together with toolbarThreshold.
             int scrollY = Math.abs(i1);
-            toolbarGradient.updateGradient(toolbarThreshold, scrollY);
+            toolbarGradient.updateScrollAlpha(toolbarThreshold, scrollY);
             // Any scroll away from the top switches to the dark status bar; returning to exactly 0
             // restores the light one.
             boolean showStatusBar = scrollY != 0;

@@ -69,11 +69,11 @@ public class TicketH5ScanActivity extends ScanActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.view_scan_pop_hint, null);
             view.setOnClickListener(v -> AssociatedCodeActivity.launch(this,"TicketH5"));
             popupWindow = new CommonPopupWindow.Builder(this)
-                    .setView(view)
-                    .setWidthAndHeight(DensityUtils.dp2px(this, 132), ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setContentView(view)
+                    .setSize(DensityUtils.dp2px(this, 132), ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.AnimAlpha)
                     .setOutsideTouchable(false)
-                    .create();
+                    .build();
         }
         // Posting to the button waits until it has been laid out, so the popup anchors to its real
         // position. The 132dp-wide popup is moved left by 66dp, which is half its width, and down

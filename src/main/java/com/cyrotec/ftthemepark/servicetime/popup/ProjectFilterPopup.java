@@ -461,10 +461,10 @@ public class ProjectFilterPopup {
 
             // A new window is built on every show, around the same reused content.
             popupWindow = new CommonPopupWindow.Builder(context)
-                    .setView(dropDownContainer)
-                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentView(dropDownContainer)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setOutsideTouchable(false)
-                    .create();
+                    .build();
 
             // Routing is decided when the window closes, using the popupType of the latest call.
             popupWindow.setOnDismissListener(() -> {
@@ -484,7 +484,7 @@ public class ProjectFilterPopup {
             }
             else
             {
-                popupWindow.showAsDropDownCompat(view);
+                popupWindow.showAsDropDownFitScreen(view);
             }
 
 

@@ -381,10 +381,10 @@ public class ProjectSelectPopup {
 
             // A new window is built on every show, around the same reused content.
             popupWindow = new CommonPopupWindow.Builder(context)
-                    .setView(contentView)
-                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentView(contentView)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setOutsideTouchable(false)
-                    .create();
+                    .build();
 
             popupWindow.setOnDismissListener(() -> {
                 confirmListener.dismiss();
@@ -399,7 +399,7 @@ public class ProjectSelectPopup {
             }
             else
             {
-                popupWindow.showAsDropDownCompat(view);
+                popupWindow.showAsDropDownFitScreen(view);
             }
 
         }

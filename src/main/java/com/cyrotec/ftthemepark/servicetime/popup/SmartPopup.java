@@ -90,12 +90,12 @@ public class SmartPopup {
             }
 
             popupWindow = new CommonPopupWindow.Builder(context)
-                    .setView(contentView)
-                    .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    .setContentView(contentView)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     .setOutsideTouchable(false)
-                    .create();
+                    .build();
 
-            popupWindow.showAsDropDownCompat(view);
+            popupWindow.showAsDropDownFitScreen(view);
             // Attached after showing; each new window gets one that reports to the latest call's
             // listener.
             popupWindow.setOnDismissListener(() -> {

@@ -192,8 +192,8 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
         hintDialog = new HintDialogFragment.Builder(getActivity())
                 .setMessage(R.string.confirm_delete_ticket)
                 .setCancelButton(R.string.app_base_cancel, null)
-                .setPositiveButton(R.string.app_base_confirm, (dialog, view) -> presenter.deleteTicket(scanCode))
-                .create();
+                .setConfirmButton(R.string.app_base_confirm, (dialog, view) -> presenter.deleteTicket(scanCode))
+                .build();
         // Kept in hintDialog so onDetachView can dismiss it if it is still open.
         hintDialog.show(mChildFragmentManager);
     }

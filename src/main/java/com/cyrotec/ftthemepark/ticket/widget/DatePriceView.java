@@ -62,7 +62,7 @@ public class DatePriceView extends RelativeLayout {
         if(this.dateBean.isAvailable()){
             unitView.setText("¥");
             priceView.setVisibility(VISIBLE);
-            priceView.setText(DensityUtils.formatPrice(dateBean.getExtraPrice()));
+            priceView.setText(DensityUtils.formatPrice(dateBean.getSalePrice()));
         } else{
             unitView.setText(this.dateBean.getExtraStatusDesc());
             priceView.setVisibility(GONE);

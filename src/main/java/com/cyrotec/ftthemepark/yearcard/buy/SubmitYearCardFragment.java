@@ -1284,7 +1284,7 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
             if (dateBean == null){
                 return 0.0;
             }
-            return dateBean.getExtraPrice();
+            return dateBean.getSalePrice();
         }
 
         @Override
@@ -1524,7 +1524,7 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
                 return 0.0;
             }
             // Picked day's extra price times count, or 0 before a day is picked.
-            return selectDate.getExtraPrice()*getCount();
+            return selectDate.getSalePrice()*getCount();
         }
 
         /**

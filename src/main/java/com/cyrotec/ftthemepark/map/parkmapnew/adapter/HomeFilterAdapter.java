@@ -83,7 +83,7 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
 
     public void clearSelection() {
         for (TagFlowLayout tagFlowlayout : tagLayouts) {
-                tagFlowlayout.clearSelection();
+                tagFlowlayout.clearSelected();
         }
         selectedTags.clear();
     }

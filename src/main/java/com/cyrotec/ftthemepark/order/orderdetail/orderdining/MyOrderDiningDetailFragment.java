@@ -453,7 +453,7 @@ public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implem
     public void showMealDetail(MealBean diningOrder) {
         // Plays the success animation, then after 1500 ms scrolls to the top and switches to the
         // taken layout; the post is dropped if the view detaches first.
-        statusTakeFood.loadSuccess();
+        statusTakeFood.showSuccess();
         tvTakeFood.setText(R.string.order_take_food_success);
         handler.postDelayed(() ->{
             nsvDining.scrollTo(0,0);
@@ -499,7 +499,7 @@ public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implem
                 // showMealLoadError ends this state.
                 rlTakeFood.setEnabled(false);
                 statusTakeFood.setVisibility(View.VISIBLE);
-                statusTakeFood.startLoading();
+                statusTakeFood.showLoading();
                 tvTakeFood.setText(R.string.order_taking_food);
                 handler.postDelayed(() ->presenter.loadMealDetail(userId,orderId),2000);
                 break;

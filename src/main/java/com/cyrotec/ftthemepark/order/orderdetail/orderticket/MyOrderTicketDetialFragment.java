@@ -987,7 +987,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
                 .setTitle(ok)
                 .setMessage(message)
                 .setCancelButton(ok2, null)
-                .setPositiveButton(cancel, confirmListener)
+                .setConfirmButton(cancel, confirmListener)
                 .build().show(mChildFragmentManager);
     }
 

@@ -101,7 +101,7 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
     }
 
     private void initToolbar() {
-        toolbarGradient.setToolbarIcon(R.mipmap.back);
+        toolbarGradient.setBackIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitle(R.string.preedu_cartoon_title);
         toolbarGradient.setTitleHiddenMode(true);
@@ -113,7 +113,7 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
             int y = Math.abs(scrollY);
             boolean compriseSize = y != 0;
 
-            toolbarGradient.updateGradient(scrollThreshold, y);
+            toolbarGradient.updateScrollAlpha(scrollThreshold, y);
 
             if (compriseSize) {
                 StatusBarUtils.setStatusBarDarkFont(getActivity());

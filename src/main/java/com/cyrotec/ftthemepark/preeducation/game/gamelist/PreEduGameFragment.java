@@ -116,7 +116,7 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 	}
 
 	private void initToolbar() {
-		toolbarGradient.setToolbarIcon(R.mipmap.back);
+		toolbarGradient.setBackIcon(R.mipmap.back);
 		toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
 		toolbarGradient.setTitle(R.string.preedu_game_title);
 		toolbarGradient.setTitleHiddenMode(true);
@@ -128,7 +128,7 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 			// For scrollY 0 the top status bar style is set, and any other offset switches to the
 			// scrolled style.
 			int toolBarAlpha = Math.abs(scrollY);
-			toolbarGradient.updateGradient(gradientDistance, toolBarAlpha);
+			toolbarGradient.updateScrollAlpha(gradientDistance, toolBarAlpha);
 
 			boolean transparent = toolBarAlpha != 0;
 			if (transparent) {

@@ -119,7 +119,7 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
     }
 
     private void initToolbar() {
-        toolbarGradient.setToolbarIcon(R.mipmap.back);
+        toolbarGradient.setBackIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitle(R.string.preedu_video_title);
         toolbarGradient.setTitleHiddenMode(true);
@@ -129,7 +129,7 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 scrollY = Math.abs(scrollY);
-                toolbarGradient.updateGradient(scrollThreshold,scrollY);
+                toolbarGradient.updateScrollAlpha(scrollThreshold,scrollY);
 
                 // At scrollY 0 the status bar font is set light; any offset, even 1 px, sets it
                 // dark.

@@ -1,4 +1,0 @@
-package com.cyrotec.ftthemepark.widget.tablayout;
-
-public class TabEntity {
-}
