@@ -46,7 +46,7 @@ import com.cyrotec.ftthemepark.ticket.submit.adapter.BuyDetailAdapter;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.DetailBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketPostBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketResultBean;
-import com.cyrotec.ftthemepark.utils.CardTypeUtils;
+import com.cyrotec.ftthemepark.utils.BaseInfoCache;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
@@ -240,7 +240,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
                 // If no type matches, selectedCardType becomes null and tvCardType keeps its
                 // previous label.
-                selectedCardType = CardTypeUtils.findCardType(peerInfo.getIdCardType(),cardTypes);
+                selectedCardType = BaseInfoCache.findCardType(peerInfo.getIdCardType(),cardTypes);
                 if (selectedCardType != null) {
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }
@@ -284,7 +284,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
     public void onLogicPresenter() {
 
         // cardTypes must be loaded before any findCardType lookup below.
-        cardTypes = CardTypeUtils.getCardTypes(getActivity());
+        cardTypes = BaseInfoCache.loadCardTypes(getActivity());
 
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -292,7 +292,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         cardBean = (YearCardBean) JsonUtils.fromJson(data,YearCardBean.class);
         // Falls back to card type 1 when nothing is cached. The cast needs the cached value to be
         // an Integer.
-        selectedCardType = CardTypeUtils.findCardType((int)mApplication.getCacheData("idCardType",1), cardTypes);
+        selectedCardType = BaseInfoCache.findCardType((int)mApplication.getCacheData("idCardType",1), cardTypes);
         // Integer.valueOf throws NumberFormatException if the cached login_id is not numeric.
         peerId = Integer.valueOf(mApplication.getCacheData("login_id", "0")+"");
         requestCardInfo();
@@ -439,8 +439,8 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
         // The same lookup runs up to three times. A type not found in cardTypes leaves the label
         // unchanged.
-        if (CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
-            tvCardType.setText(CardTypeUtils.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
+        if (BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
+            tvCardType.setText(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
         }
 
         if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getPid())) {

@@ -41,6 +41,13 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
     protected View.OnClickListener mClickListener;
 
+    /**
+     * Sets the listener for the tip rows' refresh, login and order buttons after construction.
+     */
+    public void setClickListener(View.OnClickListener onClickListener) {
+        mClickListener = onClickListener;
+    }
+
     @Override
     public void bindEmptyView(SpaViewHolder viewHolder, int position,Object tip) {
         // Empty rows need tip content; tip must also be a TipBean, or the cast below fails.

@@ -13,11 +13,11 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
-import com.cyrotec.ftthemepark.helper.calendar.CalendarDateChecker;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeItemBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.ImageUtils;
-import com.cyrotec.ftthemepark.utils.ShowTimeUtils;
+import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
@@ -77,13 +77,13 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
         switch (displayType) {
             case 1:
                 if (inServiceArea) {
-                    ShowTimeUtils.showWaitTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime());
+                    OpenTimeHelper.showOpenTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getWaitTime(), true);
                 } else {
                     holder.reminderView.setText("");
                 }
                 break;
             case 2:
-                ShowTimeUtils.showShowTime(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getShowTime());
+                OpenTimeHelper.showOpenStatus(context, holder.reminderView,itemBean.getShowTimeList(),itemBean.getShowTime());
                 break;
             default:
                 holder.reminderView.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
         }
         // Runs after the switch, so whether dateBean is today alone decides final reminder
         // visibility.
-        if (CalendarDateChecker.isToday(dateBean)){
+        if (CalendarUtils.isToday(dateBean)){
             holder.reminderView.setVisibility(View.VISIBLE);
         }else{
             holder.reminderView.setVisibility(View.GONE);

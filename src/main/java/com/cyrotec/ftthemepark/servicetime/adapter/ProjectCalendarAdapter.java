@@ -12,7 +12,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.bean.MonthBean;
 import com.cyrotec.ftthemepark.calendar.view.widget.CalendarNormalView;
-import com.cyrotec.ftthemepark.datepicker.util.CalendarDateUtils;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class ProjectCalendarAdapter extends RecyclerView.Adapter<ProjectCalendar
     @Override
     public void onBindViewHolder(CalendarViewHolder holder, int position) {
         MonthBean monthBean = months.get(position);
-        ArrayList<DateBean> showDateBeans = CalendarDateUtils.getShowDates(monthBean.getDateBeans());
+        ArrayList<DateBean> showDateBeans = CalendarUtils.padWeeks(monthBean.getDateBeans());
         holder.monthText.setText(monthBean.getMonthString());
         // Each month grid gets the shared selection. Picking a date redraws every month first,
         // then tells the listener.
@@ -91,16 +91,16 @@ public class ProjectCalendarAdapter extends RecyclerView.Adapter<ProjectCalendar
         DateBean endDate = datas.get(datas.size() - 1);
 
         // 补齐开始日期之前的日期
-        ArrayList<DateBean> startDates = CalendarDateUtils.getLeadingDates(startDate);
+        ArrayList<DateBean> startDates = CalendarUtils.getDaysBeforeInMonth(startDate);
         // 补齐结束日期之后的日期
-        ArrayList<DateBean> endDates = CalendarDateUtils.getTrailingDates(endDate);
+        ArrayList<DateBean> endDates = CalendarUtils.getRemainingDaysOfMonth(endDate);
 
         // The leading padding must go in first; the next line appends at the size of the already
         // extended list.
         this.dates.addAll(0, startDates);
         this.dates.addAll(dates.size(), endDates);
 
-        this.months = CalendarDateUtils.groupByMonth(this.dates);
+        this.months = CalendarUtils.groupByMonth(this.dates);
     }
 
     /**
