@@ -4,7 +4,9 @@
  * with head views, foot views, a load-more footer and an empty view. Rows run heads, items,
  * foots, then the load-more footer; while an empty view is set and there are no items, the list
  * shows that view alone. Item rows have view type -1; each other view its own type, so a
- * recycled row always holds the view of its type.
+ * recycled row always holds the view of its type. The adapter keeps its own copy of the list it
+ * is built with (its callers fill their list and the adapter side by side); setDataList hands it
+ * a list to use as it is.
  */
 package com.lfp.lfp_base_recycleview_library;
 
@@ -46,7 +48,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public BaseRecyclerViewAdapter(Context context, List<T> datas, int layoutId) {
         this.context = context;
-        this.datas = datas == null ? new ArrayList<T>() : datas;
+        this.datas = datas == null ? new ArrayList<T>() : new ArrayList<T>(datas);
         this.layoutId = layoutId;
     }
 
@@ -313,6 +315,40 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void clear() {
         datas.clear();
+    }
+
+    /** Inserts data at index position among the items. */
+    public void add(int position, T data) {
+        boolean wasEmpty = showsEmptyView();
+        datas.add(position, data);
+        if (wasEmpty) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemInserted(position + getHeadSize());
+        }
+    }
+
+    /** Removes the item at index position among the items. */
+    public void remove(int position) {
+        datas.remove(position);
+        if (showsEmptyView()) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position + getHeadSize());
+        }
+    }
+
+    /** Removes data, if it is one of the items. */
+    public void remove(T data) {
+        int position = datas.indexOf(data);
+        if (position >= 0) {
+            remove(position);
+        }
+    }
+
+    /** Redraws the row at adapter position (head rows counted). */
+    public void updatePosition(int position) {
+        notifyItemChanged(position);
     }
 
     public void notifyDatas() {

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the AMap 3D map SDK's AMap (its real one renders with native code): no map engine
- * or tiles, only what a map keeps: its markers, lines and camera. The location
+ * or tiles, only what a map keeps: its markers, lines, ground overlays and camera. The location
  * source, when one is set and enabled, is activated as the SDK does; its fixes are not drawn.
  */
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.GroundOverlayOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
@@ -21,6 +22,7 @@ public class AMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
+    private final List<GroundOverlayOptions> groundOverlays = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private LatLng cameraTarget;
     private float cameraZoom = 10f;
@@ -38,6 +40,10 @@ public class AMap {
         return polyline;
     }
 
+    public void addGroundOverlay(GroundOverlayOptions options) {
+        groundOverlays.add(options);
+    }
+
     /** The markers on the map, in the order they were added. */
     public List<Marker> getMapScreenMarkers() {
         return markers;
@@ -50,6 +56,7 @@ public class AMap {
     public void clear() {
         markers.clear();
         polylines.clear();
+        groundOverlays.clear();
     }
 
     public void moveCamera(CameraUpdate update) {

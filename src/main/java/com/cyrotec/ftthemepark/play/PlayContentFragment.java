@@ -97,6 +97,7 @@ public class PlayContentFragment extends BaseRefreshFragment<TimeBean> implement
                     new TypeToken<List<TimeBean>>() { }.getType());
             dataList.clear();
             dataList.addAll(items);
+            adapter.setDataList(dataList);
             adapter.notifyDataSetChanged();
         } catch (JSONException e) {
             mDataErrDelegate.onError(getString(R.string.error_str));
