@@ -1111,6 +1111,16 @@ class Routes {
         legacy(r -> obj("actList", select("parkActivities", r, "parkId")), a + "excitingActivities/QueryActivitiesList");
         legacy(r -> obj("serviceTimeList", select("parks", r, "parkId:id")), a + "parkServiceTime/QueryParkServiceTime");
         legacy(r -> obj("diningList", select("dining", r, "parkId")), a + "diningstore/QueryDiningListForAPP");
+        legacy(r -> {
+            JsonObject d = as(first(select("dining", r, "parkId", "storeId:id")), "shopID=id");
+            List<String> pics = new ArrayList<>();
+            for (JsonElement pic : d.getAsJsonArray("mainPictureList")) {
+                // the older app puts its image host before each picture's path
+                pics.add(pic.getAsString().replace(store.server + "/", ""));
+            }
+            d.addProperty("diningPics", String.join("|", pics));
+            return d;
+        }, a + "diningstore/QueryDiningDetailForAPP");
         legacy(r -> obj("mealList", store.find("meals", "diningId", r.text("diningId"))), a + "diningMeal/QueryMealList");
         legacy(r -> obj("meal", first(select("meals", r, "mealId:id"))), a + "diningMeal/QueryMealDetail");
         legacy(r -> first(select("shops", r, "parkId", "storeId:id")), a + "shopstore/QueryShopDetailForAPP");
@@ -1141,7 +1151,8 @@ class Routes {
                 sms = store.add("sms", obj("phone", r.text("phoneNumber")));
             }
             sms.addProperty("code", code);
-            return obj("code", code, "phone", r.text("phoneNumber"));
+            JsonObject m = store.first("members", "phone", r.text("phoneNumber"));
+            return obj("code", code, "phone", r.text("phoneNumber"), "custId", m == null ? "" : m.get("id"));
         }, a + "customer/SendMessage");
         legacy(r -> {
             if (store.first("members", "phone", r.text("phoneNumber")) != null) {
@@ -1169,8 +1180,8 @@ class Routes {
             return custInfo(m);
         }, a + "customer/ThirdLogin");
         legacy(r -> {
-            JsonObject m = first(store.find("members", "phone", r.text("phoneNumber")));
-            m.addProperty("password", r.text("password"));
+            JsonObject m = first(store.find("members", "id", r.text("custId")));
+            m.addProperty("password", r.text("newPwd"));
             return null;
         }, a + "customer/RetrievePwd");
         legacy(r -> {
@@ -1208,11 +1219,19 @@ class Routes {
         }, a + "ticketOrder/BuildNewNewOrder");
         legacy(r -> {
             List<JsonObject> list = legacyOrders(r, Orders.BOOKING);
-            for (JsonObject o : list) {
-                o.add("itemBookingId", o.get("orderId"));
-                o.add("itemName", o.get("orderName"));
+            int page = Math.max(r.integer("page", 1), 1);
+            List<JsonObject> part = new ArrayList<>();
+            for (JsonObject o : list.subList(Math.min((page - 1) * LEGACY_PAGE, list.size()), Math.min(page * LEGACY_PAGE, list.size()))) {
+                // the older app's booking: its id and item name, the day and time booked, and 0 booked, 2 used or 3 cancelled
+                int status = (int) Store.num(o, "status");
+                part.add(obj("id", o.get("orderId"), "assignedItemItemName", o.get("orderName"),
+                        "bookingTime", str(o, "bookingDate") + " " + str(o, "bookingTimeStr"),
+                        "bookingStatus", status == Orders.DONE ? 2 : status == Orders.CANCELLED || status == Orders.REFUNDED ? 3 : 0));
             }
-            return obj("itemBookingList", list, "bookingCount", list.size());
+            if (part.isEmpty() && page > 1) {
+                throw new Fail(NO_DATA, "暂无数据");
+            }
+            return obj("itemBookingList", part, "bookingCount", list.size());
         }, a + "custItemBooking/QueryItemBookingList");
         legacy(r -> {
             JsonObject booking = first(store.find("bookingProjects", "itemId", r.text("itemId")));
@@ -1230,6 +1249,9 @@ class Routes {
         }, a + "custItemBooking/UseItemBooking");
     }
 
+    /** The number of items on a page of the older app's lists. */
+    private static final int LEGACY_PAGE = 10;
+
     private void legacy(Handler h, String... paths) {
         on(LEGACY, PUBLIC, h, paths);
     }
@@ -1239,9 +1261,10 @@ class Routes {
                 + java.util.UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** A member as the older app reads it; an account with no phone yet answers none, so the app asks to bind one. */
     private static JsonObject custInfo(JsonObject m) {
-        return obj("token", m.get("token"), "custInfo", obj("custId", m.get("id"), "custName", m.get("custName"), "phone", m.get("phone"),
-                "custIcon", m.get("custIcon")));
+        return obj("token", m.get("token"), "custInfo", obj("id", m.get("id"), "custName", m.get("custName"),
+                "phone", str(m, "phone").isEmpty() ? null : m.get("phone"), "custIcon", m.get("custIcon"), "password", m.get("password")));
     }
 
     /** The member's orders of one type. */

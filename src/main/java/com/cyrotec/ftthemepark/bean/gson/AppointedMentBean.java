@@ -35,12 +35,12 @@ public class AppointedMentBean {
         }
 
         public static class ItemBookingListEntity {
-            private int id;
+            private long id;
             private String assignedItemItemName;
             private String bookingTime;
             private int bookingStatus;
 
-            public int getId() {
+            public long getId() {
                 return id;
             }
 
