@@ -148,7 +148,7 @@ public class ServiceFacDetailPresenter extends HttpDelegate implements ServiceFa
      */
     @Override
     public void loadParkName(String parkId, ThemeParkApplication applicationContext) {
-        addSubscription(Observable.create(subscriber -> {
+        addSubscription(Observable.<String>create(subscriber -> {
 
             String parkName = "";
 

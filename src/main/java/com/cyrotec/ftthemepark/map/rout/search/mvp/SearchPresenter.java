@@ -74,7 +74,7 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Pres
                         .doOnSubscribe(view::showLoading)
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .doOnTerminate(view::hideLoading)
-                        .doOnNext(result -> sortByDistance(result))
+                        .doOnNext(result -> sortByDistance((SearchResultBean) result))
                         .subscribe(new ResultSubscriber<SearchResultBean>(){
                             @Override
                             public void onData(SearchResultBean searchResultBean) {
