@@ -17,8 +17,8 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.servicetime.adapter.ItemSelectPopupAdapter;
 import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekBar;
-import com.cyrotec.ftthemepark.servicetime.widget.OnSeekChangeListener;
-import com.cyrotec.ftthemepark.servicetime.widget.SeekParams;
+import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekListener;
+import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekParams;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
@@ -179,7 +179,7 @@ public class ProjectSelectPopup {
                 }
                 return false;
             });
-            seekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
+            seekBar.setOnSeekChangeListener(new IndicatorSeekListener() {
                 @Override
                 public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                     // Progress is stored only when a drag ends, and intermediate positions are not
@@ -188,7 +188,7 @@ public class ProjectSelectPopup {
                 }
 
                 @Override
-                public void onSeeking(SeekParams seekParams) {
+                public void onSeeking(IndicatorSeekParams seekParams) {
 
                 }
 
