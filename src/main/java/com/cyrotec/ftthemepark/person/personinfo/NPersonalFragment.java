@@ -53,12 +53,12 @@ import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.person.personinfo.adapter.PersonUtilsAdapter;
-import com.cyrotec.ftthemepark.person.personinfo.l.PersonalModule;
+import com.cyrotec.ftthemepark.person.personinfo.di.PersonModule;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.CustomerInfoBean;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.MyPageConfigBean;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.PersonalBean;
-import com.cyrotec.ftthemepark.person.personinfo.mvp.PersonalContract;
-import com.cyrotec.ftthemepark.person.personinfo.mvp.PersonalPresenter;
+import com.cyrotec.ftthemepark.person.personinfo.mvp.PersonContract;
+import com.cyrotec.ftthemepark.person.personinfo.mvp.PersonPresenter;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.ThirdBindStatusBusBean;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.UtilsBean;
 import com.cyrotec.ftthemepark.person.personinfo.mvp.WifiListBean;
@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 public class NPersonalFragment extends BaseHttpFragment implements
-                                                        PersonalContract.PersonalContractIView{
+                                                        PersonContract.View2{
     public static final String TAG = "NPersonalFragment";
 
     @BindView(R.id.message_Re)
@@ -176,9 +176,9 @@ public class NPersonalFragment extends BaseHttpFragment implements
     private long loginTime;
 
     @Inject
-    PersonalPresenter presenterImpl;
+    PersonPresenter presenterImpl;
 
-    private PersonalContract.Presenter presenter;
+    PersonContract.Presenter presenter;
 
     public static NPersonalFragment newInstance(){
         return new NPersonalFragment();
@@ -224,7 +224,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
         // The default "0" marks the logged-out state for updateUserView.
         loginPhone = (String)mApplication.getCacheData("login_phone", "0");
         getApiServiceComponent()
-                .personalComponent(new PersonalModule(this))
+                .personalComponent(new PersonModule(this))
                 .inject(this);
 
         // The presenter calls from here on need presenter to be non-null, so they must stay after
@@ -403,7 +403,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             // login_id is turned into text and parsed. The default "0" gives 0, and a non-numeric
             // value throws NumberFormatException.
             int loginId = Integer.valueOf("" + mApplication.getCacheData("login_id","0"));
-            presenter.queryCustomerInfo(loginId);
+            presenter.loadWallet(loginId);
             uploadLoginInfo(loginId);
 
             // Other screens may change the status bar mode, so it is reapplied from the toolbar
@@ -429,7 +429,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             AnalyticsUtils.onEvent(getContext(),"mainUserPage");
             updateStaffTicketVisibility();
             int loginId = Integer.valueOf("" + mApplication.getCacheData("login_id","0"));
-            presenter.queryCustomerInfo(loginId);
+            presenter.loadWallet(loginId);
             uploadLoginInfo(loginId);
 
             requestUnreadMessage();
@@ -462,9 +462,9 @@ public class NPersonalFragment extends BaseHttpFragment implements
     }
 
     @Override
-    public void onRefreshData() {
+    public void onCustomerInfoLoaded() {
         // loginTime is in seconds since the epoch, for example 1700000000123 ms becomes
-        // 1700000000. It stays 0 until onRefreshData runs, and uploadLoginInfo sends whatever
+        // 1700000000. It stays 0 until onCustomerInfoLoaded runs, and uploadLoginInfo sends whatever
         // value it holds.
         loginTime = System.currentTimeMillis()/1000;
         updateUserView((String)mApplication.getCacheData("login_phone", "0"));
@@ -476,7 +476,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
     }
 
     @Override
-    public void setPresenter(@NonNull PersonalContract.Presenter presenter) {
+    public void setPresenter(@NonNull PersonContract.Presenter presenter) {
         this.presenter = Preconditions.checkNotNull(presenter);
     }
 
@@ -492,7 +492,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
     @Override
     public boolean isLogin() {
         if(!super.isLogin()){
-            LoginActivity.startLogin(getActivity());
+            LoginActivity.launch(getActivity());
             return false;
         }
         return true;
@@ -506,10 +506,10 @@ public class NPersonalFragment extends BaseHttpFragment implements
             utilsAdapter.removeItem(getString(R.string.per_question_naire));
         }else{
             mApplication.saveCacheData("survey_h5_url", url);
-            utilsAdapter.addItem(getString(R.string.per_question_naire), R.mipmap.person_questionnaire_icon, v -> {
+            utilsAdapter.addOrReplace(getString(R.string.per_question_naire), R.mipmap.person_questionnaire_icon, v -> {
                 if(isLogin()){
                     AnalyticsUtils.onEvent(getContext(),"questionnaireSurvey");
-                    ArticleNewDetailActivity.startDetailWithExtra(getActivity(), url, "", Params.generateFromType(1));
+                    ArticleNewDetailActivity.startWithBundle(getActivity(), url, "", Params.generateFromType(1));
                 }
             });
         }
@@ -536,7 +536,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             if(flag){
                 // Index 2 puts the wifi entry after collection and invite friends in the initial
                 // grid order, so reordering initUtilsGrid moves where it lands.
-                utilsAdapter.addItemAt(2, getString(R.string.per_free_wifi), R.mipmap.person_wifi_icon, v -> {
+                utilsAdapter.addItem(2, getString(R.string.per_free_wifi), R.mipmap.person_wifi_icon, v -> {
                     FreeWifiActivity.start(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"mineFTWiFi");
                 });
@@ -568,7 +568,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
     }
 
     @Override
-    public void showPersonalInfo(PersonalBean personalBean) {
+    public void showWallet(PersonalBean personalBean) {
 
         // A null result leaves the current display unchanged.
         if(personalBean == null){
@@ -641,31 +641,31 @@ public class NPersonalFragment extends BaseHttpFragment implements
             case R.id.memberLv_lin:
             case R.id.iv_member_center:
                 if (isLogin()) {
-                    MemberCenterActivity.launch(getActivity());
+                    MemberCenterActivity.start(getActivity());
                 }
                 break;
             case R.id.person_recharge:
                 if(isLogin()){
-                    WalletH5Activity.openCharge(getActivity());
+                    WalletH5Activity.startCharge(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"myRecharge");
                 }
                 break;
             case R.id.person_balance:
                 if(isLogin()){
-                    WalletH5Activity.openWalletIndex(getActivity());
+                    WalletH5Activity.startWalletIndex(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"myBalance");
                 }
                 break;
             case R.id.rl_yearcard:
                 if (isLogin()) {
-                    CardActivateListActivity.start(getActivity());
+                    CardActivateListActivity.launch(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"yearCardList");
                 }
 
                 break;
             case R.id.ll_coupon:
                 if (isLogin()) {
-                    WalletH5Activity.openRedPacket(getActivity());
+                    WalletH5Activity.startRedPacket(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"myCoupon");
                 }
 
@@ -674,7 +674,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             // Unlike the other entries, this event is logged even when the user is not logged in.
             case R.id.rl_albums://我的相册
                 if(isLogin()){
-                    MyPhotoAlbumActivity.startWithSource(getActivity(),2);
+                    MyPhotoAlbumActivity.startBySource(getActivity(),2);
                 }
                 AnalyticsUtils.onEvent(getContext(),"photoPersonAlbum");
                 break;
@@ -714,7 +714,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             //通行证
             case R.id.rl_passcard:
                 if(isLogin()){
-                    MyBookingActivity.start(getActivity());
+                    MyBookingActivity.launch(getActivity());
                     AnalyticsUtils.onEvent(getContext(),"bookingList");
                 }
                 break;
@@ -759,7 +759,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             showLogoutState();
             title_center.setText(R.string.per_login_str);
             // While logged out, tapping the message area opens login instead of person settings.
-            message_Re.setOnClickListener(v -> LoginActivity.startLogin(getActivity()));
+            message_Re.setOnClickListener(v -> LoginActivity.launch(getActivity()));
             llMember.setVisibility(View.GONE);
         }else{
             message_Re.setOnClickListener(v -> {
@@ -904,7 +904,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
     private void uploadLoginInfo(int loginId){
         if(super.isLogin()){
             //上传登录信息
-            presenter.uploadLoginInfo(mApplication, loginId, loginTime);
+            presenter.loadCustomerInfo(mApplication, loginId, loginTime);
 
         }
     }

@@ -29,7 +29,7 @@ import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.mvp.OcrContract;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.mvp.OcrResultBean;
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraView;
+import com.cyrotec.ftthemepark.profession.ocrcretificate.camera.CameraView;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.PreviewSize;
 import com.cyrotec.ftthemepark.utils.Base64Codec;
 
@@ -212,14 +212,14 @@ public class OcrFragment extends BaseHttpFragment implements OcrContract.OcrView
         PermissionDialogs.requestCameraFromFragment(this, () -> {
             // The camera starts only once the permission callback runs, and then 50 ms later on
             // this thread's looper.
-            new Handler().postDelayed(() -> cameraView.startCamera(), 50);
+            new Handler().postDelayed(() -> cameraView.open(), 50);
         });
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        cameraView.stopCamera();
+        cameraView.release();
     }
 
     @Override

@@ -43,6 +43,9 @@ public interface PersonApi {
      * Unlike the v4 paths, this one wraps its result in FTWalletResultBean; PersonModule builds a
      * separate instance for it from the wallet Retrofit.
      */
+    @GET("v4/api/Survey/GetParkSurveyUrl")
+    Observable<ResultBean<String>> getParkSurveyUrl(@Query(PARK_ID) String parkId, @Query(CITY_NAME) String cityName, @Query(MOBILE) String mobile);
+
     @GET("Member/Account/GetBalanceAndCouponCount")
     Observable<FTWalletResultBean<PersonalBean>> getBalanceAndCouponCount();
 

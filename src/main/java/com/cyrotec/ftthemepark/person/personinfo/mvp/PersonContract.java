@@ -5,6 +5,7 @@
  */
 package com.cyrotec.ftthemepark.person.personinfo.mvp;
 
+import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
@@ -21,6 +22,12 @@ public interface PersonContract {
         void onCustomerInfoLoaded();
 
         void showPageConfig(MyPageConfigBean data);
+
+        void showQuestionnaire(String url);
+
+        void onQuestionnaireFail(ErrorBean bean);
+
+        void showWifiStatus(WifiListBean bean);
     }
 
     interface Presenter extends BasePresenter {
@@ -30,5 +37,9 @@ public interface PersonContract {
         void loadPageConfig();
 
         void loadCustomerInfo(ThemeParkApplication app, int custId, long lastTime);
+
+        void loadQuestionnaire();
+
+        void loadUserInfo(String parkId, String cityName, String phone);
     }
 }

@@ -144,5 +144,36 @@ public class PersonPresenter extends HttpDelegate implements PersonContract.Pres
         );
     }
 
+    @Override
+    public void loadQuestionnaire() {
+        addSubscription(api.getWifiParkList()
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .subscribe(new ResultSubscriber<WifiListBean>() {
+                    @Override
+                    public void onData(WifiListBean wifiListBean) {
+                        view.showWifiStatus(wifiListBean);
+                    }
 
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                    }
+                }));
+    }
+
+    @Override
+    public void loadUserInfo(String parkId, String cityName, String phone) {
+        addSubscription(api.getParkSurveyUrl(parkId, cityName, phone)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .subscribe(new ResultSubscriber<String>() {
+                    @Override
+                    public void onData(String url) {
+                        view.showQuestionnaire(url);
+                    }
+
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        view.onQuestionnaireFail(errorBean);
+                    }
+                }));
+    }
 }

@@ -328,7 +328,7 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
     }
 
     @Override
-    public void onIconClick(HeadsBean.IconListEntity iconEntity, int position) {
+    public void onHeadClick(HeadsBean.IconListEntity iconEntity, int position) {
         // Tapping the add tile opens the photo dialog. Tapping any other tile only previews and
         // marks it; nothing is saved until saveHead.
         if(iconEntity.isAddIcon()){

@@ -8,6 +8,11 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraHandle;
+import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraPreview;
+import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraUtils;
+import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.PreviewSize;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +21,7 @@ import java.util.List;
  * Hosts a single CameraPreview child. open() picks a preview size and adds the preview; release()
  * clears both.
  */
-public class CameraView extends FrameLayout implements Camera.PreviewCallback,CameraPreview.PreviewListener{
+public class CameraView extends FrameLayout implements Camera.PreviewCallback,CameraPreview.AutoFocusTrigger{
 
 	private static final String TAG = CameraView.class.getCanonicalName();
 
@@ -33,8 +38,8 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	/**
 	 * 相机参数
 	 */
-	CameraDevice cameraDevice;
-	CameraPreviewSize previewSize;
+	CameraHandle cameraDevice;
+	PreviewSize previewSize;
 	CameraPreview preview;
 
 	public CameraView(@NonNull Context context) {
@@ -51,18 +56,18 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	}
 
 	@Override
-	public void onCameraReady() {
+	public void trigger() {
 	}
 
 	/**
 	 * Sorts the caller's list in place, tallest first. An empty list would throw, so callers pass
 	 * a non-empty one.
 	 */
-	private CameraPreviewSize pickLargestSize(List<Camera.Size> sizeList) {
+	private PreviewSize pickLargestSize(List<Camera.Size> sizeList) {
 		Collections.sort(sizeList,
 				(Camera.Size s1, Camera.Size s2) -> s2.height - s1.height);
 		Camera.Size optimalSize = sizeList.get(0);
-		return new CameraPreviewSize(optimalSize.width, optimalSize.height);
+		return new PreviewSize(optimalSize.width, optimalSize.height);
 	}
 
 	/**
@@ -131,7 +136,7 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 		if (optimalSize == null) {
 			previewSize = pickLargestSize(sizeList);
 		} else {
-			previewSize = new CameraPreviewSize(optimalSize.width, optimalSize.height);
+			previewSize = new PreviewSize(optimalSize.width, optimalSize.height);
 		}
 		method = "setOptimalPreviewSize: h:" + previewSize.getHeight() + "   w:" + previewSize.getWidth();
 	}
@@ -154,7 +159,7 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	private void releaseCamera(){
 		if (cameraDevice != null) {
 			try {
-				preview.release();
+				preview.stopPreview();
 				preview = null;
 				cameraDevice.camera.release();
 				cameraDevice = null;
@@ -176,16 +181,16 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	 * must be open before the size pick, which reads its supported sizes.
 	 */
 	public void open()  {
-		int cameraDeviceId = CameraHelper.getCameraId(cameraFacing);
+		int cameraDeviceId = CameraUtils.findCameraId(cameraFacing);
 		if(cameraDeviceId == -1){
 			throw new IllegalArgumentException("设备没有 direction："+cameraFacing+" 的相机");
 		}
 
-		Camera camera = CameraHelper.openCamera(cameraDeviceId);
+		Camera camera = CameraUtils.openCamera(cameraDeviceId);
 		if(camera == null){
 			throw new IllegalArgumentException("相机初始化失败");
 		}
-		cameraDevice = CameraDevice.create(camera, cameraDeviceId);
+		cameraDevice = CameraHandle.create(camera, cameraDeviceId);
 
 		chooseOptimalPreviewSize();
 		// addPreview reads previewSize, so it must follow chooseOptimalPreviewSize.
@@ -199,7 +204,7 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	}
 
 	private int getRotationCount(){
-		int rotation = preview.getDisplayRotation();
+		int rotation = preview.computeDisplayOrientation();
 		// A rotation of 270 degrees gives 3 quarter turns.
 		return rotation / 90;
 	}
@@ -208,10 +213,10 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	 * Returns the preview view's on-screen size, not the camera size picked earlier; preview must
 	 * exist.
 	 */
-	public CameraPreviewSize getPreviewSize(){
+	public PreviewSize getPreviewSize(){
 		int h = preview.getMeasuredHeight();
 		int w = preview.getMeasuredWidth();
-		return new CameraPreviewSize(w,h);
+		return new PreviewSize(w,h);
 	}
 
 	private ArrayList<Camera.Area> focusAreas;

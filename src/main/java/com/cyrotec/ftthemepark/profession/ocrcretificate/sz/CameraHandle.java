@@ -7,7 +7,7 @@ package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
 
 import android.hardware.Camera;
 
-class CameraHandle {
+public class CameraHandle {
     public final Camera camera;// Camera对象
     public final int cameraId;// 相机ID
 

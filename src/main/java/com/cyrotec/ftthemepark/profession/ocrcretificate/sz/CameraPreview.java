@@ -17,14 +17,14 @@ import android.view.WindowManager;
 
 import java.util.List;
 
-class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
+public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     public static final String TAG = "CameraPreview";
     /**
      * Upper bound in pixels on both sides of a chosen picture size.
      */
     public static final int MAX_PICTURE_SIZE = 2000;
 
-    CameraPreview(Context context, int width, int height, CameraHandle cameraHandle, Camera.PreviewCallback previewCallback, AutoFocusTrigger autoFocusTrigger) {
+    public CameraPreview(Context context, int width, int height, CameraHandle cameraHandle, Camera.PreviewCallback previewCallback, AutoFocusTrigger autoFocusTrigger) {
         super(context);
         this.previewWidth = width;
         this.previewHeight = height;
@@ -139,7 +139,7 @@ class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * 摄像头画面转正
      */
-    int computeDisplayOrientation() {
+    public int computeDisplayOrientation() {
         if (cameraHandle == null) {
             return 0;
         }
@@ -274,7 +274,7 @@ class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
      * State is reset before the null check. The handle is dropped at the end, so a later
      * surfaceCreated returns early in startPreview.
      */
-    void stopPreview() {
+    public void stopPreview() {
         previewing = false;
         displayOrientation = -1;
         if (cameraHandle == null) {
@@ -365,7 +365,7 @@ class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
     private Camera.AutoFocusCallback autoFocusCallback;
     private int displayOrientation = -1;
 
-    interface AutoFocusTrigger {
+    public interface AutoFocusTrigger {
         void trigger();
     }
 

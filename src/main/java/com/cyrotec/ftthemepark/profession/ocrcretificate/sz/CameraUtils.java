@@ -14,7 +14,7 @@ public class CameraUtils {
      * @param cameraId 相机ID，-1表示任意ID
      * @return Camera对象
      */
-    static Camera openCamera(int cameraId) {
+    public static Camera openCamera(int cameraId) {
         Camera camera;
         // With no id, Camera.open() opens the first back-facing camera. Any exception from
         // opening, such as a camera already in use, becomes a null return.
