@@ -3332,8 +3332,8 @@ private final class HotelComponentImpl implements HotelComponent {
   }
 
   /**
-   * Serves two screens, AboutActivity and SettingActivity, from one AboutModule. Both screens
-   * share one presenter provider.
+   * Serves AboutActivity, SettingActivity and PrivacyNoticeActivity from one AboutModule. The
+   * screens share one presenter provider.
    */
   private final class NoticeComponentImpl implements AboutSubcomponent {
     private final AboutModule noticeModule;
@@ -3364,6 +3364,9 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
+    private MembersInjector<com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity>
+        privacyNoticeActivityMembersInjector;
+
     /**
      * Builds the about chain first, because the setting injector at the end reuses the presenter
      * provider assigned inside that chain.
@@ -3385,6 +3388,9 @@ private final class HotelComponentImpl implements HotelComponent {
       // it would pass null. Both screens therefore get presenters from one factory.
       this.settingActivityMembersInjector = SettingActivityMembersInjector.create(
           noticePresenterProvider);
+      this.privacyNoticeActivityMembersInjector =
+          com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity_MembersInjector.create(
+              noticePresenterProvider);
     }
 
     /**
@@ -3408,6 +3414,11 @@ private final class HotelComponentImpl implements HotelComponent {
     @Override
     public void inject(SettingActivity activity) {
       settingActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity activity) {
+      privacyNoticeActivityMembersInjector.injectMembers(activity);
     }
   }
 
