@@ -1,6 +1,6 @@
 /*
  * Runs the free-wifi connection screen. It joins the phone to the network named
- * AppConstants.FANGTE_FREE_NAME, waits until the internet is reachable, then asks the presenter to
+ * AppConstants.FREE_NAME_KEY, waits until the internet is reachable, then asks the presenter to
  * connect with the device address and shows success or failure. onLogicPresenter starts the
  * animations, registers a receiver for wifi state changes and calls startConnect, which keeps
  * enabling that network (adding it if it is not saved) every three seconds. When the receiver sees
@@ -111,7 +111,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
 
     @Override
     public void onLogicPresenter() {
-        currentSsid =WifiManagerUtils.getMacAddress(getActivity());
+        currentSsid =WifiManagerUtils.getDeviceMacAddress(getActivity());
         wifiManager = new WifiManagerUtils(ThemeParkApplication.getInstance());
         close_iv.setOnClickListener(this);
         // The ripple sizes are given in dp and converted to pixels for this screen's density.
@@ -138,12 +138,12 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
     }
 
     /**
-     * Sends the address from WifiManagerUtils.getMacAddress to the presenter; the reply comes back
+     * Sends the address from WifiManagerUtils.getDeviceMacAddress to the presenter; the reply comes back
      * through showConnectResult or onLoadFail.
      */
     private void connectWifi(){
         connect_status_str.setText(getString(R.string.now_connecting));
-        presenter.connect(WifiManagerUtils.getMacAddress(ThemeParkApplication.getInstance()));
+        presenter.connect(WifiManagerUtils.getDeviceMacAddress(ThemeParkApplication.getInstance()));
     }
 
     public class WifiBroadcastReceiver extends BroadcastReceiver{
@@ -171,7 +171,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                     // SSIDs are reported wrapped in quotes, so the quotes are stripped before
                     // comparing with the free network name. A connection to any other network is
                     // ignored.
-                    if(AppConstants.FANGTE_FREE_NAME.equals(wifiManager.getConnectionInfo()
+                    if(AppConstants.FREE_NAME_KEY.equals(wifiManager.getConnectionInfo()
                             .getSSID().replace("\"","").trim())){
                         // Stops the enabling loop so it no longer re-enables the joined network,
                         // then hands over to the reachability poll.
@@ -200,14 +200,14 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
      */
     private void startConnect(){
         scanResults.clear();
-        wifiManager.wifiManager.startScan();
+        wifiManager.mWifiManager.startScan();
         wifiManager.refreshConfiguredNetworks();
         WifiInfo connectionInfo = wifiManager.getConnectionInfo();
         // An empty SSID, the "<unknown ssid>" placeholder, or one containing "0X" is treated as
         // not connected and takes the else branch.
         if(!TextUtils.isEmpty(connectionInfo.getSSID())&&!connectionInfo.getSSID().contains("<unknown ssid>")&&!connectionInfo.getSSID().contains("0X")){
             String ssid = connectionInfo.getSSID().replace("\"","").trim();
-            if(ssid.equals(AppConstants.FANGTE_FREE_NAME)){
+            if(ssid.equals(AppConstants.FREE_NAME_KEY)){
                 connectWifi();
             }else{
                 // Observable.interval emits on RxJava's computation scheduler, so these wifi calls
@@ -218,14 +218,14 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                         // Ticks 0, 1, 2… are three seconds apart. From tick 16, about 48 seconds
                         // in, the current network is dropped on every tick.
                         if(aLong>15){
-                            wifiManager.disconnectNetwork(wifiManager.getConnectionInfo().getNetworkId());
+                            wifiManager.disableNetwork(wifiManager.getConnectionInfo().getNetworkId());
                         }
                         // A network id of -1 means the free network is not saved yet. It is then
                         // added with the arguments "" and 1 and enabled; otherwise the saved id is
                         // enabled.
-                        int networkId = wifiManager.getNetworkId(AppConstants.FANGTE_FREE_NAME);
+                        int networkId = wifiManager.getNetworkIdBySsid(AppConstants.FREE_NAME_KEY);
                         if(networkId==-1){
-                            int netId = wifiManager.addNetwork(AppConstants.FANGTE_FREE_NAME, "", 1);
+                            int netId = wifiManager.addSecuredNetwork(AppConstants.FREE_NAME_KEY, "", 1);
                             wifiManager.enableNetwork(netId);
                         }else{
                             wifiManager.enableNetwork(networkId);
@@ -239,9 +239,9 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                 @Override
                 public void call(Long aLong) {
 
-                    int networkId = wifiManager.getNetworkId(AppConstants.FANGTE_FREE_NAME);
+                    int networkId = wifiManager.getNetworkIdBySsid(AppConstants.FREE_NAME_KEY);
                     if(networkId==-1){
-                        int netId = wifiManager.addNetwork(AppConstants.FANGTE_FREE_NAME, "", 1);
+                        int netId = wifiManager.addSecuredNetwork(AppConstants.FREE_NAME_KEY, "", 1);
                         wifiManager.enableNetwork(netId);
                     }else{
                         wifiManager.enableNetwork(networkId);
@@ -308,7 +308,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
         hookView.setHookAnimFinishListener(this);
         hookView.start();
         connect_status_str.setText(getString(R.string.connect_success));
-        wifi_name.setText(AppConstants.FANGTE_FREE_NAME);
+        wifi_name.setText(AppConstants.FREE_NAME_KEY);
     }
 
 

@@ -1,7 +1,7 @@
 /*
- * Shows the state of the park's free Wi-Fi network, named by AppConstants.FREE_WIFI_NAME, and
+ * Shows the state of the park's free Wi-Fi network, named by AppConstants.FREE_NAME_KEY, and
  * guides the user to turn on Wi-Fi, GPS or the location permission when the connection check
- * cannot run. startWifiScan is the hub: WifiManagerUtils.checkConnectState reports a state string,
+ * cannot run. startWifiScan is the hub: WifiManagerUtils.queryWifiStatus reports a state string,
  * and its callback either picks one of the panels built by the show methods or asks the presenter
  * for traffic data, which comes back through showTraffic. Rescans are started by the
  * NetworkStateMonitor made in onLogicPresenter, by the WifiBroadcastReceiver registered between
@@ -144,7 +144,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
      */
     @Override
     public void onLogicPresenter() {
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.FREE_NAME_KEY);
 
         mLoadingProgressBar.setVisibility(View.GONE);
         content_txt.setTextColor(ContextCompat.getColor(getActivity(), R.color.c_333333));
@@ -334,7 +334,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         tvNotConnect.setText(getString(R.string.not_connect));
         ivNotConnect.setImageResource(R.mipmap.not_connect_icon);
         wifiConnect.setImageResource(R.mipmap.not_connect_wifi);
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.FREE_NAME_KEY);
 
         tvNotSignal.setVisibility(View.VISIBLE);
         tvHaveSignal.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         // Reached after presenter.loadTraffic. The RSSI is read here, not taken from wifiBean, and
         // bucketed: above -70 is strong, -80 through -70 middle, below -80 weak; for example -70
         // gives middle and -81 gives weak.
-        int rssi = WifiManagerUtils.getRssi(ThemeParkApplication.getInstance());
+        int rssi = WifiManagerUtils.getWifiRssi(ThemeParkApplication.getInstance());
 
         // The disconnect label sends the next tap on tvConnectRightNow to the disable branch of
         // onViewClicked.
@@ -360,7 +360,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         ivNotConnect.setImageResource(R.mipmap.connect_icon);
         wifiConnect.setImageResource(R.mipmap.connect_wifi);
 
-        wifiName.setText(AppConstants.FREE_WIFI_NAME);
+        wifiName.setText(AppConstants.FREE_NAME_KEY);
 
         tvNotSignal.setVisibility(View.GONE);
         tvHaveSignal.setVisibility(View.VISIBLE);
@@ -375,7 +375,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         tvNotNet.setVisibility(View.GONE);
         tvHaveNet.setVisibility(View.VISIBLE);
         // Shows the ping delay with an "ms" suffix, so a delay of 35 reads "35ms".
-        tvHaveNet.setText((WifiManagerUtils.getPingDelay() + "ms"));
+        tvHaveNet.setText((WifiManagerUtils.pingLatency() + "ms"));
 
         tvNotTraffic.setVisibility(View.GONE);
         tvHaveTraffic.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
         // Every branch below dismisses this message itself, except a usable network in state "2"
         // and a location permission that ends up granted.
         showMessage(getString(R.string.wait_str));
-        WifiManagerUtils.checkConnectState(wifiManagerUtils, AppConstants.FREE_WIFI_NAME,
+        WifiManagerUtils.queryWifiStatus(wifiManagerUtils, AppConstants.FREE_NAME_KEY,
                 (connectState) -> {
                     if("1".equals(connectState)) { // 未连接到指定的WiFi
                         hideLoading();
@@ -402,13 +402,13 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
                         showNotConnectedState();
                     } else if("2".equals(connectState)) { // 已连接上指定的WiFi
                     	// 获取流量数据
-                        wifiManagerUtils.checkNetworkAvailable(
+                        wifiManagerUtils.checkInternetAccess(
                                 (booleanVal) -> {
                                     // Traffic is requested only when the network check passes;
                                     // otherwise just the waiting message is dismissed and the rows
                                     // keep their previous contents.
                                     if(booleanVal) {
-                                        presenter.loadTraffic(WifiManagerUtils.getTrafficParam(ThemeParkApplication.getInstance()));
+                                        presenter.loadTraffic(WifiManagerUtils.getDeviceMacAddress(ThemeParkApplication.getInstance()));
                                     } else {
                                         hideLoading();
                                     }
@@ -430,7 +430,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
                         } else {
                             // A granted permission runs the whole scan again from the start; a
                             // refused one shows the permission panel.
-                            LocationPermissions.requestLocation(this,
+                            LocationPermissions.requestLocationWithFallback(this,
                                     ()-> startWifiScan(),
                                     ()->
                                     {
@@ -508,7 +508,7 @@ public class FreeWifiFragment extends BaseLoadDataHttpFragment implements WifiCo
 
                     String connectedText = "wifi连接上了" + wifiManagerUtils.getConnectionInfo().getSSID();
                     String ssid = wifiManagerUtils.getConnectionInfo().getSSID().replace("\"", "").trim();
-                    if (ssid.equals(AppConstants.FREE_WIFI_NAME)) {
+                    if (ssid.equals(AppConstants.FREE_NAME_KEY)) {
 
                     }
                 } else if (NetworkInfo.State.CONNECTING == networkInfo.getState()) {

@@ -396,7 +396,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            setSettingDotVisible(AppConstants.showSettingDot);
+            setSettingDotVisible(AppConstants.sIsFirstLaunchFlag);
             requestUnreadMessage();
             AnalyticsUtils.onEvent(getContext(),"mainUserPage");
             updateStaffTicketVisibility();
@@ -425,7 +425,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
         // This applies the same refresh as onHiddenChanged. It is skipped while the fragment is
         // hidden, since showing it again goes through onHiddenChanged.
         if(isVisible()){
-            setSettingDotVisible(AppConstants.showSettingDot);
+            setSettingDotVisible(AppConstants.sIsFirstLaunchFlag);
             AnalyticsUtils.onEvent(getContext(),"mainUserPage");
             updateStaffTicketVisibility();
             int loginId = Integer.valueOf("" + mApplication.getCacheData("login_id","0"));
@@ -522,7 +522,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             utilsAdapter.removeItem(getString(R.string.per_free_wifi));
         }else{
             // Only the first wifi name is kept, in a shared static field.
-            AppConstants.wifiName = wiFiName.get(0);
+            AppConstants.FREE_NAME_KEY = wiFiName.get(0);
             // The wifi entry is added only if the last selected park appears in the bean's park
             // ids; otherwise it is removed.
             int parkId = (Integer)mApplication.getCacheData("last_parkid",0);
