@@ -101,7 +101,6 @@ import com.cyrotec.ftthemepark.widget.convenientbanner.ConvenientAbstractBanner;
 import com.cyrotec.ftthemepark.widget.convenientbanner.ProgressConvenientBanner;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.VerticalSpaceItemDecoration;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateBean;
-import com.cyrotec.ftthemepark.widget.updateapk.VersionUtils;
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.tencent.liteav.demo.play.ftplayer.FtVodPlayerManger;
 
@@ -1461,7 +1460,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
      */
     protected void loadLocalCity() {
         if (presenter == null) return;
-        presenter.refreshPage(VersionUtils.getVersion(ThemeParkApplication.getInstance()));
+        presenter.refreshPage(ThemeParkApplication.getInstance().getVersionCode());
     }
 
 

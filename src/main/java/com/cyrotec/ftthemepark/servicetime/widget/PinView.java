@@ -1,5 +1,6 @@
 package com.cyrotec.ftthemepark.servicetime.widget;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
