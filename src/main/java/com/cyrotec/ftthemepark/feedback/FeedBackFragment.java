@@ -323,9 +323,9 @@ public class FeedBackFragment extends BaseHttpFragment implements
         // camera/gallery menu opens. A tap on any other cell removes that image.
         if (photoAdapter.getImages().size() == 0 || position == photoAdapter.getImages()
                 .size()) { // 添加照片
-            new BottomListDialogFragment.BottomListBuilder().setItems(getResources().getStringArray(R.array.take_photo))
+            new BottomListDialogFragment.Builder().setItems(getResources().getStringArray(R.array.take_photo))
                     .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                    .setOnItemClickListener((parent, itemView, itemPosition, id) -> {
+                    .setItemClickListener((parent, itemView, itemPosition, id) -> {
                         if (itemPosition == 0) {
 
                             // Menu row 0 opens the camera once camera and storage permissions are
@@ -340,7 +340,7 @@ public class FeedBackFragment extends BaseHttpFragment implements
                         }
                     })
                     .build()
-                    .show(mChildFragmentManager);
+                    .showIfNotAdded(mChildFragmentManager);
         } else {
             photoAdapter.getImages().remove(position);
             photoAdapter.notifyDataSetChanged();

@@ -221,10 +221,10 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
     }
 
     private void showPhotoSourceDialog() {
-        new BottomListDialogFragment.BottomListBuilder()
+        new BottomListDialogFragment.Builder()
                 .setItems(getResources().getStringArray(R.array.take_photo))
-                .setItemTextColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                .setOnItemClickListener((view, viewHolder, position, adapter1) -> {
+                .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
+                .setItemClickListener((view, viewHolder, position, adapter1) -> {
                     // Position 0 is the camera entry, which is also coloured blue; any other
                     // position opens the photo selector. Each path runs only after its permission
                     // request succeeds.
@@ -235,7 +235,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                     }
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     private void compressSelectedPhotos(List<ImageItem> imageItems) {

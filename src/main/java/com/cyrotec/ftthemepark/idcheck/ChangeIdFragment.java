@@ -172,10 +172,10 @@ public class ChangeIdFragment extends BaseHttpFragment {
                     itemIndex = cardTypeList.indexOf(selectedCardType);
                 }
 
-                new SelectWheelDialogFragment.Builder<>()
+                new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                         .setData(cardTypeList, null, null)
-                        .setFirstPosition(itemIndex)
-                        .setOnSelectListener((firstPosition, secondPosition, three) -> {
+                        .setInitialIndex1(itemIndex)
+                        .setOnWheelSelectedListener((firstPosition, secondPosition, three) -> {
 
                             // Only the first wheel column is used; it indexes straight into
                             // cardTypeList.
@@ -184,7 +184,7 @@ public class ChangeIdFragment extends BaseHttpFragment {
                             tv_cardType.setText(selectedCardType.getCardTypeName());
                         })
                         .build()
-                        .show(mChildFragmentManager);
+                        .showDialog(mChildFragmentManager);
 
                 break;
             case R.id.changeId:

@@ -655,14 +655,14 @@ public class IdCheckFragment extends BaseHttpFragment implements View.OnClickLis
         // Opens the wheel at the current type's position, or 0 when none is selected. The chosen
         // entry then replaces selectedCardType and both labels.
         int index = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
-        new SelectWheelDialogFragment.Builder<BaseInfoBean.CardTypeEntity>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes, null, null)
-                .setSelectedIndex(index)
-                .setOnSelectListener((selectedIndex, selectedLeft, selectedRight) -> {
+                .setInitialIndex1(index)
+                .setOnWheelSelectedListener((selectedIndex, selectedLeft, selectedRight) -> {
                     selectedCardType = cardTypes.get(selectedIndex);
                     tv_cardType.setText(selectedCardType.getCardTypeName());
                     tv_jump_cardType.setText(selectedCardType.getCardTypeName());
-                }).build().show(mChildFragmentManager);
+                }).build().showDialog(mChildFragmentManager);
     }
 
     /**

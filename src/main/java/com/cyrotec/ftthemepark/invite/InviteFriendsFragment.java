@@ -188,9 +188,9 @@ public class InviteFriendsFragment extends BaseHttpFragment
 		context.sendBroadcast(intent);
 	}
 	private void showQrCodeOptions(final QRCodeBean qrCodeBean) {
-		new BottomListDialogFragment.BottomListBuilder()
+		new BottomListDialogFragment.Builder()
 				.setItems(getResources().getStringArray(R.array.invite_friends))
-				.setOnItemClickListener((parent, view, position, id) -> {
+				.setItemClickListener((parent, view, position, id) -> {
 					if (position == 0) {
 						presenter.decodeQrCode(qrCodeBean.getBitmap());
 					} else {
@@ -198,7 +198,7 @@ public class InviteFriendsFragment extends BaseHttpFragment
 					}
 				})
 				.build()
-				.show(mChildFragmentManager);
+				.showIfNotAdded(mChildFragmentManager);
 	}
 	private void openQrResult(Result result) {
 		String url = result.getText();

@@ -250,15 +250,15 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
     }
 
     private void showTakePhotoDialog() {
-        BottomListDialogFragment.BottomListBuilder bottomListBuilder = new BottomListDialogFragment.BottomListBuilder();
+        BottomListDialogFragment.Builder bottomListBuilder = new BottomListDialogFragment.Builder();
         // The dialog lists the take_photo string array, draws item 0 in blue, and is shown through
         // the child fragment manager.
         bottomListBuilder.setItems(getResources().getStringArray(R.array.take_photo))
                 .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                .setOnItemClickListener((parent, view, position, id) -> {
+                .setItemClickListener((parent, view, position, id) -> {
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     @Override

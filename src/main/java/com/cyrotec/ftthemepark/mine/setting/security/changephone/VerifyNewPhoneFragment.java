@@ -172,9 +172,9 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements ChangePh
         new HintDialogFragment.Builder(getContext())
                 .setTitle( "提示" )
                 .setMessage("新号码已有历史订单或可用权益，更换后新号码所有权益和记录将被清空，请谨慎操作，详询4000000000")
-                .setNegativeButton("我再想想", null)
-                .setPositiveButton("继续绑定", (dialog, which) -> presenter.changePhone(code, phone))
-                .create()
+                .setCancelButton("我再想想", null)
+                .setConfirmButton("继续绑定", (dialog, which) -> presenter.changePhone(code, phone))
+                .build()
                 .show(getFragmentManager());
     }
 
