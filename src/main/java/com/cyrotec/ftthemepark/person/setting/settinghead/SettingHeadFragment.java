@@ -250,15 +250,15 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
     }
 
     private void showTakePhotoDialog() {
-        BottomListDialogFragment.BottomListBuilder bottomListBuilder = new BottomListDialogFragment.BottomListBuilder();
+        BottomListDialogFragment.Builder bottomListBuilder = new BottomListDialogFragment.Builder();
         // The dialog lists the take_photo string array, draws item 0 in blue, and is shown through
         // the child fragment manager.
         bottomListBuilder.setItems(getResources().getStringArray(R.array.take_photo))
                 .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                .setOnItemClickListener((parent, view, position, id) -> {
+                .setItemClickListener((parent, view, position, id) -> {
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
     }
 
     @Override
-    public void onIconClick(HeadsBean.IconListEntity iconEntity, int position) {
+    public void onHeadClick(HeadsBean.IconListEntity iconEntity, int position) {
         // Tapping the add tile opens the photo dialog. Tapping any other tile only previews and
         // marks it; nothing is saved until saveHead.
         if(iconEntity.isAddIcon()){
