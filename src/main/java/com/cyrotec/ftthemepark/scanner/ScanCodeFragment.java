@@ -56,8 +56,8 @@ import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanCloseBusBean;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanResultBusBean;
 import com.cyrotec.ftthemepark.widget.ViewUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoSelectEvent;
-import com.cyrotec.ftthemepark.widget.selectpic.model.PhotoItem;
+import com.cyrotec.ftthemepark.widget.selectpic.bean.PhotoSelectEvent;
+import com.cyrotec.ftthemepark.widget.selectpic.bean.PhotoItem;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.Collections;
