@@ -33,18 +33,18 @@ public class ViewAlbumAdapter extends AlbumAdapter<PhotoEntity,ViewAlbumAdapter.
 	public ViewAlbumAdapter(List<PhotoEntity> data) {
 		super(data);
 		// The first item starts selected, so an empty list throws IndexOutOfBoundsException here.
-		setSelectedPhoto(data.get(0));
+		setSelectedItem(data.get(0));
 	}
 
 	@Override
-	protected void prependData(List<PhotoEntity> data) {
-		super.prependData(data);
+	protected void addItemsFirst(List<PhotoEntity> data) {
+		super.addItemsFirst(data);
 	}
 
 	@Override
 	public int getSelectedPosition(){
 		// Matches by equals, so this returns -1 when the selected photo is no longer in data.
-		return data.indexOf(selectedPhoto);
+		return items.indexOf(selectedPhoto);
 	}
 
 	public View getSelectedView() {
@@ -59,7 +59,7 @@ public class ViewAlbumAdapter extends AlbumAdapter<PhotoEntity,ViewAlbumAdapter.
 
 	@Override
 	public void onBindViewHolder(PhotoViewHolder holder, int i) {
-		final PhotoEntity photoEntity = data.get(i);
+		final PhotoEntity photoEntity = items.get(i);
 		// Each bind repoints selectedView to the row now showing the selected photo. Other rows
 		// clear the highlight because holders are reused.
 		if (photoEntity.equals(selectedPhoto)) {
@@ -111,7 +111,7 @@ public class ViewAlbumAdapter extends AlbumAdapter<PhotoEntity,ViewAlbumAdapter.
 
 
 	@Override
-	public void setSelectedPhoto(PhotoEntity selectedPhoto) {
+	public void setSelectedItem(PhotoEntity selectedPhoto) {
 		this.selectedPhoto = selectedPhoto;
 		// A full rebind moves the highlight to the row that matches.
 		notifyDataSetChanged();

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.album.albumorderdetail.presenter.AlbumOrderDetailPresenter;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
@@ -115,19 +115,19 @@ public class AlbumOrderDetailActivity extends BaseToolBarActivity implements Dat
         // The lambda given with the confirm label calls into the fragment, so the dialog assumes
         // the fragment field is already set.
         new HintDialogFragment.Builder(this)
-                .j(R.string.order_cancel_tip)
-                .b(R.string.app_base_cancel, null)
-                .f(R.string.app_base_confirm, (dialog, which) -> fragment.viewOrderPhotos())
-                .a().show(mFragmentManager);
+                .setMessage(R.string.order_cancel_tip)
+                .setCancelButton(R.string.app_base_cancel, null)
+                .setConfirmButton(R.string.app_base_confirm, (dialog, which) -> fragment.viewOrderPhotos())
+                .build().show(mFragmentManager);
     }
 
     //删除订单dialog
     private void showDeleteOrderDialog() {
         new HintDialogFragment.Builder(this)
-                .j(R.string.order_delete_tip)
-                .b(R.string.app_base_cancel, null)
-                .f(R.string.app_base_delete, (dialog, which) -> fragment.payOrder())
-                .a().show(mFragmentManager);
+                .setMessage(R.string.order_delete_tip)
+                .setCancelButton(R.string.app_base_cancel, null)
+                .setConfirmButton(R.string.app_base_delete, (dialog, which) -> fragment.payOrder())
+                .build().show(mFragmentManager);
     }
 
     @Override

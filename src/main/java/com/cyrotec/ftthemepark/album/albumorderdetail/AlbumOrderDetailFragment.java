@@ -579,9 +579,9 @@ public class AlbumOrderDetailFragment extends BaseLoadDataHttpFragment implement
     }
 
     /**
-     * After a successful cancel, the whole host activity is closed.
+     * After a successful delete, the whole host activity is closed.
      */
-    @Override public void showCancelResult()
+    @Override public void showPrintSuccess()
     {
         getActivity().finish();
     }

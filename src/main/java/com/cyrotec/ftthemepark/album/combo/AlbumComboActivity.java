@@ -13,11 +13,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboPresenter;
+import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.photoalbum.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 
 import javax.inject.Inject;
@@ -31,7 +31,7 @@ public class AlbumComboActivity extends BaseToolBarActivity implements DataErrDe
     public static final String SOURCE_KEY = "source";
 
     @Inject
-    AlbumComboPresenter presenter;
+    AlbumComboPresenterImpl presenter;
 
     /**
      * Only the source is passed, so initFragment falls back to the cached park id and name, and to

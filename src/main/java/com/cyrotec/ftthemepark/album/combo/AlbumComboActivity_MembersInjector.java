@@ -6,26 +6,26 @@
  */
 package com.cyrotec.ftthemepark.album.combo;
 
-import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboPresenter;
+import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboPresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AlbumComboActivity_MembersInjector implements MembersInjector<AlbumComboActivity> {
-    private final Provider<AlbumComboPresenter> presenterProvider;
+    private final Provider<AlbumComboPresenterImpl> presenterProvider;
 
-    public AlbumComboActivity_MembersInjector(Provider<AlbumComboPresenter> presenterProvider){
+    public AlbumComboActivity_MembersInjector(Provider<AlbumComboPresenterImpl> presenterProvider){
         this.presenterProvider = presenterProvider;
     }
 
 
-    public static MembersInjector<AlbumComboActivity> create(Provider<AlbumComboPresenter> presenterProvider){
+    public static MembersInjector<AlbumComboActivity> create(Provider<AlbumComboPresenterImpl> presenterProvider){
 
         return new AlbumComboActivity_MembersInjector(presenterProvider);
     }
 
-    public static void injectPresenter(AlbumComboActivity instance, Provider<AlbumComboPresenter> presenter) {
+    public static void injectPresenter(AlbumComboActivity instance, Provider<AlbumComboPresenterImpl> presenter) {
         // Each call takes a fresh value from the provider, so the provider decides whether the
         // activity gets a new presenter or a shared one.
         instance.presenter = presenter.get();

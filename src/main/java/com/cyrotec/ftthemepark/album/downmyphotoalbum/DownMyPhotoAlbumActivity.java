@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoAlbumPresenter;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.PermissionsDialogFragment;
 import com.cyrotec.ftthemepark.dialog.ShareDialogFragment;
@@ -26,7 +26,8 @@ import com.cyrotec.ftthemepark.scanner.ScanMutActivity;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.NetworkUtils;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.share.ShareContent;
+import com.cyrotec.ftthemepark.utils.share.SimpleShareListener;
+import com.cyrotec.ftthemepark.utils.share.content.ShareContent;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -40,13 +41,13 @@ import javax.inject.Inject;
  * Toolbar host for the bought-photo viewer; the more button opens a popup whose entries hand off
  * to the fragment.
  */
-public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.ContentListener {
+public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.Callback2 {
 
     public static final String SELECT_POSITION_KEY = "select_position";
     public static String ORDER_STATUS_KEY = "orderStatus";
     public static final int BOUGHT_ORDER_STATUS = 99414;
     @Inject
-    DownMyPhotoAlbumPresenter presenter;
+    DownMyPhotoPresenterImpl presenter;
     private DownMyPhotoAlbumFragment fragment;
     @BindView(R.id.image_right)
     ImageView image_right;
@@ -163,7 +164,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 break;
             case R.id.img_detail:
                 dismissPopup();
-                fragment.showPhotoDetail();
+                fragment.showAlbumDetailPopup();
                 break;
             case R.id.img_code:
                 dismissPopup();
@@ -176,7 +177,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 break;
             case R.id.img_delete:
                 dismissPopup();
-                fragment.deletePhoto();
+                fragment.confirmDeletePhoto();
                 break;
             case R.id.image_right:
                 showMorePopup(image_right);
@@ -245,12 +246,12 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
      * 通过Fragment-Activity传递过来的分享请求
      */
     @Override
-    public void onShare(ShareContent request) {
+    public void onShareRequested(ShareContent request) {
 
         new ShareDialogFragment.Builder(this)
-                .setContent(request)
-                .setUiListener(shareListener)
-                .build().showDialog(mFragmentManager);
+                .setShareContent(request)
+                .setResultListener(new SimpleShareListener(this))
+                .build().show(mFragmentManager);
 
     }
 
@@ -266,11 +267,11 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 .setCancelButton(getString(R.string.app_base_cancel), null)
                 .setConfirmButton(getString(R.string.app_base_confirm), (dialog, which) -> {
 
-                    fragment.showOrigin();
+                    fragment.startOriginDownload();
 
                 }).build();
 
-        hintDialog.showDialog(mFragmentManager);
+        hintDialog.show(mFragmentManager);
 
     }
 
@@ -305,15 +306,15 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                         dismissPopup();
                         dismissPermissionDialog();
 
-                        if (fragment.needsNetworkCheck()) {
+                        if (fragment.isVideo()) {
                             if (NetworkUtils.isWifi(this)) {
-                                fragment.showOrigin();
+                                fragment.startOriginDownload();
                             } else {
                                 showNetworkWarning();
                             }
                             AnalyticsUtils.onEvent(this,"photoBoughtPhotoSave");
                         } else {
-                            fragment.showOrigin();
+                            fragment.startOriginDownload();
                         }
 
                     } else if (permission.c) {
@@ -343,7 +344,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                                     .setCancelListener((dialog, id) -> {
 
                                     })
-                                    .setConfirmListener((dialog, id) -> {
+                                    .setOpenListener((dialog, id) -> {
                                         Intent intent = new Intent();
                                         intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -352,7 +353,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                                         // check.
                                         startActivityForResult(intent, ScanMutActivity.settingsRequestCode);
                                     });
-                            permissionDialog.showDialog(mFragmentManager);
+                            permissionDialog.show(mFragmentManager);
 
                         }
 
@@ -368,6 +369,6 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
 
     public int getCurrentPosition() {
         // Returns 0 until the fragment exists.
-        return fragment == null ? 0 : fragment.currentPosition;
+        return fragment == null ? 0 : fragment.currentIndex;
     }
 }

@@ -652,21 +652,21 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
                         saveRequested = false;
                         File filePath = new File(cacheDir, DensityUtils.toFileName(currentItemBean.getPhotoUrl()));
                         // A finished cached original only needs its frame, which is handed to
-                        // CachedPhotoFrameTarget; an unframed cached photo starts nothing here.
+                        // PhotoFrameReadyCallback; an unframed cached photo starts nothing here.
                         if (filePath.exists() && currentItemBean.getState() == DownState.FINISH) {
                             btn_show_origin.setText("99%");
                             if (!TextUtils.isEmpty(currentItemBean.getPhotoFrameUrl())) {
                                 Glide.with(ThemeParkApplication.getInstance()).load(currentItemBean.getPhotoFrameUrl())
-                                        .downloadOnly(new CachedPhotoFrameTarget(this));
+                                        .downloadOnly(new PhotoFrameReadyCallback(this));
                             }
                         } else {
                             // Uses the adapter's listener so progress shows on the page itself;
                             // the lambda is the completion step passed to startDownload.
-                            currentItemBean.setListener(adapter.downloadListener);
+                            currentItemBean.setListener(adapter.downListener);
                             adapter.startDownload(currentItemBean, () -> {
                                 if (!TextUtils.isEmpty(currentItemBean.getPhotoFrameUrl())) {
                                     Glide.with(ThemeParkApplication.getInstance()).load(currentItemBean.getPhotoFrameUrl())
-                                            .downloadOnly(new DownloadedPhotoFrameTarget(this));
+                                            .downloadOnly(new PhotoShareReadyCallback(this));
                                 } else {
                                     btn_show_origin.setText("100%");
                                     btn_show_origin.setVisibility(View.GONE);

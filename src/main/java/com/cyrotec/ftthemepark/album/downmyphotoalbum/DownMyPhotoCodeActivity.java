@@ -9,11 +9,11 @@ import android.support.v7.widget.Toolbar;
 import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoCodePresenter;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.PhotoDetailPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 
@@ -31,7 +31,7 @@ public class DownMyPhotoCodeActivity extends BaseNoToolBarActivity implements Da
     Toolbar toolbar;
 
     @Inject
-    DownMyPhotoCodePresenter presenter;
+    PhotoDetailPresenterImpl presenter;
     public static final String PARK_ID_KEY = "parkId";
 
     /**
@@ -63,7 +63,7 @@ public class DownMyPhotoCodeActivity extends BaseNoToolBarActivity implements Da
         // is added.
         getApiServiceComponent().albumComponent(new AlbumModule(fragment)).inject(this);
 
-        ActivityUtils.addFragmentToActivity(mFragmentManager,fragment,R.id.container,DownMyPhotoCodeFragment.logTag);
+        ActivityUtils.addFragmentToActivity(mFragmentManager,fragment,R.id.container,DownMyPhotoCodeFragment.TAG);
         // The view event is logged every time initFragment runs.
         AnalyticsUtils.onEvent(this,"photoShowPhotoCode");
 

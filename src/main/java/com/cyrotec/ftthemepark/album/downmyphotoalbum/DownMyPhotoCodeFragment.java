@@ -112,7 +112,7 @@ public class DownMyPhotoCodeFragment extends BaseHttpFragment implements PhotoDe
         // Tapping the code image opens a dialog built from the same code string, for a larger
         // view.
         code_img.setOnClickListener(v -> {
-            QrCodeDialogFragment fragment= QrCodeDialogFragment.newInstance(photoCode);
+            BarCodeDialogFragment fragment= QrCodeDialogFragment.newInstance(photoCode);
             fragment.show(mChildFragmentManager,BarCodeDialogFragment.TAG);
         });
         // String.valueOf turns a null code into the text "null" instead of throwing.
@@ -193,7 +193,7 @@ public class DownMyPhotoCodeFragment extends BaseHttpFragment implements PhotoDe
         // Expects the arguments set by newInstance; the id read here is what the presenter
         // queries.
         String photoId = getArguments().getString("photoId");
-        presenter.getPhotoDetail(photoId);
+        presenter.requestPhotoDetail(photoId);
     }
 
 }

@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.album.myphotoalbum.mvp.AlbumPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.scanner.ScanActivity;

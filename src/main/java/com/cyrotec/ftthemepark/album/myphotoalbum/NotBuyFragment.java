@@ -190,7 +190,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 		refreshAlbum.i0(refreshLayout -> {
 			// Set before the load, so a showLoading call during this load skips the dialog.
 			refreshing = true;
-			presenter.loadAlbumList();
+			presenter.loadNotBuyAlbums();
 		});
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL ,false);
@@ -329,7 +329,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 
 	public void reloadData() {
 		
-		presenter.loadAlbumList();
+		presenter.loadNotBuyAlbums();
 	}
 
 	@Override
@@ -353,7 +353,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 
 	public void loadFromUrl(String url){
 
-		presenter.addUrl(url);
+		presenter.addPhotoByQrCode(url);
 	}
 
 	@Override
@@ -394,7 +394,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 	public void onEvent(AlbumNotBuyRefreshEventBean refreshEventBean){
 
 		// Delivered on the main thread; refreshes the list and the one-day package count together.
-		presenter.loadAlbumList();
+		presenter.loadNotBuyAlbums();
 		presenter.loadOneDayPackageCount();
 	}
 
@@ -471,10 +471,10 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 
 		// A non-empty url is added through the presenter instead of loading the list directly.
 		if (TextUtils.isEmpty(url)){
-			presenter.loadAlbumList();
+			presenter.loadNotBuyAlbums();
 		}else{
 
-			presenter.addUrl(url);
+			presenter.addPhotoByQrCode(url);
 		}
 
 		// The package count loads in both cases, separately from the list.

@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.album.printalbum.mvp.PrintAlbumPresenter;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.parkdetail.StrategyListFragment;
 
 import javax.inject.Inject;

@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.album.viewalbum.mvp.PhotoNotBuyPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.dialog.ShareDialogFragment;
 import com.cyrotec.ftthemepark.utils.share.SimpleShareListener;
 import com.cyrotec.ftthemepark.utils.share.content.ShareContent;

@@ -145,7 +145,7 @@ public class ViewAlbumFragment extends BaseHttpFragment
         // Skipped when the strip already marks this position, which avoids a redundant smooth
         // scroll.
         if (bottomAdapter.getSelectedPosition() != currentPosition) {
-            bottomAdapter.setSelectedEntity(currentPhoto);
+            bottomAdapter.setSelectedItem(currentPhoto);
             rcvBottomAlbum.smoothScrollToPosition(currentPosition);
         }
     }

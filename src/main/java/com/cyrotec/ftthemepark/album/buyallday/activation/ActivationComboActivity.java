@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.album.buyallday.activation.mvp.ActivationPresente
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.ActivationModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 
 import javax.inject.Inject;
 
@@ -36,7 +36,7 @@ public class ActivationComboActivity extends BaseToolBarActivity implements Data
         ActivityUtils.addPayActs(this);
         String orderId = intent.getStringExtra(EXTRA_ORDER_ID);
         ActivationComboFragment beforeBuyAlbumFragment = ActivationComboFragment.newInstance(orderId);
-        getApiServiceComponent().albumComponent(new ActivationModule(beforeBuyAlbumFragment)).inject(this);
+        getApiServiceComponent().albumComponent(new AlbumModule(beforeBuyAlbumFragment)).inject(this);
 
         ActivityUtils.addFragmentToActivity(mFragmentManager,beforeBuyAlbumFragment,R.id.container, ActivationComboFragment.TAG);
     }

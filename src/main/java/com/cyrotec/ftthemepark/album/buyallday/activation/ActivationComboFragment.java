@@ -91,8 +91,8 @@ public class ActivationComboFragment extends BaseHttpFragment implements Activat
         int lastSelectIndex = selectedPhotoCount ==null ? 0 : photoCounts.indexOf(selectedPhotoCount);
 
         dateDialog = new SelectActivationDateDialogFragment.Builder()
-                .setCancel(getString(R.string.app_base_cancel),null)
-                .setConfirm(getString(R.string.app_base_confirm), (dialog, which, index) -> {
+                .setCancelButton(getString(R.string.app_base_cancel),null)
+                .setConfirmButton(getString(R.string.app_base_confirm), (dialog, which, index) -> {
                     if (index >= photoCounts.size()) return;
                     selectedPhotoCount = photoCounts.get(index);
                     showDate(selectedPhotoCount.getDate());

@@ -13,7 +13,7 @@ import android.view.ContextThemeWrapper;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.album.buyallday.detail.mvp.OrderDetailPresenterImpl;
-import com.cyrotec.ftthemepark.photoalbum.di.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;

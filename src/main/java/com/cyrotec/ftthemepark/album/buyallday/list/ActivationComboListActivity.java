@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.album.buyallday.list.presenter.BuyAllDayListPrese
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.photoalbum.di.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 
 import javax.inject.Inject;
 

@@ -102,9 +102,9 @@ public class AlbumPreviewPageAdapter extends PagerAdapter {
         if (albumBean.getFileType() == 1) {
         //照片
             flBlur.setVisibility(View.VISIBLE);
-            blurImageView.setEventListener(new BlurImageView.BlurEventListener() {
+            blurImageView.setEventListener(new BlurImageView.OnPressListener() {
                 @Override
-                public void onZoomStateChanged(boolean isZoomState) {
+                public void onPressStateChanged(boolean isZoomState) {
                     // Swiping is disabled while zoomed, so a pan moves the image instead of
                     // changing pages. The explain icon is hidden for as long as the image is
                     // zoomed.
@@ -113,7 +113,7 @@ public class AlbumPreviewPageAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void onLongPress() {
+                public void onPressStart() {
                     AnalyticsUtils.trackEvent(context, "photoLongPressViewPhoto");
                 }
             });

@@ -13,11 +13,11 @@ import android.os.Bundle;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboBean;
-import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderPresenter;
+import com.cyrotec.ftthemepark.album.combo.submitorder.presenter.SubmitOrderPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.di.module.AlbumModule;
+import com.cyrotec.ftthemepark.di.AlbumModule;
 
 import javax.inject.Inject;
 
@@ -38,7 +38,7 @@ public class AlbumOrderActivity extends BaseToolBarActivity implements DataErrDe
     public static final String SOURCE_KEY = "souce";
 
     @Inject
-    SubmitOrderPresenter presenter;
+    SubmitOrderPresenterImpl presenter;
 
     /**
      * The combo travels as a Parcelable extra, and initFragment reads it back with

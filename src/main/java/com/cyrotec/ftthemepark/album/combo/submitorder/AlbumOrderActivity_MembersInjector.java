@@ -6,21 +6,21 @@
  */
 package com.cyrotec.ftthemepark.album.combo.submitorder;
 
-import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderPresenter;
+import com.cyrotec.ftthemepark.album.combo.submitorder.presenter.SubmitOrderPresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AlbumOrderActivity_MembersInjector implements MembersInjector<AlbumOrderActivity> {
-  private final Provider<SubmitOrderPresenter> providerProvider;
+  private final Provider<SubmitOrderPresenterImpl> providerProvider;
 
-  public AlbumOrderActivity_MembersInjector(Provider<SubmitOrderPresenter> providerProvider) {
+  public AlbumOrderActivity_MembersInjector(Provider<SubmitOrderPresenterImpl> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
   public static MembersInjector<AlbumOrderActivity> create(
-      Provider<SubmitOrderPresenter> providerProvider) {
+      Provider<SubmitOrderPresenterImpl> providerProvider) {
     return new AlbumOrderActivity_MembersInjector(providerProvider);
   }
 
@@ -28,7 +28,7 @@ public final class AlbumOrderActivity_MembersInjector implements MembersInjector
    * Skips the null check done in injectMembers, so the caller must pass a real instance.
    */
   public static void injectProvider(AlbumOrderActivity instance,
-      Provider<SubmitOrderPresenter> providerProvider) {
+      Provider<SubmitOrderPresenterImpl> providerProvider) {
     instance.presenter = providerProvider.get();
   }
 

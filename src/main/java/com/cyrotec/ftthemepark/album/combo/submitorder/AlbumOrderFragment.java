@@ -6,7 +6,7 @@
  * then set selectedPhotoCount, the adapter's photos or selectedDiscount, and updateTotalPrice
  * recomputes the shown total. Submitting checks the agreement box and may warn about unfilled
  * slots. submitOrder then hands the presenter the date or photo ids, the coupon and the cached
- * phone, and showSubmitResult opens payment.
+ * phone, and showPayOrder opens payment.
  */
 package com.cyrotec.ftthemepark.album.combo.submitorder;
 
@@ -39,7 +39,7 @@ import com.cyrotec.ftthemepark.album.combo.adapter.AlbumOrderPhotoAdapter;
 import com.cyrotec.ftthemepark.album.combo.mvp.AlbumComboBean;
 import com.cyrotec.ftthemepark.album.combo.mvp.AlbumPhotoBean;
 import com.cyrotec.ftthemepark.album.combo.selectphoto.AlbumSelectActivity;
-import com.cyrotec.ftthemepark.album.combo.submitorder.mvp.SubmitOrderContract;
+import com.cyrotec.ftthemepark.album.combo.submitorder.presenter.SubmitOrderContract;
 import com.cyrotec.ftthemepark.articledetail.NoticeWebActivity;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
@@ -67,7 +67,7 @@ import java.util.List;
  * Description: 提交订单(套餐)Fragment
  */
 
-public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderContract.View2,
+public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderContract.SubmitOrderView,
         BaseEvent.OnItemClickListener<AlbumPhotoBean>{
 
     /**
@@ -79,7 +79,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
 
     public static final String TAG = AlbumOrderFragment.class.getSimpleName();
 
-    private SubmitOrderContract.Presenter presenter;
+    private SubmitOrderContract.SubmitOrderPresenter presenter;
     private Context context;
 
     @BindView(R.id.rcv_album)
@@ -245,7 +245,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
             photoAdapter.setOnItemClickListener(this);
             rcvSelectAlbum.setAdapter(photoAdapter);
             rcvSelectAlbum.setNestedScrollingEnabled(false);
-            presenter.loadAlbumPhotos(parkId,combo.getPackageId());
+            presenter.loadAlbumPhotos(parkId);
         }
     }
 
@@ -276,7 +276,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
 
             SelectDisAccountDialog dialog = SelectDisAccountDialog.newInstance(discounts,selectedDiscountIndex);
             // A row picked in the dialog goes to selectDiscount, which also updates the total.
-            dialog.setOnItemSelectListener(this::selectDiscount);
+            dialog.setListener(this::selectDiscount);
             dialog.show(mChildFragmentManager);
         }
     }
@@ -345,8 +345,8 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
         int lastIndex = selectedPhotoCount == null ? 0 : photoCounts.indexOf(selectedPhotoCount);
 
         activationDateDialog = new SelectActivationDateDialogFragment.Builder()
-                .setNegativeButton(getString(R.string.app_base_cancel),null)
-                .setPositiveButton(getString(R.string.app_base_confirm),(dialogFragment,view, position) -> {
+                .setCancelButton(getString(R.string.app_base_cancel),null)
+                .setConfirmButton(getString(R.string.app_base_confirm),(dialogFragment,view, position) -> {
                     // The dialog position indexes photoCounts directly, so the dialog's dates must
                     // stay in the same order as that list.
                     selectedPhotoCount = photoCounts.get(position);
@@ -374,7 +374,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
     }
 
     @Override
-    public void setPresenter(@NonNull SubmitOrderContract.Presenter presenter) {
+    public void setPresenter(@NonNull SubmitOrderContract.SubmitOrderPresenter presenter) {
         // Rejects a null presenter at once through Preconditions.
         this.presenter = Preconditions.checkNotNull(presenter);
     }
@@ -395,7 +395,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
     }
 
     @Override
-    public void showSubmitResult(PayOrderBean bean) {
+    public void showPayOrder(PayOrderBean bean) {
         // Opens the payment page for the new order with the original source. It then calls
         // exitPayActs and finishes the host activity.
         ActivityUtils.goPayOrderPage(context, bean.getOrderCategory(), bean.getOrderId(),source,true);
@@ -572,7 +572,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
     }
 
     @Override
-    public void showError(ErrorBean errorBean) {
+    public void showDiscountError(ErrorBean errorBean) {
         // Any error reported here resets the discount line to its "no discount" text and leaves
         // selectedDiscount as it was.
         tvDiscount.setText(R.string.not_discount_use);

@@ -49,7 +49,7 @@ public class AlbumPresenterImpl extends HttpDelegate implements AlbumContract.Al
      * and 2 photos give one cached list of 5, and an empty albumList caches an empty list.
      */
     private void cacheAlbumList(String key,List<PhotoMapBean> albumList){
-        List<AlbumItemBean> photoList = new ArrayList<>();
+        List<PhotoMapBean.PhotoEntity> photoList = new ArrayList<>();
         for (PhotoMapBean photoMapBean : albumList) {
             photoList.addAll(photoMapBean.getPhotoList());
         }

@@ -90,9 +90,9 @@ public class PhotoNotBuyPagerAdapter extends PagerAdapter {
             fl_video.setVisibility(View.GONE);
 
             //高斯模糊事件监听
-            blurView.setEventListener(new BlurImageView.BlurEventListener() {
+            blurView.setEventListener(new BlurImageView.OnPressListener() {
                 @Override
-                public void onPressChanged(boolean isTouch) {
+                public void onPressStateChanged(boolean isTouch) {
                     // While the finger is on the blur view, paging is switched off so the press is
                     // not taken as a swipe, and the explain hint is hidden; releasing restores
                     // both.
@@ -102,7 +102,7 @@ public class PhotoNotBuyPagerAdapter extends PagerAdapter {
                 }
 
                 @Override
-                public void onLongPress() {
+                public void onPressStart() {
                     AnalyticsUtils.trackEvent(context,"photoLongPressViewPhoto");
                 }
             });
