@@ -159,6 +159,37 @@ public class ActivityUtils {
     }
 
     /**
+     * 替换fragment
+     */
+    public static void replaceFragmentToActivity(@NonNull FragmentManager fragmentManager,
+                                                 @NonNull Fragment fragment,
+                                                 int frameId, String fragName) {
+        Preconditions.checkNotNull(fragmentManager);
+        Preconditions.checkNotNull(fragment);
+
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(frameId, fragment, fragName);
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * 打开第三方App，未安装时打开其H5页面
+     */
+    public static void openThirdApp(Context context, String schemaUrl, String h5Url) {
+        if (!TextUtils.isEmpty(schemaUrl)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(schemaUrl));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                context.startActivity(intent);
+                return;
+            }
+        }
+        if (!TextUtils.isEmpty(h5Url)) {
+            ArticleNewDetailActivity.startWithTitle(context, h5Url, "");
+        }
+    }
+
+    /**
      * 跳转其他模块的标识
      */
     public static final String[] SKIP_OTHER_ARRAY = {ActivityUtils.PARK,ActivityUtils.PJ_INTRO,ActivityUtils.PERFORM,ActivityUtils.DELICACY_FOOD,
