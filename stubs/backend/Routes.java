@@ -661,6 +661,7 @@ class Routes {
         get(list("toilets", "parkId"), "v4/api/Rent/QueryToiletList");
         get(one("toilets", "parkId", "Id:id"), "v4/api/Rent/QueryToiletDetailForAPP");
         get(list("photoSpots", "parkId"), "v4/api/PhotoLocation/QueryPhotoLocationList");
+        get(one("photoSpots", "parkId", "id"), "v4/api/PhotoLocation/GetPhotoLocationDetail");
         page(list("infrastructure", "parkId"), "v4/api/Park/GetParkInfrastructureList");
         get(r -> !store.find("rentStores", "serviceId", r.text("facilitiesId")).isEmpty(), "rent/api/RentItem/IsFacilitiesCanRent");
         // a straight line between the two points, in ten steps

@@ -88,7 +88,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
     X5WebView webView;
 
     /**
-     * Passed to updateGradient together with the current scroll offset as the range of the toolbar
+     * Passed to updateScrollAlpha together with the current scroll offset as the range of the toolbar
      * fade.
      */
     int scrollThreshold = 100;
@@ -255,7 +255,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
             // Any non-zero offset switches the status bar to dark mode. Returning to the top
             // restores light mode.
             int offsetY = Math.abs(scrollY);
-            toolbarGradient.updateGradient(scrollThreshold, offsetY);
+            toolbarGradient.updateScrollAlpha(scrollThreshold, offsetY);
             if (offsetY != 0) {
                 StatusBarUtils.setDarkMode(getActivity());
             } else {
@@ -385,7 +385,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void onParkConfigLoaded(ParkConfigInfoBean parkConfigInfo) {
         this.parkConfig = parkConfigInfo;
-        setupMapButton(parkConfigInfo.isOpenNavi());
+        setupMapButton(parkConfigInfo.isRealTimeNavigation());
     }
 
     @Override

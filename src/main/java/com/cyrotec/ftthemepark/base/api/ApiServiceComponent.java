@@ -305,6 +305,9 @@ public interface ApiServiceComponent {
     // A child type with no factory method on this interface is not reachable from this graph, so a
     // new feature graph needs one more such method taking that feature's module.
     AlbumComponent albumComponent(AlbumModule module);
+    //拍照点详情
+    com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailComponent photoSpotDetailComponent(
+            com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule module);
     //活动内容
     ThemeShowDetailSubcomponent themeShowDetailComponent(ThemeShowDetailModule module);
     PeerSubcomponent peerComponent(PeerModule module);

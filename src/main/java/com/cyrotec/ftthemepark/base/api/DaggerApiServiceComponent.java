@@ -1350,6 +1350,12 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
+  public com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailComponent photoSpotDetailComponent(
+      com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule) {
+    return new PhotoSpotDetailComponentImpl(photoSpotDetailModule);
+  }
+
+  @Override
   public ArticleSubcomponent articleListComponent(ArticleModule articleListModule) {
     return new ArticleListComponentImpl(articleListModule);
   }
@@ -3268,6 +3274,55 @@ private final class HotelComponentImpl implements HotelComponent {
     @Override
     public void inject(DownMyPhotoCodeActivity activity) {
       downMyPhotoCodeActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  /**
+   * The photo-spot detail screen: its view and PhotoSpotDetailApi come from the module, the API
+   * built from the outer Retrofit provider.
+   */
+  private final class PhotoSpotDetailComponentImpl
+      implements com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailComponent {
+    private final com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailContract.IView>
+        providePhotoSpotDetailViewProvider;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.api.PhotoSpotDetailApi>
+        providePhotoSpotDetailApiProvider;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailPresenter>
+        photoSpotDetailPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity>
+        photoSpotDetailActivityMembersInjector;
+
+    private void initialize() {
+      this.providePhotoSpotDetailViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModuleViewFactory.create(
+                  photoSpotDetailModule));
+      this.providePhotoSpotDetailApiProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModuleApiFactory.create(
+                  photoSpotDetailModule, providesRetrofitProvider));
+      this.photoSpotDetailPresenterProvider =
+          com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailPresenter_Factory.create(
+              providePhotoSpotDetailViewProvider, providePhotoSpotDetailApiProvider);
+      this.photoSpotDetailActivityMembersInjector =
+          com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity_MembersInjector.create(
+              photoSpotDetailPresenterProvider);
+    }
+
+    private PhotoSpotDetailComponentImpl(
+        com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule) {
+      this.photoSpotDetailModule = Preconditions.checkNotNull(photoSpotDetailModule);
+      initialize();
+    }
+
+    @Override
+    public void inject(com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity activity) {
+      photoSpotDetailActivityMembersInjector.injectMembers(activity);
     }
   }
 
