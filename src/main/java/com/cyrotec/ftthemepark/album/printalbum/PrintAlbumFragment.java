@@ -101,7 +101,7 @@ public class PrintAlbumFragment extends BaseRefreshFragment<PrintAlbumBean> impl
             setTipInfo(getString(R.string.album_empty_combo_hint), "", TipBean.DataStatus.NO_DATA);
         }else {
             // notifyDataSetChanged redraws every tile, not just the new ones.
-            adapter.s1(printAlbumBeans);
+            adapter.setNewData(printAlbumBeans);
             adapter.notifyDataSetChanged();
         }
     }
@@ -144,10 +144,10 @@ public class PrintAlbumFragment extends BaseRefreshFragment<PrintAlbumBean> impl
         ultraPullRefreshView.getRecyclerView().setLayoutManager(representationLayoutManager);
         ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
 
-        // The lambda looks up the bean at position in adapter.O() and passes its numeric id,
+        // The lambda looks up the bean at position in adapter.getData() and passes its numeric id,
         // turned into a String, to DownMyPhotoCodeActivity.start.
-        adapter.x1((baseAdapter, view, position) ->{
-            DownMyPhotoCodeActivity.start(getContext(), String.valueOf(adapter.O().get(position).getId()));
+        adapter.setOnItemClickListener((baseAdapter, view, position) ->{
+            DownMyPhotoCodeActivity.start(getContext(), String.valueOf(adapter.getData().get(position).getId()));
         });
 
         String orderId = getArguments().getString("orderId");
