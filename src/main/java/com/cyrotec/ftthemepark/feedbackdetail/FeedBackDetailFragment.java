@@ -577,7 +577,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                 mApplication);
         // The gallery opens at the first index of the tapped URL, so a URL that appears twice
         // always opens at its first occurrence.
-        adapter.setOnPicClickListener(picUrl -> GalleryActivity.start(getActivity(), picUrls, picUrls.indexOf(picUrl)));
+        adapter.setOnPicClickListener(picUrl -> GalleryActivity.startWithoutTitle(getActivity(), picUrls, picUrls.indexOf(picUrl)));
         rcv_feed_back.setAdapter(adapter);
 
         // Example: with 5 replies and isScrollEnd true, the list scrolls to position 4.

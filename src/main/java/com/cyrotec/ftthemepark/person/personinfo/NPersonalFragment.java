@@ -674,7 +674,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             // Unlike the other entries, this event is logged even when the user is not logged in.
             case R.id.rl_albums://我的相册
                 if(isLogin()){
-                    MyPhotoAlbumActivity.startWithSource(getActivity(),2);
+                    MyPhotoAlbumActivity.startBySource(getActivity(),2);
                 }
                 AnalyticsUtils.onEvent(getContext(),"photoPersonAlbum");
                 break;
