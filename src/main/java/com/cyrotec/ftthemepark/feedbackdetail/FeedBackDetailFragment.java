@@ -221,10 +221,10 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
     }
 
     private void showPhotoSourceDialog() {
-        new BottomListDialogFragment.BottomListBuilder()
+        new BottomListDialogFragment.Builder()
                 .setItems(getResources().getStringArray(R.array.take_photo))
-                .setItemTextColor(0, ContextCompat.getColor(context, R.color.blue_color))
-                .setOnItemClickListener((view, viewHolder, position, adapter1) -> {
+                .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
+                .setItemClickListener((view, viewHolder, position, adapter1) -> {
                     // Position 0 is the camera entry, which is also coloured blue; any other
                     // position opens the photo selector. Each path runs only after its permission
                     // request succeeds.
@@ -235,7 +235,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                     }
                 })
                 .build()
-                .show(mChildFragmentManager);
+                .showIfNotAdded(mChildFragmentManager);
     }
 
     private void compressSelectedPhotos(List<ImageItem> imageItems) {
@@ -577,7 +577,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                 mApplication);
         // The gallery opens at the first index of the tapped URL, so a URL that appears twice
         // always opens at its first occurrence.
-        adapter.setOnPicClickListener(picUrl -> GalleryActivity.start(getActivity(), picUrls, picUrls.indexOf(picUrl)));
+        adapter.setOnPicClickListener(picUrl -> GalleryActivity.startWithoutTitle(getActivity(), picUrls, picUrls.indexOf(picUrl)));
         rcv_feed_back.setAdapter(adapter);
 
         // Example: with 5 replies and isScrollEnd true, the list scrolls to position 4.

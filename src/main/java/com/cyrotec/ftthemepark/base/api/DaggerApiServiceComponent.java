@@ -1350,6 +1350,12 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
+  public com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailComponent photoSpotDetailComponent(
+      com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule) {
+    return new PhotoSpotDetailComponentImpl(photoSpotDetailModule);
+  }
+
+  @Override
   public ArticleSubcomponent articleListComponent(ArticleModule articleListModule) {
     return new ArticleListComponentImpl(articleListModule);
   }
@@ -3272,6 +3278,55 @@ private final class HotelComponentImpl implements HotelComponent {
   }
 
   /**
+   * The photo-spot detail screen: its view and PhotoSpotDetailApi come from the module, the API
+   * built from the outer Retrofit provider.
+   */
+  private final class PhotoSpotDetailComponentImpl
+      implements com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailComponent {
+    private final com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailContract.IView>
+        providePhotoSpotDetailViewProvider;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.api.PhotoSpotDetailApi>
+        providePhotoSpotDetailApiProvider;
+
+    private Provider<com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailPresenter>
+        photoSpotDetailPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity>
+        photoSpotDetailActivityMembersInjector;
+
+    private void initialize() {
+      this.providePhotoSpotDetailViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModuleViewFactory.create(
+                  photoSpotDetailModule));
+      this.providePhotoSpotDetailApiProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModuleApiFactory.create(
+                  photoSpotDetailModule, providesRetrofitProvider));
+      this.photoSpotDetailPresenterProvider =
+          com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailPresenter_Factory.create(
+              providePhotoSpotDetailViewProvider, providePhotoSpotDetailApiProvider);
+      this.photoSpotDetailActivityMembersInjector =
+          com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity_MembersInjector.create(
+              photoSpotDetailPresenterProvider);
+    }
+
+    private PhotoSpotDetailComponentImpl(
+        com.cyrotec.ftthemepark.photospotdetail.di.PhotoSpotDetailModule photoSpotDetailModule) {
+      this.photoSpotDetailModule = Preconditions.checkNotNull(photoSpotDetailModule);
+      initialize();
+    }
+
+    @Override
+    public void inject(com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity activity) {
+      photoSpotDetailActivityMembersInjector.injectMembers(activity);
+    }
+  }
+
+  /**
    * The same pattern for a single screen, with its own ScheduleReminderModule, its own view
    * provider and a ScheduleReminderApi built from the shared outer Retrofit provider.
    */
@@ -3339,8 +3394,8 @@ private final class HotelComponentImpl implements HotelComponent {
   }
 
   /**
-   * Serves two screens, AboutActivity and SettingActivity, from one AboutModule. Both screens
-   * share one presenter provider.
+   * Serves AboutActivity, SettingActivity and PrivacyNoticeActivity from one AboutModule. The
+   * screens share one presenter provider.
    */
   private final class NoticeComponentImpl implements AboutSubcomponent {
     private final AboutModule noticeModule;
@@ -3371,6 +3426,9 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
+    private MembersInjector<com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity>
+        privacyNoticeActivityMembersInjector;
+
     /**
      * Builds the about chain first, because the setting injector at the end reuses the presenter
      * provider assigned inside that chain.
@@ -3392,6 +3450,9 @@ private final class HotelComponentImpl implements HotelComponent {
       // it would pass null. Both screens therefore get presenters from one factory.
       this.settingActivityMembersInjector = SettingActivityMembersInjector.create(
           noticePresenterProvider);
+      this.privacyNoticeActivityMembersInjector =
+          com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity_MembersInjector.create(
+              noticePresenterProvider);
     }
 
     /**
@@ -3415,6 +3476,11 @@ private final class HotelComponentImpl implements HotelComponent {
     @Override
     public void inject(SettingActivity activity) {
       settingActivityMembersInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity activity) {
+      privacyNoticeActivityMembersInjector.injectMembers(activity);
     }
   }
 
