@@ -3430,6 +3430,12 @@ private final class HotelComponentImpl implements HotelComponent {
         privacyNoticeActivityMembersInjector;
 
     /**
+     * The privacy-notice screen shares the about screen's presenter provider.
+     */
+    private MembersInjector<com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity>
+        privacyNoticeActivityMembersInjector;
+
+    /**
      * Builds the about chain first, because the setting injector at the end reuses the presenter
      * provider assigned inside that chain.
      */
