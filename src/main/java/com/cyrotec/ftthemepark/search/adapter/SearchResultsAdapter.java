@@ -58,7 +58,7 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
         // LinearLayoutManager and nested adapter, so a recycled row never keeps the previous
         // item's list.
         RecyclerView view = (RecyclerView) holder.getView(R.id.recycle_view);
-        view.setLayoutManager(new LinearLayoutManager(context));
+        view.setLayoutManager(new LinearLayoutManager(mContext));
         // The view type comes from the bean through the multi-item base; types outside 0 to 5
         // reach default, which sets no nested adapter.
         switch (holder.getItemViewType()) {
@@ -71,7 +71,7 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                 // The listener captures item, so position indexes the same project list the nested
                 // adapter was built from; these extras use keys parkId, itemId and title.
                 adpter.setOnItemClickListener((adapter, view1, position) -> {
-                    Intent intent = new Intent(context, ProjectInfoActivity.class);
+                    Intent intent = new Intent(mContext, ProjectInfoActivity.class);
                     Bundle bundle = new Bundle();
                     // Appending "" turns the numeric id into a String, because the extras are put
                     // with putString.
@@ -79,7 +79,7 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                     bundle.putString("itemId", item.getProjectList().get(position).getId() + "");
                     bundle.putString("title", item.getProjectList().get(position).getName());
                     intent.putExtras(bundle);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             case 1:
@@ -87,20 +87,20 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                 view.setAdapter(showAdpter);
                 showAdpter.setOnItemClickListener((adapter, view1, position) -> {
                     Intent intent = new Intent();
-                    intent.setClass(context, ThemeShowDetailActivity.class);
+                    intent.setClass(mContext, ThemeShowDetailActivity.class);
                     // Extras go straight onto the Intent rather than through a Bundle, with keys
                     // parkId, performId and performName.
                     intent.putExtra("parkId", item.getProjectList().get(position).getParkId() + "");
                     intent.putExtra("performId", item.getProjectList().get(position).getId()+"");
                     intent.putExtra("performName",item.getProjectList().get(position).getName());
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             case 2:
                 ItemEatAdpter eatAdpter = new ItemEatAdpter(R.layout.item_list_dining, item.getProjectList());
                 view.setAdapter(eatAdpter);
                 eatAdpter.setOnItemClickListener((adapter, view12, position) -> {
-                    Intent intent = new Intent(context, DeliFoodDetailsActivity.class);
+                    Intent intent = new Intent(mContext, DeliFoodDetailsActivity.class);
                     // The explicit class already chooses the target screen; the action string is
                     // only carried along on the Intent.
                     intent.setAction("com.cyrotec.ftthemepark.deliFoodDetail");
@@ -111,49 +111,49 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                     bundle.putString("delifood_id", item.getProjectList().get(position).getId() + "");
                     bundle.putString("name", item.getProjectList().get(position).getName());
                     intent.putExtras(bundle);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             case 3:
                 ItemShoppingAdpter shoppingAdpter = new ItemShoppingAdpter(R.layout.item_list_shopping, item.getProjectList());
                 view.setAdapter(shoppingAdpter);
                 shoppingAdpter.setOnItemClickListener((adapter, view15, position) -> {
-                    Intent intent = new Intent(context, ShopDetailsActivity.class);
+                    Intent intent = new Intent(mContext, ShopDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("park_id", item.getProjectList().get(position).getParkId() + "");
                     // The shop id travels under shop_id, while the name uses title.
                     bundle.putString("shop_id", item.getProjectList().get(position).getId() + "");
                     bundle.putString("title", item.getProjectList().get(position).getName());
                     intent.putExtras(bundle);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             case 4:
                 ItemServiceAdpter serviceAdpter = new ItemServiceAdpter(R.layout.item_list_service, item.getProjectList());
                 view.setAdapter(serviceAdpter);
                 serviceAdpter.setOnItemClickListener((adapter, view14, position) -> {
-                    Intent intent = new Intent(context, ServiceFacDetailActivity.class);
+                    Intent intent = new Intent(mContext, ServiceFacDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("park_id", item.getProjectList().get(position).getParkId() + "");
                     bundle.putString("title", item.getProjectList().get(position).getName());
                     // The service entry's id travels under detail_id.
                     bundle.putString("detail_id", item.getProjectList().get(position).getId() + "");
                     intent.putExtras(bundle);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             case 5:
                 ItemBathroomAdpter bathroomAdpter = new ItemBathroomAdpter(R.layout.item_list_toilet, item.getProjectList());
                 view.setAdapter(bathroomAdpter);
                 bathroomAdpter.setOnItemClickListener((adapter, view13, position) -> {
-                    Intent intent = new Intent(context, ToiletDetailsActivity.class);
+                    Intent intent = new Intent(mContext, ToiletDetailsActivity.class);
                     Bundle bundle1 = new Bundle();
                     // The toilet screen gets title, park_id and toilet_id.
                     bundle1.putString("title", item.getProjectList().get(position).getName());
                     bundle1.putString("park_id", item.getProjectList().get(position).getParkId() + "");
                     bundle1.putString("toilet_id", item.getProjectList().get(position).getId() + "");
                     intent.putExtras(bundle1);
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 });
                 break;
             // Unknown types leave the nested list without an adapter and without a click handler.

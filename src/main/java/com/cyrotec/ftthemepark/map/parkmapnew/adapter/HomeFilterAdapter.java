@@ -83,7 +83,7 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
 
     public void clearSelection() {
         for (TagFlowLayout tagFlowlayout : tagLayouts) {
-                tagFlowlayout.clearSelection();
+                tagFlowlayout.clearSelected();
         }
         selectedTags.clear();
     }
@@ -162,8 +162,8 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             // pick is restored per group.
             for (int i = 0; i < itemTagBean.getChildren().size(); i++) {
                 if (selectedTags.contains(tfLayout.getTag() + "&" + itemTagBean.getChildren().get(i).getId())) {
-                    childAdapter.selectChild(i, itemTagBean.getChildren().get(i));
-                    childAdapter.markSelected(i);
+                    childAdapter.selectItem(i, itemTagBean.getChildren().get(i));
+                    childAdapter.setSelectedPosition(i);
                     break;
                 }
             }
@@ -201,8 +201,8 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             tfLayout.setTag(dinnerTagBean.getId());
             for (int i = 0; i < dinnerTagBean.getChildren().size(); i++) {
                 if (selectedTags.contains(tfLayout.getTag() + "&" + dinnerTagBean.getChildren().get(i).getId())) {
-                    childAdapter.selectChild(i, dinnerTagBean.getChildren().get(i));
-                    childAdapter.markSelected(i);
+                    childAdapter.selectItem(i, dinnerTagBean.getChildren().get(i));
+                    childAdapter.setSelectedPosition(i);
                     break;
                 }
             }

@@ -201,10 +201,10 @@ public class DiningSelectPopup {
         // A new window wraps the same content view on every call. Outside touches do not close it,
         // only confirm or the ll_project_all area.
         popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(contentView)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentView(contentView)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
         popupWindow.setOnDismissListener(diningCallback::dismiss);
         // Bottom mode fades in at the bottom of the anchor's window. Otherwise the popup sits
         // below the anchor.
@@ -212,7 +212,7 @@ public class DiningSelectPopup {
             popupWindow.setAnimationStyle(R.style.AnimAlpha);
             popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         } else {
-            popupWindow.showBelow(anchorView);
+            popupWindow.showAsDropDownFitScreen(anchorView);
         }
     }
 

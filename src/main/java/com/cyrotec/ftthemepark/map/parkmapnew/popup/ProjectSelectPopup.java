@@ -271,10 +271,10 @@ public class ProjectSelectPopup {
         // A new window wraps the same content view on every call. Outside touches do not close it,
         // only confirm or the ll_project_all area.
         popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(contentView)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentView(contentView)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
         popupWindow.setOnDismissListener(callback::dismiss);
         // Bottom mode fades in at the bottom of the anchor's window. Otherwise the popup sits
         // below the anchor.
@@ -282,7 +282,7 @@ public class ProjectSelectPopup {
             popupWindow.setAnimationStyle(R.style.AnimAlpha);
             popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
         } else {
-            popupWindow.showBelow(anchorView);
+            popupWindow.showAsDropDownFitScreen(anchorView);
         }
     }
 

@@ -61,12 +61,12 @@ public class SmartSelectPopup {
         }
         // A new window is built on every show around the same reused popupView.
         popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(popupView)
-                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setContentView(popupView)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setOutsideTouchable(false)
-                .create();
+                .build();
 
-        popupWindow.showAtView(parentWindowView);
+        popupWindow.showAsDropDownFitScreen(parentWindowView);
 
         // Set again on each show, so dismissal reports to the listener from the latest call.
         popupWindow.setOnDismissListener(() -> {
