@@ -263,7 +263,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
     }
 
     private void initToolbar() {
-        toolbarGradient.setToolbarNormalIcon(R.mipmap.back_white);
+        toolbarGradient.setBackIcon(R.mipmap.back_white);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(v -> activity.finish());
@@ -277,7 +277,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                     if (toolbarThreshold == 0) {
                         toolbarThreshold = ivProject.getHeight() / 2;
                     }
-                    toolbarGradient.updateGradient(toolbarThreshold, scrollY);
+                    toolbarGradient.updateScrollAlpha(toolbarThreshold, scrollY);
 
                     updateStatusBar(scrollY);
                 });

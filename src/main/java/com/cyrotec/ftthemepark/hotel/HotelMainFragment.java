@@ -250,7 +250,7 @@ public class HotelMainFragment extends BaseHttpFragment implements HotelContract
             // gradient.
             int offsetEnd = rcvHotelImg.getHeight() / 2;
 
-            toolbarGradient.updateGradient(offsetEnd, offset);
+            toolbarGradient.updateScrollAlpha(offsetEnd, offset);
             // 更新Statusbar的状态
             updateStatusBar(offset);
             // 更新报价条的状态

@@ -251,7 +251,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
     }
 
     private void initToolbar() {
-        toolbarGradient.setToolbarIcon(R.mipmap.back);
+        toolbarGradient.setBackIcon(R.mipmap.back);
         toolbarGradient.setToolbarGradientIcon(R.mipmap.back_black);
         toolbarGradient.setTitle(R.string.booking_voucher);
         toolbarGradient.setTitleHiddenMode(true);
@@ -267,7 +267,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
             // value is the distance scrolled; any nonzero value switches the status bar to dark
             // mode.
             int fontOffset = (Math.abs(verticalOffset));
-            toolbarGradient.updateGradient(scrollRange, fontOffset);
+            toolbarGradient.updateScrollAlpha(scrollRange, fontOffset);
             setStatusBarTint(fontOffset != 0);
         });
     }

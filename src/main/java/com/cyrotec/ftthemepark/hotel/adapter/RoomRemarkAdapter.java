@@ -48,6 +48,6 @@ public class RoomRemarkAdapter extends BaseTipAdapter<String> {
      * This overload differs only in passing `tipData` on to `BaseTipAdapter`.
      */
     public RoomRemarkAdapter(Context context, List<String> datas, int itemLayoutId, Object tipData) {
-        super(context, datas, itemLayoutId, tipData);
+        super(context, datas, itemLayoutId, tipData, null);
     }
 }

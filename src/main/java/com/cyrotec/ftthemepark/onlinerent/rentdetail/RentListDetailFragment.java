@@ -281,11 +281,11 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         if (storeListEntity.isFreePrice(priceType)){
             tv_price.setText(R.string.app_base_free);
         }else if (priceType == 1){
-            tv_price.setText(PriceSpanUtils.highlightPrice(getContext(), getString(R.string.rent_price_hour_unit, hourPrice), hourPrice, 20));
+            tv_price.setText(PriceSpanUtils.spanSymbolWithSize(getContext(), getString(R.string.rent_price_hour_unit, hourPrice), hourPrice, 20));
         }else if (priceType == 2){
-            tv_price.setText(PriceSpanUtils.highlightPrice(getContext(), getString(R.string.rent_price_day_unit, dayPrice), dayPrice, 20));
+            tv_price.setText(PriceSpanUtils.spanSymbolWithSize(getContext(), getString(R.string.rent_price_day_unit, dayPrice), dayPrice, 20));
         }else if (priceType == 3){
-            tv_price.setText(PriceSpanUtils.highlightPrices(getContext(),
+            tv_price.setText(PriceSpanUtils.spanTwoSymbolsWithSize(getContext(),
                     getString(R.string.rent_price_hour_day_unit, hourPrice, dayPrice), hourPrice,
                     dayPrice, 20));
         }else {
@@ -344,7 +344,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
 
     /**
      * Back closes the host activity. Each scroll event passes the absolute vertical offset (i1,
-     * the new scrollY) to updateGradient with 100 as its first argument.
+     * the new scrollY) to updateScrollAlpha with 100 as its first argument.
      */
     private void initToolbar(){
         StatusBarUtils.setTranslucentStatus(getActivity());
@@ -355,7 +355,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
 
         scollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view1, i, i1, i2, i3) -> {
             int deltaDis = Math.abs(i1);
-            toolbarGradient.updateGradient(100, deltaDis);
+            toolbarGradient.updateScrollAlpha(100, deltaDis);
         });
     }
 
@@ -508,7 +508,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         }
 
         // These tags go in at position 0, ahead of any tags set from the main detail.
-        rentTagAdapter.addData(0, rentItemDetailDelayBean.getTagList());
+        rentTagAdapter.addTagsAt(0, rentItemDetailDelayBean.getTagList());
     }
 
     /**

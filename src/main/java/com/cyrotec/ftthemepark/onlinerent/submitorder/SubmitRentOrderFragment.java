@@ -225,7 +225,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
                 super.onPageFinished(webView, s);
                 if (!agreementLoadFailed) {
                     showAgreementDialog();
-                    SubmitRentOrderFragment.this.webView.release();
+                    SubmitRentOrderFragment.this.webView.destroyWebView();
                 }
             }
 
@@ -317,7 +317,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             // the span helper.
             CharSequence hourText = StringUtils.isFree(store.getHourPrice())
                     ? getString(R.string.app_base_free)
-                    : PriceSpanUtils.getPriceTopSpan(activity,
+                    : PriceSpanUtils.spanTwoSymbolsWithSize(activity,
                     getString(R.string.rent_price_hour_top_unit,
                             store.getHourPrice(),
                             store.getTopAmount()),
@@ -332,7 +332,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             CharSequence dayText=
                     StringUtils.isFree(store.getDayPrice())
                             ? getString(R.string.app_base_free)
-                            : PriceSpanUtils.getPriceSpan(activity, getString(R.string.rent_price_day_unit, store.getDayPrice()),
+                            : PriceSpanUtils.spanSymbolWithSize(activity, getString(R.string.rent_price_day_unit, store.getDayPrice()),
                             store.getDayPrice(),
                             16);
             rl_dayType.setTipText(dayText);
@@ -351,12 +351,12 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             //选择时租
             boolean free = StringUtils.isFree(store.getHourPrice());
             tv_priceText.setText(free ? R.string.app_base_free : R.string.rent_price_text);
-            tv_price.setText(free ? price : PriceSpanUtils.getPriceSpan(activity, getString(R.string.rent_price_hour_unit, store.getHourPrice()), store.getHourPrice(), 16));
+            tv_price.setText(free ? price : PriceSpanUtils.spanSymbolWithSize(activity, getString(R.string.rent_price_hour_unit, store.getHourPrice()), store.getHourPrice(), 16));
         } else if (rl_dayType.isChecked()) {
             //包天
             boolean free = StringUtils.isFree(store.getDayPrice());
             tv_priceText.setText(free ? R.string.app_base_free : R.string.rent_price_text);
-            tv_price.setText(free ? price : PriceSpanUtils.getPriceSpan(activity, getString(R.string.rent_price_day_unit, store.getDayPrice()), store.getDayPrice(), 16));
+            tv_price.setText(free ? price : PriceSpanUtils.spanSymbolWithSize(activity, getString(R.string.rent_price_day_unit, store.getDayPrice()), store.getDayPrice(), 16));
         }
     }
 

@@ -20,7 +20,7 @@ public class ChangeParkAdapter extends BaseQuickAdapter<CarParkingInfoListBean, 
     }
 
     @Override
-    protected void B(BaseViewHolder helper, CarParkingInfoListBean item) {
+    protected void convert(BaseViewHolder helper, CarParkingInfoListBean item) {
 
         // An empty or null name skips the call, so the row keeps whatever text that view already
         // held.

@@ -26,7 +26,7 @@ public class SelectCarddapter extends BaseQuickAdapter<CardListBean, BaseViewHol
     }
 
     @Override
-    protected void B(BaseViewHolder helper, CardListBean item) {
+    protected void convert(BaseViewHolder helper, CardListBean item) {
         helper.setText(R.id.tv_card_name,item.getCardName());
         helper.setText(R.id.tv_price,DensityUtils.formatPrice(item.getSalePrice()));
         helper.setText(R.id.tv_remain,item.getValidDaysTips());

@@ -452,7 +452,7 @@ public class CarDetailFragment extends BaseHttpFragment implements ParkingDetail
         }
 
         // Shows the amount without the discount, unlike the rows filled from getPayableAmount.
-        tvActualAmount.setText(PriceSpanUtils.formatYuanPrefix(getContext(),getString(R.string.order_total_money_str, parkingDetail.getAmount())));
+        tvActualAmount.setText(PriceSpanUtils.formatPriceSymbol(getContext(),getString(R.string.order_total_money_str, parkingDetail.getAmount())));
         tvAmount.setText(DensityUtils.formatAmount(parkingDetail.getAmount()));
 
         // Started last, so the labels are filled before the first tick arrives.

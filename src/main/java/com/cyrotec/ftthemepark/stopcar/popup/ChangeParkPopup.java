@@ -65,11 +65,11 @@ public class ChangeParkPopup {
         });
 
         popupWindow = new CommonPopupWindow.Builder(mContext)
-                .setView(popupContentView)
-                .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentView(popupContentView)
+                .setSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.AnimDown)
                 .setOutsideTouchable(true)
-                .create();
+                .build();
         // Centre the popup horizontally below the anchor
         popupWindow.showAsDropDown(anchor, -(popupWindow.getContentView().getMeasuredWidth() - anchor.getWidth()) / 2, 0);
     }

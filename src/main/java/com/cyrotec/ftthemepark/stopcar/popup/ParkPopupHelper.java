@@ -33,7 +33,7 @@ public class ParkPopupHelper {
             return;
 
         // With a null parent, the root's XML layout params are not applied; the size comes from
-        // setWidthAndHeight below.
+        // setSize below.
         popupView = LayoutInflater.from(context).inflate(R.layout.popup_select_park,null);
 
         RecyclerView recycle = popupView.findViewById(R.id.recycle_view);
@@ -54,11 +54,11 @@ public class ParkPopupHelper {
 
         // -2 即 WRAP_CONTENT
         popupWindow = new CommonPopupWindow.Builder(context)
-                .setView(popupView)
-                .setWidthAndHeight(-2, -2)
+                .setContentView(popupView)
+                .setSize(-2, -2)
                 .setAnimationStyle(R.style.AnimDown)
                 .setOutsideTouchable(true)
-                .create();
+                .build();
 
         // 水平居中于锚点视图下方
         popupWindow.showAsDropDown(showAsView, -(popupWindow.getContentView().getMeasuredWidth()-showAsView.getWidth())/2,0);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class TagAdapter<T> {
 
-    private List<T> datas;
+    protected List<T> dataList;
 
     private final List<T> selectedItems = new ArrayList<>();
 
@@ -20,7 +20,7 @@ public abstract class TagAdapter<T> {
     private TagFlowLayout layout;
 
     public TagAdapter(List<T> datas) {
-        this.datas = datas == null ? new ArrayList<T>() : datas;
+        this.dataList = datas == null ? new ArrayList<T>() : datas;
     }
 
     public TagAdapter(T[] datas) {
@@ -28,15 +28,15 @@ public abstract class TagAdapter<T> {
     }
 
     public int getCount() {
-        return datas.size();
+        return dataList.size();
     }
 
     public T getItem(int position) {
-        return datas.get(position);
+        return dataList.get(position);
     }
 
     public void setData(List<T> datas) {
-        this.datas = datas == null ? new ArrayList<T>() : datas;
+        this.dataList = datas == null ? new ArrayList<T>() : datas;
     }
 
     public View getView(FlowLayout parent, int position, T t) {

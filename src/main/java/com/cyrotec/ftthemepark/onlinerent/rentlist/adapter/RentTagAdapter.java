@@ -61,7 +61,7 @@ public class RentTagAdapter extends TagAdapter<RentTagBean> {
     }
 
     @Override
-    public View createView(FlowLayout parent, int position, RentTagBean rentTagBean) {
+    public View getView(FlowLayout parent, int position, RentTagBean rentTagBean) {
         TextView tagText = (TextView) LayoutInflater.from(context).inflate(R.layout.item_park_tag, null);
         tagText.setText(rentTagBean.getText());
         String tagColor = rentTagBean.getColor();
