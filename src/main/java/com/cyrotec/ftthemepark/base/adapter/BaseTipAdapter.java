@@ -38,6 +38,14 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
         mClickListener = onClickListener;
     }
 
+    public BaseTipAdapter(Context context, List<T> list, int itemLayoutId, Object object) {
+        this(context, list, itemLayoutId, object, null);
+    }
+
+    public void setClickListener(View.OnClickListener clickListener) {
+        mClickListener = clickListener;
+    }
+
 
     protected View.OnClickListener mClickListener;
 
