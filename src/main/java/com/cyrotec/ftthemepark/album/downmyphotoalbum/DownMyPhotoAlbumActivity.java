@@ -248,6 +248,8 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
     @Override
     public void onShareRequested(ShareContent request) {
 
+        // The QQ result reaches shareListener through onActivityResult, so the dialog needs no
+        // listener of its own here.
         new ShareDialogFragment.Builder(this)
                 .setShareContent(request)
                 .setResultListener(new SimpleShareListener(this))
