@@ -225,7 +225,7 @@ public class MyPhotoAlbumActivity extends BaseToolBarActivity
         context.startActivity(intent);
     }
 
-    public static void startWithUrl(Context context, String url) {
+    public static void startByUrl(Context context, String url) {
         Intent intent = new Intent(context, MyPhotoAlbumActivity.class);
         intent.putExtra(EXTRA_URL, url);
 
