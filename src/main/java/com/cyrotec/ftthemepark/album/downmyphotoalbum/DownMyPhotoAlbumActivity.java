@@ -26,7 +26,6 @@ import com.cyrotec.ftthemepark.scanner.ScanMutActivity;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.NetworkUtils;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.share.SimpleShareListener;
 import com.cyrotec.ftthemepark.utils.share.content.ShareContent;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.tencent.tauth.IUiListener;
@@ -252,7 +251,6 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
         // listener of its own here.
         new ShareDialogFragment.Builder(this)
                 .setShareContent(request)
-                .setResultListener(new SimpleShareListener(this))
                 .build().show(mFragmentManager);
 
     }
