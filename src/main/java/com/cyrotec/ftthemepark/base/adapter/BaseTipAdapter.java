@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
     /**
-     * No button listener: the tip rows' buttons do nothing when tapped.
+     * No button listener: the tip rows' buttons do nothing when tapped until setClickListener.
      */
     public BaseTipAdapter(Context context, List<T> list, int itemLayoutId) {
         this(context, list, itemLayoutId, (View.OnClickListener) null);
@@ -40,6 +40,10 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
 
     protected View.OnClickListener mClickListener;
+
+    public void setClickListener(View.OnClickListener onClickListener) {
+        mClickListener = onClickListener;
+    }
 
     @Override
     public void bindEmptyView(SpaViewHolder viewHolder, int position,Object tip) {
