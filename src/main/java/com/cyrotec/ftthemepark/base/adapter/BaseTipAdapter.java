@@ -42,13 +42,12 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
         this(context, list, itemLayoutId, object, null);
     }
 
-    public void setClickListener(View.OnClickListener clickListener) {
-        mClickListener = clickListener;
-    }
-
 
     protected View.OnClickListener mClickListener;
 
+    /**
+     * Sets the listener for the tip rows' refresh, login and order buttons after construction.
+     */
     public void setClickListener(View.OnClickListener onClickListener) {
         mClickListener = onClickListener;
     }
