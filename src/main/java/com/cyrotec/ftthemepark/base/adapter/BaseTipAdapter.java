@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
     /**
-     * No button listener: the tip rows' buttons do nothing when tapped.
+     * No button listener: the tip rows' buttons do nothing when tapped until setClickListener.
      */
     public BaseTipAdapter(Context context, List<T> list, int itemLayoutId) {
         this(context, list, itemLayoutId, (View.OnClickListener) null);
@@ -42,12 +42,15 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
         this(context, list, itemLayoutId, object, null);
     }
 
-    public void setClickListener(View.OnClickListener clickListener) {
-        mClickListener = clickListener;
-    }
-
 
     protected View.OnClickListener mClickListener;
+
+    /**
+     * Sets the listener for the tip rows' refresh, login and order buttons after construction.
+     */
+    public void setClickListener(View.OnClickListener onClickListener) {
+        mClickListener = onClickListener;
+    }
 
     @Override
     public void bindEmptyView(SpaViewHolder viewHolder, int position,Object tip) {
