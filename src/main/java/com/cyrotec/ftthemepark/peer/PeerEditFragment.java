@@ -308,7 +308,7 @@ public class PeerEditFragment extends BaseHttpFragment
             selectIndex = cardTypes.indexOf(cardType);
         }
 
-        new SelectWheelDialogFragment.WheelDialogBuilder<>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes, null, null)
                 .setInitialIndex1(selectIndex)
                 .setOnWheelSelectedListener((mainSelected, subSelected, thirdSelected) -> {

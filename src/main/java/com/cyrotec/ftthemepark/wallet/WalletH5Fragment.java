@@ -442,7 +442,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
         public void hiddenTabbar(final boolean hidden) {
             handler.post(() -> {
                 if (getActivity() instanceof MainActivity) {
-                    ((MainActivity) getActivity()).setTabbarHidden(hidden);
+                    ((MainActivity) getActivity()).setBottomLayoutHidden(hidden);
                     if (hidden) {
                         wallet_web.setPadding(0, 0, 0, 0);
                     } else {

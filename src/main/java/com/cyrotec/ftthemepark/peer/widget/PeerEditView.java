@@ -161,7 +161,7 @@ public class PeerEditView extends ConstraintLayout {
         OnClickListener onClickListener = v -> {
             switch (v.getId()) {
                 case R.id.tv_phoneAreaCode:
-                    PhoneAreaCodeActivity.startForResult(fragment, REQUEST_PHONE_AREA_CODE);
+                    PhoneAreaCodeActivity.startFromFragment(fragment, REQUEST_PHONE_AREA_CODE);
                     break;
                 case R.id.tv_cardType:
                     int cardTypeIndex = selectedCardType == null ? 0 : cardTypes.indexOf(selectedCardType);
