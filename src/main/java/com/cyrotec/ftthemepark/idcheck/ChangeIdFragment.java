@@ -172,7 +172,7 @@ public class ChangeIdFragment extends BaseHttpFragment {
                     itemIndex = cardTypeList.indexOf(selectedCardType);
                 }
 
-                new SelectWheelDialogFragment.WheelDialogBuilder<>()
+                new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                         .setData(cardTypeList, null, null)
                         .setInitialIndex1(itemIndex)
                         .setOnWheelSelectedListener((firstPosition, secondPosition, three) -> {

@@ -88,7 +88,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
     X5WebView webView;
 
     /**
-     * Passed to updateGradient together with the current scroll offset as the range of the toolbar
+     * Passed to updateScrollAlpha together with the current scroll offset as the range of the toolbar
      * fade.
      */
     int scrollThreshold = 100;
@@ -385,7 +385,7 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void onParkConfigLoaded(ParkConfigInfoBean parkConfigInfo) {
         this.parkConfig = parkConfigInfo;
-        setupMapButton(parkConfigInfo.isOpenNavi());
+        setupMapButton(parkConfigInfo.isRealTimeNavigation());
     }
 
     @Override

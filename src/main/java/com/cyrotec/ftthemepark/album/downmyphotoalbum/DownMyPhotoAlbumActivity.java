@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoAlbumPresenter;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoPresenterImpl;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.di.AlbumModule;
@@ -40,13 +40,13 @@ import javax.inject.Inject;
  * Toolbar host for the bought-photo viewer; the more button opens a popup whose entries hand off
  * to the fragment.
  */
-public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.ContentListener {
+public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.Callback2 {
 
     public static final String SELECT_POSITION_KEY = "select_position";
     public static String ORDER_STATUS_KEY = "orderStatus";
     public static final int BOUGHT_ORDER_STATUS = 99414;
     @Inject
-    DownMyPhotoAlbumPresenter presenter;
+    DownMyPhotoPresenterImpl presenter;
     private DownMyPhotoAlbumFragment fragment;
     @BindView(R.id.image_right)
     ImageView image_right;
@@ -163,7 +163,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 break;
             case R.id.img_detail:
                 dismissPopup();
-                fragment.showPhotoDetail();
+                fragment.showAlbumDetailPopup();
                 break;
             case R.id.img_code:
                 dismissPopup();
@@ -176,7 +176,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 break;
             case R.id.img_delete:
                 dismissPopup();
-                fragment.deletePhoto();
+                fragment.confirmDeletePhoto();
                 break;
             case R.id.image_right:
                 showMorePopup(image_right);
@@ -245,7 +245,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
      * 通过Fragment-Activity传递过来的分享请求
      */
     @Override
-    public void onShare(ShareContent request) {
+    public void onShareRequested(ShareContent request) {
 
         // The QQ result reaches shareListener through onActivityResult, so the dialog needs no
         // listener of its own here.
@@ -267,7 +267,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                 .setCancelButton(getString(R.string.app_base_cancel), null)
                 .setConfirmButton(getString(R.string.app_base_confirm), (dialog, which) -> {
 
-                    fragment.showOrigin();
+                    fragment.startOriginDownload();
 
                 }).build();
 
@@ -306,15 +306,15 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                         dismissPopup();
                         dismissPermissionDialog();
 
-                        if (fragment.needsNetworkCheck()) {
+                        if (fragment.isVideo()) {
                             if (NetworkUtils.isWifi(this)) {
-                                fragment.showOrigin();
+                                fragment.startOriginDownload();
                             } else {
                                 showNetworkWarning();
                             }
                             AnalyticsUtils.onEvent(this,"photoBoughtPhotoSave");
                         } else {
-                            fragment.showOrigin();
+                            fragment.startOriginDownload();
                         }
 
                     } else if (permission.c) {
@@ -369,6 +369,6 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
 
     public int getCurrentPosition() {
         // Returns 0 until the fragment exists.
-        return fragment == null ? 0 : fragment.currentPosition;
+        return fragment == null ? 0 : fragment.currentIndex;
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
 
     /**
-     * No button listener: the tip rows' buttons do nothing when tapped.
+     * No button listener: the tip rows' buttons do nothing when tapped until setClickListener.
      */
     public BaseTipAdapter(Context context, List<T> list, int itemLayoutId) {
         this(context, list, itemLayoutId, (View.OnClickListener) null);
@@ -36,6 +36,10 @@ public abstract class BaseTipAdapter<T> extends BaseRecyclerViewAdapter<T>{
     public BaseTipAdapter(Context context, List<T> list, int itemLayoutId, Object object,View.OnClickListener onClickListener) {
         super(context, list, itemLayoutId, object);
         mClickListener = onClickListener;
+    }
+
+    public BaseTipAdapter(Context context, List<T> list, int itemLayoutId, Object object) {
+        this(context, list, itemLayoutId, object, null);
     }
 
 

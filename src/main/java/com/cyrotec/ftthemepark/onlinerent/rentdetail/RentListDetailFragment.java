@@ -344,7 +344,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
 
     /**
      * Back closes the host activity. Each scroll event passes the absolute vertical offset (i1,
-     * the new scrollY) to updateGradient with 100 as its first argument.
+     * the new scrollY) to updateScrollAlpha with 100 as its first argument.
      */
     private void initToolbar(){
         StatusBarUtils.setTranslucentStatus(getActivity());
@@ -508,7 +508,7 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         }
 
         // These tags go in at position 0, ahead of any tags set from the main detail.
-        rentTagAdapter.addData(0, rentItemDetailDelayBean.getTagList());
+        rentTagAdapter.addTagsAt(0, rentItemDetailDelayBean.getTagList());
     }
 
     /**

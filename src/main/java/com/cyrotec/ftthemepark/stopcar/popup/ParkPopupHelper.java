@@ -33,7 +33,7 @@ public class ParkPopupHelper {
             return;
 
         // With a null parent, the root's XML layout params are not applied; the size comes from
-        // setWidthAndHeight below.
+        // setSize below.
         popupView = LayoutInflater.from(context).inflate(R.layout.popup_select_park,null);
 
         RecyclerView recycle = popupView.findViewById(R.id.recycle_view);

@@ -239,7 +239,7 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewP
         // runs.
         String phone = "" + mApplication.getCacheData("login_phone", "");
         String areaCode = "" + mApplication.getCacheData("phoneAreaCode", "");
-        tvPhoneNumber.setText(DensityUtils.maskPhone(phone));
+        tvPhoneNumber.setText(DensityUtils.formatPhoneNumber(phone));
         presenter.sendNewPhoneCode(areaCode, phone);
         btVerify.setOnClickListener((v) -> presenter.verifyNewPhoneCode(areaCode, phone, verifyCodeView.getEditContent()));
         tvVerifyCountDown.setOnClickListener((view) -> presenter.sendNewPhoneCode(areaCode, phone));
