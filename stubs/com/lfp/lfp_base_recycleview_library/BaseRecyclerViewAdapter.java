@@ -3,8 +3,9 @@
  * no registry serves: a RecyclerView adapter over a list of items bound by bindDataToItemView,
  * with head views, foot views, a load-more footer and an empty view. Rows run heads, items,
  * foots, then the load-more footer; while an empty view is set and there are no items, the list
- * shows that view alone. Item rows have view type -1; each other view its own type, so a
- * recycled row always holds the view of its type. The adapter keeps its own copy of the list it
+ * shows that view alone. Item rows have view type -1, or the negative type a subclass gives in
+ * getCustomItemViewType and makes a holder for in onCreateCustomViewHolder; each other view its
+ * own type (0 and up), so a recycled row always holds the view of its type. The adapter keeps its own copy of the list it
  * is built with (its callers fill their list and the adapter side by side); setDataList hands it
  * a list to use as it is.
  */
@@ -135,7 +136,17 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         } else if (showsLoadFooter() && isReFooterView(position)) {
             return typeOf(loadFootView);
         }
+        return getCustomItemViewType(position - getHeadSize());
+    }
+
+    /** The view type of the item at index position among the items: a negative number. */
+    protected int getCustomItemViewType(int position) {
         return -1;
+    }
+
+    /** Makes the holder of an item row of viewType, one that getCustomItemViewType gave. */
+    protected SpaViewHolder onCreateCustomViewHolder(ViewGroup parent, int viewType) {
+        return new SpaViewHolder(context, inflateItemView(parent, layoutId));
     }
 
     private int typeOf(Object view) {
@@ -147,8 +158,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     @Override
     public SpaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = viewType == -1 ? inflateItemView(parent, layoutId) : toView(parent, viewTypes.get(viewType));
-        SpaViewHolder holder = new SpaViewHolder(context, view);
+        SpaViewHolder holder = viewType < 0 ? onCreateCustomViewHolder(parent, viewType)
+                : new SpaViewHolder(context, toView(parent, viewTypes.get(viewType)));
         onCreateViewHolder(holder);
         return holder;
     }

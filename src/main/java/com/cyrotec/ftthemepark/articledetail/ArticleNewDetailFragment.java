@@ -641,7 +641,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         public void goOrderListWithCallback(String callback) {
             activity.runOnUiThread(() -> {
                 orderListCallback = callback;
-                MyOrderListActivity.launchForResult(ArticleNewDetailFragment.this, 4135, 0);
+                MyOrderListActivity.startOrderListForResult(ArticleNewDetailFragment.this, 4135, 0);
             });
         }
 

@@ -95,6 +95,6 @@ public class DeliFoodOrderActivity extends BaseToolBarActivity implements DataEr
 
     @Override
     public void goLogin() {
-        LoginActivity.start(this);
+        LoginActivity.launch(this);
     }
 }

@@ -562,7 +562,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
             updateUnreadDot();
             NPersonalFragment personal = personalFragment;
             if (personal != null) {
-                personal.setUpdateDot(AppConstants.sIsFirstLaunchFlag);
+                personal.setSettingDotVisible(AppConstants.sIsFirstLaunchFlag);
             }
         });
     }
@@ -675,7 +675,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
             if (personalFragment != null && personalFragment.isAdded()) {
                 mApplication.saveCacheData("login_phone", personEvent.phone);
                 mApplication.saveCacheData("login_img", personEvent.url);
-                personalFragment.updatePhone(personEvent.phone);
+                personalFragment.updateUserView(personEvent.phone);
             }
         } else if (event instanceof DataTampering) {
             String msg = ((DataTampering) event).message;

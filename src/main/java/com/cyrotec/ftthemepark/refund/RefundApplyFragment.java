@@ -287,7 +287,7 @@ public class RefundApplyFragment extends BaseHttpFragment implements RefundContr
      */
     @OnClick(R.id.layout_reason)
     public void showRefundReasonDialog(){
-        new SelectWheelDialogFragment.WheelDialogBuilder<>()
+        new SelectWheelDialogFragment.WheelDialogBuilder<String>()
                 .setData(refundInfo.getRefundReason(),null,null)
                 .setInitialIndex1(selectedReasonIndex)
                 .setOnWheelSelectedListener((index, t, t2) -> {

@@ -186,7 +186,7 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
             adapter.setEmptyView(createEmptyView());
         else
             adapter.addFooterView(createFooterView());
-        adapter.setDateBean(selectedDate);
+        adapter.setSelectedDate(selectedDate);
         adapter.setNewData(projectList);
         recycle_view.scrollToPosition(0);
     }
@@ -207,7 +207,7 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
     }
 
     public void setNoMoreData(boolean left) {
-        adapter.setNoMoreData(left);
+        adapter.setFavorited(left);
         adapter.notifyDataSetChanged();
     }
 

@@ -46,7 +46,7 @@ public class ProjectNumberActivity extends BaseNoToolBarActivity implements Data
 
     @Override
     public void onSettingsClicked(boolean isCanceled) {
-        openSettings(isCanceled);
+        openLocationSettings(isCanceled);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProjectNumberActivity extends BaseNoToolBarActivity implements Data
      * 打开系统定位或应用权限设置界面
      */
     @Override
-    public void openSettings(boolean isLocation) {
+    public void openLocationSettings(boolean isLocation) {
         if (isLocation) {
             Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             startActivityForResult(intent, requestCodeLocation);

@@ -3426,9 +3426,6 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private MembersInjector<SettingActivity> settingActivityMembersInjector;
 
-    private MembersInjector<com.cyrotec.ftthemepark.mine.setting.about.PrivacyNoticeActivity>
-        privacyNoticeActivityMembersInjector;
-
     /**
      * The privacy-notice screen shares the about screen's presenter provider.
      */

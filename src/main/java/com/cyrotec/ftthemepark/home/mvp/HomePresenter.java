@@ -434,7 +434,7 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
                     public void onError(ErrorBean errorBean) {
                         // The cache is cleared before the push tags are updated.
                         application.cleanCache();
-                        PushTagManager.updatePushTags(application, false);
+                        PushTagManager.updateAliasAndTags(application, false);
                     }
                 });
         addSubscription(subscription);

@@ -237,6 +237,18 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
         activity.startActivity(intent);
     }
 
+    /**
+     * Key of the content tab (a type such as "com.cyrotec.ftthemepark.perform") that
+     * startWithTab opens the map on; read back in initFragment.
+     */
+    public static final String TAB_EXTRA = "tab_type";
+
+    public static void startWithTab(Context activity, String tabType) {
+        Intent intent = new Intent(activity, ParkMapNewActivity.class);
+        intent.putExtra(TAB_EXTRA, tabType);
+        activity.startActivity(intent);
+    }
+
     public static void startWithParkId(Context activity, String parkId) {
         Intent intent = new Intent(activity, ParkMapNewActivity.class);
         intent.putExtra(PARK_ID_EXTRA, parkId);
@@ -320,6 +332,16 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
 
         // Started after injection because the timer callback dereferences presenter.
         startDelayedLoad();
+
+        // A tab given by startWithTab is selected once both fragments have their views.
+        String tabType = getIntent().getStringExtra(TAB_EXTRA);
+        if (!TextUtils.isEmpty(tabType)) {
+            top_tab.post(() -> {
+                onMapTypeChanged(tabType);
+                listFragment.selectTabAction(tabType);
+                loadByType(tabType);
+            });
+        }
     }
 
     /**

@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.web.CommonWebActivity;
 public class AdvertWebActivity extends CommonWebActivity {
 
     @Override
-    protected void closeWebPage() {
+    protected void closeWeb() {
         finish();
     }
 

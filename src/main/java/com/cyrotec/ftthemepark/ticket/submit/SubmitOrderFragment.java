@@ -1072,7 +1072,7 @@ public class SubmitOrderFragment extends BaseHttpFragment implements TicketSubmi
      * stored value is not the "0" default.
      */
     private void onLoginSuccess2(LoginBean loginBean){
-        PushTagManager.updateTags(mActivity, false);
+        PushTagManager.updateAliasAndTags(mActivity, false);
 
         String localPhone = "" + mApplication.getCacheData("login_phone", "0");
         if (!localPhone.equals("0")) {

@@ -23,6 +23,10 @@ public class BaseIntentBean {
         return linkType;
     }
 
+    public void setLinkType(int linkType) {
+        this.linkType = linkType;
+    }
+
     public String getAppRoute() {
         return appRoute;
     }

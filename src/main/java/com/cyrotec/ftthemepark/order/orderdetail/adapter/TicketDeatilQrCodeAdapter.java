@@ -36,9 +36,9 @@ public class TicketDeatilQrCodeAdapter extends BaseQuickAdapter<TicketDetailBean
         // Status 10 alone is drawn in _3398ff; every other code uses color999999, both resolved
         // through ContextCompat against the adapter's context.
         if(item.getStatus()==10){
-            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color._3398ff));
+            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color._3398ff));
         }else {
-            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(context, R.color.color999999));
+            helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color999999));
         }
     }
 }
