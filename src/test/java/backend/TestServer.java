@@ -1,6 +1,20 @@
 package backend;
 
+import android.os.Looper;
+
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the backend stand-in for a test class. Call {@link #start()} from the class's
@@ -43,5 +57,50 @@ public final class TestServer {
     /** From now until stop(), every payment the stand-in is asked for completes. */
     public static void payAll() {
         ParkServer.payments = (order, payMode) -> true;
+    }
+
+    /**
+     * Logs the member with this phone in through the stand-in's SMS-code log-in and keeps the
+     * answer in the app's cache under the keys LoginFragment.onLoginSuccess writes, so that the
+     * app is logged in as after that screen.
+     */
+    public static JsonObject logIn(String phone) throws IOException {
+        post("v4/api/Customer/SendRegisterMessage", "{\"phoneNumber\":\"" + phone + "\",\"phoneAreaCode\":\"86\"}");
+        String code = server.store.first("sms", "phone", phone).get("code").getAsString();
+        JsonObject login = post("v4/api/Customer/MemberQuickLogin", "{\"phoneNumber\":\"" + phone
+                + "\",\"validateCode\":\"" + code + "\",\"phoneAreaCode\":\"86\"}").getAsJsonObject("data");
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.saveCacheData("login_id", login.get("id").getAsString());
+        app.saveCacheData("login_phone", login.get("phone").getAsString());
+        app.saveCacheData("login_token", login.get("token").getAsString());
+        return login;
+    }
+
+    private static JsonObject post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(server.url() + "/" + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Runs the main looper's due tasks until done holds, for at most ten seconds of real time.
+     * The looper's clock never moves on, so delayed tasks (such as the exit that MainActivity's
+     * signature check schedules) never run.
+     */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
