@@ -214,20 +214,20 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     public void bindEmptyView(SpaViewHolder holder, int position, Object tip) {
     }
 
-    /** Hands clicks and long clicks on the row to the listeners, with the row's item. */
+    /**
+     * Hands clicks and long clicks on the row to the listeners, with the row's item. Without a
+     * listener the row keeps the click handling that bindDataToItemView gave it.
+     */
     public void bindItemViewClickListener(SpaViewHolder holder, final T data, final int position) {
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(v, data, position);
-            }
-        });
-        holder.itemView.setOnLongClickListener(v -> {
-            if (onLongItemClickListener == null) {
-                return false;
-            }
-            onLongItemClickListener.onLongItemClick(v, data, position);
-            return true;
-        });
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(v, data, position));
+        }
+        if (onLongItemClickListener != null) {
+            holder.itemView.setOnLongClickListener(v -> {
+                onLongItemClickListener.onLongItemClick(v, data, position);
+                return true;
+            });
+        }
     }
 
     public void setOnItemClickListener(BaseEvent.OnItemClickListener onItemClickListener) {

@@ -105,7 +105,7 @@ public class WalletPackageLoader {
             // package.json 的 version 字段即钱包插件版本
             JsonObject packageJson = JsonUtils.fromJson2(readFileText(authFile), JsonObject.class);
             if (packageJson != null && packageJson.has("version") && !packageJson.get("version").isJsonNull()) {
-                ThemeParkApplication.getInstance().saveCacheData("wallet_version", packageJson.get("version").getAsString());
+                ThemeParkApplication.getInstance().saveCacheData("wallet_version", packageJson.get("version").getAsInt());
             }
         }
 
