@@ -64,12 +64,12 @@ class Members {
         }, "v4/api/Customer/VerificationChangeNewMessage");
     }
 
-    /** Issues a new six-digit code for a phone; the code is what the SMS would carry. */
+    /** Issues a new four-digit code for a phone; the code is what the SMS would carry. */
     private JsonObject issue(String phone, String areaCode) {
         if (!phone.matches("\\d{5,15}")) {
             throw new Fail(1, "请输入正确的手机号");
         }
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         JsonObject sms = store.first("sms", "phone", phone);
         if (sms == null) {
             sms = store.add("sms", obj("phone", phone));

@@ -3,6 +3,7 @@ package com.cyrotec.ftthemepark.person.login;
 import android.content.res.Resources;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatCheckBox;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,6 +33,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.login_next = Utils.findRequiredViewAsType(source, R.id.login_next, "field 'login_next'", Button.class);
         target.tvBind = Utils.findRequiredViewAsType(source, R.id.tv_bind,"field 'tvBind'", TextView.class);
         target.tv_protocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol,"field 'tv_protocol'", TextView.class);
+        target.cb_agree = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'cb_agree'", AppCompatCheckBox.class);
 
         Resources res = source.getContext().getResources();
         target.logining_str = res.getString(R.string.logining_str);
@@ -58,5 +60,6 @@ public class LoginFragment_ViewBinding implements Unbinder {
         target.login_next = null;
         target.tvBind = null;
         target.tv_protocol = null;
+        target.cb_agree = null;
     }
 }

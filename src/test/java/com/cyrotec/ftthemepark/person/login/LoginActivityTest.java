@@ -1,0 +1,73 @@
+package com.cyrotec.ftthemepark.person.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.person.login.view.LoginAgreementActivity;
+import com.cyrotec.ftthemepark.person.verification.VerifyActivity;
+import com.cyrotec.ftthemepark.widget.VerifyCodeView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestServer;
+
+/** J31: a visitor who is not logged in logs in with the phone and the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestServer.stop();
+    }
+
+    private static Intent started(Activity from, Class<?> cls) {
+        Intent[] found = new Intent[1];
+        TestServer.until(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(cls.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void logsInWithPhoneAndSmsCode() {
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.launch(host);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+
+        ((TextView) login.findViewById(R.id.phone_et)).setText("13800000031");
+        login.findViewById(R.id.login_next).performClick();
+        Activity agreement = Robolectric.buildActivity(LoginAgreementActivity.class,
+                started(login, LoginAgreementActivity.class)).setup().get();
+        agreement.findViewById(R.id.tv_confirm).performClick();
+
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
+        VerifyCodeView code = verify.findViewById(R.id.verifyCodeView);
+        code.getEditText().setText(TestServer.server.smsCode("13800000031"));
+        verify.findViewById(R.id.login_btn).performClick();
+        TestServer.until(verify::isFinishing);
+
+        assertEquals(TestServer.member("13800000031").get("id").getAsString(), app.getCacheData("login_id", "0"));
+        assertEquals("13800000031", app.getCacheData("login_phone", "0"));
+    }
+}
