@@ -11,17 +11,12 @@ import com.cyrotec.ftthemepark.base.api.exception.ServerApiException;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.TestServer;
 import rx.Observable;
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.schedulers.Schedulers;
 
 /**
  * The envelope rule every request goes through: a result (or wallet code) of 0 hands the data on,
@@ -33,22 +28,6 @@ public class SchedulersCompatTest {
 
     private static final Gson GSON = new Gson();
 
-    @Before
-    public void mainThreadRunsInline() {
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
-    }
-
-    @After
-    public void resetPlugins() {
-        RxAndroidPlugins.getInstance().reset();
-    }
-
     private static ResultBean<String> result(String json) {
         return GSON.fromJson(json, new TypeToken<ResultBean<String>>() {}.getType());
     }
@@ -57,7 +36,15 @@ public class SchedulersCompatTest {
     private static <T> T first(Observable<?> envelope, boolean mainThread) {
         Observable.Transformer transformer = mainThread
                 ? SchedulersCompat.applyIoSchedulers() : SchedulersCompat.applyIoNoMainSchedulers();
-        return (T) ((Observable<Object>) envelope.compose(transformer)).toBlocking().first();
+        // the answer comes on an io thread or, through the main looper, on this one: wait for it
+        // by running the main looper's tasks rather than blocking this thread
+        Object[] answer = new Object[2];
+        ((Observable<Object>) envelope.compose(transformer)).subscribe(v -> answer[0] = v, e -> answer[1] = e);
+        TestServer.until(() -> answer[0] != null || answer[1] != null);
+        if (answer[1] != null) {
+            throw new RuntimeException((Throwable) answer[1]);
+        }
+        return (T) answer[0];
     }
 
     private static ServerApiException failure(Observable<?> envelope, boolean mainThread) {
