@@ -1,0 +1,156 @@
+package com.cyrotec.ftthemepark.scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.ar.ArWebActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.scanner.codemppas.ScanMPCodeFragment;
+import com.cyrotec.ftthemepark.scanticket.SelfTicketActivity;
+import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
+import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
+import com.tencent.smtt.sdk.WebView;
+
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
+/**
+ * The home scan button's scanner: a scanned code goes to the screen the server's scan rules name
+ * for it (a link by its prefix, a plain number by its length), a code no rule takes is shown in the
+ * tip dialog, and the AR tab shows the park's AR prompts from the server with its activity page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ThemeParkApplication.class)
+public class ScanMutActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        RxAndroidPlugins.getInstance().reset();
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return Schedulers.immediate();
+            }
+        });
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        RxJavaHooks.reset();
+        RxAndroidPlugins.getInstance().reset();
+        TestServer.stop();
+    }
+
+    @Before
+    public void loadScanRules() {
+        ThemeParkApplication app = (ThemeParkApplication) RuntimeEnvironment.getApplication();
+        app.startBackService(BackgroundServiceHandler.ACTION_SYSTEM_CONFIG, new Bundle());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void clearScan() {
+        System.clearProperty("ftthemepark.scan");
+    }
+
+    private static ScanMutActivity scan(String code) {
+        System.setProperty("ftthemepark.scan", code);
+        ScanMutActivity screen = Robolectric.buildActivity(ScanMutActivity.class,
+                ScanMutActivity.createModeIntent(RuntimeEnvironment.getApplication(), ScanMutActivity.MODE_DEFAULT))
+                .setup().get();
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void printerCodeOpensSelfServicePrinting() {
+        ScanMutActivity screen = scan("https://app.example/print?guid=PRN-1-01");
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelfTicketActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void numberRuleTakesOnlyItsLength() {
+        ScanMutActivity screen = scan("1001000100010001");
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyTicketScanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1001000100010001", next.getStringExtra(MyTicketScanResultActivity.EXTRA_BAR_CODE));
+
+        screen = scan("100100010001000");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        ScanMPCodeFragment code = (ScanMPCodeFragment) screen.getSupportFragmentManager().findFragmentByTag(ScanMPCodeFragment.TAG);
+        DialogFragment tip = (DialogFragment) code.getChildFragmentManager().findFragmentByTag("ScanTipDialog");
+        TextView content = tip.getDialog().findViewById(R.id.tv_code_content);
+        assertEquals("100100010001000", content.getText().toString());
+    }
+
+    @Test
+    public void arTabShowsTheParksPromptsAndOpensItsActivityPage() {
+        ((ThemeParkApplication) RuntimeEnvironment.getApplication()).saveCacheData("last_parkid", 1);
+        ScanMutActivity screen = scan("");
+        TextView codePrompt = screen.findViewById(R.id.tv_bt_prompt);
+        assertEquals("对准二维码扫描", codePrompt.getText().toString());
+
+        screen.findViewById(R.id.ll_scan_ar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView arPrompt = screen.findViewById(R.id.tv_activity_prompt);
+        assertEquals(View.VISIBLE, arPrompt.getVisibility());
+        assertTrue(arPrompt.getText().toString().startsWith("对准识别图扫描"));
+        arPrompt.performClick();
+        Intent page = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ArWebActivity.class.getName(), page.getComponent().getClassName());
+        ArWebActivity ar = Robolectric.buildActivity(ArWebActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://app.example/h5/ar", webView(ar.getWindow().getDecorView()).getUrl());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
