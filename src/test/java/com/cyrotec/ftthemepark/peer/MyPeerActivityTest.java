@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -192,5 +193,23 @@ public class MyPeerActivityTest {
         form = fillAddForm("500101199001011234", "13900001111");
         assertEquals(form.getString(R.string.person_idcard_error_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(TestServer.server.store.table("peers").isEmpty());
+    }
+
+    @Test
+    public void choiceModeReturnsTheChosenCompanion() {
+        storedPeer("赵五");
+        Intent choose = new Intent(RuntimeEnvironment.getApplication(), MyPeerActivity.class)
+                .putExtra(MyPeerActivity.EXTRA_CHOICE_MODE, true)
+                .putExtra(MyPeerActivity.EXTRA_SELECTED_ID, 8001);
+        MyPeerActivity screen = Robolectric.buildActivity(MyPeerActivity.class, choose).setup().get();
+        TextView confirm = screen.findViewById(R.id.tv_confirm);
+        assertTrue(confirm.isEnabled());
+
+        shownList(screen).findViewHolderForAdapterPosition(1).itemView.performClick();
+        confirm.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        PeerInfoBean.PeerInfoEntity chosen = shadowOf(screen).getResultIntent().getParcelableExtra(MyPeerActivity.EXTRA_PEER_INFO);
+        assertEquals("王大", chosen.getName());
+        assertTrue(chosen.isSelf());
     }
 }
