@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
+import com.cyrotec.ftthemepark.start.welcome.mvp.SystemSetBean;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
 import com.cyrotec.ftthemepark.base.api.rx.CacheResultSubscriber;
@@ -165,9 +166,9 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
         Subscription subscription = api.switchPark(requestBody)
                 .compose(SchedulersCompat.<String>applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<String>() {
+                .subscribe(new ResultSubscriber<SystemSetBean>() {
                     @Override
-                    public void onData(String data) {
+                    public void onData(SystemSetBean data) {
 
                     }
 
@@ -862,9 +863,9 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
                 .firstSelectParkAfterInstalled(requestBody)
                 .compose(SchedulersCompat.<String>applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<String>() {
+                .subscribe(new ResultSubscriber<SystemSetBean>() {
                     @Override
-                    public void onData(String data) {
+                    public void onData(SystemSetBean data) {
                         //保存首次初始化的标准
                         application.saveCacheData("first_install",false);
                     }
@@ -897,9 +898,9 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
                 .openAppFirstSelectPark(requestBody)
                 .compose(SchedulersCompat.<String>applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<String>() {
+                .subscribe(new ResultSubscriber<SystemSetBean>() {
                     @Override
-                    public void onData(String data) {
+                    public void onData(SystemSetBean data) {
 
                     }
 
@@ -934,11 +935,11 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
                 .firstSelectParkAfterUpgraded(requestBody)
                 .compose(SchedulersCompat.<String>applyIoSchedulers())
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<String>() {
+                .subscribe(new ResultSubscriber<SystemSetBean>() {
                     // After this save, the next launch finds equal versions and sends a normal
                     // launch report instead.
                     @Override
-                    public void onData(String data) {
+                    public void onData(SystemSetBean data) {
                         //版本号的更新
                         application.saveCacheData(AppConstants.OLD_VERSION_NAME_KEY,newVersionName);
                     }

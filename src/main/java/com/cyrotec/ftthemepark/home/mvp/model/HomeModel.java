@@ -11,6 +11,10 @@ import com.cyrotec.ftthemepark.utils.JsonUtils;
 
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * 首页园区选择：启动时恢复上次的城市和园区，定位完成后按所在城市和园区提示切换
  */
@@ -50,9 +54,17 @@ public class HomeModel {
      * 定位完成后：在另一个园区内，或定位城市与当前城市不同时提示切换园区，否则刷新当前园区
      */
     public void autoSelectPark(ThemeParkApplication application, HomeContract.HomeView view, String cityCode) {
+        // 城市列表在 io 线程读出，结果回到主线程时首页已经显示
+        Observable.fromCallable(() -> loadCities(application))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(cities -> autoSelectPark(application, view, cityCode, cities));
+    }
+
+    private void autoSelectPark(ThemeParkApplication application, HomeContract.HomeView view, String cityCode, List<CityParkBean> cities) {
         String lastParkId = "" + application.getCacheData("last_parkid", 0);
         String lastCityCode = (String) application.getCacheData("LAST_NEWCITYGDCODE", "0");
-        CityParkBean city = findCity(loadCities(application), cityCode);
+        CityParkBean city = findCity(cities, cityCode);
         if (city != null && city.getParkList() != null && !city.getParkList().isEmpty()) {
             CityParkBean.ParkListEntity park = findParkInside(city);
             boolean isInPark = park != null;
