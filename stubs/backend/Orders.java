@@ -435,8 +435,8 @@ class Orders {
         routes.user(r -> {
             JsonObject o = order(r);
             boolean usable = num(o, "status") == PAID && !o.has("yearCard");
-            return obj("refundBtnShowType", usable ? 1 : 0, "cannotRefundReason", usable ? "" : "当前订单不可退款",
-                    "changeBtnShowType", usable ? 1 : 0, "cannotChangeReason", usable ? "" : "当前订单不可改期");
+            return obj("refundBtnShowType", usable ? 1 : 2, "cannotRefundReason", usable ? "" : "当前订单不可退款",
+                    "changeBtnShowType", usable ? 1 : 2, "cannotChangeReason", usable ? "" : "当前订单不可改期");
         }, "ticket/api/TicketOrderDetail/QueryOrderDetailDelayV5326");
         routes.user(r -> {
             JsonObject o = order(r);
@@ -463,7 +463,8 @@ class Orders {
         routes.user(r -> changeDetail(order(r)), "ticket/api/TicketOrderDetail/QueryOrderDetailChange");
         routes.user(r -> {
             JsonObject o = order(r);
-            String d = r.text("planInParkDate");
+            // the app posts the day as it shows it: yyyy年MM月dd日
+            String d = r.text("planInParkDate").replaceAll("[年月]", "-").replace("日", "");
             JsonObject park = store.first("parks", "id", str(o, "parkId"));
             if (num(o, "status") != PAID || d.compareTo(day(0)) < 0 || Routes.closedOn(park, d)) {
                 throw new Fail(1, "该日期不可改期");
@@ -638,9 +639,9 @@ class Orders {
         v.addProperty("isYearCardOrder", o.has("yearCard"));
         v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
         v.addProperty("isShowAmount", true);
-        v.addProperty("refundBtnShowType", usable ? 1 : 0);
-        v.addProperty("changeBtnShowType", usable ? 1 : 0);
-        v.addProperty("printTicketBtnShowType", usable ? 1 : 0);
+        v.addProperty("refundBtnShowType", usable ? 1 : 2);
+        v.addProperty("changeBtnShowType", usable ? 1 : 2);
+        v.addProperty("printTicketBtnShowType", usable ? 1 : 2);
         v.addProperty("cannotRefundReason", usable ? "" : "当前订单不可退款");
         v.addProperty("cannotChangeReason", usable ? "" : "当前订单不可改期");
         v.add("refundInfo", obj("refundAmount", o.get("refundAmount"), "refundFee", 0, "refundTime", o.get("refundTime"),
@@ -648,13 +649,16 @@ class Orders {
         return v;
     }
 
-    /** The days a paid ticket order may move to: open days from today on, and the closed days. */
+    /** The days a paid ticket order may move to: open days from today on, and the closed days (in seconds). */
     private JsonObject changeDetail(JsonObject o) {
         JsonObject park = store.first("parks", "id", str(o, "parkId"));
         JsonArray open = new JsonArray();
         JsonArray closed = new JsonArray();
         for (int i = 0; i < 30; i++) {
-            (Routes.closedOn(park, day(i)) ? closed : open).add(obj("startTime", day(i), "endTime", day(i)));
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, i);
+            String seconds = String.valueOf(c.getTimeInMillis() / 1000);
+            (Routes.closedOn(park, day(i)) ? closed : open).add(obj("startTime", seconds, "endTime", seconds));
         }
         JsonArray tickets = new JsonArray();
         for (JsonElement l : o.getAsJsonArray("lines")) {
