@@ -267,7 +267,20 @@ class Members {
                     "cumulativePoints", m.get("cumulativePoints"), "currentPoints", m.get("currentPoints"),
                     "mainPic", top.get("mainPic"), "smallPic", top.get("smallPic"), "maxLevel", 3, "maxLevelName", "钻石会员");
         }, "v4/api/Customer/BindMemberIdCard", "v4/api/Customer/BindIdCard");
-        routes.user(r -> first("customerIcons"), "v4/api/Customer/QueryCustomerIocnList");
+        // the add tile first, then the member's own uploaded head (hasDefault) and the park's icons
+        routes.user(r -> {
+            JsonArray icons = first("customerIcons").getAsJsonArray("list");
+            String own = str(r.user(), "custIcon");
+            boolean uploaded = !own.isEmpty() && !icons.toString().contains("\"" + own + "\"");
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < icons.size(); i++) {
+                list.add(icons.get(i));
+                if (i == 0 && uploaded) {
+                    list.add(obj("picUrl", own, "isAddIcon", false, "isFile", false));
+                }
+            }
+            return obj("hasDefault", uploaded, "list", list);
+        }, "v4/api/Customer/QueryCustomerIocnList");
         routes.user(r -> {
             r.user().addProperty("custIcon", r.text("iconUrl"));
             return r.text("iconUrl");

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
+import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.dialog.BottomListDialogFragment;
@@ -256,6 +257,12 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
         bottomListBuilder.setItems(getResources().getStringArray(R.array.take_photo))
                 .setItemColor(0, ContextCompat.getColor(context, R.color.blue_color))
                 .setItemClickListener((parent, view, position, id) -> {
+                    if (position == 0) {
+                        PermissionDialogs.requestCameraAndStorage(this, this::openCamera);
+                    } else {
+                        PermissionDialogs.requestStorageFromFragment(this,
+                                getString(R.string.allow_storage_permissions_can_select_image), this::openPhotoPicker);
+                    }
                 })
                 .build()
                 .showIfNotAdded(mChildFragmentManager);
