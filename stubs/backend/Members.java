@@ -140,9 +140,25 @@ class Members {
             }
             return true;
         }, "v4/api/customer/UnbindThirdAccount");
-        routes.user(r -> obj("appID", "ftthemepark", "random", Integer.toHexString(RANDOM.nextInt()),
-                "sign", Integer.toHexString((str(r.user(), "id") + r.token).hashCode())),
-                "v4/api/customer/GetMutoneAuthorizationSign");
+        // asked for logged out too (the login screen's Mutone button)
+        routes.get(r -> {
+            String random = Integer.toHexString(RANDOM.nextInt());
+            return obj("appID", "ftthemepark", "random", random, "sign", Integer.toHexString(("ftthemepark" + random).hashCode()));
+        }, "v4/api/customer/GetMutoneAuthorizationSign");
+        // the Mutone staff sign-in: the account (company and job number) stands for itself once a
+        // password comes, encrypted with the member's token key or, logged out, the default key
+        routes.get(r -> {
+            String password;
+            try {
+                password = r.cipherKey().isEmpty() ? CryptoUtils.decrypt(r.text("password")) : decrypt(r, r.text("password"));
+            } catch (Exception e) {
+                throw new Fail(1, "数据校验失败");
+            }
+            if (r.text("incNo").isEmpty() || r.text("jobNo").isEmpty() || password.isEmpty()) {
+                throw new Fail(1, "请输入秒通账号和密码");
+            }
+            return obj("mutoneToken", r.text("incNo") + r.text("jobNo"));
+        }, "v4/api/customer/GetMutoneAuthorizationCode");
     }
 
     /** The member with this phone, created on first log-in. */

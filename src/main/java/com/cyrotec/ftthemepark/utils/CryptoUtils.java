@@ -38,6 +38,10 @@ public class CryptoUtils {
         return Base64Codec.encode(cipher.doFinal(data.getBytes(UTF_8)));
     }
 
+    public static String decrypt(String data) throws Exception {
+        return decrypt(data, DEFAULT_KEY);
+    }
+
     public static String decrypt(String data, String key) throws Exception {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(UTF_8), "AES"));

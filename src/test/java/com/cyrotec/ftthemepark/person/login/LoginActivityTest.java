@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.bindingmutone.BindingMutoneActivity;
 import com.cyrotec.ftthemepark.person.login.view.LoginAgreementActivity;
 import com.cyrotec.ftthemepark.person.verification.VerifyActivity;
 import com.cyrotec.ftthemepark.widget.VerifyCodeView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -69,5 +74,43 @@ public class LoginActivityTest {
 
         assertEquals(TestServer.member("13800000031").get("id").getAsString(), app.getCacheData("login_id", "0"));
         assertEquals("13800000031", app.getCacheData("login_phone", "0"));
+    }
+
+    /** A Mutone account not yet bound (-8) is bound to the phone the visitor then verifies. */
+    @Test
+    public void bindsAMutoneAccountToThePhone() {
+        PackageInfo mutone = new PackageInfo();
+        mutone.packageName = "com.cyrotec.mutone";
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        shadowOf(app.getPackageManager()).installPackage(mutone);
+        shadowOf(app).checkActivities(true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.startLoginActivity(host, false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+
+        login.findViewById(R.id.iv_loginmiaotong).performClick();
+        Intent request = started(login, BindingMutoneActivity.class);
+        Activity binding = Robolectric.buildActivity(BindingMutoneActivity.class, request).setup().get();
+        ((TextView) binding.findViewById(R.id.mutoneJob_No_Et)).setText("1001");
+        ((TextView) binding.findViewById(R.id.mutoneJob_psw_Et)).setText("secret");
+        binding.findViewById(R.id.binding_next).performClick();
+        TestServer.until(binding::isFinishing);
+        shadowOf(login).receiveResult(request, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
+        TextView bindTip = login.findViewById(R.id.tv_bind);
+        TestServer.until(() -> bindTip.getText().toString().contains("秒通"));
+
+        ((TextView) login.findViewById(R.id.phone_et)).setText("13800000035");
+        login.findViewById(R.id.login_next).performClick();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
+        VerifyCodeView code = verify.findViewById(R.id.verifyCodeView);
+        code.getEditText().setText(TestServer.server.smsCode("13800000035"));
+        verify.findViewById(R.id.login_btn).performClick();
+        TestServer.until(verify::isFinishing);
+
+        JsonObject bound = TestServer.member("13800000035").getAsJsonArray("thirdBindInfo").get(0).getAsJsonObject();
+        assertEquals(4, bound.get("accountType").getAsInt());
+        assertEquals("0000011001", bound.get("openid").getAsString());
+        assertEquals("13800000035", app.getCacheData("login_phone", "0"));
     }
 }
