@@ -54,12 +54,13 @@ class Members {
             issue(r.text("phoneNumber"), r.text("phoneAreaCode"));
             return null;
         }, "v4/api/Customer/SendChangeNewMessage");
+        // a step that only verifies leaves the code good for the change or cancellation it guards
         routes.user(r -> {
-            check(str(r.user(), "phone"), r.text("validateCode"));
+            verify(str(r.user(), "phone"), r.text("validateCode"));
             return null;
         }, "v4/api/Customer/VerificationChangeOldMessage", "v4/api/Customer/VerificationCancelMessage");
         routes.user(r -> {
-            check(r.text("phoneNumber"), r.text("validateCode"));
+            verify(r.text("phoneNumber"), r.text("validateCode"));
             return null;
         }, "v4/api/Customer/VerificationChangeNewMessage");
     }
@@ -82,11 +83,15 @@ class Members {
 
     /** Checks a code against the one last issued to the phone; a code is good once. */
     void check(String phone, String code) {
+        store.table("sms").remove(verify(phone, code));
+    }
+
+    private JsonObject verify(String phone, String code) {
         JsonObject sms = store.first("sms", "phone", phone);
         if (sms == null || code.isEmpty() || !code.equals(str(sms, "code"))) {
             throw new Fail(1, "验证码错误");
         }
-        store.table("sms").remove(sms);
+        return sms;
     }
 
     // ---- log-in and third-party accounts -----------------------------------------------------
@@ -322,7 +327,24 @@ class Members {
             r.user().addProperty("phoneAreaCode", r.text("phoneAreaCode"));
             return null;
         }, "v4/api/Customer/ChangePhone");
-        routes.user(r -> first("destroyConditions"), "v4/api/Customer/CancelCheckItems");
+        // of the seed's checks (1 wallet, 2 year cards, 3 orders, 4 red packets) those that hold
+        routes.user(r -> {
+            JsonObject conditions = first("destroyConditions").deepCopy();
+            boolean openOrders = false;
+            for (JsonObject o : routes.owned("orders", r)) {
+                int status = (int) Store.num(o, "status");
+                openOrders |= status == 1 || status == 2 || status == 7;
+            }
+            boolean[] holds = {Store.num(r.user(), "totalBalance") > 0, !routes.owned("yearCards", r).isEmpty(), openOrders,
+                    !coupons(r, Double.MAX_VALUE, "").isEmpty()};
+            JsonArray checks = conditions.getAsJsonArray("checkList");
+            for (int i = checks.size() - 1; i >= 0; i--) {
+                if (!holds[(int) Store.num(checks.get(i).getAsJsonObject(), "checkType") - 1]) {
+                    checks.remove(i);
+                }
+            }
+            return conditions;
+        }, "v4/api/Customer/CancelCheckItems");
         routes.user(r -> store.table("destroyReasons"), "v4/api/Customer/GetCancelUserDefaultReasonList");
         routes.user(r -> {
             check(str(r.user(), "phone"), r.text("validateCode"));
