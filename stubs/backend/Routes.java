@@ -915,7 +915,7 @@ class Routes {
             JsonObject fb = store.add("feedback", obj("feedBackId", store.next(), "custId", r.userId(),
                     "parkId", r.integer("parkId", 0), "parkName", park == null ? "" : park.get("parkName"),
                     "problemTypes", r.text("problemTypes"), "problemTypesName", names.toString(),
-                    "feedBackStatus", 0, "feedBackStatusName", "待回复", "creationTime", now(), "replyType", 0,
+                    "feedBackStatus", 1, "feedBackStatusName", "已提交", "creationTime", now(), "replyType", 0,
                     "replyContent", r.text("context"), "replyOutputs", new JsonArray()));
             addReply(r, fb, r.text("context"));
             return obj("feedBackId", fb.get("feedBackId"));
