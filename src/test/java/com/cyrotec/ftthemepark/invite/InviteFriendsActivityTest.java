@@ -1,0 +1,65 @@
+package com.cyrotec.ftthemepark.invite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import com.cyrotec.ftthemepark.dialog.ShareDialogFragment;
+
+import java.io.ByteArrayOutputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestServer;
+
+/** J40: the invitation page the server names opens, and its picture is offered for sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendsActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestServer.stop();
+    }
+
+    @Test
+    public void opensTheInvitationAndOffersItsPicture() throws Exception {
+        TestServer.logIn("13800000042");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        InviteFriendsActivity.start(host);
+        InviteFriendsActivity screen = Robolectric.buildActivity(InviteFriendsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        InviteFriendsFragment page = (InviteFriendsFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(InviteFriendsFragment.TAG);
+        TestServer.until(() -> page.getWebView() != null);
+
+        assertEquals("https://app.example/h5/invite", page.getWebView().getUrl());
+        assertFalse(page.svProgressHUD.isShowing());
+
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        String picture = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
+        page.new InviteJsBridge().getShareImg(picture, picture);
+        TestServer.until(() -> {
+            for (Object shown : screen.getSupportFragmentManager().getFragments()) {
+                if (shown instanceof ShareDialogFragment) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+}
