@@ -9,6 +9,7 @@ package backend;
 import backend.ParkServer.Fail;
 import backend.ParkServer.Request;
 
+import com.cyrotec.ftthemepark.utils.Base64Codec;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -365,7 +366,7 @@ class Members {
         }, "v4/api/YearCard/ApplyRelativeWelfareVipCardAsync");
         routes.user(r -> {
             // the picture is kept; reading the certificate is left to the member, who fills the form
-            String url = store.saveFile("certificate.jpg", r.text("base64Image").getBytes());
+            String url = store.saveFile("certificate.jpg", Base64Codec.decode(r.text("base64Image")));
             return obj("url", url, "trueName", "", "idCardNo", "", "idCardType", 1, "sex", "", "nation", "", "birth", "", "address", "");
         }, "v4/api/ProfessionalCertification/UploadIdCardPicture");
     }

@@ -227,6 +227,11 @@ class Routes {
             return first(select("tips", r, "parkId", "key"));
         }, "v4/api/SystemSet/GetInParkTipsUrl");
         get(r -> first(store.table("myPageConfig")), "v4/api/SystemSet/GetMyPageConfigAsync");
+        // the park's questionnaire page, empty where the park runs none
+        get(r -> {
+            JsonObject park = store.first("parks", "id", r.text("parkId"));
+            return park == null ? "" : str(park, "surveyUrl");
+        }, "v4/api/Survey/GetParkSurveyUrl");
         get(r -> first(store.table("invite")), "v4/api/InvitationWithoutCode/QueryInvitationWithoutCodeInfo");
         get(r -> first(store.table("wifi")), "v4/api/Wifi/GetWifiParkList");
         // a device on the park's Wi-Fi: the data it has used since it was let on, at 2 MB a minute
