@@ -227,6 +227,11 @@ class Routes {
             return first(select("tips", r, "parkId", "key"));
         }, "v4/api/SystemSet/GetInParkTipsUrl");
         get(r -> first(store.table("myPageConfig")), "v4/api/SystemSet/GetMyPageConfigAsync");
+        // the park's questionnaire page, empty where the park runs none
+        get(r -> {
+            JsonObject park = store.first("parks", "id", r.text("parkId"));
+            return park == null ? "" : str(park, "surveyUrl");
+        }, "v4/api/Survey/GetParkSurveyUrl");
         get(r -> first(store.table("invite")), "v4/api/InvitationWithoutCode/QueryInvitationWithoutCodeInfo");
         get(r -> first(store.table("wifi")), "v4/api/Wifi/GetWifiParkList");
         // a device on the park's Wi-Fi: the data it has used since it was let on, at 2 MB a minute
@@ -915,7 +920,7 @@ class Routes {
             JsonObject fb = store.add("feedback", obj("feedBackId", store.next(), "custId", r.userId(),
                     "parkId", r.integer("parkId", 0), "parkName", park == null ? "" : park.get("parkName"),
                     "problemTypes", r.text("problemTypes"), "problemTypesName", names.toString(),
-                    "feedBackStatus", 0, "feedBackStatusName", "待回复", "creationTime", now(), "replyType", 0,
+                    "feedBackStatus", 1, "feedBackStatusName", "已提交", "creationTime", now(), "replyType", 0,
                     "replyContent", r.text("context"), "replyOutputs", new JsonArray()));
             addReply(r, fb, r.text("context"));
             return obj("feedBackId", fb.get("feedBackId"));
