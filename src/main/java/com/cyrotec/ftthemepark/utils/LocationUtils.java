@@ -10,6 +10,7 @@ import android.widget.ZoomControls;
 
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.model.LatLngBounds;
 
 import java.util.List;
 
@@ -60,11 +61,10 @@ public class LocationUtils {
     }
 
     /**
-     * 点是否在西南角与东北角围成的范围内
+     * 点是否在两个对角围成的范围内（地图传入的是左上角与右下角）
      */
     public static boolean isInBounds(LatLng point, LatLng southWest, LatLng northEast) {
-        return point.latitude >= southWest.latitude && point.latitude <= northEast.latitude
-                && point.longitude >= southWest.longitude && point.longitude <= northEast.longitude;
+        return new LatLngBounds.Builder().include(southWest).include(northEast).build().contains(point);
     }
 
     /**
@@ -84,12 +84,18 @@ public class LocationUtils {
         return inside;
     }
 
+    /**
+     * 标点视图未经布局时先按内容测量布局，再绘制成图
+     */
     public static Bitmap viewToBitmap(View view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return BitmapUtils.viewToBitmap(view);
     }
 
     public static Bitmap getViewBitmap(View view) {
-        return BitmapUtils.viewToBitmap(view);
+        return viewToBitmap(view);
     }
 
     /**

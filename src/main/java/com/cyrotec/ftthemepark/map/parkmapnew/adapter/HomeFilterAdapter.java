@@ -96,12 +96,13 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
         List<String> selectedTags = new ArrayList<>();
         for (TagFlowLayout tagFlowlayout : tagLayouts) {
             // Only the first entry of each layout's selection is used, giving at most one string
-            // per group. For a layout tagged 12 whose first selected entry is 3, the string is
+            // per group. For a layout tagged 12 whose first selected child has id 3, the string is
             // "12&3"; the contains check drops duplicates.
             if (tagFlowlayout.getSelected().size() > 0) {
                 int id = (Integer) tagFlowlayout.getTag();
-                if (!selectedTags.contains(id + "&" + tagFlowlayout.getSelected().get(0))) {
-                    selectedTags.add(id + "&" + tagFlowlayout.getSelected().get(0));
+                int childId = ((ChildrenBean) tagFlowlayout.getSelected().get(0)).getId();
+                if (!selectedTags.contains(id + "&" + childId)) {
+                    selectedTags.add(id + "&" + childId);
                 }
             }
         }
