@@ -579,17 +579,24 @@ class Routes {
         page(r -> searchGroups(r, r.text("searchWords"), r.integer("type", -1)), "search/api/Search/Search");
         get(r -> {
             List<JsonObject> groups = searchGroups(r, r.text("keyword"), r.integer("tagCategory", -1));
-            if (groups.isEmpty()) {
-                return obj("type", r.integer("tagCategory", 0), "name", "", "projectList", new JsonArray());
+            JsonObject result = groups.isEmpty()
+                    ? obj("type", r.integer("tagCategory", 0), "name", "", "projectList", new JsonArray()) : groups.get(0);
+            // the places of every kind whose name holds the keyword, for the route's destination search
+            JsonArray list = new JsonArray();
+            for (JsonObject hit : searchHits(r, r.text("keyword"), -1)) {
+                list.add(obj("id", hit.get("id"), "name", hit.get("name"), "picUrl", hit.get("smallPic"),
+                        "category", SEARCHED[hit.get("type").getAsInt()][4],
+                        "latitude", hit.get("latitude"), "longitude", hit.get("longitude")));
             }
-            return groups.get(0);
+            result.add("list", list);
+            return result;
         }, "v4/api/Search/GetSearchResultV53");
     }
 
     private static final String[][] SEARCHED = {
-        {"0", "游乐项目", "items", "itemName"}, {"1", "精彩演出", "performances", "performName"},
-        {"2", "餐饮", "dining", "diningName"}, {"3", "购物", "shops", "shopName"},
-        {"4", "服务设施", "services", "serviceName"}, {"5", "卫生间", "toilets", "sfName"},
+        {"0", "游乐项目", "items", "itemName", "proIntro"}, {"1", "精彩演出", "performances", "performName", "perform"},
+        {"2", "餐饮", "dining", "diningName", "deliFood"}, {"3", "购物", "shops", "shopName", "goShopping"},
+        {"4", "服务设施", "services", "serviceName", "servFacility"}, {"5", "卫生间", "toilets", "sfName", "toilet"},
     };
 
     private List<JsonObject> searchHits(Request r, String words, int type) {

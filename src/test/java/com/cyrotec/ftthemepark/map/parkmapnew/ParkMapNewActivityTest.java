@@ -3,12 +3,16 @@ package com.cyrotec.ftthemepark.map.parkmapnew;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,11 +23,14 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.map.base.BaseLocationMapFragment;
 import com.cyrotec.ftthemepark.map.parkmapnew.dialog.FilterDialogFragment;
-import com.cyrotec.ftthemepark.widget.flowlayout.TagFlowLayout;
 import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.map.rout.WNaviGuideActivity;
+import com.cyrotec.ftthemepark.map.rout.search.SearchItemActivity;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
+import com.cyrotec.ftthemepark.search.SearchActivity;
+import com.cyrotec.ftthemepark.search.SearchFragment;
 import com.cyrotec.ftthemepark.utils.mapcluster.MarkerClickHandler;
+import com.cyrotec.ftthemepark.widget.flowlayout.TagFlowLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -40,8 +46,12 @@ import backend.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * J05: the park map of park 1, its filter and search, and walking navigation to a place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ParkMapNewActivityTest {
 
@@ -60,7 +70,7 @@ public class ParkMapNewActivityTest {
      * the home screen (as MainFragment.saveCityCache keeps it), the park areas loaded by the
      * background service as WelcomeActivity asks, location allowed and on.
      */
-    static void standInParkOne() {
+    public static void standInParkOne() {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("last_parkid", 1);
         app.saveCacheData("last_city_all", "{\"id\":1,\"cityName\":\"重庆\",\"gaodeCode\":\"023\","
@@ -69,6 +79,17 @@ public class ParkMapNewActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         TestServer.until(() -> ParkWaitCache.getInstance().getWaitList() != null);
+    }
+
+    /** The park map as the home screen's centre button opens it, with its map fragment. */
+    static ParkMapNewActivity openMap() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ParkMapNewActivity.start(home);
+        return Robolectric.buildActivity(ParkMapNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    static ParkMapFragment mapFragment(ParkMapNewActivity map) {
+        return (ParkMapFragment) map.getSupportFragmentManager().getFragments().get(0);
     }
 
     static Marker markerAt(BaiduMap map, double latitude, double longitude) {
@@ -81,19 +102,31 @@ public class ParkMapNewActivityTest {
         return null;
     }
 
+    /** A tap on a marker, as the map's marker listener hands it to the fragment's click handler. */
     static void tap(BaseLocationMapFragment fragment, Marker marker) throws Exception {
         Field field = BaseLocationMapFragment.class.getDeclaredField("markerClickHandler");
         field.setAccessible(true);
         ((MarkerClickHandler) field.get(fragment)).onMarkerClick(marker);
     }
 
-    @Test
-    public void attractionMarkerLeadsToWalkingRoute() throws Exception {
+    /** The texts a view shows, each followed by "|". */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText() + "|" : "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** Taps attraction 11 (飞越极限, 29.8872,106.3731) and its window's navigation: the route screen. */
+    static RoutMapActivity routeToAttraction11() throws Exception {
         standInParkOne();
         ParkMapNewActivity map = openMap();
-        ParkMapFragment fragment = (ParkMapFragment) map.getSupportFragmentManager().getFragments().get(0);
+        ParkMapFragment fragment = mapFragment(map);
         BaiduMap baiduMap = fragment.getMapView().getMap();
-        // attraction 11 飞越极限 stands at 29.8872,106.3731
         TestServer.until(() -> markerAt(baiduMap, 29.8872, 106.3731) != null);
         tap(fragment, markerAt(baiduMap, 29.8872, 106.3731));
         FrameLayout window = fragment.getView().findViewById(R.id.fl_infoWindow);
@@ -104,27 +137,51 @@ public class ParkMapNewActivityTest {
         Intent route = shadowOf(map).getNextStartedActivity();
         assertEquals(RoutMapActivity.class.getName(), route.getComponent().getClassName());
         RoutMapActivity routMap = Robolectric.buildActivity(RoutMapActivity.class, route).setup().get();
-        View start = routMap.findViewById(R.id.btn_startNav);
-        TestServer.until(start::isEnabled);
-        start.performClick();
+        TestServer.until(routMap.findViewById(R.id.btn_startNav)::isEnabled);
+        return routMap;
+    }
+
+    @Test
+    public void attractionMarkerLeadsToWalkingNavigation() throws Exception {
+        RoutMapActivity routMap = routeToAttraction11();
+        routMap.findViewById(R.id.btn_startNav).performClick();
         TestServer.until(() -> shadowOf(routMap).peekNextStartedActivity() != null);
         Intent guide = shadowOf(routMap).getNextStartedActivity();
         assertEquals(WNaviGuideActivity.class.getName(), guide.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(WNaviGuideActivity.class, guide).setup().get().isFinishing());
     }
 
-    static ParkMapNewActivity openMap() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ParkMapNewActivity.start(home);
-        return Robolectric.buildActivity(ParkMapNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    @Test
+    public void destinationSearchListsNearestFirstAndTooNearCannotBeWalked() throws Exception {
+        RoutMapActivity routMap = routeToAttraction11();
+        routMap.findViewById(R.id.tv_destination).performClick();
+        Intent searchIntent = shadowOf(routMap).getNextStartedActivity();
+        SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class, searchIntent).setup().get();
+        EditText box = search.findViewById(R.id.search_edit);
+        box.setText("童话");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler_view);
+        TestServer.until(() -> results.getAdapter() != null && results.getAdapter().getItemCount() > 0);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        // from 29.8866,106.3727: the restaurant 29 m, the parade 39 m, the shop 53 m, the coaster 100 m
+        String rows = texts(results);
+        assertTrue(rows, rows.indexOf("童话餐厅") < rows.indexOf("童话大巡游")
+                && rows.indexOf("童话大巡游") < rows.indexOf("童话礼品店") && rows.indexOf("童话礼品店") < rows.indexOf("童话过山车"));
+
+        results.getChildAt(0).performClick();
+        shadowOf(routMap).receiveResult(searchIntent, Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        assertEquals("童话餐厅", ((TextView) routMap.findViewById(R.id.tv_destination)).getText().toString());
+        TextView desc = routMap.findViewById(R.id.tv_navDesc);
+        TestServer.until(() -> routMap.getString(R.string.destination_near_str).equals(desc.getText().toString()));
+        assertFalse(routMap.findViewById(R.id.btn_startNav).isEnabled());
     }
 
     @Test
     public void filterKeepsTheAttractionsOfTheChosenTag() {
         standInParkOne();
         ParkMapNewActivity map = openMap();
-        ParkMapFragment fragment = (ParkMapFragment) map.getSupportFragmentManager().getFragments().get(0);
-        BaiduMap baiduMap = fragment.getMapView().getMap();
+        BaiduMap baiduMap = mapFragment(map).getMapView().getMap();
         // attractions 12 (29.886,106.3719) and 13 (29.8866,106.3741) are on the map
         TestServer.until(() -> markerAt(baiduMap, 29.886, 106.3719) != null && markerAt(baiduMap, 29.8866, 106.3741) != null);
 
@@ -142,5 +199,24 @@ public class ParkMapNewActivityTest {
         TestServer.until(() -> markerAt(baiduMap, 29.886, 106.3719) == null);
         assertNotNull(markerAt(baiduMap, 29.8866, 106.3741));
         assertNotNull(markerAt(baiduMap, 29.8872, 106.3731));
+    }
+
+    @Test
+    public void searchFindsTheAttractionByName() {
+        standInParkOne();
+        ParkMapNewActivity map = openMap();
+        map.findViewById(R.id.iv_search).performClick();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
+        EditText box = search.findViewById(R.id.search_edit);
+        box.setText("过山车");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        FragmentManager children = search.getSupportFragmentManager().findFragmentByTag(SearchFragment.TAG).getChildFragmentManager();
+        TestServer.until(() -> children.findFragmentByTag("SearchResultFragment") != null
+                && ((RecyclerView) children.findFragmentByTag("SearchResultFragment").getView().findViewById(R.id.recycle_view)).getAdapter().getItemCount() > 0);
+        RecyclerView results = children.findFragmentByTag("SearchResultFragment").getView().findViewById(R.id.recycle_view);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        assertTrue(texts(results).contains("童话过山车|"));
+        assertFalse(texts(results).contains("飞越极限"));
     }
 }
