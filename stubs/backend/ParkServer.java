@@ -220,7 +220,7 @@ public class ParkServer {
         if (from > 0) {
             exchange.getResponseHeaders().add("Content-Range", "bytes " + from + "-" + (bytes.length - 1) + "/" + bytes.length);
         }
-        send(exchange, from > 0 ? 206 : 200, "application/octet-stream", part);
+        send(exchange, from > 0 ? 206 : 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", part);
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -662,7 +663,14 @@ class Routes {
                     "list", store.find("meals", "diningId", str(d, "id")));
         }, "v4/api/DiningMeal/QueryMealListV5116");
         get(list("shops", "parkId"), "v4/api/Shopstore/QueryShopStoreList");
-        get(one("shops", "parkId", "storeId:id"), "v4/api/Shopstore/QueryShopDetailForAPP");
+        get(r -> {
+            // the detail screen shows the introduction as a page: the stored text, served back as one
+            JsonObject shop = first(select("shops", r, "parkId", "storeId:id")).deepCopy();
+            String page = "h5/shop" + str(shop, "id") + ".html";
+            store.files.put(page, ("<html><body>" + str(shop, "shopIntro") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            shop.addProperty("shopIntro", store.server + "/files/" + page);
+            return shop;
+        }, "v4/api/Shopstore/QueryShopDetailForAPP");
         get(list("services", "parkId"), "v4/api/CustomerService/QueryServiceList");
         get(one("services", "parkId", "id"), "v4/api/CustomerService/GetServiceDetail");
         get(list("toilets", "parkId"), "v4/api/Rent/QueryToiletList");

@@ -65,70 +65,14 @@ public class ParkMapNewActivityTest {
         TestServer.stop();
     }
 
-    /**
-     * The state the start leaves for a visitor standing in park 1 of city 重庆: the city chosen on
-     * the home screen (as MainFragment.saveCityCache keeps it), the park areas loaded by the
-     * background service as WelcomeActivity asks, location allowed and on.
-     */
-    public static void standInParkOne() {
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        app.saveCacheData("last_parkid", 1);
-        app.saveCacheData("last_city_all", "{\"id\":1,\"cityName\":\"重庆\",\"gaodeCode\":\"023\","
-                + "\"parkList\":[{\"id\":1,\"parkName\":\"重庆主题乐园\"},{\"id\":2,\"parkName\":\"重庆水上乐园\"}]}");
-        app.startBackService("service.action.park_wait_area", new Bundle());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        TestServer.until(() -> ParkWaitCache.getInstance().getWaitList() != null);
-    }
-
-    /** The park map as the home screen's centre button opens it, with its map fragment. */
-    static ParkMapNewActivity openMap() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        ParkMapNewActivity.start(home);
-        return Robolectric.buildActivity(ParkMapNewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-    }
-
-    static ParkMapFragment mapFragment(ParkMapNewActivity map) {
-        return (ParkMapFragment) map.getSupportFragmentManager().getFragments().get(0);
-    }
-
-    static Marker markerAt(BaiduMap map, double latitude, double longitude) {
-        for (Overlay overlay : map.getOverlays()) {
-            if (overlay instanceof Marker && ((Marker) overlay).getPosition().latitude == latitude
-                    && ((Marker) overlay).getPosition().longitude == longitude) {
-                return (Marker) overlay;
-            }
-        }
-        return null;
-    }
-
-    /** A tap on a marker, as the map's marker listener hands it to the fragment's click handler. */
-    static void tap(BaseLocationMapFragment fragment, Marker marker) throws Exception {
-        Field field = BaseLocationMapFragment.class.getDeclaredField("markerClickHandler");
-        field.setAccessible(true);
-        ((MarkerClickHandler) field.get(fragment)).onMarkerClick(marker);
-    }
-
-    /** The texts a view shows, each followed by "|". */
-    public static String texts(View view) {
-        if (view instanceof TextView) {
-            return view.isShown() ? ((TextView) view).getText() + "|" : "";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
     /** Taps attraction 11 (飞越极限, 29.8872,106.3731) and its window's navigation: the route screen. */
     static RoutMapActivity routeToAttraction11() throws Exception {
-        standInParkOne();
-        ParkMapNewActivity map = openMap();
-        ParkMapFragment fragment = mapFragment(map);
+        MapTestSteps.standInParkOne();
+        ParkMapNewActivity map = MapTestSteps.openMap();
+        ParkMapFragment fragment = MapTestSteps.mapFragment(map);
         BaiduMap baiduMap = fragment.getMapView().getMap();
-        TestServer.until(() -> markerAt(baiduMap, 29.8872, 106.3731) != null);
-        tap(fragment, markerAt(baiduMap, 29.8872, 106.3731));
+        TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731) != null);
+        MapTestSteps.tap(fragment, MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731));
         FrameLayout window = fragment.getView().findViewById(R.id.fl_infoWindow);
         TestServer.until(() -> window.getChildCount() == 1);
         assertEquals("飞越极限", ((TextView) window.findViewById(R.id.tv_project)).getText().toString());
@@ -165,7 +109,7 @@ public class ParkMapNewActivityTest {
         results.measure(0, 0);
         results.layout(0, 0, 1000, 2000);
         // from 29.8866,106.3727: the restaurant 29 m, the parade 39 m, the shop 53 m, the coaster 100 m
-        String rows = texts(results);
+        String rows = MapTestSteps.texts(results);
         assertTrue(rows, rows.indexOf("童话餐厅") < rows.indexOf("童话大巡游")
                 && rows.indexOf("童话大巡游") < rows.indexOf("童话礼品店") && rows.indexOf("童话礼品店") < rows.indexOf("童话过山车"));
 
@@ -179,11 +123,11 @@ public class ParkMapNewActivityTest {
 
     @Test
     public void filterKeepsTheAttractionsOfTheChosenTag() {
-        standInParkOne();
-        ParkMapNewActivity map = openMap();
-        BaiduMap baiduMap = mapFragment(map).getMapView().getMap();
+        MapTestSteps.standInParkOne();
+        ParkMapNewActivity map = MapTestSteps.openMap();
+        BaiduMap baiduMap = MapTestSteps.mapFragment(map).getMapView().getMap();
         // attractions 12 (29.886,106.3719) and 13 (29.8866,106.3741) are on the map
-        TestServer.until(() -> markerAt(baiduMap, 29.886, 106.3719) != null && markerAt(baiduMap, 29.8866, 106.3741) != null);
+        TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.886, 106.3719) != null && MapTestSteps.markerAt(baiduMap, 29.8866, 106.3741) != null);
 
         map.findViewById(R.id.iv_filter).performClick();
         TestServer.until(() -> map.getSupportFragmentManager().findFragmentByTag(FilterDialogFragment.TAG) != null);
@@ -196,15 +140,15 @@ public class ParkMapNewActivityTest {
         tags.getChildAt(0).performClick();
         dialog.findViewById(R.id.filter_finish).performClick();
 
-        TestServer.until(() -> markerAt(baiduMap, 29.886, 106.3719) == null);
-        assertNotNull(markerAt(baiduMap, 29.8866, 106.3741));
-        assertNotNull(markerAt(baiduMap, 29.8872, 106.3731));
+        TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.886, 106.3719) == null);
+        assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8866, 106.3741));
+        assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731));
     }
 
     @Test
     public void searchFindsTheAttractionByName() {
-        standInParkOne();
-        ParkMapNewActivity map = openMap();
+        MapTestSteps.standInParkOne();
+        ParkMapNewActivity map = MapTestSteps.openMap();
         map.findViewById(R.id.iv_search).performClick();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(map).getNextStartedActivity()).setup().get();
         EditText box = search.findViewById(R.id.search_edit);
@@ -216,7 +160,7 @@ public class ParkMapNewActivityTest {
         RecyclerView results = children.findFragmentByTag("SearchResultFragment").getView().findViewById(R.id.recycle_view);
         results.measure(0, 0);
         results.layout(0, 0, 1000, 2000);
-        assertTrue(texts(results).contains("童话过山车|"));
-        assertFalse(texts(results).contains("飞越极限"));
+        assertTrue(MapTestSteps.texts(results).contains("童话过山车|"));
+        assertFalse(MapTestSteps.texts(results).contains("飞越极限"));
     }
 }
