@@ -1459,7 +1459,7 @@ class Orders {
         }
         return obj("carno", car.get("carNo"), "isMonthCard", month, "cost", month ? 0 : cost, "money", (int) (month ? 0 : cost),
                 "startTime", car.get("arrival"), "totalTime", minutes / 60 + "小时" + minutes % 60 + "分钟", "totalTimeInt", minutes,
-                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", "", "payType", "1", "dateLabel", "入场时间",
+                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", "", "payType", "0", "dateLabel", "入场时间",
                 "payMethod", "线上支付", "payTips", parking.get("payTip"), "parkIngId", parking.get("id"));
     }
 
@@ -1481,6 +1481,7 @@ class Orders {
                 v.addProperty("reason", left > 0 ? "" : "已租完");
                 v.add("dayPrice", item.get("dayPrice"));
                 v.add("hourPrice", item.get("hourPrice"));
+                v.add("topAmount", item.get("topAmount"));
                 stores.add(v);
             }
             return obj("id", item.get("id"), "parkId", item.get("parkId"), "accountingRuleUrl", item.get("accountingRuleUrl"),
