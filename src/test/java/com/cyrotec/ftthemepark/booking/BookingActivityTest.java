@@ -1,0 +1,134 @@
+package com.cyrotec.ftthemepark.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeH5Activity;
+import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeSuccessActivity;
+import com.cyrotec.ftthemepark.booking.bookinglist.MyBookingActivity;
+import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
+import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
+import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestServer.stop();
+    }
+
+    /** The booking slots of ride 11 as the project screen loads them before it opens booking. */
+    static BookingInfoBean bookingInfo(boolean free) throws Exception {
+        String path = free ? "QueryItemBookingFreeTimeListV5214" : "QueryItemBookingTimeListV5214";
+        Request request = new Request.Builder().url(TestServer.server.url() + "/project/api/ItemBooking/" + path
+                + "?parkItemId=11&itemBookingProjectId=801").build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            return new Gson().fromJson(data, BookingInfoBean.class);
+        }
+    }
+
+    /** The first list on a screen, such as the one a refresh fragment builds in code. */
+    static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void paidBookingIsStoredUnpaidAndOpensPayment() throws Exception {
+        TestServer.logIn("13800000020");
+        Activity project = Robolectric.buildActivity(Activity.class).get();
+        BookingActivity.startBooking(project, 11, 801, bookingInfo(false), 0);
+        BookingActivity activity = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(project).getNextStartedActivity()).setup().get();
+        EditText phone = activity.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().toString().equals("13800000020"));
+        ((EditText) activity.findViewById(R.id.et_userName)).setText("张三");
+        ((EditText) activity.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        activity.findViewById(R.id.btn_booking).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DEBUGT " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((android.widget.TextView) activity.findViewById(R.id.tv_totalPrice)).getText());
+
+        TestServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = TestServer.server.store.table("orders").get(0);
+        assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
+        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(7, order.get("orderType").getAsInt());
+    }
+
+    @Test
+    public void freePassBookingShowsInMyBookingsWithItsVoucher() throws Exception {
+        JsonObject member = TestServer.logIn("13800000021");
+        // an unused ticket of park 1 gives one free booking a day
+        JsonObject ticket = new JsonObject();
+        ticket.add("custId", member.get("id"));
+        ticket.addProperty("parkId", 1);
+        ticket.addProperty("status", 1);
+        TestServer.server.store.add("tickets", ticket);
+        Activity project = Robolectric.buildActivity(Activity.class).get();
+        BookingFreeH5Activity.launch(project, 1, "重庆主题乐园");
+        BookingFreeH5Activity page = Robolectric.buildActivity(BookingFreeH5Activity.class,
+                shadowOf(project).getNextStartedActivity()).setup().get();
+        ((BookingFreeH5Activity.JsInterface) page.getBridge()).goFreeBooking(11, 801, "onFail");
+        TestServer.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        EditText phone = booking.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().length() > 0);
+        ((EditText) booking.findViewById(R.id.et_userName)).setText("李四");
+        ((EditText) booking.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        booking.findViewById(R.id.btn_freeApply).performClick();
+
+        TestServer.until(() -> shadowOf(booking).peekNextStartedActivity() != null);
+        BookingFreeSuccessActivity success = Robolectric.buildActivity(BookingFreeSuccessActivity.class,
+                shadowOf(booking).getNextStartedActivity()).setup().get();
+        success.findViewById(R.id.tv_booking).performClick();
+        MyBookingActivity list = Robolectric.buildActivity(MyBookingActivity.class,
+                shadowOf(success).getNextStartedActivity()).setup().get();
+        RecyclerView rows = recycler(list.getWindow().getDecorView());
+        TestServer.until(() -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        BookingVoucherActivity voucher = Robolectric.buildActivity(BookingVoucherActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> voucher.findViewById(R.id.tv_title) != null);
+        assertEquals("飞越极限", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

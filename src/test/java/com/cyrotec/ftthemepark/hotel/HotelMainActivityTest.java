@@ -1,0 +1,81 @@
+package com.cyrotec.ftthemepark.hotel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
+import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
+import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
+import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.cyrotec.ftthemepark.utils.LinkRouter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelMainActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestServer.stop();
+    }
+
+    @Test
+    public void hotelRoomOrderIsStoredUnpaidAndShowsInItsDetail() throws Exception {
+        TestServer.logIn("13800000025");
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+        LinkRouter.openLink(home, HomeFunctionBean.HomeFunctionEntity.getAppFunction("酒店", "HotelReservation", 0), "酒店");
+        HotelMainActivity hotel = Robolectric.buildActivity(HotelMainActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rooms = hotel.findViewById(R.id.rcv_room);
+        TestServer.until(() -> rooms.getChildCount() > 0);
+        rooms.getChildAt(0).findViewById(R.id.btn_room).performClick();
+
+        Intent next = shadowOf(hotel).getNextStartedActivity();
+        assertEquals(SubmitHotelOrderActivity.class.getName(), next.getComponent().getClassName());
+        SubmitHotelOrderActivity submit = Robolectric.buildActivity(SubmitHotelOrderActivity.class, next).setup().get();
+        EditText phone = submit.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().length() > 0);
+        ((EditText) submit.findViewById(R.id.et_userName)).setText("王五");
+        ((EditText) submit.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        submit.findViewById(R.id.btn_hotel).performClick();
+
+        TestServer.until(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        List<JsonObject> orders = TestServer.server.store.table("orders");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals(3, order.get("orderType").getAsInt());
+        assertEquals(2, order.get("status").getAsInt());
+
+        MyOrderHotelDetailActivity.start(hotel, order.get("orderId").getAsString());
+        MyOrderHotelDetailActivity detail = Robolectric.buildActivity(MyOrderHotelDetailActivity.class,
+                shadowOf(hotel).getNextStartedActivity()).setup().get();
+        TextView name = detail.findViewById(R.id.tv_hotel_name);
+        TestServer.until(() -> name.getText().length() > 0);
+        assertEquals("童话主题酒店", name.getText().toString());
+    }
+}
