@@ -1033,6 +1033,9 @@ class Orders {
                     out.add(bookingView(order(r, str(all.get(i), "orderId"))));
                 }
             }
+            if (out.isEmpty()) {
+                throw new Fail(NO_DATA, "暂无预约");
+            }
             return out;
         };
         routes.userPage(mine, "project/api/ItemBookingOrder/QueryMyBookingItemListV5328",
@@ -1468,8 +1471,17 @@ class Orders {
     private void rent() {
         routes.get(r -> first(routes.select("rentBanners", r, "parkId")), "rent/api/RentItem/GetRentBannerAndItemType",
                 "rent/api/RentItem/GetRentBannersAndItemTypes");
-        routes.get(r -> routes.select("rentItems", r, "parkId", "itemTypeId"), "rent/api/RentItem/GetRentItemList",
-                "rent/api/RentItem/GetRentItemListDelay");
+        routes.get(r -> routes.select("rentItems", r, "parkId", "itemTypeId"), "rent/api/RentItem/GetRentItemList");
+        // the live part of the list: prices and state, with tags only beyond the item's own
+        routes.get(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject item : routes.select("rentItems", r, "parkId", "itemTypeId")) {
+                JsonObject v = item.deepCopy();
+                v.add("tagList", new JsonArray());
+                out.add(v);
+            }
+            return out;
+        }, "rent/api/RentItem/GetRentItemListDelay");
         routes.get(r -> first(routes.select("rentItems", r, "parkId", "itemId:id")), "rent/api/RentItem/GetRentItemDetail");
         routes.get(r -> {
             JsonObject item = first(routes.select("rentItems", r, "parkId", "itemId:id"));
@@ -1485,7 +1497,7 @@ class Orders {
                 stores.add(v);
             }
             return obj("id", item.get("id"), "parkId", item.get("parkId"), "accountingRuleUrl", item.get("accountingRuleUrl"),
-                    "tagList", item.get("tagList"), "storeList", stores);
+                    "tagList", new JsonArray(), "storeList", stores);
         }, "rent/api/RentItem/GetRentItemDetailDelay");
         routes.user(r -> {
             JsonObject item = first(store.find("rentItems", "id", r.text("itemId")));

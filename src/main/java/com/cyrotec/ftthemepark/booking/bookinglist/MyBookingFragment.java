@@ -302,6 +302,7 @@ public class MyBookingFragment extends BaseRefreshFragment<BookingItemBean> impl
     @Override
     public void onClick(View v) {
         switch (v.getId()){
+            case R.id.order_btn: // the button BaseTipAdapter shows on an empty list
             case R.id.empty_btn:
                 BookingTopicActivity.start(getActivity());
                 break;

@@ -213,8 +213,8 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
         refreshBooking.i0(refreshlayout -> presenter.loadTopics(parkId));
 
         adapter = new BookingTopicAdapter(activity, null, R.layout.item_booking_topic);
-        // The fragment is also the adapter's click listener; onClick handles net_btn and
-        // empty_btn, which no view bound in this fragment carries.
+        // The fragment is also the adapter's click listener; onClick handles the empty list's
+        // net_btn and order_btn.
         adapter.setClickListener(this);
         //专题点击
         adapter.setOnItemClickListener((view, data, position) -> {
@@ -284,6 +284,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
                 listener.openFreeH5(this.parkId, this.parkFullName);
                 AnalyticsUtils.trackEvent(activity, "bookingTopicFree");
                 break;
+            case R.id.order_btn: // the button BaseTipAdapter shows on an empty list
             case R.id.empty_btn:
                 // Opens service times for the current park and city.
                 ParkServiceTimeActivity.startWithPark(activity, parkId, cityGaodeCode, city);
