@@ -983,7 +983,16 @@ class Routes {
     private void preschool() {
         get(list("videoGroups"), "preschool/api/Album");
         get(r -> store.table("videoGroups").get(0), "preschool/api/Album/Recommend");
-        get(r -> first(store.find("videoGroups", "id", r.text("id"))).get("items"), "preschool/api/Album/Details");
+        get(r -> {
+            for (JsonObject g : store.table("videoGroups")) {
+                for (JsonElement album : g.getAsJsonArray("items")) {
+                    if (str(album.getAsJsonObject(), "id").equals(r.text("id"))) {
+                        return album.getAsJsonObject().get("videos");
+                    }
+                }
+            }
+            throw new Fail(NO_DATA, "暂无数据");
+        }, "preschool/api/Album/Details");
         get(list("cartoonGroups"), "preschool/api/PictureBook");
         get(r -> store.table("cartoonGroups").get(0), "preschool/api/PictureBook/Recommend");
         get(r -> {

@@ -2,8 +2,8 @@
  * Stand-in for the LiteAV player SDK's TXVodPlayer (native decoder). Nothing is fetched or
  * decoded here: the player keeps its state (the URL, playing or paused, the position it was
  * asked to start at or seek to) and reports, on the main thread, that a started URL is prepared
- * and, with auto-play, that playback began. The duration stays unknown (0), and no progress or
- * end is reported.
+ * and, with auto-play, that playback began and its first frame is up (nothing is drawn). The
+ * duration stays unknown (0), and no progress or end is reported.
  */
 package com.tencent.rtmp;
 
@@ -71,6 +71,7 @@ public class TXVodPlayer {
             report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED);
             if (playing) {
                 report(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+                report(TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME);
             }
         });
         return 0;

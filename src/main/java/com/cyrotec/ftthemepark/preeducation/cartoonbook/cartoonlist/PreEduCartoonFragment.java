@@ -143,13 +143,13 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         loadingView.hide();
         mSmartRefresh.q();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         loadingView.show();
     }
 

@@ -39,8 +39,8 @@ public class PreEduShortVideoAdapter extends BaseTipAdapter<PreEduShortVideoBean
 
 	public static final String TAG = "PreEduShortVideoAdapter";
 
-	/** Tencent VOD app id used by the short video player (placeholder). */
-	private static final int VOD_APP_ID = 0;
+	/** Tencent VOD app id of the pre-school videos, the one PreEduVideoPlayerFragment plays them from. */
+	private static final int VOD_APP_ID = 1400262955;
 
 	/**
 	 * Shared by every row, so only one double-tap like animation runs at a time across the whole
