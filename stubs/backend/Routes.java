@@ -645,8 +645,9 @@ class Routes {
             return obj("list", open);
         }, "v4/api/DiningStore/QueryDiningCanSaleListForApp");
         get(r -> {
+            // only a store with meal ordering takes orders online (through the store mini program)
             JsonObject d = first(select("dining", r, "parkId", "id"));
-            return obj("parkId", d.get("parkId"), "storeCode", d.get("storeId"), "title", d.get("diningName"));
+            return "true".equals(str(d, "hasDiningMeal")) ? obj("parkId", d.get("parkId"), "storeCode", d.get("storeId")) : null;
         }, "v4/api/DiningStore/GetOnlineInfo");
         page(r -> {
             JsonObject d = first(store.find("dining", "id", r.text("diningStoreId")));
