@@ -1,0 +1,72 @@
+package com.cyrotec.ftthemepark.idcheck;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.TestServer;
+
+/**
+ * J32, a verified member's name: the name row opens the change screen while changes remain; the
+ * change is stored, and with none left the row no longer opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdCheckActivityTest {
+
+    @BeforeClass
+    public static void start() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stop() {
+        TestServer.stop();
+    }
+
+    @Test
+    public void changesTheNameWhileChangesRemain() throws Exception {
+        JsonObject login = TestServer.logIn("13800000045");
+        JsonObject member = TestServer.member("13800000045");
+        member.addProperty("trueName", "李四");
+        member.addProperty("idCardNo", "11010519491231002X");
+        member.addProperty("idCardCheckStatus", true);
+        member.addProperty("trueNameRemainNumber", 1);
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        Bundle who = new Bundle();
+        who.putString("coust_Id", login.get("id").getAsString());
+        app.startBackService("service.action.personinfo", who);
+        TestServer.until(() -> "李四".equals(app.getCacheData("personName", "")));
+
+        Activity host = Robolectric.setupActivity(Activity.class);
+        IdCheckActivity.start(host);
+        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = idCheck.findViewById(R.id.tv_name);
+        TestServer.until(() -> name.getVisibility() == View.VISIBLE);
+        name.performClick();
+        ChangeMessageActivity change = Robolectric.buildActivity(ChangeMessageActivity.class,
+                shadowOf(idCheck).getNextStartedActivity()).setup().get();
+        ((TextView) change.findViewById(R.id.name_edit)).setText("李思");
+        change.findViewById(R.id.changeName).performClick();
+        TestServer.until(change::isFinishing);
+
+        assertEquals("李思", member.get("trueName").getAsString());
+        TestServer.until(() -> name.getVisibility() == View.GONE);
+        assertEquals("李思", ((TextView) idCheck.findViewById(R.id.edit_name)).getText().toString());
+    }
+}
