@@ -3,6 +3,7 @@ package backend;
 import android.os.Looper;
 
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -13,6 +14,8 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +35,9 @@ public final class TestServer {
 
     /** Starts the stand-in on a free port and points the app's server setting at it. */
     public static ParkServer start() {
+        // the background handler is one per process and keeps the application it was made with;
+        // each test class has a new application and server, so the next use makes a new handler
+        ReflectionHelpers.setStaticField(BackgroundServiceHandler.class, "instance", null);
         server = ParkServer.start(0);
         System.setProperty("ftthemepark.server", server.url());
         return server;
