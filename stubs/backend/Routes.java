@@ -658,8 +658,9 @@ class Routes {
             return obj("list", open);
         }, "v4/api/DiningStore/QueryDiningCanSaleListForApp");
         get(r -> {
+            // only a store with meal ordering takes orders online (through the store mini program)
             JsonObject d = first(select("dining", r, "parkId", "id"));
-            return obj("parkId", d.get("parkId"), "storeCode", d.get("storeId"), "title", d.get("diningName"));
+            return "true".equals(str(d, "hasDiningMeal")) ? obj("parkId", d.get("parkId"), "storeCode", d.get("storeId")) : null;
         }, "v4/api/DiningStore/GetOnlineInfo");
         page(r -> {
             JsonObject d = first(store.find("dining", "id", r.text("diningStoreId")));
@@ -1003,7 +1004,16 @@ class Routes {
     private void preschool() {
         get(list("videoGroups"), "preschool/api/Album");
         get(r -> store.table("videoGroups").get(0), "preschool/api/Album/Recommend");
-        get(r -> first(store.find("videoGroups", "id", r.text("id"))).get("items"), "preschool/api/Album/Details");
+        get(r -> {
+            for (JsonObject g : store.table("videoGroups")) {
+                for (JsonElement album : g.getAsJsonArray("items")) {
+                    if (str(album.getAsJsonObject(), "id").equals(r.text("id"))) {
+                        return album.getAsJsonObject().get("videos");
+                    }
+                }
+            }
+            throw new Fail(NO_DATA, "暂无数据");
+        }, "preschool/api/Album/Details");
         get(list("cartoonGroups"), "preschool/api/PictureBook");
         get(r -> store.table("cartoonGroups").get(0), "preschool/api/PictureBook/Recommend");
         get(r -> {
