@@ -16,6 +16,7 @@ import com.cyrotec.ftthemepark.discovery.DiscoveryHomeFragmentTest;
 import com.cyrotec.ftthemepark.home.MainActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class DeliFoodDetailsActivityTest {
         intent.putExtra("delifood_id", id);
         intent.putExtra("name", name);
         return Robolectric.buildActivity(DeliFoodDetailsActivity.class, intent).setup().get();
+    }
+
+    /** Cached data outlives a test class (the preferences helper keeps the first application): start logged out. */
+    @Before
+    public void loggedOut() {
+        ThemeParkApplication.getInstance().cleanCache();
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.cyrotec.ftthemepark.home.eventbus.UpdateParkNameBusBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,18 +64,26 @@ public class DiscoveryHomeFragmentTest {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
+    /** Cached data outlives a test class (the preferences helper keeps the first application): start logged out. */
+    @Before
+    public void loggedOut() {
+        ThemeParkApplication.getInstance().cleanCache();
+    }
+
     @Test
     public void discoveryTabShowsTheParkRecommendationsAndPlaysItsShortVideos() {
         ((ThemeParkApplication) RuntimeEnvironment.getApplication()).saveCacheData("first_short_video", false);
         MainActivity main = openDiscovery(1);
-        TestServer.until(() -> ((RecyclerView) main.findViewById(R.id.recyclerview_ms)).getChildCount() == 2);
+        TextView video = main.findViewById(R.id.tv_video_desc);
+        TestServer.until(() -> ((RecyclerView) main.findViewById(R.id.recyclerview_ms)).getChildCount() == 2
+                && video.getText().length() > 0);
 
         RecyclerView routes = main.findViewById(R.id.recyclerview_rout);
         assertEquals(2, routes.getAdapter().getItemCount());
         assertEquals("刺激一日游", text(routes, 0, R.id.rout_name));
         assertEquals("童话大巡游", text(main.findViewById(R.id.recyclerview_perform), 0, R.id.perform_name));
         assertEquals("快乐汉堡", text(main.findViewById(R.id.recyclerview_ms), 1, R.id.ms_name));
-        assertEquals("过山车第一视角", ((TextView) main.findViewById(R.id.tv_video_desc)).getText().toString());
+        assertEquals("过山车第一视角", video.getText().toString());
 
         main.findViewById(R.id.iv_video_cover).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -15,7 +15,9 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.widget.likebutton.LikeButton;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +46,17 @@ public class ShortVideoActivityTest {
         RecyclerView pages = videos.findViewById(R.id.rcv_shortVideo);
         TestServer.until(() -> pages.getChildCount() > 0);
         return pages.getChildAt(0);
+    }
+
+    /** Cached data outlives a test class (the preferences helper keeps the first application): start logged out. */
+    @Before
+    public void loggedOut() {
+        ThemeParkApplication.getInstance().cleanCache();
+    }
+
+    @After
+    public void logOut() {
+        ThemeParkApplication.getInstance().cleanCache();
     }
 
     @Test

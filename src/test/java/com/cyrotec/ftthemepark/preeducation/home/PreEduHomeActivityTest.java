@@ -11,12 +11,14 @@ import android.widget.TextView;
 import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.api.bean.BaseIntentBean;
 import com.cyrotec.ftthemepark.preeducation.video.player.PreEduVideoPlayerActivity;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,12 @@ public class PreEduHomeActivityTest {
 
     static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Cached data outlives a test class (the preferences helper keeps the first application): start logged out. */
+    @Before
+    public void loggedOut() {
+        ThemeParkApplication.getInstance().cleanCache();
     }
 
     @Test

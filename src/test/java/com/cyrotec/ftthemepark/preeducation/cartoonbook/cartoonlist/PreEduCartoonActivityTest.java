@@ -14,9 +14,11 @@ import android.widget.TextView;
 import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.PicturePreviewActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +59,12 @@ public class PreEduCartoonActivityTest {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
+    /** Cached data outlives a test class (the preferences helper keeps the first application): start logged out. */
+    @Before
+    public void loggedOut() {
+        ThemeParkApplication.getInstance().cleanCache();
     }
 
     @Test
