@@ -9,6 +9,7 @@ package backend;
 import backend.ParkServer.Fail;
 import backend.ParkServer.Request;
 
+import com.cyrotec.ftthemepark.utils.Base64Codec;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,12 +55,13 @@ class Members {
             issue(r.text("phoneNumber"), r.text("phoneAreaCode"));
             return null;
         }, "v4/api/Customer/SendChangeNewMessage");
+        // a step that only verifies leaves the code good for the change or cancellation it guards
         routes.user(r -> {
-            check(str(r.user(), "phone"), r.text("validateCode"));
+            verify(str(r.user(), "phone"), r.text("validateCode"));
             return null;
         }, "v4/api/Customer/VerificationChangeOldMessage", "v4/api/Customer/VerificationCancelMessage");
         routes.user(r -> {
-            check(r.text("phoneNumber"), r.text("validateCode"));
+            verify(r.text("phoneNumber"), r.text("validateCode"));
             return null;
         }, "v4/api/Customer/VerificationChangeNewMessage");
     }
@@ -82,11 +84,15 @@ class Members {
 
     /** Checks a code against the one last issued to the phone; a code is good once. */
     void check(String phone, String code) {
+        store.table("sms").remove(verify(phone, code));
+    }
+
+    private JsonObject verify(String phone, String code) {
         JsonObject sms = store.first("sms", "phone", phone);
         if (sms == null || code.isEmpty() || !code.equals(str(sms, "code"))) {
             throw new Fail(1, "验证码错误");
         }
-        store.table("sms").remove(sms);
+        return sms;
     }
 
     // ---- log-in and third-party accounts -----------------------------------------------------
@@ -140,9 +146,25 @@ class Members {
             }
             return true;
         }, "v4/api/customer/UnbindThirdAccount");
-        routes.user(r -> obj("appID", "ftthemepark", "random", Integer.toHexString(RANDOM.nextInt()),
-                "sign", Integer.toHexString((str(r.user(), "id") + r.token).hashCode())),
-                "v4/api/customer/GetMutoneAuthorizationSign");
+        // asked for logged out too (the login screen's Mutone button)
+        routes.get(r -> {
+            String random = Integer.toHexString(RANDOM.nextInt());
+            return obj("appID", "ftthemepark", "random", random, "sign", Integer.toHexString(("ftthemepark" + random).hashCode()));
+        }, "v4/api/customer/GetMutoneAuthorizationSign");
+        // the Mutone staff sign-in: the account (company and job number) stands for itself once a
+        // password comes, encrypted with the member's token key or, logged out, the default key
+        routes.get(r -> {
+            String password;
+            try {
+                password = r.cipherKey().isEmpty() ? CryptoUtils.decrypt(r.text("password")) : decrypt(r, r.text("password"));
+            } catch (Exception e) {
+                throw new Fail(1, "数据校验失败");
+            }
+            if (r.text("incNo").isEmpty() || r.text("jobNo").isEmpty() || password.isEmpty()) {
+                throw new Fail(1, "请输入秒通账号和密码");
+            }
+            return obj("mutoneToken", r.text("incNo") + r.text("jobNo"));
+        }, "v4/api/customer/GetMutoneAuthorizationCode");
     }
 
     /** The member with this phone, created on first log-in. */
@@ -267,7 +289,20 @@ class Members {
                     "cumulativePoints", m.get("cumulativePoints"), "currentPoints", m.get("currentPoints"),
                     "mainPic", top.get("mainPic"), "smallPic", top.get("smallPic"), "maxLevel", 3, "maxLevelName", "钻石会员");
         }, "v4/api/Customer/BindMemberIdCard", "v4/api/Customer/BindIdCard");
-        routes.user(r -> first("customerIcons"), "v4/api/Customer/QueryCustomerIocnList");
+        // the add tile first, then the member's own uploaded head (hasDefault) and the park's icons
+        routes.user(r -> {
+            JsonArray icons = first("customerIcons").getAsJsonArray("list");
+            String own = str(r.user(), "custIcon");
+            boolean uploaded = !own.isEmpty() && !icons.toString().contains("\"" + own + "\"");
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < icons.size(); i++) {
+                list.add(icons.get(i));
+                if (i == 0 && uploaded) {
+                    list.add(obj("picUrl", own, "isAddIcon", false, "isFile", false));
+                }
+            }
+            return obj("hasDefault", uploaded, "list", list);
+        }, "v4/api/Customer/QueryCustomerIocnList");
         routes.user(r -> {
             r.user().addProperty("custIcon", r.text("iconUrl"));
             return r.text("iconUrl");
@@ -293,7 +328,24 @@ class Members {
             r.user().addProperty("phoneAreaCode", r.text("phoneAreaCode"));
             return null;
         }, "v4/api/Customer/ChangePhone");
-        routes.user(r -> first("destroyConditions"), "v4/api/Customer/CancelCheckItems");
+        // of the seed's checks (1 wallet, 2 year cards, 3 orders, 4 red packets) those that hold
+        routes.user(r -> {
+            JsonObject conditions = first("destroyConditions").deepCopy();
+            boolean openOrders = false;
+            for (JsonObject o : routes.owned("orders", r)) {
+                int status = (int) Store.num(o, "status");
+                openOrders |= status == 1 || status == 2 || status == 7;
+            }
+            boolean[] holds = {Store.num(r.user(), "totalBalance") > 0, !routes.owned("yearCards", r).isEmpty(), openOrders,
+                    !coupons(r, Double.MAX_VALUE, "").isEmpty()};
+            JsonArray checks = conditions.getAsJsonArray("checkList");
+            for (int i = checks.size() - 1; i >= 0; i--) {
+                if (!holds[(int) Store.num(checks.get(i).getAsJsonObject(), "checkType") - 1]) {
+                    checks.remove(i);
+                }
+            }
+            return conditions;
+        }, "v4/api/Customer/CancelCheckItems");
         routes.user(r -> store.table("destroyReasons"), "v4/api/Customer/GetCancelUserDefaultReasonList");
         routes.user(r -> {
             check(str(r.user(), "phone"), r.text("validateCode"));
@@ -314,7 +366,7 @@ class Members {
         }, "v4/api/YearCard/ApplyRelativeWelfareVipCardAsync");
         routes.user(r -> {
             // the picture is kept; reading the certificate is left to the member, who fills the form
-            String url = store.saveFile("certificate.jpg", r.text("base64Image").getBytes());
+            String url = store.saveFile("certificate.jpg", Base64Codec.decode(r.text("base64Image")));
             return obj("url", url, "trueName", "", "idCardNo", "", "idCardType", 1, "sex", "", "nation", "", "birth", "", "address", "");
         }, "v4/api/ProfessionalCertification/UploadIdCardPicture");
     }
