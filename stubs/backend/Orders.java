@@ -1124,7 +1124,22 @@ class Orders {
         return Math.max(tickets, 0);
     }
 
+    /** The member's order of this type still waiting for payment, or null. */
+    private JsonObject unpaid(Request r, int type) {
+        for (JsonObject o : routes.owned("orders", r)) {
+            if (num(o, "orderType") == type && num(order(r, str(o, "orderId")), "status") == UNPAID) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     private JsonObject buildBooking(Request r, boolean free) {
+        JsonObject waiting = free ? null : unpaid(r, BOOKING);
+        if (waiting != null) {
+            return obj("orderId", waiting.get("orderId"), "orderCategory", BOOKING, "bookingTimeStr", waiting.get("bookingTimeStr"),
+                    "person", waiting.get("number"), "amount", waiting.get("amount"), "existsUnPaidOrder", true);
+        }
         JsonObject b = first(store.find("bookingProjects", "id", r.text("itemBookingProjectId")));
         JsonObject item = routes.byId("items", str(b, "itemId"));
         JsonObject slot = null;
@@ -1451,7 +1466,14 @@ class Orders {
 
     /** The fee so far: started hours times the parking's rate, capped a day; month cards pay none. */
     private JsonObject fee(Request r) {
-        JsonObject car = carIn(r);
+        JsonObject car;
+        try {
+            car = carIn(r);
+        } catch (Fail f) {
+            // a plate the gate has not seen: nothing to pay, with the reason (pay type -1)
+            return obj("carno", r.text("carNo"), "isMonthCard", false, "cost", 0, "money", 0, "message", f.getMessage(),
+                    "payType", "-1");
+        }
         JsonObject parking = first(store.find("parkings", "id", str(car, "parkingId")));
         long minutes = (long) num(car, "minutesAgo");
         long hours = (minutes + 59) / 60;
@@ -1462,7 +1484,7 @@ class Orders {
         }
         return obj("carno", car.get("carNo"), "isMonthCard", month, "cost", month ? 0 : cost, "money", (int) (month ? 0 : cost),
                 "startTime", car.get("arrival"), "totalTime", minutes / 60 + "小时" + minutes % 60 + "分钟", "totalTimeInt", minutes,
-                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", "", "payType", "0", "dateLabel", "入场时间",
+                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", month ? "月卡车辆，无需缴费" : "", "payType", "0", "dateLabel", "入场时间",
                 "payMethod", "线上支付", "payTips", parking.get("payTip"), "parkIngId", parking.get("id"));
     }
 
@@ -1500,6 +1522,10 @@ class Orders {
                     "tagList", new JsonArray(), "storeList", stores);
         }, "rent/api/RentItem/GetRentItemDetailDelay");
         routes.user(r -> {
+            JsonObject waiting = unpaid(r, RENT);
+            if (waiting != null) {
+                return obj("orderId", waiting.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", true);
+            }
             JsonObject item = first(store.find("rentItems", "id", r.text("itemId")));
             JsonObject shop = first(store.find("rentStores", "id", r.text("storeId")));
             if (num(shop, "stock") - rented(str(shop, "id")) <= 0) {

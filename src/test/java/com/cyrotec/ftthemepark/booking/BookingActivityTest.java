@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +15,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.articledetail.NoticeWebActivity;
 import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeH5Activity;
 import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeSuccessActivity;
 import com.cyrotec.ftthemepark.booking.bookinglist.MyBookingActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
+import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -28,6 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.TestServer;
 import okhttp3.OkHttpClient;
@@ -71,24 +80,49 @@ public class BookingActivityTest {
         return null;
     }
 
-    @Test
-    public void paidBookingIsStoredUnpaidAndOpensPayment() throws Exception {
-        TestServer.logIn("13800000020");
+    /** The paid booking of ride 11 as the project screen opens it, with the member's details in and a name and ID added. */
+    static BookingActivity openBooking() throws Exception {
         Activity project = Robolectric.buildActivity(Activity.class).get();
         BookingActivity.startBooking(project, 11, 801, bookingInfo(false), 0);
         BookingActivity activity = Robolectric.buildActivity(BookingActivity.class,
                 shadowOf(project).getNextStartedActivity()).setup().get();
         EditText phone = activity.findViewById(R.id.et_phone);
-        TestServer.until(() -> phone.getText().toString().equals("13800000020"));
+        TestServer.until(() -> phone.getText().length() > 0);
         ((EditText) activity.findViewById(R.id.et_userName)).setText("张三");
         ((EditText) activity.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        return activity;
+    }
+
+    private static List<JsonObject> orders(JsonObject member) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : TestServer.server.store.table("orders")) {
+            if (o.get("custId").getAsString().equals(member.get("id").getAsString())) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** A tap, then the main looper's due tasks, after which ButterKnife takes the next tap. */
+    private static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? "" : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    @Test
+    public void paidBookingIsStoredUnpaidAndOpensPayment() throws Exception {
+        JsonObject member = TestServer.logIn("13800000020");
+        BookingActivity activity = openBooking();
         activity.findViewById(R.id.btn_booking).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(); System.out.println("DEBUGT " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + ((android.widget.TextView) activity.findViewById(R.id.tv_totalPrice)).getText());
 
         TestServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
-        JsonObject order = TestServer.server.store.table("orders").get(0);
+        JsonObject order = orders(member).get(0);
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(7, order.get("orderType").getAsInt());
@@ -130,5 +164,85 @@ public class BookingActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.until(() -> voucher.findViewById(R.id.tv_title) != null);
         assertEquals("飞越极限", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void totalIsThePersonsTimesThePriceLessTheBestCouponUpToThePeerCount() throws Exception {
+        JsonObject member = TestServer.logIn("13800000022");
+        BookingActivity activity = openBooking();
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.iv_plus).performClick();
+        }
+        TextView total = activity.findViewById(R.id.tv_totalPrice);
+        // five persons at 30 make 150; coupon C-10 (100 and more) takes 10 off
+        TestServer.until(() -> total.getText().toString().equals("140"));
+        activity.findViewById(R.id.iv_plus).performClick();
+        assertEquals(activity.getString(R.string.booking_over_num_hint, 5), toast());
+
+        activity.findViewById(R.id.btn_booking).performClick();
+        TestServer.until(() -> orders(member).size() == 1);
+        JsonObject order = orders(member).get(0);
+        assertEquals(5, order.get("number").getAsInt());
+        assertEquals(140, order.get("amount").getAsInt());
+    }
+
+    @Test
+    public void formFaultsShowTheirMessageAndStoreNothing() throws Exception {
+        JsonObject member = TestServer.logIn("13800000023");
+        BookingActivity activity = openBooking();
+        EditText id = activity.findViewById(R.id.et_idNumber);
+        id.setText("110105194912310021");
+        tap(activity, R.id.btn_booking);
+        TestServer.until(() -> toast().equals(activity.getString(R.string.person_idcard_error_tip)));
+        id.setText("11010519491231002X");
+        ((TextView) activity.findViewById(R.id.tv_phoneAreaCode)).setText("+86");
+        ((EditText) activity.findViewById(R.id.et_phone)).setText("12345");
+        tap(activity, R.id.btn_booking);
+        TestServer.until(() -> toast().equals(activity.getString(R.string.person_phone_error_tip)));
+        ((EditText) activity.findViewById(R.id.et_userName)).setText(" ");
+        tap(activity, R.id.btn_booking);
+        TestServer.until(() -> toast().equals(activity.getString(R.string.empty_name_err)));
+        assertEquals(0, orders(member).size());
+
+        // the booking rules open from the park's tip
+        activity.findViewById(R.id.tv_rule).performClick();
+        TestServer.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent rules = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoticeWebActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("https://app.example/h5/tips/bookingnotice", rules.getStringExtra("url"));
+    }
+
+    @Test
+    public void anUnpaidBookingIsOfferedInsteadOfASecondOneAndCanBeCancelled() throws Exception {
+        JsonObject member = TestServer.logIn("13800000024");
+        BookingActivity first = openBooking();
+        first.findViewById(R.id.btn_booking).performClick();
+        TestServer.until(() -> orders(member).size() == 1);
+
+        BookingActivity second = openBooking();
+        second.findViewById(R.id.btn_booking).performClick();
+        Fragment form = second.getSupportFragmentManager().findFragmentByTag(BookingFragment.TAG);
+        TestServer.until(() -> form.getChildFragmentManager().findFragmentByTag(UnpaidOrderDialogFragment.TAG) != null);
+        DialogFragment unpaid = (DialogFragment) form.getChildFragmentManager().findFragmentByTag(UnpaidOrderDialogFragment.TAG);
+        unpaid.getDialog().findViewById(R.id.tv_cancel).performClick();
+        TestServer.until(() -> toast().equals(second.getString(R.string.app_cancel_success)));
+        assertEquals(1, orders(member).size());
+        assertEquals(4, orders(member).get(0).get("status").getAsInt());
+    }
+
+    @Test
+    public void freePassWithoutATicketShowsTheServersAnswer() throws Exception {
+        JsonObject member = TestServer.logIn("13800000028");
+        Activity page = Robolectric.buildActivity(Activity.class).get();
+        BookingActivity.startFreeBooking(page, 11, 801, bookingInfo(true));
+        BookingActivity booking = Robolectric.buildActivity(BookingActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        EditText phone = booking.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().length() > 0);
+        ((EditText) booking.findViewById(R.id.et_userName)).setText("李四");
+        ((EditText) booking.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        booking.findViewById(R.id.btn_freeApply).performClick();
+        TestServer.until(() -> toast().equals("免费预约次数不足"));
+        assertEquals(0, orders(member).size());
     }
 }

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
@@ -42,9 +45,9 @@ public class HotelMainActivityTest {
         TestServer.stop();
     }
 
-    @Test
-    public void hotelRoomOrderIsStoredUnpaidAndShowsInItsDetail() throws Exception {
-        TestServer.logIn("13800000025");
+    /** The order form of the first room for tonight, as the hotel page opens it from the home page's entrance. */
+    private static Intent roomForm(String phone) throws Exception {
+        TestServer.logIn(phone);
         ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
         Activity home = Robolectric.buildActivity(Activity.class).get();
         LinkRouter.openLink(home, HomeFunctionBean.HomeFunctionEntity.getAppFunction("酒店", "HotelReservation", 0), "酒店");
@@ -53,29 +56,62 @@ public class HotelMainActivityTest {
         RecyclerView rooms = hotel.findViewById(R.id.rcv_room);
         TestServer.until(() -> rooms.getChildCount() > 0);
         rooms.getChildAt(0).findViewById(R.id.btn_room).performClick();
-
         Intent next = shadowOf(hotel).getNextStartedActivity();
         assertEquals(SubmitHotelOrderActivity.class.getName(), next.getComponent().getClassName());
-        SubmitHotelOrderActivity submit = Robolectric.buildActivity(SubmitHotelOrderActivity.class, next).setup().get();
+        return next;
+    }
+
+    /** The form filled in for the member and submitted. */
+    private static SubmitHotelOrderActivity submit(Intent form) {
+        SubmitHotelOrderActivity submit = Robolectric.buildActivity(SubmitHotelOrderActivity.class, form).setup().get();
         EditText phone = submit.findViewById(R.id.et_phone);
         TestServer.until(() -> phone.getText().length() > 0);
         ((EditText) submit.findViewById(R.id.et_userName)).setText("王五");
         ((EditText) submit.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
         submit.findViewById(R.id.btn_hotel).performClick();
+        return submit;
+    }
 
-        TestServer.until(() -> shadowOf(submit).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(submit).getNextStartedActivity();
-        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+    private static JsonObject lastOrder() {
         List<JsonObject> orders = TestServer.server.store.table("orders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(3, order.get("orderType").getAsInt());
-        assertEquals(2, order.get("status").getAsInt());
+        return order;
+    }
 
-        MyOrderHotelDetailActivity.start(hotel, order.get("orderId").getAsString());
+    @Test
+    public void hotelRoomOrderIsStoredUnpaidAndShowsInItsDetail() throws Exception {
+        SubmitHotelOrderActivity submit = submit(roomForm("13800000025"));
+        TestServer.until(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("status").getAsInt());
+        // one night at the room's member price, as the form showed it
+        String shown = ((TextView) submit.findViewById(R.id.tv_totalPrice)).getText().toString();
+        assertEquals(order.get("amount").getAsDouble(), Double.parseDouble(shown), 0.001);
+
+        MyOrderHotelDetailActivity.start(submit, order.get("orderId").getAsString());
         MyOrderHotelDetailActivity detail = Robolectric.buildActivity(MyOrderHotelDetailActivity.class,
-                shadowOf(hotel).getNextStartedActivity()).setup().get();
+                shadowOf(submit).getNextStartedActivity()).setup().get();
         TextView name = detail.findViewById(R.id.tv_hotel_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("童话主题酒店", name.getText().toString());
+    }
+
+    @Test
+    public void anUnpaidOrderForTheSameStayIsOfferedAndCanBeCancelled() throws Exception {
+        Intent form = roomForm("13800000029");
+        SubmitHotelOrderActivity first = submit(form);
+        TestServer.until(() -> shadowOf(first).peekNextStartedActivity() != null);
+        JsonObject order = lastOrder();
+
+        SubmitHotelOrderActivity second = submit(form);
+        Fragment page = second.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> page.getChildFragmentManager().findFragmentByTag(UnpaidOrderDialogFragment.TAG) != null);
+        DialogFragment unpaid = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(UnpaidOrderDialogFragment.TAG);
+        unpaid.getDialog().findViewById(R.id.tv_cancel).performClick();
+        TestServer.until(() -> order.get("status").getAsInt() == 4);
+        assertEquals(order, lastOrder());
     }
 }

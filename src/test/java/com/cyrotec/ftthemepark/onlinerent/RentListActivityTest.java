@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.RentListActivity;
@@ -45,9 +48,10 @@ public class RentListActivityTest {
         TestServer.stop();
     }
 
-    @Test
-    public void rentalOrderIsStoredUnpaidAndShowsInItsDetail() throws Exception {
-        TestServer.logIn("13800000027");
+    /** The order form of the first stroller, as the rental list opened from the home page's entrance leads to it. */
+    private static Intent rentForm(String phone) throws Exception {
+        TestServer.logIn(phone);
+        TestServer.member(phone).addProperty("trueName", "赵六");
         ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
         ThemeParkApplication.getInstance().saveCacheData("last_allparkname", "重庆主题乐园");
         Activity home = Robolectric.buildActivity(Activity.class).get();
@@ -64,29 +68,61 @@ public class RentListActivityTest {
         TextView store = item.findViewById(R.id.storeName);
         TestServer.until(() -> store.getText().length() > 0);
         item.findViewById(R.id.tv_confirm).performClick();
+        return shadowOf(item).getNextStartedActivity();
+    }
 
-        SubmitRentOrderActivity submit = Robolectric.buildActivity(SubmitRentOrderActivity.class,
-                shadowOf(item).getNextStartedActivity()).setup().get();
-        EditText phone = submit.findViewById(R.id.et_phone);
-        TestServer.until(() -> phone.getText().toString().equals("13800000027"));
-        ((EditText) submit.findViewById(R.id.et_userName)).setText("赵六");
+    /** The form with the member's name and phone filled in and the agreement ticked, submitted. */
+    private static SubmitRentOrderActivity submit(Intent form) {
+        SubmitRentOrderActivity submit = Robolectric.buildActivity(SubmitRentOrderActivity.class, form).setup().get();
+        EditText name = submit.findViewById(R.id.et_userName);
+        TestServer.until(() -> name.getText().toString().equals("赵六"));
         submit.findViewById(R.id.iv_agree).performClick();
         // ButterKnife takes the next click only after the main looper has run
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.tv_confirm).performClick();
+        return submit;
+    }
 
-        TestServer.until(() -> shadowOf(submit).peekNextStartedActivity() != null);
-        assertEquals(PayOrderActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+    private static JsonObject lastOrder() {
         List<JsonObject> orders = TestServer.server.store.table("orders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(10, order.get("orderType").getAsInt());
-        assertEquals(2, order.get("status").getAsInt());
+        return order;
+    }
 
-        RentOrderDetailActivity.start(item, order.get("orderId").getAsString());
+    @Test
+    public void rentalOrderIsStoredUnpaidAndShowsInItsDetail() throws Exception {
+        SubmitRentOrderActivity submit = submit(rentForm("13800000027"));
+        TestServer.until(() -> shadowOf(submit).peekNextStartedActivity() != null);
+        assertEquals(PayOrderActivity.class.getName(), shadowOf(submit).getNextStartedActivity().getComponent().getClassName());
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("status").getAsInt());
+        // the store's deposit
+        assertEquals(200, order.get("amount").getAsInt());
+
+        RentOrderDetailActivity.start(submit, order.get("orderId").getAsString());
         RentOrderDetailActivity detail = Robolectric.buildActivity(RentOrderDetailActivity.class,
-                shadowOf(item).getNextStartedActivity()).setup().get();
+                shadowOf(submit).getNextStartedActivity()).setup().get();
         TextView name = detail.findViewById(R.id.tv_order_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("单人婴儿车", name.getText().toString());
+    }
+
+    @Test
+    public void anUnpaidRentalIsOfferedForPaymentInsteadOfASecondOne() throws Exception {
+        Intent form = rentForm("13800000031");
+        SubmitRentOrderActivity first = submit(form);
+        TestServer.until(() -> shadowOf(first).peekNextStartedActivity() != null);
+        JsonObject order = lastOrder();
+
+        SubmitRentOrderActivity second = submit(form);
+        Fragment page = second.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> page.getChildFragmentManager().findFragmentByTag(HintDialogFragment.TAG) != null);
+        DialogFragment hint = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(HintDialogFragment.TAG);
+        hint.getDialog().findViewById(R.id.tvConfirm).performClick();
+        Intent pay = shadowOf(second).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
+        assertEquals(order, lastOrder());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.stopcar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,11 +49,15 @@ public class CarStopActivityTest {
 
     /** The parking screen as the home page's "Parking" entrance opens it, for a member whose car is 渝A12345. */
     private static CarStopActivity openParking(String phone) throws Exception {
+        return openParking(phone, "渝A12345");
+    }
+
+    private static CarStopActivity openParking(String phone, String car) throws Exception {
         TestServer.logIn(phone);
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("last_parkid", 1);
         app.saveCacheData("LAST_NEWCITY_ID", 1);
-        app.saveCacheData("carNum", "渝A12345");
+        app.saveCacheData("carNum", car);
         Activity home = Robolectric.buildActivity(Activity.class).get();
         LinkRouter.openLink(home, HomeFunctionBean.HomeFunctionEntity.getAppFunction("停车缴费", "Parking", 0), "停车缴费");
         return Robolectric.buildActivity(CarStopActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -134,5 +139,14 @@ public class CarStopActivityTest {
         TextView card = detail.findViewById(R.id.tv_card_name);
         TestServer.until(() -> card.getText().length() > 0);
         assertEquals("月卡", card.getText().toString());
+    }
+
+    @Test
+    public void aCarTheGateHasNotSeenShowsWhyAndCannotPay() throws Exception {
+        CarStopActivity stop = openParking("13800000030", "渝B00001");
+        TextView reason = stop.findViewById(R.id.tv_remain);
+        TestServer.until(() -> reason.getText().length() > 0);
+        assertEquals("未查询到该车辆的入场记录", reason.getText().toString());
+        assertFalse(stop.findViewById(R.id.tv_confirm).isEnabled());
     }
 }

@@ -10,7 +10,11 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.cyrotec.ftthemepark.R;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +44,14 @@ public class ActivityUtilsTest {
             setTheme(R.style.AppTheme);
             super.onCreate(savedInstanceState);
         }
+    }
+
+    /** Screens that earlier tests in this JVM built stay registered: start from an empty registry. */
+    @Before
+    public void emptyRegistry() throws Exception {
+        Field registry = ActivityUtils.class.getDeclaredField("mActivityHashMap");
+        registry.setAccessible(true);
+        ((Map<?, ?>) registry.get(null)).clear();
     }
 
     @After
