@@ -1055,7 +1055,8 @@ class Routes {
         get(one("photoPackages", "packageId"), "photo/api/PhotoPackage/GetPackageDetail");
         get(one("printPrompts", "parkId"), "photo/api/Photo/GePrintPrompt");
         user(r -> {
-            JsonObject photo = first(store.find("photos", "photoCode", r.text("qrCode")));
+            // the scanned text is the photo code, or the photo link that ends with it ("...?code=PH0001")
+            JsonObject photo = first(store.find("photos", "photoCode", r.text("qrCode").replaceAll(".*[?&]code=", "")));
             boolean mine = str(photo, "custId").equals(r.userId());
             photo.addProperty("custId", r.userId());
             return obj("msg", mine ? "照片已在相册中" : "添加成功", "isPay", photo.get("isPay"), "addPhotoStatus", mine ? 2 : 1);
