@@ -289,6 +289,9 @@ class Orders {
                 store.add(str(e.getAsJsonObject(), "table"), e.getAsJsonObject().getAsJsonObject("record").deepCopy());
             }
         }
+        if (o.has("photoIds")) {
+            payPhotos(o);
+        }
         JsonObject renewal = o.has("yearCard") ? o.getAsJsonObject("yearCard") : new JsonObject();
         if ("renew".equals(str(renewal, "kind"))) {
             JsonObject card = store.first("yearCards", "barcode", str(renewal, "barcode"));
@@ -1654,11 +1657,7 @@ class Orders {
                 throw new Fail(1, "订单" + statusStr(o));
             }
             o.addProperty("activateDate", r.text("activateDate"));
-            for (JsonObject p : routes.owned("photos", r)) {
-                if (str(p, "date").equals(r.text("activateDate"))) {
-                    p.addProperty("isPay", true);
-                }
-            }
+            payPhotos(o);
             return null;
         }, "photo/api/PhotoPackage/ActivatePackage");
         routes.user(r -> {
@@ -1674,6 +1673,16 @@ class Orders {
             }
             return obj("oneDayPackageCount", list.size(), "oneDayPackageLit", list);
         }, "photo/api/PhotoPackage/GetOneDayPackageCount");
+    }
+
+    /** A paid photo order's chosen photos, or with an all-day pass all its member's photos of its activation day, are bought. */
+    private void payPhotos(JsonObject o) {
+        for (JsonObject p : store.find("photos", "custId", str(o, "custId"))) {
+            if (o.getAsJsonArray("photoIds").contains(p.get("id")) || str(p, "date").equals(str(o, "activateDate"))) {
+                p.addProperty("isPay", true);
+                p.add("packageName", o.get("orderName"));
+            }
+        }
     }
 
     private static JsonObject as(JsonObject pack) {
