@@ -32,6 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.NumberPicker;
+import com.cyrotec.ftthemepark.album.buyallday.activation.ActivationComboActivity;
+import com.cyrotec.ftthemepark.album.buyallday.list.ActivationComboListActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.SelectActivationDateDialogFragment;
+import org.robolectric.util.ReflectionHelpers;
+
 import backend.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +110,20 @@ public class MyPhotoAlbumActivityTest {
         return album.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page).getView();
     }
 
+    /** Pays an order with Alipay, every payment completing; returns the success page. */
+    private static PayOrderSuccessActivity pay(Intent pay) {
+        TestServer.payAll();
+        PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+        TextView orderId = payPage.findViewById(R.id.tv_orderId);
+        TestServer.until(() -> orderId.getText().length() > 0);
+        payPage.findViewById(R.id.layout_zfb).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click after the looper ran
+        payPage.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> shadowOf(payPage).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(PayOrderSuccessActivity.class,
+                shadowOf(payPage).getNextStartedActivity()).setup().get();
+    }
+
     /** The photo grid of the first day on a page of the album (0 not bought, 1 bought). */
     private static RecyclerView photos(MyPhotoAlbumActivity album, int page) {
         View root = page(album, page);
@@ -124,16 +148,7 @@ public class MyPhotoAlbumActivityTest {
     @Test
     public void aPaidComboMovesThePhotoToTheBoughtAlbum() throws Exception {
         Intent pay = buyScannedPhoto("13800000242");
-        TestServer.payAll();
-        PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-        TextView orderId = payPage.findViewById(R.id.tv_orderId);
-        TestServer.until(() -> orderId.getText().length() > 0);
-        payPage.findViewById(R.id.layout_zfb).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click after the looper ran
-        payPage.findViewById(R.id.tv_confirm).performClick();
-        TestServer.until(() -> shadowOf(payPage).peekNextStartedActivity() != null);
-        PayOrderSuccessActivity success = Robolectric.buildActivity(PayOrderSuccessActivity.class,
-                shadowOf(payPage).getNextStartedActivity()).setup().get();
+        PayOrderSuccessActivity success = pay(pay);
         success.onOpenAlbum();
         MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(success).getNextStartedActivity()).setup().get();
@@ -141,5 +156,68 @@ public class MyPhotoAlbumActivityTest {
         assertEquals("飞越极限", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         View notBought = page(album, 0);
         TestServer.until(() -> notBought.findViewById(R.id.ll_scan_prompt).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anAllDayPassBoughtUnactivatedIsActivatedForTodaysPhotosLater() throws Exception {
+        TestServer.logIn("13800000243");
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        Activity scan = Robolectric.buildActivity(Activity.class).get();
+        MyPhotoAlbumActivity.startByUrl(scan, "PH0002");
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        photos(album, 0);
+        page(album, 0).findViewById(R.id.iv_head).performClick();
+        AlbumComboActivity combos = Robolectric.buildActivity(AlbumComboActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView packages = list(combos.getWindow().getDecorView());
+        TestServer.until(() -> packages.getChildCount() > 1);
+        packages.getChildAt(1).performClick();
+        AlbumOrderActivity order = Robolectric.buildActivity(AlbumOrderActivity.class,
+                shadowOf(combos).getNextStartedActivity()).setup().get();
+        assertEquals("99", ((TextView) order.findViewById(R.id.tv_totalPrice)).getText().toString());
+
+        // the dates offered: today, tomorrow, and not activated yet, the one chosen
+        Button submit = order.findViewById(R.id.btn_submitOrder);
+        Fragment form = order.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> {
+            order.findViewById(R.id.ll_dayCombo).performClick();
+            return form.getChildFragmentManager().findFragmentByTag(SelectActivationDateDialogFragment.TAG) != null;
+        });
+        Dialog dates = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag(SelectActivationDateDialogFragment.TAG)).getDialog();
+        NumberPicker picker = dates.findViewById(R.id.picker_min);
+        assertEquals(3, picker.getDisplayedValues().length);
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        dates.findViewById(R.id.tv_submit).performClick();
+        assertEquals(order.getString(R.string.order_buy_now), submit.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.performClick();
+        TestServer.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        pay(shadowOf(order).getNextStartedActivity());
+
+        // unactivated, the photo stays unbought and the album offers the pass for activation
+        MyPhotoAlbumActivity.startBySource(album, 2);
+        MyPhotoAlbumActivity again = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        photos(again, 0);
+        View banner = page(again, 0).findViewById(R.id.ll_allday_active);
+        TestServer.until(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("您还有1张一日通未激活", ((TextView) banner.findViewById(R.id.tv_active_content)).getText().toString());
+        banner.performClick();
+        ActivationComboListActivity passes = Robolectric.buildActivity(ActivationComboListActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView passList = list(passes.getWindow().getDecorView());
+        TestServer.until(() -> passList.getChildCount() > 0);
+        passList.getChildAt(0).findViewById(R.id.tv_activation).performClick();
+        ActivationComboActivity activate = Robolectric.buildActivity(ActivationComboActivity.class,
+                shadowOf(passes).getNextStartedActivity()).setup().get();
+        TextView date = activate.findViewById(R.id.tv_date);
+        TestServer.until(() -> date.getText().length() > 0);
+        activate.findViewById(R.id.tv_activation).performClick();
+        TestServer.until(() -> shadowOf(activate).peekNextStartedActivity() != null);
+        MyPhotoAlbumActivity bought = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(activate).getNextStartedActivity()).setup().get();
+        assertEquals("童话过山车", ((TextView) photos(bought, 1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 }
