@@ -1681,6 +1681,7 @@ class Orders {
             if (o.getAsJsonArray("photoIds").contains(p.get("id")) || str(p, "date").equals(str(o, "activateDate"))) {
                 p.addProperty("isPay", true);
                 p.add("packageName", o.get("orderName"));
+                p.add("orderDetailId", p.get("id"));
             }
         }
     }

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.album.combo.AlbumComboActivity;
 import com.cyrotec.ftthemepark.album.combo.submitorder.AlbumOrderActivity;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoAlbumActivity;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoCodeActivity;
 import com.cyrotec.ftthemepark.album.myphotoalbum.MyPhotoAlbumActivity;
 import com.cyrotec.ftthemepark.album.viewalbum.ViewAlbumActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
@@ -72,17 +74,17 @@ public class MyPhotoAlbumActivityTest {
     }
 
     /**
-     * The member scans the link of photo PH0001: the album's not-bought page shows it; the viewer's
-     * buy button, the park's first package and the order form submit it; returns the pay page.
+     * The member scans the link of a photo: the album's not-bought page shows it; the viewer's buy
+     * button, the park's first package (one photo) and the order form submit it; returns the pay page.
      */
-    private static Intent buyScannedPhoto(String phone) throws Exception {
+    private static Intent buyScannedPhoto(String phone, String code, String title) throws Exception {
         TestServer.logIn(phone);
         Activity scan = Robolectric.buildActivity(Activity.class).get();
-        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH0001");
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=" + code);
         MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView photos = photos(album, 0);
-        assertEquals("飞越极限", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(title, ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         photos.getChildAt(0).performClick();
         ViewAlbumActivity view = Robolectric.buildActivity(ViewAlbumActivity.class,
@@ -92,7 +94,7 @@ public class MyPhotoAlbumActivityTest {
         AlbumComboActivity combos = Robolectric.buildActivity(AlbumComboActivity.class,
                 shadowOf(view).getNextStartedActivity()).setup().get();
         RecyclerView packages = list(combos.getWindow().getDecorView());
-        TestServer.until(() -> packages.getChildCount() > 1);
+        TestServer.until(() -> packages.getChildCount() > 0);
         packages.getChildAt(0).performClick();
         AlbumOrderActivity order = Robolectric.buildActivity(AlbumOrderActivity.class,
                 shadowOf(combos).getNextStartedActivity()).setup().get();
@@ -136,7 +138,7 @@ public class MyPhotoAlbumActivityTest {
 
     @Test
     public void aScannedPhotoIsOrderedAsAComboAndStoredUnpaid() throws Exception {
-        buyScannedPhoto("13800000241");
+        buyScannedPhoto("13800000241", "PH0001", "飞越极限");
         List<JsonObject> orders = TestServer.server.store.table("orders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(9, order.get("orderType").getAsInt());
@@ -146,16 +148,29 @@ public class MyPhotoAlbumActivityTest {
     }
 
     @Test
-    public void aPaidComboMovesThePhotoToTheBoughtAlbum() throws Exception {
-        Intent pay = buyScannedPhoto("13800000242");
+    public void aPaidComboMovesThePhotoToTheBoughtAlbumWhereItsPrintCodeShows() throws Exception {
+        Intent pay = buyScannedPhoto("13800000242", "PH0004", "神话飞天");
         PayOrderSuccessActivity success = pay(pay);
         success.onOpenAlbum();
         MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(success).getNextStartedActivity()).setup().get();
         RecyclerView photos = photos(album, 1);
-        assertEquals("飞越极限", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("神话飞天", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         View notBought = page(album, 0);
         TestServer.until(() -> notBought.findViewById(R.id.ll_scan_prompt).getVisibility() == View.VISIBLE);
+
+        photos.getChildAt(0).performClick();
+        DownMyPhotoAlbumActivity photo = Robolectric.buildActivity(DownMyPhotoAlbumActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> photo.findViewById(R.id.print_layout).getVisibility() == View.VISIBLE);
+        photo.findViewById(R.id.print_now).performClick();
+        TestServer.until(() -> shadowOf(photo).peekNextStartedActivity() != null);
+        DownMyPhotoCodeActivity code = Robolectric.buildActivity(DownMyPhotoCodeActivity.class,
+                shadowOf(photo).getNextStartedActivity()).setup().get();
+        TextView codeText = code.findViewById(R.id.code_text);
+        TestServer.until(() -> codeText.getText().length() > 0);
+        assertEquals("PH0004", codeText.getText().toString());
+        assertEquals(View.VISIBLE, code.findViewById(R.id.tips_layout).getVisibility());
     }
 
     @Test
