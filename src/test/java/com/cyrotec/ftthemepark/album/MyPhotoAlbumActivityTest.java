@@ -42,6 +42,7 @@ import com.cyrotec.ftthemepark.album.buyallday.activation.ActivationComboActivit
 import com.cyrotec.ftthemepark.album.buyallday.list.ActivationComboListActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.SelectActivationDateDialogFragment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.TestServer;
@@ -75,9 +76,9 @@ public class MyPhotoAlbumActivityTest {
 
     /**
      * The member scans the link of a photo: the album's not-bought page shows it; the viewer's buy
-     * button, the park's first package (one photo) and the order form submit it; returns the pay page.
+     * button opens the park's packages, and the one at this index its order form with the photo.
      */
-    private static Intent buyScannedPhoto(String phone, String code, String title) throws Exception {
+    private static AlbumOrderActivity orderForm(String phone, String code, String title, int index) throws Exception {
         TestServer.logIn(phone);
         Activity scan = Robolectric.buildActivity(Activity.class).get();
         ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=" + code);
@@ -94,22 +95,23 @@ public class MyPhotoAlbumActivityTest {
         AlbumComboActivity combos = Robolectric.buildActivity(AlbumComboActivity.class,
                 shadowOf(view).getNextStartedActivity()).setup().get();
         RecyclerView packages = list(combos.getWindow().getDecorView());
-        TestServer.until(() -> packages.getChildCount() > 0);
-        packages.getChildAt(0).performClick();
+        TestServer.until(() -> packages.getChildCount() > index);
+        packages.getChildAt(index).performClick();
         AlbumOrderActivity order = Robolectric.buildActivity(AlbumOrderActivity.class,
                 shadowOf(combos).getNextStartedActivity()).setup().get();
-        Button submit = order.findViewById(R.id.btn_submitOrder);
-        TestServer.until(submit::isEnabled);
+        TestServer.until(order.findViewById(R.id.btn_submitOrder)::isEnabled);
+        return order;
+    }
+
+    /** The single-photo package bought for a scanned photo: its order form submitted; returns the pay page. */
+    private static Intent buyScannedPhoto(String phone, String code, String title) throws Exception {
+        AlbumOrderActivity order = orderForm(phone, code, title, 0);
         assertEquals("20", ((TextView) order.findViewById(R.id.tv_totalPrice)).getText().toString());
-        submit.performClick();
+        order.findViewById(R.id.btn_submitOrder).performClick();
         TestServer.until(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         return pay;
-    }
-
-    private static View page(MyPhotoAlbumActivity album, int page) {
-        return album.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page).getView();
     }
 
     /** Pays an order with Alipay, every payment completing; returns the success page. */
@@ -124,6 +126,10 @@ public class MyPhotoAlbumActivityTest {
         TestServer.until(() -> shadowOf(payPage).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(PayOrderSuccessActivity.class,
                 shadowOf(payPage).getNextStartedActivity()).setup().get();
+    }
+
+    private static View page(MyPhotoAlbumActivity album, int page) {
+        return album.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page).getView();
     }
 
     /** The photo grid of the first day on a page of the album (0 not bought, 1 bought). */
@@ -234,5 +240,31 @@ public class MyPhotoAlbumActivityTest {
         MyPhotoAlbumActivity bought = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(activate).getNextStartedActivity()).setup().get();
         assertEquals("童话过山车", ((TextView) photos(bought, 1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aComboWithFreeSlotsTakesTheCouponAndAsksBeforeItIsSubmitted() throws Exception {
+        AlbumOrderActivity order = orderForm("13800000244", "PH0001", "飞越极限", 2);
+        // 120 less the 10 of the coupon the member may use from 100 on
+        TextView total = order.findViewById(R.id.tv_totalPrice);
+        TestServer.until(() -> total.getText().toString().equals("110"));
+        order.findViewById(R.id.btn_submitOrder).performClick();
+        Fragment form = order.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> form.getChildFragmentManager().getFragments().size() > 0);
+        Dialog hint = ((DialogFragment) form.getChildFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals(order.getString(R.string.album_order_submit_hint, order.getString(R.string.album_photo_num, 2)),
+                ((TextView) hint.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownPhotoCodeShowsTheServersAnswerAndTheScanPrompt() throws Exception {
+        TestServer.logIn("13800000245");
+        Activity scan = Robolectric.buildActivity(Activity.class).get();
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH9999");
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        View prompt = page(album, 0).findViewById(R.id.ll_scan_prompt);
+        TestServer.until(() -> prompt.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 }
