@@ -1675,8 +1675,14 @@ class Orders {
         }, "photo/api/PhotoPackage/GetOneDayPackageCount");
     }
 
-    /** A paid photo order's chosen photos, or with an all-day pass all its member's photos of its activation day, are bought. */
+    /**
+     * A paid photo order's chosen photos, or with an all-day pass all its member's photos of its
+     * activation day, are bought; the order is then done (an all-day pass not yet activated stays paid).
+     */
     private void payPhotos(JsonObject o) {
+        if (o.getAsJsonArray("photoIds").size() > 0 || !str(o, "activateDate").isEmpty()) {
+            o.addProperty("status", DONE);
+        }
         for (JsonObject p : store.find("photos", "custId", str(o, "custId"))) {
             if (o.getAsJsonArray("photoIds").contains(p.get("id")) || str(p, "date").equals(str(o, "activateDate"))) {
                 p.addProperty("isPay", true);

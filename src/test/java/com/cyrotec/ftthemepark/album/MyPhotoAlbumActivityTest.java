@@ -14,11 +14,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.album.albumorderdetail.AlbumOrderDetailActivity;
 import com.cyrotec.ftthemepark.album.combo.AlbumComboActivity;
 import com.cyrotec.ftthemepark.album.combo.submitorder.AlbumOrderActivity;
 import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoAlbumActivity;
 import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoCodeActivity;
 import com.cyrotec.ftthemepark.album.myphotoalbum.MyPhotoAlbumActivity;
+import com.cyrotec.ftthemepark.album.printalbum.PrintAlbumlActivity;
 import com.cyrotec.ftthemepark.album.viewalbum.ViewAlbumActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderSuccessActivity;
@@ -177,6 +179,20 @@ public class MyPhotoAlbumActivityTest {
         TestServer.until(() -> codeText.getText().length() > 0);
         assertEquals("PH0004", codeText.getText().toString());
         assertEquals(View.VISIBLE, code.findViewById(R.id.tips_layout).getVisibility());
+
+        // the order's detail offers its one print, which lists the photo to print
+        List<JsonObject> orders = TestServer.server.store.table("orders");
+        AlbumOrderDetailActivity.start(code, orders.get(orders.size() - 1).get("orderId").getAsString());
+        AlbumOrderDetailActivity detail = Robolectric.buildActivity(AlbumOrderDetailActivity.class,
+                shadowOf(code).getNextStartedActivity()).setup().get();
+        TextView canPrint = detail.findViewById(R.id.tv_canprint);
+        TestServer.until(() -> canPrint.getVisibility() == View.VISIBLE);
+        canPrint.performClick();
+        PrintAlbumlActivity print = Robolectric.buildActivity(PrintAlbumlActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView printable = list(print.getWindow().getDecorView());
+        TestServer.until(() -> printable.getChildCount() > 0);
+        assertEquals("神话飞天", ((TextView) printable.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
