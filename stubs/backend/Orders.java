@@ -1166,7 +1166,7 @@ class Orders {
                     "bookingStatus", 1, "bookingStatusStr", "待使用", "picUrl", item.get("smallPic")));
         }
         o.add("reservations", reservations);
-        o.add("plan", obj("planType", 2, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
+        o.add("plan", obj("planType", 3, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
                 "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
                 "persons", String.valueOf(people.size()), "belongDateStr", day(0)));
         if (free) {
@@ -1511,7 +1511,7 @@ class Orders {
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));
             o.addProperty("rentNum", 1);
-            o.add("plan", obj("planType", 3, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
+            o.add("plan", obj("planType", 5, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
                     "rentStoreName", shop.get("storeName"), "rentStoreLatitude", shop.get("latitude"),
                     "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", day(0)));
             return obj("orderId", o.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", false);
