@@ -435,8 +435,8 @@ class Orders {
         routes.user(r -> {
             JsonObject o = order(r);
             boolean usable = num(o, "status") == PAID && !o.has("yearCard");
-            return obj("refundBtnShowType", usable ? 1 : 0, "cannotRefundReason", usable ? "" : "当前订单不可退款",
-                    "changeBtnShowType", usable ? 1 : 0, "cannotChangeReason", usable ? "" : "当前订单不可改期");
+            return obj("refundBtnShowType", usable ? 1 : 2, "cannotRefundReason", usable ? "" : "当前订单不可退款",
+                    "changeBtnShowType", usable ? 1 : 2, "cannotChangeReason", usable ? "" : "当前订单不可改期");
         }, "ticket/api/TicketOrderDetail/QueryOrderDetailDelayV5326");
         routes.user(r -> {
             JsonObject o = order(r);
@@ -463,7 +463,8 @@ class Orders {
         routes.user(r -> changeDetail(order(r)), "ticket/api/TicketOrderDetail/QueryOrderDetailChange");
         routes.user(r -> {
             JsonObject o = order(r);
-            String d = r.text("planInParkDate");
+            // the app posts the day as it shows it: yyyy年MM月dd日
+            String d = r.text("planInParkDate").replaceAll("[年月]", "-").replace("日", "");
             JsonObject park = store.first("parks", "id", str(o, "parkId"));
             if (num(o, "status") != PAID || d.compareTo(day(0)) < 0 || Routes.closedOn(park, d)) {
                 throw new Fail(1, "该日期不可改期");
@@ -638,9 +639,9 @@ class Orders {
         v.addProperty("isYearCardOrder", o.has("yearCard"));
         v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
         v.addProperty("isShowAmount", true);
-        v.addProperty("refundBtnShowType", usable ? 1 : 0);
-        v.addProperty("changeBtnShowType", usable ? 1 : 0);
-        v.addProperty("printTicketBtnShowType", usable ? 1 : 0);
+        v.addProperty("refundBtnShowType", usable ? 1 : 2);
+        v.addProperty("changeBtnShowType", usable ? 1 : 2);
+        v.addProperty("printTicketBtnShowType", usable ? 1 : 2);
         v.addProperty("cannotRefundReason", usable ? "" : "当前订单不可退款");
         v.addProperty("cannotChangeReason", usable ? "" : "当前订单不可改期");
         v.add("refundInfo", obj("refundAmount", o.get("refundAmount"), "refundFee", 0, "refundTime", o.get("refundTime"),
@@ -648,13 +649,16 @@ class Orders {
         return v;
     }
 
-    /** The days a paid ticket order may move to: open days from today on, and the closed days. */
+    /** The days a paid ticket order may move to: open days from today on, and the closed days (in seconds). */
     private JsonObject changeDetail(JsonObject o) {
         JsonObject park = store.first("parks", "id", str(o, "parkId"));
         JsonArray open = new JsonArray();
         JsonArray closed = new JsonArray();
         for (int i = 0; i < 30; i++) {
-            (Routes.closedOn(park, day(i)) ? closed : open).add(obj("startTime", day(i), "endTime", day(i)));
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_MONTH, i);
+            String seconds = String.valueOf(c.getTimeInMillis() / 1000);
+            (Routes.closedOn(park, day(i)) ? closed : open).add(obj("startTime", seconds, "endTime", seconds));
         }
         JsonArray tickets = new JsonArray();
         for (JsonElement l : o.getAsJsonArray("lines")) {
@@ -1032,6 +1036,9 @@ class Orders {
                 if (num(all.get(i), "orderType") == BOOKING && num(all.get(i), "status") != CANCELLED) {
                     out.add(bookingView(order(r, str(all.get(i), "orderId"))));
                 }
+            }
+            if (out.isEmpty()) {
+                throw new Fail(NO_DATA, "暂无预约");
             }
             return out;
         };
@@ -1459,7 +1466,7 @@ class Orders {
         }
         return obj("carno", car.get("carNo"), "isMonthCard", month, "cost", month ? 0 : cost, "money", (int) (month ? 0 : cost),
                 "startTime", car.get("arrival"), "totalTime", minutes / 60 + "小时" + minutes % 60 + "分钟", "totalTimeInt", minutes,
-                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", "", "payType", "1", "dateLabel", "入场时间",
+                "leave", now(), "monthCard", month ? "月卡车辆" : "", "message", "", "payType", "0", "dateLabel", "入场时间",
                 "payMethod", "线上支付", "payTips", parking.get("payTip"), "parkIngId", parking.get("id"));
     }
 
@@ -1468,8 +1475,17 @@ class Orders {
     private void rent() {
         routes.get(r -> first(routes.select("rentBanners", r, "parkId")), "rent/api/RentItem/GetRentBannerAndItemType",
                 "rent/api/RentItem/GetRentBannersAndItemTypes");
-        routes.get(r -> routes.select("rentItems", r, "parkId", "itemTypeId"), "rent/api/RentItem/GetRentItemList",
-                "rent/api/RentItem/GetRentItemListDelay");
+        routes.get(r -> routes.select("rentItems", r, "parkId", "itemTypeId"), "rent/api/RentItem/GetRentItemList");
+        // the live part of the list: prices and state, with tags only beyond the item's own
+        routes.get(r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject item : routes.select("rentItems", r, "parkId", "itemTypeId")) {
+                JsonObject v = item.deepCopy();
+                v.add("tagList", new JsonArray());
+                out.add(v);
+            }
+            return out;
+        }, "rent/api/RentItem/GetRentItemListDelay");
         routes.get(r -> first(routes.select("rentItems", r, "parkId", "itemId:id")), "rent/api/RentItem/GetRentItemDetail");
         routes.get(r -> {
             JsonObject item = first(routes.select("rentItems", r, "parkId", "itemId:id"));
@@ -1481,10 +1497,11 @@ class Orders {
                 v.addProperty("reason", left > 0 ? "" : "已租完");
                 v.add("dayPrice", item.get("dayPrice"));
                 v.add("hourPrice", item.get("hourPrice"));
+                v.add("topAmount", item.get("topAmount"));
                 stores.add(v);
             }
             return obj("id", item.get("id"), "parkId", item.get("parkId"), "accountingRuleUrl", item.get("accountingRuleUrl"),
-                    "tagList", item.get("tagList"), "storeList", stores);
+                    "tagList", new JsonArray(), "storeList", stores);
         }, "rent/api/RentItem/GetRentItemDetailDelay");
         routes.user(r -> {
             JsonObject item = first(store.find("rentItems", "id", r.text("itemId")));
