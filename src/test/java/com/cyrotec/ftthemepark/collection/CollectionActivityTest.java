@@ -1,0 +1,121 @@
+package com.cyrotec.ftthemepark.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.TestServer;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
+import com.cyrotec.ftthemepark.home.MainActivity;
+import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J11: a member's visit plan (from a wait-time reminder) and saved attractions, opened from the
+ * home page, each removable; what is removed is gone from the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** What the attraction screen stores (J07): a wait-time reminder on 12 and attraction 11 saved. */
+    private static String memberWithReminderAndCollection(String phone) throws Exception {
+        String id = TestServer.logIn(phone).get("id").getAsString();
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("id", 9001);
+        reminder.addProperty("custId", id);
+        reminder.addProperty("parkId", 1);
+        reminder.addProperty("projectId", 12);
+        reminder.addProperty("projectType", 0);
+        reminder.addProperty("minutes", 30);
+        reminder.addProperty("hodometerStr", "排队30分钟内提醒");
+        TestServer.server.store.add("reminders", reminder);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("custId", id);
+        saved.addProperty("parkId", 1);
+        saved.addProperty("projectId", 11);
+        saved.addProperty("projectType", 0);
+        TestServer.server.store.add("collections", saved);
+        return id;
+    }
+
+    private static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                        .putExtra(MainActivity.EXTRA_FROM_GUIDE, true)
+                        .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023")).setup().get();
+    }
+
+    @Test
+    public void visitPlanAndSavedAttractionsShowAndAreRemoved() throws Exception {
+        memberWithReminderAndCollection("13800000031");
+        MainActivity main = home();
+        TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
+
+        main.findViewById(R.id.ll_prompt).performClick();
+        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView plans = plan.findViewById(R.id.recycle_view);
+        TestServer.until(() -> plans.getChildCount() == 1);
+        assertEquals("童话过山车", text(plans.getChildAt(0), R.id.tv_name));
+        assertEquals("排队30分钟内提醒", text(plans.getChildAt(0), R.id.tv_status));
+        plans.getChildAt(0).findViewById(R.id.include).performLongClick();
+        Fragment planFragment = plan.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> planFragment.getChildFragmentManager().getFragments().size() == 1);
+        ((DialogFragment) planFragment.getChildFragmentManager().getFragments().get(0)).getDialog()
+                .findViewById(R.id.tvConfirm).performClick();
+        TestServer.until(() -> ((BaseQuickAdapter) plans.getAdapter()).getData().isEmpty());
+        assertTrue(TestServer.server.store.table("reminders").isEmpty());
+
+        main.findViewById(R.id.tv_collection).performClick();
+        Intent collectionIntent = shadowOf(main).getNextStartedActivity();
+        assertEquals(1, collectionIntent.getIntExtra(CollectionActivity.TAB_EXTRA, 0));
+        CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class, collectionIntent).setup().get();
+        TestServer.until(() -> collections.findViewById(R.id.collection_listView) != null
+                && ((RecyclerView) collections.findViewById(R.id.collection_listView)).getChildCount() == 1);
+        RecyclerView saved = collections.findViewById(R.id.collection_listView);
+        assertEquals("飞越极限", text(saved.getChildAt(0), R.id.tv_project));
+        saved.getChildAt(0).performLongClick();
+        TextView unsave = ShadowDialog.getLatestDialog().findViewById(R.id.tv);
+        assertEquals("取消收藏", unsave.getText().toString());
+        ((View) unsave.getParent()).performClick();
+        TestServer.until(() -> saved.getVisibility() != View.VISIBLE);
+        assertTrue(TestServer.server.store.table("collections").isEmpty());
+    }
+}

@@ -1,0 +1,200 @@
+package com.cyrotec.ftthemepark.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.TestServer;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.discovery.DiscoveryHomeFragment;
+import com.cyrotec.ftthemepark.home.widget.DownAPKService;
+import com.cyrotec.ftthemepark.person.personinfo.NPersonalFragment;
+import com.cyrotec.ftthemepark.selectcity.SelectCityActivity;
+import com.cyrotec.ftthemepark.selectpark.SelectParkActivity;
+import com.cyrotec.ftthemepark.wallet.WalletH5Fragment;
+import com.cyrotec.ftthemepark.widget.updateapk.UpdateDialogFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J02 home page and park choice, the tabs, J03 update offer. MainActivity's signature check fails
+ * here and schedules an exit: the looper clock never moves on (TestServer.until).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    /** MainActivity as the guide opens it, with the located city (the default location is in Chongqing). */
+    static MainActivity openFromGuide() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_FROM_GUIDE, true)
+                .putExtra(MainActivity.EXTRA_LOCATION_CITY, "重庆市")
+                .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023");
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String firstNotice(MainActivity main) {
+        return ((TextView) ((android.view.ViewGroup) main.findViewById(R.id.mqv_announce)).getChildAt(0)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsTheLocatedParkAndSwitchesToTheChosenCity() throws Exception {
+        TestServer.logIn("13800000021");
+        MainActivity main = openFromGuide();
+        assertEquals(main.getString(R.string.app_illegal_sign), ShadowToast.getTextOfLatestToast());
+        TestServer.until(() -> main.findViewById(R.id.ll_announce).getVisibility() == View.VISIBLE);
+        assertEquals("重庆", text(main, R.id.top_city_txt));
+        assertEquals("主题乐园", text(main, R.id.top_park_txt));
+        assertEquals("雷雨天气期间室外项目暂停运营", firstNotice(main));
+
+        main.findViewById(R.id.top_city_txt).performClick();
+        Intent parks = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectParkActivity.class.getName(), parks.getComponent().getClassName());
+        SelectParkActivity selectPark = Robolectric.buildActivity(SelectParkActivity.class, parks).setup().get();
+        RecyclerView parkList = selectPark.findViewById(R.id.select_park_recy);
+        TestServer.until(() -> parkList.getAdapter() != null);
+        assertEquals(2, parkList.getAdapter().getItemCount());
+
+        selectPark.findViewById(R.id.change_city).performClick();
+        ShadowActivity.IntentForResult cities = shadowOf(selectPark).getNextStartedActivityForResult();
+        SelectCityActivity selectCity = Robolectric.buildActivity(SelectCityActivity.class, cities.intent).setup().get();
+        RecyclerView cityList = selectCity.findViewById(R.id.rcv_city_list);
+        TestServer.until(() -> cityList.getChildCount() == 2);
+        View xiamen = cityList.getChildAt(1).findViewById(R.id.tv_city_name);
+        assertEquals("厦门", ((TextView) xiamen).getText().toString());
+        xiamen.performClick();
+        shadowOf(selectPark).receiveResult(cities.intent, shadowOf(selectCity).getResultCode(), shadowOf(selectCity).getResultIntent());
+
+        // Xiamen has one park, which is chosen at once; the home page then shows that park's notices
+        assertTrue(selectPark.isFinishing());
+        TestServer.until(() -> "每周一闭园进行设备维护".equals(firstNotice(main)));
+        assertEquals("厦门", text(main, R.id.top_city_txt));
+        assertEquals(3, ThemeParkApplication.getInstance().getCacheData("last_parkid", 0));
+    }
+
+    @Test
+    public void tabsOpenTheirPagesAndThePayTabOnlyForAMember() throws Exception {
+        ThemeParkApplication.getInstance().cleanCache();
+        MainActivity main = openFromGuide();
+        main.findViewById(R.id.tab_view_disc).performClick();
+        TestServer.until(() -> visible(main) instanceof DiscoveryHomeFragment);
+        main.findViewById(R.id.tab_view_mine).performClick();
+        TestServer.until(() -> visible(main) instanceof NPersonalFragment);
+        main.findViewById(R.id.tab_view_pay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(visible(main) instanceof NPersonalFragment);
+
+        TestServer.logIn("13800000022");
+        main.findViewById(R.id.tab_view_pay).performClick();
+        TestServer.until(() -> visible(main) instanceof WalletH5Fragment);
+        main.findViewById(R.id.tab_view_home).performClick();
+        TestServer.until(() -> visible(main) instanceof MainFragment);
+    }
+
+    private static Fragment visible(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.container && fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * No park chosen yet and no dialog waiting: the app's cache and its dialog queue outlive one
+     * test, and an earlier test's city or dialog would hold this one's dialogs back.
+     */
+    @Before
+    public void noParkChosen() {
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 0);
+        ThemeParkApplication.getInstance().saveCacheData("LAST_NEWCITYGDCODE", "0");
+        while (ThemeParkApplication.getDialogQueue().poll() != null) {
+        }
+    }
+
+    @After
+    public void noUpdate() {
+        TestServer.server.store.table("versions").get(0).addProperty("versionCode", 1);
+    }
+
+    /** The latest version the server keeps is 2.0 of the given update type (1 none, 2 optional, 3 forced). */
+    private static JsonObject latestVersion(int type) {
+        JsonObject latest = TestServer.server.store.table("versions").get(0);
+        latest.addProperty("versionCode", 2);
+        latest.addProperty("edition", "2.0");
+        latest.addProperty("type", type);
+        return latest;
+    }
+
+    private static DialogFragment updateDialog(MainActivity main) {
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG) != null);
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(UpdateDialogFragment.TAG);
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedAndItsApkDownloaded() {
+        latestVersion(2);
+        MainActivity main = openFromGuide();
+        View dialog = updateDialog(main).getDialog().getWindow().getDecorView();
+        assertEquals("2.0", text(dialog, R.id.tv_version));
+        assertEquals("问题修复与体验优化", text(dialog, R.id.tv_update_describe));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tv_update_next).getVisibility());
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        dialog.findViewById(R.id.tv_update_now).performClick();
+        TestServer.until(() -> shadowOf(main.getApplication()).peekNextStartedService() != null);
+        Intent download = shadowOf(main.getApplication()).getNextStartedService();
+        assertEquals(DownAPKService.class.getName(), download.getComponent().getClassName());
+        assertEquals(TestServer.server.url() + "/files/app/park.apk", download.getStringExtra("apk_url"));
+    }
+
+    @Test
+    public void aForcedUpdateCannotBePutOff() {
+        latestVersion(3);
+        DialogFragment update = updateDialog(openFromGuide());
+        assertEquals(View.GONE, update.getDialog().findViewById(R.id.tv_update_next).getVisibility());
+        assertEquals(View.VISIBLE, update.getDialog().findViewById(R.id.tv_update_now_force).getVisibility());
+        assertFalse(update.isCancelable());
+    }
+}

@@ -1,0 +1,126 @@
+package com.cyrotec.ftthemepark.start.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import backend.TestServer;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.home.MainActivity;
+import com.cyrotec.ftthemepark.start.guide.GuidePageActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J01: the launch steps (agreement, permission prompt, guide) show on the first start only. */
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    /** A fresh install: nothing agreed, asked or guided yet (the app's cache outlives one test). */
+    @Before
+    public void freshInstall() {
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.saveCacheData("curr_personal_protocol_version_code", 0);
+        app.saveCacheData("is_first_permission", true);
+        app.saveCacheData("is_first_time", true);
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static WelcomeActivity launch() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(welcome.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        return welcome;
+    }
+
+    /** The button on the guide's last page. */
+    private static View enterButton(ViewPager pages) {
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            View use = pages.getChildAt(i).findViewById(R.id.view_use);
+            if (use.getVisibility() == View.VISIBLE) {
+                return use;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void firstStartAsksAgreementPermissionAndGuideThenLaterStartsGoHome() {
+        WelcomeActivity welcome = launch();
+        TestServer.until(() -> shown(welcome) instanceof ProtocolFragment);
+        assertEquals("隐私政策摘要", ((TextView) welcome.findViewById(R.id.tv_title)).getText().toString());
+
+        welcome.findViewById(R.id.tv_agree).performClick();
+        TestServer.until(() -> shown(welcome) instanceof PermissionFragment);
+        shown(welcome).getView().findViewById(R.id.tv_agree).performClick();
+        TestServer.until(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        Intent guideIntent = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(GuidePageActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        GuidePageActivity guide = Robolectric.buildActivity(GuidePageActivity.class, guideIntent).setup().get();
+        ViewPager pages = guide.findViewById(R.id.vp_guidePage);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        TestServer.until(() -> enterButton(pages) != null);
+        enterButton(pages).performClick();
+        Intent home = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        // the guide passes the located city on: the default location lies in Chongqing (023)
+        assertEquals("023", home.getStringExtra(MainActivity.EXTRA_LOCATION_CITY_CODE));
+        assertTrue(guide.isFinishing());
+
+        WelcomeActivity again = launch();
+        TestServer.until(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shown(again));
+    }
+
+    @Test
+    public void rejectingTheAgreementLeavesAndAsksAgainNextTime() {
+        WelcomeActivity welcome = launch();
+        TestServer.until(() -> shown(welcome) instanceof ProtocolFragment);
+        welcome.findViewById(R.id.tv_reject).performClick();
+        TestServer.until(() -> welcome.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments().size() > 0);
+        DialogFragment dialog = (DialogFragment) shown(welcome).getChildFragmentManager().getFragments().get(0);
+        dialog.getDialog().findViewById(R.id.tv_reject).performClick();
+
+        assertTrue(welcome.isFinishing());
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        assertEquals(0, ThemeParkApplication.getInstance().getCacheData("curr_personal_protocol_version_code", 0));
+
+        WelcomeActivity again = launch();
+        TestServer.until(() -> shown(again) instanceof ProtocolFragment);
+        assertFalse(again.isFinishing());
+    }
+}
