@@ -24,6 +24,7 @@ import com.cyrotec.ftthemepark.home.widget.DownAPKService;
 import com.cyrotec.ftthemepark.person.personinfo.NPersonalFragment;
 import com.cyrotec.ftthemepark.selectcity.SelectCityActivity;
 import com.cyrotec.ftthemepark.selectpark.SelectParkActivity;
+import com.cyrotec.ftthemepark.start.welcome.WelcomeActivityTest;
 import com.cyrotec.ftthemepark.wallet.WalletH5Fragment;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateDialogFragment;
 import com.google.gson.JsonObject;
@@ -36,13 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * J02 home page and park choice, the tabs, J03 update offer. MainActivity's signature check fails
- * here and schedules an exit: the looper clock never moves on (TestServer.until).
+ * J02 home page and park choice, the tabs, J03 update offer, each from the launcher.
+ * MainActivity's signature check fails here and schedules an exit: the looper clock never moves
+ * on (TestServer.until).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -57,13 +57,9 @@ public class MainActivityTest {
         TestServer.stop();
     }
 
-    /** MainActivity as the guide opens it, with the located city (the default location is in Chongqing). */
+    /** The home page as a fresh install reaches it from the launcher (agreement, permissions, guide). */
     static MainActivity openFromGuide() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .putExtra(MainActivity.EXTRA_FROM_GUIDE, true)
-                .putExtra(MainActivity.EXTRA_LOCATION_CITY, "重庆市")
-                .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return WelcomeActivityTest.firstLaunch();
     }
 
     private static String text(View root, int id) {
@@ -82,10 +78,7 @@ public class MainActivityTest {
     public void homeShowsTheLocatedParkAndSwitchesToTheChosenCity() throws Exception {
         TestServer.logIn("13800000021");
         MainActivity main = openFromGuide();
-        assertEquals(main.getString(R.string.app_illegal_sign), ShadowToast.getTextOfLatestToast());
         TestServer.until(() -> main.findViewById(R.id.ll_announce).getVisibility() == View.VISIBLE);
-        assertEquals("重庆", text(main, R.id.top_city_txt));
-        assertEquals("主题乐园", text(main, R.id.top_park_txt));
         assertEquals("雷雨天气期间室外项目暂停运营", firstNotice(main));
 
         main.findViewById(R.id.top_city_txt).performClick();

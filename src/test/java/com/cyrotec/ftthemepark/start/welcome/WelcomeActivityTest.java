@@ -23,12 +23,12 @@ import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.start.guide.GuidePageActivity;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** J01: the launch steps (agreement, permission prompt, guide) show on the first start only. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +45,7 @@ public class WelcomeActivityTest {
     }
 
     /** A fresh install: nothing agreed, asked or guided yet (the app's cache outlives one test). */
-    @Before
-    public void freshInstall() {
+    private static void freshInstall() {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("curr_personal_protocol_version_code", 0);
         app.saveCacheData("is_first_permission", true);
@@ -75,8 +74,12 @@ public class WelcomeActivityTest {
         return null;
     }
 
-    @Test
-    public void firstStartAsksAgreementPermissionAndGuideThenLaterStartsGoHome() {
+    /**
+     * A fresh install started from the launcher: the agreement, the permission prompt and the
+     * guide, whose last page opens the home page (built here) with the located city.
+     */
+    public static MainActivity firstLaunch() {
+        freshInstall();
         WelcomeActivity welcome = launch();
         TestServer.until(() -> shown(welcome) instanceof ProtocolFragment);
         assertEquals("隐私政策摘要", ((TextView) welcome.findViewById(R.id.tv_title)).getText().toString());
@@ -98,15 +101,30 @@ public class WelcomeActivityTest {
         // the guide passes the located city on: the default location lies in Chongqing (023)
         assertEquals("023", home.getStringExtra(MainActivity.EXTRA_LOCATION_CITY_CODE));
         assertTrue(guide.isFinishing());
+        return Robolectric.buildActivity(MainActivity.class, home).setup().get();
+    }
 
+    @Test
+    public void firstStartAsksAgreementPermissionAndGuideThenLaterStartsGoHome() {
+        MainActivity main = firstLaunch();
+        // the signature check stays in force: it fails here and only shows its message, as the
+        // process exit it schedules lies past the clock the test never moves
+        assertEquals(main.getString(R.string.app_illegal_sign), ShadowToast.getTextOfLatestToast());
+        TestServer.until(() -> "主题乐园".equals(((TextView) main.findViewById(R.id.top_park_txt)).getText().toString()));
+        assertEquals("重庆", ((TextView) main.findViewById(R.id.top_city_txt)).getText().toString());
+
+        // a later start goes home at once (the home page's own starts, such as its log-in offer, pass by)
         WelcomeActivity again = launch();
-        TestServer.until(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        TestServer.until(() -> {
+            Intent next = shadowOf(again).getNextStartedActivity();
+            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+        });
         assertNull(shown(again));
     }
 
     @Test
     public void rejectingTheAgreementLeavesAndAsksAgainNextTime() {
+        freshInstall();
         WelcomeActivity welcome = launch();
         TestServer.until(() -> shown(welcome) instanceof ProtocolFragment);
         welcome.findViewById(R.id.tv_reject).performClick();
