@@ -19,6 +19,7 @@ import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.ParkCloseDialogFragment;
 import com.cyrotec.ftthemepark.discovery.DiscoveryHomeFragment;
 import com.cyrotec.ftthemepark.home.widget.DownAPKService;
 import com.cyrotec.ftthemepark.person.personinfo.NPersonalFragment;
@@ -125,6 +126,24 @@ public class MainActivityTest {
         TestServer.until(() -> visible(main) instanceof MainFragment);
     }
 
+    /** A closed park's notice shows once a day for the same text; a new text shows again. */
+    @Test
+    public void aClosedParkIsNoticedOnceADayPerText() {
+        TestServer.server.store.first("parks", "id", "1").addProperty("isClose", true);
+        MainActivity main = openFromGuide();
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG) != null);
+        DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG);
+        assertEquals("今日闭园", text(notice.getDialog().getWindow().getDecorView(), R.id.tip_content));
+        notice.getDialog().findViewById(R.id.btn_ok).performClick();
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG) == null);
+
+        main.showParkCloseDialog("今日闭园");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG));
+        main.showParkCloseDialog("今日提前闭园");
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG) != null);
+    }
+
     private static Fragment visible(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.container && fragment.isVisible()) {
@@ -147,8 +166,9 @@ public class MainActivityTest {
     }
 
     @After
-    public void noUpdate() {
+    public void noUpdateNorClosedPark() {
         TestServer.server.store.table("versions").get(0).addProperty("versionCode", 1);
+        TestServer.server.store.first("parks", "id", "1").addProperty("isClose", false);
     }
 
     /** The latest version the server keeps is 2.0 of the given update type (1 none, 2 optional, 3 forced). */

@@ -19,6 +19,7 @@ import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.GuideViewFragment;
 import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.start.guide.GuidePageActivity;
 
@@ -50,6 +51,7 @@ public class WelcomeActivityTest {
         app.saveCacheData("curr_personal_protocol_version_code", 0);
         app.saveCacheData("is_first_permission", true);
         app.saveCacheData("is_first_time", true);
+        app.saveCacheData("isFirstIndex", "");
     }
 
     private static Fragment shown(FragmentActivity activity) {
@@ -112,14 +114,23 @@ public class WelcomeActivityTest {
         assertEquals(main.getString(R.string.app_illegal_sign), ShadowToast.getTextOfLatestToast());
         TestServer.until(() -> "主题乐园".equals(((TextView) main.findViewById(R.id.top_park_txt)).getText().toString()));
         assertEquals("重庆", ((TextView) main.findViewById(R.id.top_city_txt)).getText().toString());
+        // the home page's first-use guide lies over it, on the first start only
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(GuideViewFragment.TAG) != null);
 
         // a later start goes home at once (the home page's own starts, such as its log-in offer, pass by)
         WelcomeActivity again = launch();
+        Intent[] home = new Intent[1];
         TestServer.until(() -> {
             Intent next = shadowOf(again).getNextStartedActivity();
-            return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            if (next != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                home[0] = next;
+            }
+            return home[0] != null;
         });
         assertNull(shown(again));
+        MainActivity later = Robolectric.buildActivity(MainActivity.class, home[0]).setup().get();
+        TestServer.until(() -> "主题乐园".equals(((TextView) later.findViewById(R.id.top_park_txt)).getText().toString()));
+        assertNull(later.getSupportFragmentManager().findFragmentByTag(GuideViewFragment.TAG));
     }
 
     @Test
