@@ -129,7 +129,7 @@ public class MainActivityTest {
     /** A closed park's notice shows once a day for the same text; a new text shows again. */
     @Test
     public void aClosedParkIsNoticedOnceADayPerText() {
-        TestServer.server.store.first("parks", "id", "1").addProperty("isClose", true);
+        TestServer.server.store.table("parks").get(0).addProperty("isClose", true);
         MainActivity main = openFromGuide();
         TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG) != null);
         DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG);
@@ -168,7 +168,7 @@ public class MainActivityTest {
     @After
     public void noUpdateNorClosedPark() {
         TestServer.server.store.table("versions").get(0).addProperty("versionCode", 1);
-        TestServer.server.store.first("parks", "id", "1").addProperty("isClose", false);
+        TestServer.server.store.table("parks").get(0).addProperty("isClose", false);
     }
 
     /** The latest version the server keeps is 2.0 of the given update type (1 none, 2 optional, 3 forced). */
