@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.map.base.BaseLocationMapFragment;
+import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.utils.mapcluster.MarkerClickHandler;
 
@@ -26,6 +27,7 @@ import java.lang.reflect.Field;
 
 import backend.TestServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the map part's tests share: a visitor in park 1, the park map, its markers and texts. */
@@ -108,5 +110,25 @@ public final class MapTestSteps {
         TestServer.until(() -> window.getChildCount() == 1);
         window.getChildAt(0).performClick();
         return shadowOf(map).getNextStartedActivity();
+    }
+
+    /** Taps attraction 11 (飞越极限, 29.8872,106.3731) and its window's navigation: the route screen. */
+    public static RoutMapActivity routeToAttraction11() throws Exception {
+        standInParkOne();
+        ParkMapNewActivity map = openMap();
+        ParkMapFragment fragment = mapFragment(map);
+        BaiduMap baiduMap = fragment.getMapView().getMap();
+        TestServer.until(() -> markerAt(baiduMap, 29.8872, 106.3731) != null);
+        tap(fragment, markerAt(baiduMap, 29.8872, 106.3731));
+        FrameLayout window = fragment.getView().findViewById(R.id.fl_infoWindow);
+        TestServer.until(() -> window.getChildCount() == 1);
+        assertEquals("飞越极限", ((TextView) window.findViewById(R.id.tv_project)).getText().toString());
+
+        window.findViewById(R.id.tv_nav).performClick();
+        Intent route = shadowOf(map).getNextStartedActivity();
+        assertEquals(RoutMapActivity.class.getName(), route.getComponent().getClassName());
+        RoutMapActivity routMap = Robolectric.buildActivity(RoutMapActivity.class, route).setup().get();
+        TestServer.until(routMap.findViewById(R.id.btn_startNav)::isEnabled);
+        return routMap;
     }
 }

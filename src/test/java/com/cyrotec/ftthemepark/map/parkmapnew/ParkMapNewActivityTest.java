@@ -1,35 +1,22 @@
 package com.cyrotec.ftthemepark.map.parkmapnew;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
-import com.baidu.mapapi.map.Marker;
-import com.baidu.mapapi.map.Overlay;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.map.base.BaseLocationMapFragment;
 import com.cyrotec.ftthemepark.map.parkmapnew.dialog.FilterDialogFragment;
 import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.map.rout.WNaviGuideActivity;
 import com.cyrotec.ftthemepark.map.rout.search.SearchItemActivity;
-import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.search.SearchActivity;
 import com.cyrotec.ftthemepark.search.SearchFragment;
-import com.cyrotec.ftthemepark.utils.mapcluster.MarkerClickHandler;
 import com.cyrotec.ftthemepark.widget.flowlayout.TagFlowLayout;
 
 import org.junit.AfterClass;
@@ -38,8 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
 
 import backend.TestServer;
 
@@ -65,29 +50,9 @@ public class ParkMapNewActivityTest {
         TestServer.stop();
     }
 
-    /** Taps attraction 11 (飞越极限, 29.8872,106.3731) and its window's navigation: the route screen. */
-    static RoutMapActivity routeToAttraction11() throws Exception {
-        MapTestSteps.standInParkOne();
-        ParkMapNewActivity map = MapTestSteps.openMap();
-        ParkMapFragment fragment = MapTestSteps.mapFragment(map);
-        BaiduMap baiduMap = fragment.getMapView().getMap();
-        TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731) != null);
-        MapTestSteps.tap(fragment, MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731));
-        FrameLayout window = fragment.getView().findViewById(R.id.fl_infoWindow);
-        TestServer.until(() -> window.getChildCount() == 1);
-        assertEquals("飞越极限", ((TextView) window.findViewById(R.id.tv_project)).getText().toString());
-
-        window.findViewById(R.id.tv_nav).performClick();
-        Intent route = shadowOf(map).getNextStartedActivity();
-        assertEquals(RoutMapActivity.class.getName(), route.getComponent().getClassName());
-        RoutMapActivity routMap = Robolectric.buildActivity(RoutMapActivity.class, route).setup().get();
-        TestServer.until(routMap.findViewById(R.id.btn_startNav)::isEnabled);
-        return routMap;
-    }
-
     @Test
     public void attractionMarkerLeadsToWalkingNavigation() throws Exception {
-        RoutMapActivity routMap = routeToAttraction11();
+        RoutMapActivity routMap = MapTestSteps.routeToAttraction11();
         routMap.findViewById(R.id.btn_startNav).performClick();
         TestServer.until(() -> shadowOf(routMap).peekNextStartedActivity() != null);
         Intent guide = shadowOf(routMap).getNextStartedActivity();
@@ -97,7 +62,7 @@ public class ParkMapNewActivityTest {
 
     @Test
     public void destinationSearchListsNearestFirstAndTooNearCannotBeWalked() throws Exception {
-        RoutMapActivity routMap = routeToAttraction11();
+        RoutMapActivity routMap = MapTestSteps.routeToAttraction11();
         routMap.findViewById(R.id.tv_destination).performClick();
         Intent searchIntent = shadowOf(routMap).getNextStartedActivity();
         SearchItemActivity search = Robolectric.buildActivity(SearchItemActivity.class, searchIntent).setup().get();
