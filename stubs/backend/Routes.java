@@ -855,7 +855,7 @@ class Routes {
             minutes.add(m);
         }
         return obj("canSetReminder", open, "message", open ? "" : "项目暂未开放", "minutes", minutes,
-                "timeQuantum", p.get("showTimeList"));
+                "timeQuantum", type == 1 ? p.get("showTimeList") : new JsonArray());
     }
 
     private void messages() {

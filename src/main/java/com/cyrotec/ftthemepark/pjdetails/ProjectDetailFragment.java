@@ -462,7 +462,6 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
         switch (status) {
             case 1:
                 show = true;
-                titleColor = Color.parseColor("");
                 clickListener = v -> {
                     if (isLoginAndStartLoginActivity()) {
                         presenter.loadBookingInfo(bookingBean.getId(), bookingBean.getItemBookingProjectId());
@@ -473,7 +472,6 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             case 2:
             case 3:
                 show = true;
-                titleColor = Color.parseColor("");
                 break;
         }
         if (show) {

@@ -45,8 +45,7 @@ public class DetialTimeView extends LinearLayout {
     }
 
     /**
-     * Highlights the range from start up to start + count. That range must fit inside content, or
-     * setSpan throws IndexOutOfBoundsException.
+     * Highlights the range from start up to start + count, cut at the end of content.
      */
     public void setTimeInfo(String title, String content, int start, int count) {
         titleView.setText(title);
@@ -61,7 +60,8 @@ public class DetialTimeView extends LinearLayout {
         SpannableString spannableString = new SpannableString(content);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#3A98FF"));
         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.7f);
-        int end = start + count;
+        int end = Math.min(start + count, content.length());
+        start = Math.min(start, end);
         spannableString.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(sizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

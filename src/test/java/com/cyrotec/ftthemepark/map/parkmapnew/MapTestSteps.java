@@ -37,12 +37,15 @@ public final class MapTestSteps {
     }
 
     /**
-     * The state the start leaves for a visitor standing in park 1 of city 重庆: the city chosen on
-     * the home screen (as MainFragment.saveCityCache keeps it), the park areas loaded by the
-     * background service as WelcomeActivity asks, location allowed and on.
+     * The state the start leaves for a visitor standing in park 1 of city 重庆: the location fix
+     * WelcomeFragment keeps (the stand-in's default position), the city chosen on the home screen
+     * (as MainFragment.saveCityCache keeps it), the park areas loaded by the background service as
+     * WelcomeActivity asks, location allowed and on.
      */
     public static void standInParkOne() {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.saveCacheData("last_lat", "29.8866");
+        app.saveCacheData("last_lng", "106.3727");
         app.saveCacheData("last_parkid", 1);
         app.saveCacheData("last_city_all", "{\"id\":1,\"cityName\":\"重庆\",\"gaodeCode\":\"023\","
                 + "\"parkList\":[{\"id\":1,\"parkName\":\"重庆主题乐园\"},{\"id\":2,\"parkName\":\"重庆水上乐园\"}]}");
