@@ -228,6 +228,11 @@ class Routes {
             return first(select("tips", r, "parkId", "key"));
         }, "v4/api/SystemSet/GetInParkTipsUrl");
         get(r -> first(store.table("myPageConfig")), "v4/api/SystemSet/GetMyPageConfigAsync");
+        // the park's questionnaire page, empty where the park runs none
+        get(r -> {
+            JsonObject park = store.first("parks", "id", r.text("parkId"));
+            return park == null ? "" : str(park, "surveyUrl");
+        }, "v4/api/Survey/GetParkSurveyUrl");
         get(r -> first(store.table("invite")), "v4/api/InvitationWithoutCode/QueryInvitationWithoutCodeInfo");
         get(r -> first(store.table("wifi")), "v4/api/Wifi/GetWifiParkList");
         // a device on the park's Wi-Fi: the data it has used since it was let on, at 2 MB a minute
@@ -653,8 +658,9 @@ class Routes {
             return obj("list", open);
         }, "v4/api/DiningStore/QueryDiningCanSaleListForApp");
         get(r -> {
+            // only a store with meal ordering takes orders online (through the store mini program)
             JsonObject d = first(select("dining", r, "parkId", "id"));
-            return obj("parkId", d.get("parkId"), "storeCode", d.get("storeId"), "title", d.get("diningName"));
+            return "true".equals(str(d, "hasDiningMeal")) ? obj("parkId", d.get("parkId"), "storeCode", d.get("storeId")) : null;
         }, "v4/api/DiningStore/GetOnlineInfo");
         page(r -> {
             JsonObject d = first(store.find("dining", "id", r.text("diningStoreId")));
@@ -930,7 +936,7 @@ class Routes {
             JsonObject fb = store.add("feedback", obj("feedBackId", store.next(), "custId", r.userId(),
                     "parkId", r.integer("parkId", 0), "parkName", park == null ? "" : park.get("parkName"),
                     "problemTypes", r.text("problemTypes"), "problemTypesName", names.toString(),
-                    "feedBackStatus", 0, "feedBackStatusName", "待回复", "creationTime", now(), "replyType", 0,
+                    "feedBackStatus", 1, "feedBackStatusName", "已提交", "creationTime", now(), "replyType", 0,
                     "replyContent", r.text("context"), "replyOutputs", new JsonArray()));
             addReply(r, fb, r.text("context"));
             return obj("feedBackId", fb.get("feedBackId"));
@@ -998,7 +1004,16 @@ class Routes {
     private void preschool() {
         get(list("videoGroups"), "preschool/api/Album");
         get(r -> store.table("videoGroups").get(0), "preschool/api/Album/Recommend");
-        get(r -> first(store.find("videoGroups", "id", r.text("id"))).get("items"), "preschool/api/Album/Details");
+        get(r -> {
+            for (JsonObject g : store.table("videoGroups")) {
+                for (JsonElement album : g.getAsJsonArray("items")) {
+                    if (str(album.getAsJsonObject(), "id").equals(r.text("id"))) {
+                        return album.getAsJsonObject().get("videos");
+                    }
+                }
+            }
+            throw new Fail(NO_DATA, "暂无数据");
+        }, "preschool/api/Album/Details");
         get(list("cartoonGroups"), "preschool/api/PictureBook");
         get(r -> store.table("cartoonGroups").get(0), "preschool/api/PictureBook/Recommend");
         get(r -> {
