@@ -60,7 +60,7 @@ public class ProjectInfoActivityTest {
         MapTestSteps.standInParkOne();
         TestServer.logIn("13800000001");
         // attraction 11 is open all day today and the queue is 25 minutes long
-        JsonObject item = TestServer.server.store.first("items", "id", "11");
+        JsonObject item = TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == 11).findFirst().get();
         JsonArray allDay = new JsonArray();
         allDay.add("00:00-23:59");
         item.add("showTimeList", allDay);

@@ -875,6 +875,12 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
     }
 
     @Override
+    public void showMapMarkerList(List list) {
+        // Nothing requests the marker list: the markers come from the item, show, dining, shop,
+        // service and toilet lists.
+    }
+
+    @Override
     public void showNavigation(NavigationBean navigationBean, String cityId, boolean needToast) {
         // Successful navigation data hides the no-network panel shown by onLoadFail.
         llNotNet.setVisibility(View.GONE);

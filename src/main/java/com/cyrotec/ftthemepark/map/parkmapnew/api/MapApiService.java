@@ -119,6 +119,12 @@ public interface MapApiService {
     Observable<ResultPageBean<List<MapIconBean>>> getMapIconList();
 
     /**
+     * 获取地图标记列表
+     */
+    @GET("v4/api/Parknavigation/GetMapMarkerList")
+    Observable<Object> getMapMarkerList(@Query(PARK_ID_KEY) String parkId);
+
+    /**
      * 获取地图的基本信息
      *
      * @param parkId 园区ID

@@ -69,6 +69,8 @@ public interface ParkMapContract {
 
         void showActivityList(List<MapActivityListBean> list);
 
+        void showMapMarkerList(List list);
+
         /**
          * The area list uses the nested LngLongEntity type from CityParksAreaListBean.
          */
@@ -103,6 +105,8 @@ public interface ParkMapContract {
         void requestNavigation(String parkId);
 
         void requestMapIcons(String parkId);
+
+        void requestMapMarkerList(String parkId);
 
         void requestActivityList(String parkId);
 

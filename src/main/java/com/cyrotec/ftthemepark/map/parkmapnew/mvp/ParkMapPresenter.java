@@ -620,6 +620,39 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
     }
 
     @Override
+    public void requestMapMarkerList(String parkId) {
+        // Fetches the map markers through a CacheResultSubscriber; errors are ignored.
+        Subscription subscription5 = repository.getMapMarkerList(parkId)
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                    }
+                })
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
+                    @Override
+                    public void call() {
+                    }
+                })
+                .subscribe(new CacheResultSubscriber<Object>() {
+                    @Override
+                    public void onData(Object o) {
+                        // The data arrives as Object and is cast to a raw List, so a value of any
+                        // other type throws ClassCastException here.
+                        List listBeen = (List) o;
+                        view.showMapMarkerList(listBeen);
+                    }
+
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+
+                    }
+                });
+        addSubscription(subscription5);
+    }
+
+    @Override
     public void requestServiceList(String parkId,String filterTags,int isAllDining) {
         // Fetches the unfiltered or filtered item list and caches it under the project key.
         // Display goes through syncItemCollectionState, so logged-in users see it only after the
