@@ -100,4 +100,17 @@ public class ProjectInfoActivityTest {
         assertEquals("仅可在园内时设置提醒", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void aClosedAttractionShowsTheServersReasonInsteadOfTimes() throws Exception {
+        MapTestSteps.standInParkOne();
+        TestServer.logIn("13800000003");
+        // attraction 14 of park 1 is closed today
+        ProjectInfoActivity screen = open("14", "恐龙探险");
+        ToolsLinearLayout tools = screen.findViewById(R.id.ll_tool);
+        TestServer.until(() -> tools.findViewWithTag(2) != null);
+        tools.findViewWithTag(2).performClick();
+        TestServer.until(() -> "项目暂未开放".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
