@@ -73,6 +73,7 @@ public final class TestServer {
         app.saveCacheData("login_id", login.get("id").getAsString());
         app.saveCacheData("login_phone", login.get("phone").getAsString());
         app.saveCacheData("login_token", login.get("token").getAsString());
+        app.saveCacheData("user_id", login.get("userId").getAsString());
         return login;
     }
 
