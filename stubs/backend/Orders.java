@@ -423,7 +423,7 @@ class Orders {
                 for (int i = 0; i < num(l.getAsJsonObject(), "persons"); i++) {
                     onPaid(o, "tickets", obj("barcode", str(o, "orderId") + "-" + (++n), "custId", r.userId(), "orderId", o.get("orderId"),
                             "parkId", o.get("parkId"), "parkName", o.get("parkName"), "ticketName", l.getAsJsonObject().get("name"),
-                            "ticketCategory", "电子票", "validDate", o.get("planInParkDate"), "status", "1", "statusStr", "未使用",
+                            "ticketCategory", "1", "validDate", o.get("planInParkDate"), "status", "1", "statusStr", "未使用",
                             "customerName", r.text("customerName"), "pid", r.text("idCardNo"), "customerInfoRegistered", true,
                             "offlineTicket", false, "amount", l.getAsJsonObject().get("price")));
                 }
@@ -738,7 +738,7 @@ class Orders {
         if (bind) {
             t.addProperty("custId", r.userId());
         }
-        return obj("bindStatus", bind ? 0 : 1, "bindMessage", bind ? "绑定成功" : "可以绑定", "ticket", t);
+        return obj("bindStatus", 0, "bindMessage", bind ? "绑定成功" : "可以绑定", "ticket", t);
     }
 
     private JsonObject conditions(Request r, java.util.function.Predicate<JsonObject> ok) {
