@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -227,6 +228,11 @@ class Routes {
             return first(select("tips", r, "parkId", "key"));
         }, "v4/api/SystemSet/GetInParkTipsUrl");
         get(r -> first(store.table("myPageConfig")), "v4/api/SystemSet/GetMyPageConfigAsync");
+        // the park's questionnaire page, empty where the park runs none
+        get(r -> {
+            JsonObject park = store.first("parks", "id", r.text("parkId"));
+            return park == null ? "" : str(park, "surveyUrl");
+        }, "v4/api/Survey/GetParkSurveyUrl");
         get(r -> first(store.table("invite")), "v4/api/InvitationWithoutCode/QueryInvitationWithoutCodeInfo");
         get(r -> first(store.table("wifi")), "v4/api/Wifi/GetWifiParkList");
         // a device on the park's Wi-Fi: the data it has used since it was let on, at 2 MB a minute
@@ -579,17 +585,24 @@ class Routes {
         page(r -> searchGroups(r, r.text("searchWords"), r.integer("type", -1)), "search/api/Search/Search");
         get(r -> {
             List<JsonObject> groups = searchGroups(r, r.text("keyword"), r.integer("tagCategory", -1));
-            if (groups.isEmpty()) {
-                return obj("type", r.integer("tagCategory", 0), "name", "", "projectList", new JsonArray());
+            JsonObject result = groups.isEmpty()
+                    ? obj("type", r.integer("tagCategory", 0), "name", "", "projectList", new JsonArray()) : groups.get(0);
+            // the places of every kind whose name holds the keyword, for the route's destination search
+            JsonArray list = new JsonArray();
+            for (JsonObject hit : searchHits(r, r.text("keyword"), -1)) {
+                list.add(obj("id", hit.get("id"), "name", hit.get("name"), "picUrl", hit.get("smallPic"),
+                        "category", SEARCHED[hit.get("type").getAsInt()][4],
+                        "latitude", hit.get("latitude"), "longitude", hit.get("longitude")));
             }
-            return groups.get(0);
+            result.add("list", list);
+            return result;
         }, "v4/api/Search/GetSearchResultV53");
     }
 
     private static final String[][] SEARCHED = {
-        {"0", "游乐项目", "items", "itemName"}, {"1", "精彩演出", "performances", "performName"},
-        {"2", "餐饮", "dining", "diningName"}, {"3", "购物", "shops", "shopName"},
-        {"4", "服务设施", "services", "serviceName"}, {"5", "卫生间", "toilets", "sfName"},
+        {"0", "游乐项目", "items", "itemName", "proIntro"}, {"1", "精彩演出", "performances", "performName", "perform"},
+        {"2", "餐饮", "dining", "diningName", "deliFood"}, {"3", "购物", "shops", "shopName", "goShopping"},
+        {"4", "服务设施", "services", "serviceName", "servFacility"}, {"5", "卫生间", "toilets", "sfName", "toilet"},
     };
 
     private List<JsonObject> searchHits(Request r, String words, int type) {
@@ -645,8 +658,9 @@ class Routes {
             return obj("list", open);
         }, "v4/api/DiningStore/QueryDiningCanSaleListForApp");
         get(r -> {
+            // only a store with meal ordering takes orders online (through the store mini program)
             JsonObject d = first(select("dining", r, "parkId", "id"));
-            return obj("parkId", d.get("parkId"), "storeCode", d.get("storeId"), "title", d.get("diningName"));
+            return "true".equals(str(d, "hasDiningMeal")) ? obj("parkId", d.get("parkId"), "storeCode", d.get("storeId")) : null;
         }, "v4/api/DiningStore/GetOnlineInfo");
         page(r -> {
             JsonObject d = first(store.find("dining", "id", r.text("diningStoreId")));
@@ -655,7 +669,14 @@ class Routes {
                     "list", store.find("meals", "diningId", str(d, "id")));
         }, "v4/api/DiningMeal/QueryMealListV5116");
         get(list("shops", "parkId"), "v4/api/Shopstore/QueryShopStoreList");
-        get(one("shops", "parkId", "storeId:id"), "v4/api/Shopstore/QueryShopDetailForAPP");
+        get(r -> {
+            // the detail screen shows the introduction as a page: the stored text, served back as one
+            JsonObject shop = first(select("shops", r, "parkId", "storeId:id")).deepCopy();
+            String page = "h5/shop" + str(shop, "id") + ".html";
+            store.files.put(page, ("<html><body>" + str(shop, "shopIntro") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            shop.addProperty("shopIntro", store.server + "/files/" + page);
+            return shop;
+        }, "v4/api/Shopstore/QueryShopDetailForAPP");
         get(list("services", "parkId"), "v4/api/CustomerService/QueryServiceList");
         get(one("services", "parkId", "id"), "v4/api/CustomerService/GetServiceDetail");
         get(list("toilets", "parkId"), "v4/api/Rent/QueryToiletList");
@@ -915,7 +936,7 @@ class Routes {
             JsonObject fb = store.add("feedback", obj("feedBackId", store.next(), "custId", r.userId(),
                     "parkId", r.integer("parkId", 0), "parkName", park == null ? "" : park.get("parkName"),
                     "problemTypes", r.text("problemTypes"), "problemTypesName", names.toString(),
-                    "feedBackStatus", 0, "feedBackStatusName", "待回复", "creationTime", now(), "replyType", 0,
+                    "feedBackStatus", 1, "feedBackStatusName", "已提交", "creationTime", now(), "replyType", 0,
                     "replyContent", r.text("context"), "replyOutputs", new JsonArray()));
             addReply(r, fb, r.text("context"));
             return obj("feedBackId", fb.get("feedBackId"));
@@ -983,7 +1004,16 @@ class Routes {
     private void preschool() {
         get(list("videoGroups"), "preschool/api/Album");
         get(r -> store.table("videoGroups").get(0), "preschool/api/Album/Recommend");
-        get(r -> first(store.find("videoGroups", "id", r.text("id"))).get("items"), "preschool/api/Album/Details");
+        get(r -> {
+            for (JsonObject g : store.table("videoGroups")) {
+                for (JsonElement album : g.getAsJsonArray("items")) {
+                    if (str(album.getAsJsonObject(), "id").equals(r.text("id"))) {
+                        return album.getAsJsonObject().get("videos");
+                    }
+                }
+            }
+            throw new Fail(NO_DATA, "暂无数据");
+        }, "preschool/api/Album/Details");
         get(list("cartoonGroups"), "preschool/api/PictureBook");
         get(r -> store.table("cartoonGroups").get(0), "preschool/api/PictureBook/Recommend");
         get(r -> {
