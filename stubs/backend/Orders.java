@@ -39,6 +39,8 @@ class Orders {
     static final int PAID = 1, UNPAID = 2, DONE = 3, CANCELLED = 4, REFUNDED = 6, IN_USE = 7;
     /** The code the pay screen takes for a wrong pay password. */
     static final int WRONG_PASSWORD = 71;
+    /** Year-card states as the app reads them: waiting for activation, active. */
+    static final int TO_ACTIVATE = 5, ACTIVE = 30;
     /** Seconds an unpaid order waits for payment. */
     static final int PAY_SECONDS = 900;
 
@@ -754,7 +756,7 @@ class Orders {
             JsonObject o = ticketOrder(r, "", obj("kind", "send"));
             JsonObject t = store.first("ticketTypes", "id", r.text("ticketTypeId"));
             for (int i = 1; i <= num(o, "number"); i++) {
-                onPaid(o, "yearCards", card(r, o, t, i, 0, null));
+                onPaid(o, "yearCards", card(r, o, t, i, TO_ACTIVATE, null));
             }
             return ticketResult(r, o);
         }, "ticket/api/TicketOrder/BuildSendToOtherYearCardOrder");
@@ -766,14 +768,14 @@ class Orders {
                     "customerIdCardType", r.integer("idCardType", 1), "customerIdCardTypeStr", "身份证", "customerPid", r.text("idCardNo"),
                     "idCardNumber", r.text("idCardNo"), "customerPhoneNo", r.text("phoneNumber"),
                     "customerPhoneAreaCode", r.text("phoneAreaCode"), "customerHeadImgUrl", r.text("photoWebUrl"));
-            onPaid(o, "yearCards", card(r, o, t, 1, 1, holder));
+            onPaid(o, "yearCards", card(r, o, t, 1, ACTIVE, holder));
             return ticketResult(r, o);
         }, "ticket/api/TicketOrder/BuildAutoActiveYearCardOrder");
         routes.user(r -> {
             JsonObject main = myCard(r, r.text("barcode"));
             JsonObject o = ticketOrder(r, "", obj("kind", "attach", "barcode", main.get("barcode")));
             JsonObject t = store.first("ticketTypes", "id", r.text("ticketTypeId"));
-            JsonObject attach = card(r, o, t, 1, 0, null);
+            JsonObject attach = card(r, o, t, 1, TO_ACTIVATE, null);
             attach.add("mainBarcode", main.get("barcode"));
             onPaid(o, "yearCards", attach);
             return obj("orderId", o.get("orderId"), "orderCategory", TICKET, "existsUnPaidOrder", false);
@@ -782,13 +784,13 @@ class Orders {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : routes.owned("yearCards", r)) {
                 JsonObject v = c.deepCopy();
-                v.addProperty("isCanDelete", num(c, "eCardState") != 1);
-                v.addProperty("isCanShare", num(c, "eCardState") == 0);
-                v.addProperty("isCanRenew", num(c, "eCardState") == 1);
+                v.addProperty("isCanDelete", num(c, "eCardState") != ACTIVE);
+                v.addProperty("isCanShare", num(c, "eCardState") == TO_ACTIVATE);
+                v.addProperty("isCanRenew", num(c, "eCardState") == ACTIVE);
                 v.addProperty("renewBtName", "续卡");
-                v.addProperty("canBuyAttachCard", !c.has("mainBarcode") && num(c, "eCardState") == 1);
-                v.add("renewInfo", obj("canRenew", num(c, "eCardState") == 1, "btnName", "续卡"));
-                v.add("supplement", obj("canBuy", !c.has("mainBarcode") && num(c, "eCardState") == 1, "picUrl", c.get("mainPic"),
+                v.addProperty("canBuyAttachCard", !c.has("mainBarcode") && num(c, "eCardState") == ACTIVE);
+                v.add("renewInfo", obj("canRenew", num(c, "eCardState") == ACTIVE, "btnName", "续卡"));
+                v.add("supplement", obj("canBuy", !c.has("mainBarcode") && num(c, "eCardState") == ACTIVE, "picUrl", c.get("mainPic"),
                         "supplementCategory", 1));
                 out.add(v);
             }
@@ -801,21 +803,23 @@ class Orders {
             JsonObject v = c.deepCopy();
             v.add("cardNo", c.get("barcode"));
             v.add("ticketTypeName", c.get("ticketClassName"));
-            v.addProperty("shareLabel", num(c, "eCardState") == 0 ? "可转赠" : "");
+            v.addProperty("shareLabel", num(c, "eCardState") == TO_ACTIVATE ? "可转赠" : "");
             return v;
         }, "ticket/api/YearCard/QueryYearCardDetailV5212");
         routes.user(r -> {
             JsonObject c = myCard(r, r.text("Barcode"));
             JsonObject t = store.first("ticketTypes", "id", str(c, "ticketTypeId"));
-            boolean can = num(c, "eCardState") == 1;
+            boolean can = num(c, "eCardState") == ACTIVE;
             int price = (int) num(t, "renewPrice");
-            return obj("bannerList", c.get("bannerList"), "supplementCategory", 1, "renew", obj("canRenew", can, "price", price,
+            // 1: a main card with attached cards, 2: an attached card, 0: neither
+            int category = c.has("mainBarcode") ? 2 : store.first("yearCards", "mainBarcode", str(c, "barcode")) != null ? 1 : 0;
+            return obj("bannerList", c.get("bannerList"), "supplementCategory", category, "renew", obj("canRenew", can, "price", price,
                     "activityPrice", price), "renewInfo", obj("canRenew", can, "price", price, "activityPrice", price, "isShowPrice", can,
                     "btnName", "续卡"));
         }, "ticket/api/YearCard/QueryYearCardDetailDelay");
         routes.user(r -> {
             JsonObject c = myCard(r, r.text("Barcode"));
-            if (num(c, "eCardState") == 1) {
+            if (num(c, "eCardState") == ACTIVE) {
                 throw new Fail(1, "已激活的年卡不能删除");
             }
             store.table("yearCards").remove(c);
@@ -850,14 +854,14 @@ class Orders {
                 p.getAsJsonObject().addProperty("isCanUnFreeze", false);
                 p.getAsJsonObject().addProperty("freezeRemark", "");
             }
-            c.addProperty("eCardState", 1);
+            c.addProperty("eCardState", ACTIVE);
             c.addProperty("eCardStateName", "已激活");
             return "解冻成功";
         }, "ticket/api/YearCard/UnFreezeByReUploadPhoto");
         // activation: the holders come encrypted with the member's token key
         routes.user(r -> {
             JsonObject c = myCard(r, r.text("barcode"));
-            if (num(c, "eCardState") == 1) {
+            if (num(c, "eCardState") == ACTIVE) {
                 throw new Fail(1, "年卡已激活");
             }
             JsonArray holders = JsonParser.parseString(Members.decrypt(r, r.text("customerJson"))).getAsJsonArray();
@@ -876,7 +880,7 @@ class Orders {
             }
             c.add("personInfos", persons);
             c.addProperty("customerNames", str(persons.get(0).getAsJsonObject(), "customerName"));
-            c.addProperty("eCardState", 1);
+            c.addProperty("eCardState", ACTIVE);
             c.addProperty("eCardStateName", "已激活");
             c.addProperty("beginDate", day(0));
             c.addProperty("endDate", day(364));
@@ -933,8 +937,10 @@ class Orders {
         return obj("barcode", "YC" + str(order, "orderId") + n, "custId", r.userId(), "orderId", order.get("orderId"),
                 "ticketTypeId", type.get("id"), "parkId", type.get("parkId"), "parkName", order.get("parkName"),
                 "ticketClassName", type.get("ticketTypeName"), "mainPic", type.get("picUrl"), "cardType", 1, "persons", 1,
-                "eCardState", state, "eCardStateName", state == 1 ? "已激活" : "待激活", "beginDate", state == 1 ? day(0) : "",
-                "endDate", state == 1 ? day(364) : "", "personInfos", persons, "customerNames", holder == null ? "" : holder.get("customerName"),
+                "eCardState", state, "eCardStateName", state == ACTIVE ? "已激活" : "待激活",
+                // a card waiting for activation is activated on the day chosen when it was bought
+                "beginDate", state == ACTIVE ? day(0) : str(order, "planInParkDate"),
+                "endDate", state == ACTIVE ? day(364) : str(order, "planInParkDate"), "personInfos", persons, "customerNames", holder == null ? "" : holder.get("customerName"),
                 "serviceRegulation", type.get("remark"), "residueTimes", 0, "totalTimes", 0, "supplementCategory", 0,
                 "cornerMarker", "", "bannerList", new JsonArray(), "orderCustomterPhone", r.user().get("phone"),
                 "orderCustomterName", r.user().get("trueName"), "orderCustomterPhoneAreaCode", r.user().get("phoneAreaCode"));

@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
@@ -239,7 +240,7 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
         if (!TextUtils.isEmpty(url)) {
             //js与安卓交互
             staffYearCardWeb.addJavascriptInterface(new JsBridge(), getString(R.string.fangte_js_bridge_str));
-            staffYearCardWeb.loadUrl(url);
+            staffYearCardWeb.loadUrl(ThemeParkApplication.serverUrl(url));
         }
 
     }

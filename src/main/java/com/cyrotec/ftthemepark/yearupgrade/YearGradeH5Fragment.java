@@ -25,6 +25,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.alipay.ActivityHelper;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
@@ -420,7 +421,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
             }
 
             yearGradeWeb.addJavascriptInterface(jsBridge, getString(R.string.year_card_js_bridge));
-            yearGradeWeb.loadUrl(url);
+            yearGradeWeb.loadUrl(ThemeParkApplication.serverUrl(url));
         }
     }
 

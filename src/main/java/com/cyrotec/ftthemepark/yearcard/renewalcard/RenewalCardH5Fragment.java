@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.fragment.BaseNoHttpFragment;
 import com.cyrotec.ftthemepark.home.eventbus.CloseEventBean;
@@ -171,7 +172,7 @@ public class RenewalCardH5Fragment extends BaseNoHttpFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==Activity.RESULT_OK && requestCode== REQUEST_PEER_INFO){
+        if (resultCode==Activity.RESULT_OK && requestCode== JsBridge.REQUEST_PEER_INFO){
             PeerInfoBean.PeerInfoEntity peerInfo  = data.getParcelableExtra("peer_info");
             if (peerInfo!=null) {
                 peerId = peerInfo.getId();
@@ -244,7 +245,7 @@ public class RenewalCardH5Fragment extends BaseNoHttpFragment {
         if (!TextUtils.isEmpty(url)) {
             injectJsBridge();
 
-            renewal_web.loadUrl(url);
+            renewal_web.loadUrl(ThemeParkApplication.serverUrl(url));
         }
 
     }
