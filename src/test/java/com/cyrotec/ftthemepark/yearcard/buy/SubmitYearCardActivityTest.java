@@ -1,0 +1,148 @@
+package com.cyrotec.ftthemepark.yearcard.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
+import com.cyrotec.ftthemepark.calendar.bean.DateBean;
+import com.cyrotec.ftthemepark.calendar.view.CalendarActivity;
+import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.cyrotec.ftthemepark.ticket.TicketActivity;
+import com.google.gson.JsonObject;
+
+import backend.TestServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J13: buying an e-year card from the ticket page with a start date picked in the calendar builds
+ * an unpaid order at the server's price and opens the pay page; no card exists until it is paid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitYearCardActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    /** The ticket page in year-card mode, as the home entrance "BuyYearCard" opens it, then 立即购买. */
+    private SubmitYearCardActivity openSubmit() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.turnToActivity(host, "BuyYearCard", "");
+        TicketActivity tickets = next(host, TicketActivity.class);
+        RecyclerView cards = tickets.findViewById(R.id.rcv_yearcard);
+        TestServer.until(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).findViewById(R.id.btn_ticket).performClick();
+        SubmitYearCardActivity submit = next(tickets, SubmitYearCardActivity.class);
+        ViewGroup dates = submit.findViewById(R.id.radio_ticket);
+        TestServer.until(() -> dates.getChildCount() > 0);
+        return submit;
+    }
+
+    private static DialogFragment confirmDialog(SubmitYearCardActivity submit) {
+        for (Fragment f : submit.getSupportFragmentManager().findFragmentById(R.id.container)
+                .getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void buysACardForAnotherWithAPickedStartDate() throws Exception {
+        JsonObject member = TestServer.logIn("13800000013");
+        SubmitYearCardActivity submit = openSubmit();
+        assertEquals("重庆主题乐园年卡", ((TextView) submit.findViewById(R.id.tv_card_name)).getText().toString());
+        submit.findViewById(R.id.rl_sendType).performClick();
+
+        submit.findViewById(R.id.tv_moreDay).performClick();
+        CalendarActivity calendar = next(submit, CalendarActivity.class);
+        List<DateBean> days = calendar.getIntent().getParcelableArrayListExtra(CalendarActivity.EXTRA_DATA);
+        DateBean start = days.get(9);
+        calendar.onDateSelected(start);
+        shadowOf(submit).receiveResult(calendar.getIntent(), Activity.RESULT_OK, shadowOf(calendar).getResultIntent());
+        TextView amount = submit.findViewById(R.id.tv_amount);
+        TestServer.until(() -> "870".contentEquals(amount.getText()));
+
+        submit.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> confirmDialog(submit) != null && confirmDialog(submit).getDialog() != null);
+        confirmDialog(submit).getDialog().findViewById(R.id.rl_confirm).performClick();
+        TestServer.until(submit::isFinishing);
+        Intent pay = shadowOf(submit).getNextStartedActivity();
+        assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
+
+        JsonObject order = TestServer.server.store.table("orders").get(0);
+        assertEquals(member.get("id").getAsString(), order.get("custId").getAsString());
+        assertEquals(order.get("orderId").getAsString(), pay.getStringExtra("order_id"));
+        assertEquals(2, order.get("status").getAsInt());
+        assertEquals(870, order.get("amount").getAsInt());
+        assertEquals(start.getDateString(), order.get("planInParkDate").getAsString());
+        assertTrue(TestServer.server.store.table("yearCards").isEmpty());
+    }
+
+    @Test
+    public void buyingForOneselfAsksForTheDateThenThePhoto() throws Exception {
+        TestServer.logIn("13800000113");
+        SubmitYearCardActivity submit = openSubmit();
+
+        submit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择激活日期", ShadowToast.getTextOfLatestToast());
+        ((ViewGroup) submit.findViewById(R.id.radio_ticket)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请上传头像照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, confirmDialog(submit));
+    }
+}

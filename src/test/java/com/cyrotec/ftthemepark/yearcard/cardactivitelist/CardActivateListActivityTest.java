@@ -1,0 +1,200 @@
+package com.cyrotec.ftthemepark.yearcard.cardactivitelist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.dialog.YearCardActivateDialogFragment;
+import com.cyrotec.ftthemepark.facedetector.FaceDetectorActivity;
+import com.cyrotec.ftthemepark.widget.ImageCropLib;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.yearcard.carddetail.CardDetailTwoActivity;
+import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivity;
+import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import backend.TestServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J21: a year card waiting for activation shows in my card list; activating it with the holder's
+ * details and face photo stores the holder with the backend, and the card then shows as active in
+ * the list and the detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardActivateListActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    /** A card bought for someone else and paid for, as the backend keeps it. */
+    private static JsonObject cardToActivate(String phone, String barcode) throws Exception {
+        JsonObject c = new JsonObject();
+        c.addProperty("barcode", barcode);
+        c.add("custId", TestServer.logIn(phone).get("id"));
+        c.addProperty("ticketTypeId", 104);
+        c.addProperty("parkId", 1);
+        c.addProperty("ticketClassName", "重庆主题乐园年卡");
+        c.addProperty("persons", 1);
+        c.addProperty("eCardState", 5);
+        c.addProperty("eCardStateName", "待激活");
+        c.add("personInfos", new JsonArray());
+        return TestServer.server.store.add("yearCards", c);
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    private YearCardActivateActivity openActivation() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.activate) != null);
+        list.findViewById(R.id.activate).performClick();
+        return next(list, YearCardActivateActivity.class);
+    }
+
+    /** Picks a photo in the album (as the picker posts it) and takes the crop screen's result. */
+    private static void pickPhoto(YearCardActivateActivity screen) throws Exception {
+        File photo = new File(screen.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.setPath(photo.getPath());
+        EventBus.getDefault().post(item);
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI, cropped));
+        TextView hint = screen.findViewById(R.id.tv_photoHint);
+        TestServer.until(() -> "头像上传成功".contentEquals(hint.getText()));
+    }
+
+    private static void fill(YearCardActivateActivity screen, String name, String phone, String id) {
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) screen.findViewById(R.id.et_idNumber)).setText(id);
+    }
+
+    private static Dialog activateDialog(YearCardActivateActivity screen) {
+        DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(YearCardActivateDialogFragment.TAG);
+        return dialog == null ? null : dialog.getDialog();
+    }
+
+    @Test
+    public void activatesACardWithItsHolderAndFacePhoto() throws Exception {
+        JsonObject card = cardToActivate("13800000021", "YC-21");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        YearCardActivateActivity screen = openActivation();
+
+        // the photo step: the camera screen finds no face, so the photo comes from the album
+        screen.findViewById(R.id.ll_head).performClick();
+        YearCardActivateInfoFragment info = (YearCardActivateInfoFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(YearCardActivateInfoFragment.TAG);
+        TestServer.until(() -> !info.getChildFragmentManager().getFragments().isEmpty());
+        ListView choices = ((DialogFragment) info.getChildFragmentManager().getFragments().get(0))
+                .getDialog().findViewById(R.id.listView);
+        choices.performItemClick(null, 0, 0);
+        FaceDetectorActivity camera = next(screen, FaceDetectorActivity.class);
+        assertEquals("未检测到人脸，请正对镜头", ((TextView) camera.findViewById(R.id.tv_detector)).getText().toString());
+        pickPhoto(screen);
+        fill(screen, "王小明", "13800000021", "11010519491231002X");
+
+        screen.findViewById(R.id.tv_conform).performClick();
+        TestServer.until(() -> activateDialog(screen) != null);
+        assertEquals("姓名：王小明", ((TextView) activateDialog(screen).findViewById(R.id.tv_name)).getText().toString());
+        activateDialog(screen).findViewById(R.id.rl_confirm).performClick();
+        TestServer.until(screen::isFinishing);
+        JsonObject holder = card.getAsJsonArray("personInfos").get(0).getAsJsonObject();
+        assertEquals("王小明", holder.get("customerName").getAsString());
+        assertEquals("11010519491231002X", holder.get("customerPid").getAsString());
+
+        CardActivateListActivity list = next(screen, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.tv_persons) != null);
+        assertEquals("王小明", ((TextView) list.findViewById(R.id.tv_persons)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.activate).getVisibility());
+        list.findViewById(R.id.bottom_view).performClick();
+        CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.customerName_text) != null);
+        assertEquals("王*明", ((TextView) detail.findViewById(R.id.customerName_text)).getText().toString());
+        assertEquals("YC-21", ((TextView) detail.findViewById(R.id.qr_code_text)).getText().toString());
+    }
+
+    @Test
+    public void holderFormShowsItsOwnMessagesAndActivatesNothing() throws Exception {
+        JsonObject card = cardToActivate("13800000121", "YC-121");
+        YearCardActivateActivity screen = openActivation();
+
+        screen.findViewById(R.id.tv_conform).performClick();
+        assertEquals("请上传头像照片", ShadowToast.getTextOfLatestToast());
+        pickPhoto(screen);
+        fill(screen, "王小明", "13800000121", "110105194912310021");
+        screen.findViewById(R.id.tv_conform).performClick();
+        assertEquals("证件号码格式错误", ShadowToast.getTextOfLatestToast());
+        assertNull(activateDialog(screen));
+        assertEquals(5, card.get("eCardState").getAsInt());
+    }
+}

@@ -1,0 +1,123 @@
+package com.cyrotec.ftthemepark.yearupgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.scanner.eventbus.ScanResultBusBean;
+import com.cyrotec.ftthemepark.scanner.other.TicketH5ScanActivity;
+import com.google.gson.JsonObject;
+
+import backend.TestServer;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * J22: upgrading to a year card is an H5 page; the app loads the page it was routed to from the
+ * server, with its year-card bridge, and scans a ticket for the park the page names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class YearGradeH5ActivityTest {
+
+    @BeforeClass
+    public static void startServer() {
+        TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        TestServer.stop();
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
+    @After
+    public void closeScreens() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+    }
+
+    private static Object call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length) {
+                m.setAccessible(true);
+                Object result = m.invoke(bridge, args);
+                shadowOf(Looper.getMainLooper()).idle();
+                return result;
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
+    private YearGradeH5Activity open(String url) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.turnToActivity(host, "upgradeyearcard", url);
+        return open(YearGradeH5Activity.class, shadowOf(host).getNextStartedActivity());
+    }
+
+    private static ShadowWebView web(YearGradeH5Activity upgrade) {
+        com.tencent.smtt.sdk.WebView x5 = upgrade.findViewById(R.id.year_grade_web);
+        return shadowOf((WebView) x5.getView());
+    }
+
+    @Test
+    public void loadsThePageAndScansATicketForItsPark() throws Exception {
+        JsonObject member = TestServer.logIn("13800000222");
+        YearGradeH5Activity upgrade = open("https://app.example/h5/upgrade?parkId=3");
+        ShadowWebView web = web(upgrade);
+        assertEquals(TestServer.server.url() + "/h5/upgrade?parkId=3", web.getLastLoadedUrl());
+        Object bridge = web.getJavascriptInterface("FTYearCardJsBridge");
+        assertEquals(member.get("token").getAsString(), call(bridge, "YearCardGetUserToken"));
+
+        call(bridge, "scanTicketToUpgrade", "onScan");
+        Intent scan = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(TicketH5ScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(3, scan.getIntExtra(TicketH5ScanActivity.EXTRA_PARK_ID, 0));
+        EventBus.getDefault().post(new ScanResultBusBean("1001000100010001"));
+        assertEquals("javascript:onScan(\"1001000100010001\")", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void scansForTheLastParkWhenThePageNamesNone() throws Exception {
+        TestServer.logIn("13800000322");
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.saveCacheData("last_parkid", 2);
+        try {
+            YearGradeH5Activity upgrade = open("https://app.example/h5/upgrade?parkId=0");
+            call(web(upgrade).getJavascriptInterface("FTYearCardJsBridge"), "scanTicketToUpgrade", "onScan");
+            assertEquals(2, shadowOf(upgrade).getNextStartedActivity().getIntExtra(TicketH5ScanActivity.EXTRA_PARK_ID, 0));
+        } finally {
+            // the app's preferences outlive the test (their helper is a singleton)
+            app.removeCacheData("last_parkid");
+        }
+    }
+}
