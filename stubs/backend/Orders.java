@@ -839,12 +839,18 @@ class Orders {
                     "activityShareUrl", routes.store.server + "/share/yearcard?barcode=" + str(c, "barcode"), "shortMsg", "送你一张年卡");
         }, "ticket/api/YearCard/GetYearCardShareInfoByBarcode");
         routes.user(r -> {
+            // the card's family: its main card (1) and the cards attached to it (2)
+            JsonObject asked = myCard(r, r.text("barcode"));
+            String main = asked.has("mainBarcode") ? str(asked, "mainBarcode") : str(asked, "barcode");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : routes.owned("yearCards", r, "barcode:mainBarcode")) {
+            for (JsonObject c : routes.owned("yearCards", r)) {
+                if (!main.equals(str(c, "barcode")) && !main.equals(str(c, "mainBarcode"))) {
+                    continue;
+                }
                 JsonArray persons = c.getAsJsonArray("personInfos");
                 JsonObject v = c.deepCopy();
                 v.add("customerInfo", persons.size() > 0 ? persons.get(0) : new JsonObject());
-                v.addProperty("supplementCategory", r.integer("supplementCategory", 1));
+                v.addProperty("supplementCategory", c.has("mainBarcode") ? 2 : 1);
                 out.add(v);
             }
             return out;

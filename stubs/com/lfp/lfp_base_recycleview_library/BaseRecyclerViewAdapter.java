@@ -322,6 +322,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
 
     public void addAllToLast(List<T> list) {
         datas.addAll(list);
+        notifyDataSetChanged();
     }
 
     public void clear() {

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +23,7 @@ import com.cyrotec.ftthemepark.dialog.YearCardActivateDialogFragment;
 import com.cyrotec.ftthemepark.facedetector.FaceDetectorActivity;
 import com.cyrotec.ftthemepark.widget.ImageCropLib;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.AttachInfoActivity;
 import com.cyrotec.ftthemepark.yearcard.carddetail.CardDetailTwoActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragment;
@@ -196,5 +198,58 @@ public class CardActivateListActivityTest {
         assertEquals("证件号码格式错误", ShadowToast.getTextOfLatestToast());
         assertNull(activateDialog(screen));
         assertEquals(5, card.get("eCardState").getAsInt());
+    }
+
+    /** An active card held by the given name, attached to a main card when mainBarcode is set. */
+    private static void activeCard(JsonObject member, String barcode, String holder, String mainBarcode) {
+        JsonObject card = new JsonObject();
+        card.addProperty("barcode", barcode);
+        card.add("custId", member.get("id"));
+        card.addProperty("ticketTypeId", 104);
+        card.addProperty("parkName", "重庆主题乐园");
+        card.addProperty("eCardState", 30);
+        JsonObject person = new JsonObject();
+        person.addProperty("customerName", holder);
+        JsonArray persons = new JsonArray();
+        persons.add(person);
+        card.add("personInfos", persons);
+        if (mainBarcode != null) {
+            card.addProperty("mainBarcode", mainBarcode);
+        }
+        TestServer.server.store.add("yearCards", card);
+    }
+
+    @Test
+    public void attachedCardDetailListsItsMainCardAndTheOthersAttached() throws Exception {
+        JsonObject member = TestServer.logIn("13800000221");
+        activeCard(member, "YC-M", "王大明", null);
+        activeCard(member, "YC-A1", "王小明", "YC-M");
+        activeCard(member, "YC-A2", "王小红", "YC-M");
+        activeCard(member, "YC-X", "李四", null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardDetailTwoActivity.start(host, "YC-A1");
+        CardDetailTwoActivity detail = next(host, CardDetailTwoActivity.class);
+        TextView related = detail.findViewById(R.id.tv_right);
+        TestServer.until(() -> "关联年卡信息".contentEquals(related.getText()));
+        related.performClick();
+
+        AttachInfoActivity family = next(detail, AttachInfoActivity.class);
+        TestServer.until(() -> family.findViewById(R.id.tv_attachtype) != null);
+        View first = family.findViewById(R.id.tv_attachtype);
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView rows = (RecyclerView) first;
+        TestServer.until(() -> rows.getAdapter().getItemCount() == 3);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            int position = i;
+            rows.scrollToPosition(position);
+            TestServer.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            shown.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_attachtype)).getText());
+        }
+        assertEquals("[王大明 主卡, 王小明 附属卡, 王小红 附属卡]", shown.toString());
     }
 }
