@@ -37,12 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
 /**
  * The home scan button's scanner: a scanned code goes to the screen the server's scan rules name
  * for it (a link by its prefix, a plain number by its length), a code no rule takes is shown in the
@@ -55,20 +49,10 @@ public class ScanMutActivityTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
     }
 
     @AfterClass
     public static void stopServer() {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
         TestServer.stop();
     }
 
@@ -77,7 +61,7 @@ public class ScanMutActivityTest {
         ThemeParkApplication app = (ThemeParkApplication) RuntimeEnvironment.getApplication();
         app.startBackService(BackgroundServiceHandler.ACTION_SYSTEM_CONFIG, new Bundle());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.until(() -> !"".equals(app.getCacheData("h5TurnToUrls", "")));
     }
 
     @After
@@ -127,16 +111,16 @@ public class ScanMutActivityTest {
         assertEquals("对准二维码扫描", codePrompt.getText().toString());
 
         screen.findViewById(R.id.ll_scan_ar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         TextView arPrompt = screen.findViewById(R.id.tv_activity_prompt);
-        assertEquals(View.VISIBLE, arPrompt.getVisibility());
+        TestServer.until(() -> arPrompt.getVisibility() == View.VISIBLE);
         assertTrue(arPrompt.getText().toString().startsWith("对准识别图扫描"));
         arPrompt.performClick();
         Intent page = shadowOf(screen).getNextStartedActivity();
         assertEquals(ArWebActivity.class.getName(), page.getComponent().getClassName());
         ArWebActivity ar = Robolectric.buildActivity(ArWebActivity.class, page).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("https://app.example/h5/ar", webView(ar.getWindow().getDecorView()).getUrl());
+        WebView web = webView(ar.getWindow().getDecorView());
+        TestServer.until(() -> web.getUrl() != null);
+        assertEquals("https://app.example/h5/ar", web.getUrl());
     }
 
     private static WebView webView(View view) {
