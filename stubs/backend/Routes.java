@@ -861,7 +861,7 @@ class Routes {
             minutes.add(m);
         }
         return obj("canSetReminder", open, "message", open ? "" : "项目暂未开放", "minutes", minutes,
-                "timeQuantum", p.get("showTimeList"));
+                "timeQuantum", type == 1 ? p.get("showTimeList") : new JsonArray());
     }
 
     private void messages() {
@@ -969,7 +969,7 @@ class Routes {
         userPage(r -> {
             List<JsonObject> plans = new ArrayList<>();
             for (JsonObject reminder : reminders(owned("reminders", r, "parkId"))) {
-                plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 1, "planTypeName", "提醒",
+                plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 2, "planTypeName", "提醒",
                         "parkId", reminder.get("parkId"), "projectId", reminder.get("id"), "projectName", reminder.get("name"),
                         "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
                         "reminderStatus", 1, "reminderStatusStr", reminder.get("hodometerStr"), "belongDateStr", day(0),
