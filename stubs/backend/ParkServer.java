@@ -29,6 +29,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -205,6 +206,10 @@ public class ParkServer {
         byte[] bytes;
         synchronized (store) {
             bytes = store.files.get(path.substring("files/".length()));
+        }
+        if (bytes == null && path.startsWith("files/photo/")) {
+            // the park photos of the seed (pictures, thumbnails, frames, covers) all show one placeholder picture
+            bytes = Files.readAllBytes(new File("stubs/backend/photo.jpg").toPath());
         }
         if (bytes == null) {
             send(exchange, 404, "text/plain", new byte[0]);
