@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +22,7 @@ import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.ParkCloseDialogFragment;
 import com.cyrotec.ftthemepark.discovery.DiscoveryHomeFragment;
 import com.cyrotec.ftthemepark.home.widget.DownAPKService;
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -142,6 +147,23 @@ public class MainActivityTest {
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG));
         main.showParkCloseDialog("今日提前闭园");
         TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(ParkCloseDialogFragment.TAG) != null);
+    }
+
+    /** With GPS off the home page asks for it, and its button opens the location settings. */
+    @Test
+    public void gpsOffIsNoticedAndItsSettingsOpened() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MainActivity main = openFromGuide();
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG) != null);
+        View gps = ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG))
+                .getDialog().getWindow().getDecorView();
+        assertEquals(main.getString(R.string.gps_dialog_message), text(gps, R.id.tvMessage));
+        gps.findViewById(R.id.tvConfirm).performClick();
+        TestServer.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(next.getAction());
+        });
     }
 
     private static Fragment visible(MainActivity main) {
