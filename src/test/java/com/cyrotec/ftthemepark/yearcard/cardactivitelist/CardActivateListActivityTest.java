@@ -186,7 +186,7 @@ public class CardActivateListActivityTest {
     }
 
     @Test
-    public void holderFormShowsItsOwnMessagesAndActivatesNothing() throws Exception {
+    public void holderFormAndTheServersRefusalShowTheirMessagesAndActivateNothing() throws Exception {
         JsonObject card = cardToActivate("13800000121", "YC-121");
         YearCardActivateActivity screen = openActivation();
 
@@ -198,6 +198,17 @@ public class CardActivateListActivityTest {
         assertEquals("证件号码格式错误", ShadowToast.getTextOfLatestToast());
         assertNull(activateDialog(screen));
         assertEquals(5, card.get("eCardState").getAsInt());
+
+        // meanwhile the card was activated elsewhere: the server refuses and the dialog can confirm again
+        card.addProperty("eCardState", 30);
+        fill(screen, "王小明", "13800000121", "11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_conform).performClick();
+        TestServer.until(() -> activateDialog(screen) != null);
+        activateDialog(screen).findViewById(R.id.rl_confirm).performClick();
+        TestServer.until(() -> "年卡已激活".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(true, activateDialog(screen).findViewById(R.id.rl_confirm).isEnabled());
+        assertEquals(0, card.getAsJsonArray("personInfos").size());
     }
 
     /** An active card held by the given name, attached to a main card when mainBarcode is set. */
