@@ -17,11 +17,15 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.ar.ArWebActivity;
+import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.scanner.codemppas.ScanMPCodeFragment;
 import com.cyrotec.ftthemepark.scanticket.SelfTicketActivity;
 import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.smtt.sdk.WebView;
 
 import backend.TestServer;
@@ -101,6 +105,26 @@ public class ScanMutActivityTest {
         DialogFragment tip = (DialogFragment) code.getChildFragmentManager().findFragmentByTag("ScanTipDialog");
         TextView content = tip.getDialog().findViewById(R.id.tv_code_content);
         assertEquals("100100010001000", content.getText().toString());
+    }
+
+    @Test
+    public void linkRulesAreTriedInTheirSortOrder() {
+        ThemeParkApplication app = (ThemeParkApplication) RuntimeEnvironment.getApplication();
+        JsonObject scanRule = JsonParser.parseString((String) app.getCacheData("h5TurnToUrls", "")).getAsJsonObject();
+        JsonObject anyLink = new JsonObject();
+        anyLink.addProperty("module", "Activity");
+        anyLink.addProperty("prefix", "https://app.example/");
+        anyLink.addProperty("sort", 9);
+        JsonArray listedFirst = new JsonArray();
+        listedFirst.add(anyLink);
+        listedFirst.addAll(scanRule.getAsJsonArray("urlRule"));
+        scanRule.add("urlRule", listedFirst);
+        app.saveCacheData("h5TurnToUrls", scanRule.toString());
+
+        ScanMutActivity screen = scan("https://app.example/print?guid=PRN-1-01");
+        assertEquals(SelfTicketActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen = scan("https://app.example/news");
+        assertEquals(ArticleNewDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

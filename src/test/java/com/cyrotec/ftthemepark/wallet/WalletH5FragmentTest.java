@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.wallet.paycodesuccess.PayCodeSuccessActivity;
 import com.google.gson.JsonObject;
@@ -35,16 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
-
 /**
  * The wallet: its pages come from the packaged H5 wallet the app unpacks, and they reach the app
- * through the FTJsBridge object: a code payment's receipt, pages opened inside the package only,
- * and an app payment whose signature does not verify is refused.
+ * through the FTJsBridge object: a payment by the pay code tab's code opens its receipt, pages open
+ * inside the package only, and an app payment whose signature does not verify is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
@@ -55,20 +50,10 @@ public class WalletH5FragmentTest {
     @BeforeClass
     public static void startServer() {
         TestServer.start();
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        RxAndroidPlugins.getInstance().reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
     }
 
     @AfterClass
     public static void stopServer() {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
         TestServer.stop();
     }
 
@@ -79,8 +64,9 @@ public class WalletH5FragmentTest {
         app.saveCacheData("login_phone", "13800007001");
         // The cache outlives one test's application: each test starts from a wallet not unpacked yet.
         app.saveCacheData("wallet_index_file_path", "");
+        app.saveCacheData("wallet_pay_code_file_path", "");
         app.startBackService(BackgroundServiceHandler.ACTION_DOWNLOAD_WALLET_ZIP, new Bundle());
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.until(() -> !"".equals(app.getCacheData("wallet_pay_code_file_path", "")));
     }
 
     private WalletH5Activity openWallet() {
@@ -108,8 +94,8 @@ public class WalletH5FragmentTest {
     }
 
     /** Calls a bridge method the way the page's script does. */
-    private static Object page(Activity wallet, String method, Object... args) throws Exception {
-        Object bridge = shadowOf(webView(wallet.getWindow().getDecorView())).getJavascriptInterface("FTJsBridge");
+    private static Object page(View wallet, String method, Object... args) throws Exception {
+        Object bridge = shadowOf(webView(wallet)).getJavascriptInterface("FTJsBridge");
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(method) && m.getParameterTypes().length == args.length) {
                 m.setAccessible(true);
@@ -122,17 +108,21 @@ public class WalletH5FragmentTest {
     }
 
     @Test
-    public void codePaymentOpensItsReceipt() throws Exception {
-        WalletH5Activity wallet = openWallet();
-        String index = (String) app.getCacheData("wallet_index_file_path", "");
-        assertTrue(index.endsWith("/fangte/fangtewallet/app.html") && new java.io.File(index).isFile());
-        assertEquals("file://" + index, shadowOf(webView(wallet.getWindow().getDecorView())).getLastLoadedUrl());
-        JsonObject customer = new com.google.gson.Gson().fromJson((String) page(wallet, "getCustomerInfo"), JsonObject.class);
-        assertEquals("13800007001", customer.get("telephone").getAsString());
+    public void payCodeTabPaymentOpensItsReceipt() throws Exception {
+        TestServer.logIn("13800007002");
+        app.saveCacheData("last_parkid", 1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_view_pay).performClick();
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(WalletH5Fragment.TAG) != null);
+        View tab = main.getSupportFragmentManager().findFragmentByTag(WalletH5Fragment.TAG).getView();
+        String payCode = (String) app.getCacheData("wallet_pay_code_file_path", "");
+        assertTrue(payCode.endsWith("/fangte/fangtewallet/payCode.html") && new java.io.File(payCode).isFile());
+        JsonObject customer = new com.google.gson.Gson().fromJson((String) page(tab, "getCustomerInfo"), JsonObject.class);
+        assertEquals("13800007002", customer.get("telephone").getAsString());
 
-        page(wallet, "codePaySuccess", "{\"money\":18.5,\"originalMoney\":20,\"parkName\":\"重庆主题乐园\","
+        page(tab, "codePaySuccess", "{\"money\":18.5,\"originalMoney\":20,\"parkName\":\"重庆主题乐园\","
                 + "\"receivables\":\"城堡餐厅\",\"payType\":\"方特钱包\",\"transNo\":\"T20240001\",\"time\":\"2024-05-01 12:00\"}");
-        Intent receipt = shadowOf(wallet).getNextStartedActivity();
+        Intent receipt = shadowOf(main).getNextStartedActivity();
         assertEquals(PayCodeSuccessActivity.class.getName(), receipt.getComponent().getClassName());
         PayCodeSuccessActivity shown = Robolectric.buildActivity(PayCodeSuccessActivity.class, receipt).setup().get();
         assertEquals("城堡餐厅", ((TextView) shown.findViewById(R.id.tv_shop_name)).getText().toString());
@@ -143,19 +133,21 @@ public class WalletH5FragmentTest {
     @Test
     public void pagesOpenOnlyInsideTheWalletPackage() throws Exception {
         WalletH5Activity wallet = openWallet();
-        page(wallet, "openWebView", "payCode.html?from=payCode", "onPayCodeClosed");
+        String index = (String) app.getCacheData("wallet_index_file_path", "");
+        assertEquals("file://" + index, shadowOf(webView(wallet.getWindow().getDecorView())).getLastLoadedUrl());
+        page(wallet.getWindow().getDecorView(), "openWebView", "payCode.html?from=payCode", "onPayCodeClosed");
         Intent opened = shadowOf(wallet).getNextStartedActivity();
         assertEquals("file://" + app.getCacheData("wallet_file_path", "") + "payCode.html?from=payCode",
                 opened.getStringExtra("url"));
 
-        page(wallet, "openWebView", "../../shared_prefs/x.xml", "onPayCodeClosed");
+        page(wallet.getWindow().getDecorView(), "openWebView", "../../shared_prefs/x.xml", "onPayCodeClosed");
         assertNull(shadowOf(wallet).getNextStartedActivity());
     }
 
     @Test
     public void paymentWithAnUnverifiedSignatureIsRefused() throws Exception {
         WalletH5Activity wallet = openWallet();
-        page(wallet, "executeAppPay", "{\"payType\":102,\"sign\":\"app_id=1&biz_content=x\",\"rsaSign\":\"AAAA\"}",
+        page(wallet.getWindow().getDecorView(), "executeAppPay", "{\"payType\":102,\"sign\":\"app_id=1&biz_content=x\",\"rsaSign\":\"AAAA\"}",
                 "onPaid", "onPayFailed");
         assertEquals("验证未通过", ShadowToast.getTextOfLatestToast());
     }
