@@ -17,6 +17,7 @@ import com.baidu.mapapi.map.Overlay;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.map.base.BaseLocationMapFragment;
+import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.utils.mapcluster.MarkerClickHandler;
 
@@ -26,6 +27,7 @@ import java.lang.reflect.Field;
 
 import backend.TestServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the map part's tests share: a visitor in park 1, the park map, its markers and texts. */
@@ -35,12 +37,15 @@ public final class MapTestSteps {
     }
 
     /**
-     * The state the start leaves for a visitor standing in park 1 of city 重庆: the city chosen on
-     * the home screen (as MainFragment.saveCityCache keeps it), the park areas loaded by the
-     * background service as WelcomeActivity asks, location allowed and on.
+     * The state the start leaves for a visitor standing in park 1 of city 重庆: the location fix
+     * WelcomeFragment keeps (the stand-in's default position), the city chosen on the home screen
+     * (as MainFragment.saveCityCache keeps it), the park areas loaded by the background service as
+     * WelcomeActivity asks, location allowed and on.
      */
     public static void standInParkOne() {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.saveCacheData("last_lat", "29.8866");
+        app.saveCacheData("last_lng", "106.3727");
         app.saveCacheData("last_parkid", 1);
         app.saveCacheData("last_city_all", "{\"id\":1,\"cityName\":\"重庆\",\"gaodeCode\":\"023\","
                 + "\"parkList\":[{\"id\":1,\"parkName\":\"重庆主题乐园\"},{\"id\":2,\"parkName\":\"重庆水上乐园\"}]}");
@@ -108,5 +113,25 @@ public final class MapTestSteps {
         TestServer.until(() -> window.getChildCount() == 1);
         window.getChildAt(0).performClick();
         return shadowOf(map).getNextStartedActivity();
+    }
+
+    /** Taps attraction 11 (飞越极限, 29.8872,106.3731) and its window's navigation: the route screen. */
+    public static RoutMapActivity routeToAttraction11() throws Exception {
+        standInParkOne();
+        ParkMapNewActivity map = openMap();
+        ParkMapFragment fragment = mapFragment(map);
+        BaiduMap baiduMap = fragment.getMapView().getMap();
+        TestServer.until(() -> markerAt(baiduMap, 29.8872, 106.3731) != null);
+        tap(fragment, markerAt(baiduMap, 29.8872, 106.3731));
+        FrameLayout window = fragment.getView().findViewById(R.id.fl_infoWindow);
+        TestServer.until(() -> window.getChildCount() == 1);
+        assertEquals("飞越极限", ((TextView) window.findViewById(R.id.tv_project)).getText().toString());
+
+        window.findViewById(R.id.tv_nav).performClick();
+        Intent route = shadowOf(map).getNextStartedActivity();
+        assertEquals(RoutMapActivity.class.getName(), route.getComponent().getClassName());
+        RoutMapActivity routMap = Robolectric.buildActivity(RoutMapActivity.class, route).setup().get();
+        TestServer.until(routMap.findViewById(R.id.btn_startNav)::isEnabled);
+        return routMap;
     }
 }
