@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.TestServer;
 
@@ -68,5 +69,29 @@ public class IdCheckActivityTest {
         assertEquals("李思", member.get("trueName").getAsString());
         TestServer.until(() -> name.getVisibility() == View.GONE);
         assertEquals("李思", ((TextView) idCheck.findViewById(R.id.edit_name)).getText().toString());
+    }
+
+    /** The first verification names what is wrong, in order, and sends nothing: the name, its length, the ID number and its check digit. */
+    @Test
+    public void verificationFormSaysWhatIsWrong() throws Exception {
+        TestServer.logIn("13800000046");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        IdCheckActivity.start(host);
+        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView name = idCheck.findViewById(R.id.edit_name);
+        TextView id = idCheck.findViewById(R.id.edit_idcard);
+        String[][] cases = {
+                {"", "11010519491231002X", idCheck.getString(R.string.empty_name_err)},
+                {"张", "11010519491231002X", idCheck.getString(R.string.name_err)},
+                {"张三", "", idCheck.getString(R.string.empty_id_err)},
+                {"张三", "110105194912310021", idCheck.getString(R.string.error_idnum)}};
+        for (String[] c : cases) {
+            name.setText(c[0]);
+            id.setText(c[1]);
+            idCheck.findViewById(R.id.btn_check).performClick();
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("", TestServer.member("13800000046").get("trueName").getAsString());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.person.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.TestServer;
 
@@ -112,5 +114,28 @@ public class LoginActivityTest {
         assertEquals(4, bound.get("accountType").getAsInt());
         assertEquals("0000011001", bound.get("openid").getAsString());
         assertEquals("13800000035", app.getCacheData("login_phone", "0"));
+    }
+
+    /** Under +86 only an 11-digit mobile number goes on; a wrong SMS code shows the server's answer and logs nobody in. */
+    @Test
+    public void aBadNumberCannotGoOnAndAWrongCodeShowsTheServersAnswer() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.launch(host);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        TextView phone = login.findViewById(R.id.phone_et);
+        for (String bad : new String[] {"1381234", "23800000033"}) {
+            phone.setText(bad);
+            assertFalse(login.findViewById(R.id.login_next).isEnabled());
+        }
+
+        phone.setText("13800000033");
+        login.findViewById(R.id.login_next).performClick();
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
+        int code = Integer.parseInt(TestServer.server.smsCode("13800000033"));
+        ((VerifyCodeView) verify.findViewById(R.id.verifyCodeView)).getEditText().setText(String.format("%04d", (code + 1) % 10000));
+        verify.findViewById(R.id.login_btn).performClick();
+        TestServer.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ThemeParkApplication.getInstance().isLogin());
     }
 }
