@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -113,5 +115,33 @@ public class HotelMainActivityTest {
         unpaid.getDialog().findViewById(R.id.tv_cancel).performClick();
         TestServer.until(() -> order.get("status").getAsInt() == 4);
         assertEquals(order, lastOrder());
+    }
+
+    /** The total is the nights' prices times the rooms, as the server stores it; a faulty ID number stops the form. */
+    @Test
+    public void totalIsTheNightsTimesTheRoomsAndABadIdNumberStoresNothing() throws Exception {
+        SubmitHotelOrderActivity form = Robolectric.buildActivity(SubmitHotelOrderActivity.class, roomForm("13800000027")).setup().get();
+        EditText phone = form.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().length() > 0);
+        TextView total = form.findViewById(R.id.tv_totalPrice);
+        double oneRoom = Double.parseDouble(total.getText().toString());
+        form.findViewById(R.id.edit_plus).findViewById(R.id.iv_plus).performClick();
+        TestServer.until(() -> Double.parseDouble(total.getText().toString()) == 2 * oneRoom);
+
+        int stored = TestServer.server.store.table("orders").size();
+        ((EditText) form.findViewById(R.id.et_userName)).setText("王五");
+        EditText id = form.findViewById(R.id.et_idNumber);
+        id.setText("110105194912310021");
+        form.findViewById(R.id.btn_hotel).performClick();
+        assertEquals(form.getString(R.string.person_idcard_error_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestServer.server.store.table("orders").size());
+
+        id.setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+        form.findViewById(R.id.btn_hotel).performClick();
+        TestServer.until(() -> shadowOf(form).peekNextStartedActivity() != null);
+        JsonObject order = lastOrder();
+        assertEquals(2, order.get("roomNumber").getAsInt());
+        assertEquals(2 * oneRoom, order.get("amount").getAsDouble(), 0.001);
     }
 }

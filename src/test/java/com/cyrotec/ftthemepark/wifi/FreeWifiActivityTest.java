@@ -72,4 +72,28 @@ public class FreeWifiActivityTest {
 
         assertEquals(1, TestServer.server.store.table("wifiDevices").size());
     }
+
+    /** Wi-Fi off shows the open-Wi-Fi panel; on, with only another network in range, the not-found panel offers a new scan. */
+    @Test
+    public void wifiOffAsksToOpenItAndNoParkNetworkOffersANewScan() throws Exception {
+        TestServer.logIn("13800000048");
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        FreeWifiActivity.start(host);
+        FreeWifiActivity screen = Robolectric.buildActivity(FreeWifiActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+        TextView button = screen.findViewById(R.id.net_btn);
+        TestServer.until(() -> screen.getString(R.string.open_wifi).contentEquals(button.getText()));
+
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Collections.singletonList(
+                ShadowScanResult.newInstance("OTHER-WIFI", "02:00:00:00:02:00", "[ESS]", -60, 2412)));
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        TestServer.until(() -> screen.getString(R.string.re_scan).contentEquals(button.getText()));
+    }
 }
