@@ -121,4 +121,35 @@ public class MessageActivityTest {
         TestServer.until(() -> TestServer.server.store.table("viewedMessages").toString()
                 .contains(member.get("id").getAsString() + "/M1"));
     }
+
+    /** Logged out, the personal tab falls back to the public one; a member's "all read" marks every personal message read on the server. */
+    @Test
+    public void personalTabNeedsALoginAndAllReadMarksEveryMessage() throws Exception {
+        ThemeParkApplication.getInstance().cleanCache();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        MessageActivity.start(host);
+        MessageActivity guest = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager guestPages = guest.findViewById(R.id.view_pager);
+        guestPages.setCurrentItem(1);
+        assertEquals(0, guestPages.getCurrentItem());
+
+        JsonObject member = TestServer.logIn("13800000040");
+        MessageActivity.start(host);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        PersonMessagePageFragment personal = null;
+        for (Object f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonMessagePageFragment) {
+                personal = (PersonMessagePageFragment) f;
+            }
+        }
+        PersonMessagePageFragment unread = personal;
+        TestServer.until(() -> unread.unreadCount == 2);
+        screen.findViewById(R.id.tv_right).performClick();
+        String id = member.get("id").getAsString();
+        TestServer.until(() -> TestServer.server.store.table("viewedMessages").toString().contains(id + "/M1")
+                && TestServer.server.store.table("viewedMessages").toString().contains(id + "/M2"));
+    }
 }
