@@ -861,7 +861,7 @@ class Routes {
             minutes.add(m);
         }
         return obj("canSetReminder", open, "message", open ? "" : "项目暂未开放", "minutes", minutes,
-                "timeQuantum", p.get("showTimeList"));
+                "timeQuantum", type == 1 ? p.get("showTimeList") : new JsonArray());
     }
 
     private void messages() {
@@ -969,7 +969,7 @@ class Routes {
         userPage(r -> {
             List<JsonObject> plans = new ArrayList<>();
             for (JsonObject reminder : reminders(owned("reminders", r, "parkId"))) {
-                plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 1, "planTypeName", "提醒",
+                plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 2, "planTypeName", "提醒",
                         "parkId", reminder.get("parkId"), "projectId", reminder.get("id"), "projectName", reminder.get("name"),
                         "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
                         "reminderStatus", 1, "reminderStatusStr", reminder.get("hodometerStr"), "belongDateStr", day(0),
@@ -1055,7 +1055,8 @@ class Routes {
         get(one("photoPackages", "packageId"), "photo/api/PhotoPackage/GetPackageDetail");
         get(one("printPrompts", "parkId"), "photo/api/Photo/GePrintPrompt");
         user(r -> {
-            JsonObject photo = first(store.find("photos", "photoCode", r.text("qrCode")));
+            // the scanned text is the photo code, or the photo link that ends with it ("...?code=PH0001")
+            JsonObject photo = first(store.find("photos", "photoCode", r.text("qrCode").replaceAll(".*[?&]code=", "")));
             boolean mine = str(photo, "custId").equals(r.userId());
             photo.addProperty("custId", r.userId());
             return obj("msg", mine ? "照片已在相册中" : "添加成功", "isPay", photo.get("isPay"), "addPhotoStatus", mine ? 2 : 1);
