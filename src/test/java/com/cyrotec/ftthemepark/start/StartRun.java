@@ -142,7 +142,7 @@ public class StartRun {
         Fragment answered = null;
         while (true) {
             Fragment asked = answered;
-            TestServer.until(() -> shadow.peekNextStartedActivity() != null || shown(screen) != asked);
+            TestServer.until(() -> shadow.peekNextStartedActivity() != null || shown(screen) != null && shown(screen) != asked);
             Intent started = shadow.peekNextStartedActivity();
             if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
                 allow(shadow);
