@@ -74,6 +74,7 @@ public class DeliFoodDetailsActivityTest {
         assertEquals("重庆主题乐园美食街", text(shop, R.id.tv_item_des));
         View order = shop.findViewById(R.id.tool_order);
         assertEquals(View.VISIBLE, order.getVisibility());
+        TestServer.until(order::hasOnClickListeners);
         order.performClick();
         assertEquals(shop.getString(R.string.wechat_uninstalled_tip), ShadowToast.getTextOfLatestToast());
     }
