@@ -107,6 +107,9 @@ public class RenewalCardActivityTest {
         CardDetailTwoActivity.start(host, "YC-22");
         CardDetailTwoActivity detail = open(CardDetailTwoActivity.class, shadowOf(host).getNextStartedActivity());
         TestServer.until(() -> detail.findViewById(R.id.renewal_btn).getVisibility() == android.view.View.VISIBLE);
+        // the server's renewal price, with no struck-through original price when there is no discount
+        assertEquals("续卡 ¥780", ((android.widget.TextView) detail.findViewById(R.id.renewal_activityprice_text)).getText().toString());
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.renewal_price_text).getVisibility());
         detail.findViewById(R.id.renewal_btn).performClick();
         RenewalCardActivity renewal = open(RenewalCardActivity.class, shadowOf(detail).getNextStartedActivity());
 
