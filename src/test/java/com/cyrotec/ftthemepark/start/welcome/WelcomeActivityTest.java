@@ -23,6 +23,12 @@ import com.cyrotec.ftthemepark.dialog.GuideViewFragment;
 import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.start.guide.GuidePageActivity;
 
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,11 +83,26 @@ public class WelcomeActivityTest {
     }
 
     /**
+     * The launch asks for the agreement with a one-second timeout and falls back to its built-in
+     * one: a first request to the stand-in loads its classes first, so that the launch's own
+     * request is answered in time on a busy machine.
+     */
+    private static void warmUp() {
+        Request request = new Request.Builder().url(TestServer.server.url() + "/v4/api/SystemSet/GetPrivacySummary").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            response.body().string();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * A fresh install started from the launcher: the agreement, the permission prompt and the
      * guide, whose last page opens the home page (built here) with the located city.
      */
     public static MainActivity firstLaunch() {
         freshInstall();
+        warmUp();
         WelcomeActivity welcome = launch();
         TestServer.until(() -> shown(welcome) instanceof ProtocolFragment);
         assertEquals("隐私政策摘要", ((TextView) welcome.findViewById(R.id.tv_title)).getText().toString());
