@@ -14,9 +14,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.album.albumorderdetail.AlbumOrderDetailActivity;
 import com.cyrotec.ftthemepark.album.combo.AlbumComboActivity;
 import com.cyrotec.ftthemepark.album.combo.submitorder.AlbumOrderActivity;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoAlbumActivity;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.DownMyPhotoCodeActivity;
 import com.cyrotec.ftthemepark.album.myphotoalbum.MyPhotoAlbumActivity;
+import com.cyrotec.ftthemepark.album.printalbum.PrintAlbumlActivity;
 import com.cyrotec.ftthemepark.album.viewalbum.ViewAlbumActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderSuccessActivity;
@@ -31,6 +35,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.widget.NumberPicker;
+import com.cyrotec.ftthemepark.album.buyallday.activation.ActivationComboActivity;
+import com.cyrotec.ftthemepark.album.buyallday.list.ActivationComboListActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.SelectActivationDateDialogFragment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import backend.TestServer;
 
@@ -62,17 +77,17 @@ public class MyPhotoAlbumActivityTest {
     }
 
     /**
-     * The member scans the link of photo PH0001: the album's not-bought page shows it; the viewer's
-     * buy button, the park's first package and the order form submit it; returns the pay page.
+     * The member scans the link of a photo: the album's not-bought page shows it; the viewer's buy
+     * button opens the park's packages, and the one at this index its order form with the photo.
      */
-    private static Intent buyScannedPhoto(String phone) throws Exception {
+    private static AlbumOrderActivity orderForm(String phone, String code, String title, int index) throws Exception {
         TestServer.logIn(phone);
         Activity scan = Robolectric.buildActivity(Activity.class).get();
-        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH0001");
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=" + code);
         MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(scan).getNextStartedActivity()).setup().get();
         RecyclerView photos = photos(album, 0);
-        assertEquals("飞越极限", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(title, ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         photos.getChildAt(0).performClick();
         ViewAlbumActivity view = Robolectric.buildActivity(ViewAlbumActivity.class,
@@ -82,18 +97,37 @@ public class MyPhotoAlbumActivityTest {
         AlbumComboActivity combos = Robolectric.buildActivity(AlbumComboActivity.class,
                 shadowOf(view).getNextStartedActivity()).setup().get();
         RecyclerView packages = list(combos.getWindow().getDecorView());
-        TestServer.until(() -> packages.getChildCount() > 1);
-        packages.getChildAt(0).performClick();
+        TestServer.until(() -> packages.getChildCount() > index);
+        packages.getChildAt(index).performClick();
         AlbumOrderActivity order = Robolectric.buildActivity(AlbumOrderActivity.class,
                 shadowOf(combos).getNextStartedActivity()).setup().get();
-        Button submit = order.findViewById(R.id.btn_submitOrder);
-        TestServer.until(submit::isEnabled);
+        TestServer.until(order.findViewById(R.id.btn_submitOrder)::isEnabled);
+        return order;
+    }
+
+    /** The single-photo package bought for a scanned photo: its order form submitted; returns the pay page. */
+    private static Intent buyScannedPhoto(String phone, String code, String title) throws Exception {
+        AlbumOrderActivity order = orderForm(phone, code, title, 0);
         assertEquals("20", ((TextView) order.findViewById(R.id.tv_totalPrice)).getText().toString());
-        submit.performClick();
+        order.findViewById(R.id.btn_submitOrder).performClick();
         TestServer.until(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         return pay;
+    }
+
+    /** Pays an order with Alipay, every payment completing; returns the success page. */
+    private static PayOrderSuccessActivity pay(Intent pay) {
+        TestServer.payAll();
+        PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+        TextView orderId = payPage.findViewById(R.id.tv_orderId);
+        TestServer.until(() -> orderId.getText().length() > 0);
+        payPage.findViewById(R.id.layout_zfb).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click after the looper ran
+        payPage.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> shadowOf(payPage).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(PayOrderSuccessActivity.class,
+                shadowOf(payPage).getNextStartedActivity()).setup().get();
     }
 
     private static View page(MyPhotoAlbumActivity album, int page) {
@@ -112,7 +146,7 @@ public class MyPhotoAlbumActivityTest {
 
     @Test
     public void aScannedPhotoIsOrderedAsAComboAndStoredUnpaid() throws Exception {
-        buyScannedPhoto("13800000241");
+        buyScannedPhoto("13800000241", "PH0001", "飞越极限");
         List<JsonObject> orders = TestServer.server.store.table("orders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals(9, order.get("orderType").getAsInt());
@@ -122,24 +156,131 @@ public class MyPhotoAlbumActivityTest {
     }
 
     @Test
-    public void aPaidComboMovesThePhotoToTheBoughtAlbum() throws Exception {
-        Intent pay = buyScannedPhoto("13800000242");
-        TestServer.payAll();
-        PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
-        TextView orderId = payPage.findViewById(R.id.tv_orderId);
-        TestServer.until(() -> orderId.getText().length() > 0);
-        payPage.findViewById(R.id.layout_zfb).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes a second click after the looper ran
-        payPage.findViewById(R.id.tv_confirm).performClick();
-        TestServer.until(() -> shadowOf(payPage).peekNextStartedActivity() != null);
-        PayOrderSuccessActivity success = Robolectric.buildActivity(PayOrderSuccessActivity.class,
-                shadowOf(payPage).getNextStartedActivity()).setup().get();
+    public void aPaidComboMovesThePhotoToTheBoughtAlbumWhereItsPrintCodeShows() throws Exception {
+        Intent pay = buyScannedPhoto("13800000242", "PH0004", "神话飞天");
+        PayOrderSuccessActivity success = pay(pay);
         success.onOpenAlbum();
         MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
                 shadowOf(success).getNextStartedActivity()).setup().get();
         RecyclerView photos = photos(album, 1);
-        assertEquals("飞越极限", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("神话飞天", ((TextView) photos.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         View notBought = page(album, 0);
         TestServer.until(() -> notBought.findViewById(R.id.ll_scan_prompt).getVisibility() == View.VISIBLE);
+
+        photos.getChildAt(0).performClick();
+        DownMyPhotoAlbumActivity photo = Robolectric.buildActivity(DownMyPhotoAlbumActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> photo.findViewById(R.id.print_layout).getVisibility() == View.VISIBLE);
+        photo.findViewById(R.id.print_now).performClick();
+        TestServer.until(() -> shadowOf(photo).peekNextStartedActivity() != null);
+        DownMyPhotoCodeActivity code = Robolectric.buildActivity(DownMyPhotoCodeActivity.class,
+                shadowOf(photo).getNextStartedActivity()).setup().get();
+        TextView codeText = code.findViewById(R.id.code_text);
+        TestServer.until(() -> codeText.getText().length() > 0);
+        assertEquals("PH0004", codeText.getText().toString());
+        assertEquals(View.VISIBLE, code.findViewById(R.id.tips_layout).getVisibility());
+
+        // the order's detail offers its one print, which lists the photo to print
+        List<JsonObject> orders = TestServer.server.store.table("orders");
+        AlbumOrderDetailActivity.start(code, orders.get(orders.size() - 1).get("orderId").getAsString());
+        AlbumOrderDetailActivity detail = Robolectric.buildActivity(AlbumOrderDetailActivity.class,
+                shadowOf(code).getNextStartedActivity()).setup().get();
+        TextView canPrint = detail.findViewById(R.id.tv_canprint);
+        TestServer.until(() -> canPrint.getVisibility() == View.VISIBLE);
+        canPrint.performClick();
+        PrintAlbumlActivity print = Robolectric.buildActivity(PrintAlbumlActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView printable = list(print.getWindow().getDecorView());
+        TestServer.until(() -> printable.getChildCount() > 0);
+        assertEquals("神话飞天", ((TextView) printable.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void anAllDayPassBoughtUnactivatedIsActivatedForTodaysPhotosLater() throws Exception {
+        TestServer.logIn("13800000243");
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        Activity scan = Robolectric.buildActivity(Activity.class).get();
+        MyPhotoAlbumActivity.startByUrl(scan, "PH0002");
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        photos(album, 0);
+        page(album, 0).findViewById(R.id.iv_head).performClick();
+        AlbumComboActivity combos = Robolectric.buildActivity(AlbumComboActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        RecyclerView packages = list(combos.getWindow().getDecorView());
+        TestServer.until(() -> packages.getChildCount() > 1);
+        packages.getChildAt(1).performClick();
+        AlbumOrderActivity order = Robolectric.buildActivity(AlbumOrderActivity.class,
+                shadowOf(combos).getNextStartedActivity()).setup().get();
+        assertEquals("99", ((TextView) order.findViewById(R.id.tv_totalPrice)).getText().toString());
+
+        // the dates offered: today, tomorrow, and not activated yet, the one chosen
+        Button submit = order.findViewById(R.id.btn_submitOrder);
+        Fragment form = order.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> {
+            order.findViewById(R.id.ll_dayCombo).performClick();
+            return form.getChildFragmentManager().findFragmentByTag(SelectActivationDateDialogFragment.TAG) != null;
+        });
+        Dialog dates = ((DialogFragment) form.getChildFragmentManager().findFragmentByTag(SelectActivationDateDialogFragment.TAG)).getDialog();
+        NumberPicker picker = dates.findViewById(R.id.picker_min);
+        assertEquals(3, picker.getDisplayedValues().length);
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, picker, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        dates.findViewById(R.id.tv_submit).performClick();
+        assertEquals(order.getString(R.string.order_buy_now), submit.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.performClick();
+        TestServer.until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        pay(shadowOf(order).getNextStartedActivity());
+
+        // unactivated, the photo stays unbought and the album offers the pass for activation
+        MyPhotoAlbumActivity.startBySource(album, 2);
+        MyPhotoAlbumActivity again = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        photos(again, 0);
+        View banner = page(again, 0).findViewById(R.id.ll_allday_active);
+        TestServer.until(() -> banner.getVisibility() == View.VISIBLE);
+        assertEquals("您还有1张一日通未激活", ((TextView) banner.findViewById(R.id.tv_active_content)).getText().toString());
+        banner.performClick();
+        ActivationComboListActivity passes = Robolectric.buildActivity(ActivationComboListActivity.class,
+                shadowOf(again).getNextStartedActivity()).setup().get();
+        RecyclerView passList = list(passes.getWindow().getDecorView());
+        TestServer.until(() -> passList.getChildCount() > 0);
+        passList.getChildAt(0).findViewById(R.id.tv_activation).performClick();
+        ActivationComboActivity activate = Robolectric.buildActivity(ActivationComboActivity.class,
+                shadowOf(passes).getNextStartedActivity()).setup().get();
+        TextView date = activate.findViewById(R.id.tv_date);
+        TestServer.until(() -> date.getText().length() > 0);
+        activate.findViewById(R.id.tv_activation).performClick();
+        TestServer.until(() -> shadowOf(activate).peekNextStartedActivity() != null);
+        MyPhotoAlbumActivity bought = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(activate).getNextStartedActivity()).setup().get();
+        assertEquals("童话过山车", ((TextView) photos(bought, 1).getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void aComboWithFreeSlotsTakesTheCouponAndAsksBeforeItIsSubmitted() throws Exception {
+        AlbumOrderActivity order = orderForm("13800000244", "PH0001", "飞越极限", 2);
+        // 120 less the 10 of the coupon the member may use from 100 on
+        TextView total = order.findViewById(R.id.tv_totalPrice);
+        TestServer.until(() -> total.getText().toString().equals("110"));
+        order.findViewById(R.id.btn_submitOrder).performClick();
+        Fragment form = order.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> form.getChildFragmentManager().getFragments().size() > 0);
+        Dialog hint = ((DialogFragment) form.getChildFragmentManager().getFragments().get(0)).getDialog();
+        assertEquals(order.getString(R.string.album_order_submit_hint, order.getString(R.string.album_photo_num, 2)),
+                ((TextView) hint.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownPhotoCodeShowsTheServersAnswerAndTheScanPrompt() throws Exception {
+        TestServer.logIn("13800000245");
+        Activity scan = Robolectric.buildActivity(Activity.class).get();
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH9999");
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        View prompt = page(album, 0).findViewById(R.id.ll_scan_prompt);
+        TestServer.until(() -> prompt.getVisibility() == View.VISIBLE);
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
     }
 }
