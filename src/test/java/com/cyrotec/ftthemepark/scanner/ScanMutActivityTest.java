@@ -43,8 +43,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The home scan button's scanner: a scanned code goes to the screen the server's scan rules name
- * for it (a link by its prefix, a plain number by its length), a code no rule takes is shown in the
- * tip dialog, and the AR tab shows the park's AR prompts from the server with its activity page.
+ * for it (a link by the first prefix in the rules' sort order, a plain number by its length), a code
+ * no rule takes is shown in the tip dialog, and the AR tab shows the park's AR prompts from the
+ * server with its activity page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
