@@ -66,7 +66,10 @@ public class CustomerServiceH5ActivityTest {
                         .putExtra(MainActivity.EXTRA_FROM_GUIDE, true)
                         .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023")).setup().get();
         TestServer.until(() -> Integer.valueOf(1).equals(app.getCacheData("last_parkid", 0)));
+        // the start itself sends a member who is not logged in to the log-in screen, which then takes no second start for 2 s
+        TestServer.until(() -> shadowOf(main).peekNextStartedActivity() != null);
         shadowOf(main).clearNextStartedActivities();
+        Thread.sleep(2000);
 
         main.findViewById(R.id.top_kf_img).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
