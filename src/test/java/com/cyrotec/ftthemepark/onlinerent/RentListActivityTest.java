@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -124,5 +125,25 @@ public class RentListActivityTest {
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(order, lastOrder());
+    }
+
+    /** The form names what stops it, in order: a bad +86 phone, then the unticked agreement; nothing is stored. */
+    @Test
+    public void formFaultsShowTheirMessageAndStoreNothing() throws Exception {
+        SubmitRentOrderActivity form = Robolectric.buildActivity(SubmitRentOrderActivity.class, rentForm("13800000034")).setup().get();
+        EditText phone = form.findViewById(R.id.et_phone);
+        TestServer.until(() -> phone.getText().toString().equals("13800000034"));
+        int stored = TestServer.server.store.table("orders").size();
+        phone.setText("1380000");
+        form.findViewById(R.id.tv_confirm).performClick();
+        // ButterKnife takes the next click only after the main looper has run (its gate is shared by every screen)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.person_phone_error_tip), ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13800000034");
+        form.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.please_agree_rent_agreement), ShadowToast.getTextOfLatestToast());
+        assertEquals(stored, TestServer.server.store.table("orders").size());
     }
 }
