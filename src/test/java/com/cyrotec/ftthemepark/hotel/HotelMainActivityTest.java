@@ -122,8 +122,9 @@ public class HotelMainActivityTest {
     public void totalIsTheNightsTimesTheRoomsAndABadIdNumberStoresNothing() throws Exception {
         SubmitHotelOrderActivity form = Robolectric.buildActivity(SubmitHotelOrderActivity.class, roomForm("13800000027")).setup().get();
         EditText phone = form.findViewById(R.id.et_phone);
-        TestServer.until(() -> phone.getText().length() > 0);
         TextView total = form.findViewById(R.id.tv_totalPrice);
+        // the member and the room's prices come in separate answers
+        TestServer.until(() -> phone.getText().length() > 0 && total.getText().length() > 0);
         double oneRoom = Double.parseDouble(total.getText().toString());
         form.findViewById(R.id.edit_plus).findViewById(R.id.iv_plus).performClick();
         TestServer.until(() -> Double.parseDouble(total.getText().toString()) == 2 * oneRoom);
