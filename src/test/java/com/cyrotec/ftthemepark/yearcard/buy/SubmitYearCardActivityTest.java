@@ -19,6 +19,7 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.view.CalendarActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.ticket.TicketActivity;
+import com.cyrotec.ftthemepark.ticket.widget.DatePriceView;
 import com.google.gson.JsonObject;
 
 import backend.TestServer;
@@ -86,7 +87,7 @@ public class SubmitYearCardActivityTest {
         cards.getChildAt(0).findViewById(R.id.btn_ticket).performClick();
         SubmitYearCardActivity submit = next(tickets, SubmitYearCardActivity.class);
         ViewGroup dates = submit.findViewById(R.id.radio_ticket);
-        TestServer.until(() -> dates.getChildCount() > 0);
+        TestServer.until(() -> ((DatePriceView) dates.getChildAt(0)).getDateBean() != null);
         return submit;
     }
 
