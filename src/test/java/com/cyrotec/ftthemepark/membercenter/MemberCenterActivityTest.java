@@ -14,6 +14,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.idcheck.IdCheckActivity;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.junit.After;
@@ -30,34 +31,7 @@ import java.util.List;
 
 /** J36: the member centre shows the server's levels, upgrade rules and rights for the member's level. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberCenterActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class MemberCenterActivityTest extends ScreenTest {
 
     private static String text(RecyclerView list, int position, int id) {
         return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();

@@ -14,6 +14,7 @@ import com.cyrotec.ftthemepark.peer.MyPeerActivity;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.google.gson.JsonObject;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.junit.After;
@@ -35,34 +36,7 @@ import java.util.List;
  * bridge calls (the member's token, a traveller picked from the companions, closing the page).
  */
 @RunWith(RobolectricTestRunner.class)
-public class StaffYearCardActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class StaffYearCardActivityTest extends ScreenTest {
 
     private static Object call(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getMethods()) {

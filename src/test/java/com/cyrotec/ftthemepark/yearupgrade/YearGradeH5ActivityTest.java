@@ -15,6 +15,7 @@ import com.cyrotec.ftthemepark.scanner.eventbus.ScanResultBusBean;
 import com.cyrotec.ftthemepark.scanner.other.TicketH5ScanActivity;
 import com.google.gson.JsonObject;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,34 +38,7 @@ import java.util.List;
  * server, with its year-card bridge, and scans a ticket for the park the page names.
  */
 @RunWith(RobolectricTestRunner.class)
-public class YearGradeH5ActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class YearGradeH5ActivityTest extends ScreenTest {
 
     private static Object call(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getMethods()) {

@@ -22,6 +22,7 @@ import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.widget.DatePriceView;
 import com.google.gson.JsonObject;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.junit.After;
@@ -42,34 +43,7 @@ import java.util.List;
  * an unpaid order at the server's price and opens the pay page; no card exists until it is paid.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SubmitYearCardActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class SubmitYearCardActivityTest extends ScreenTest {
 
     private <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -30,6 +30,7 @@ import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFra
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -56,34 +57,7 @@ import java.util.List;
  * the list and the detail.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CardActivateListActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class CardActivateListActivityTest extends ScreenTest {
 
     /** A card bought for someone else and paid for, as the backend keeps it. */
     private static JsonObject cardToActivate(String phone, String barcode) throws Exception {

@@ -18,6 +18,7 @@ import com.cyrotec.ftthemepark.yearcard.carddetail.CardDetailTwoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import backend.ScreenTest;
 import backend.TestServer;
 
 import org.junit.After;
@@ -39,34 +40,7 @@ import java.util.List;
  * link from the server's settings and answers the page's bridge with the card it was opened for.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RenewalCardActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        TestServer.stop();
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes the screens the test opened: their onDestroy leaves the app's registry and event bus. */
-    @After
-    public void closeScreens() {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = opened.size() - 1; i >= 0; i--) {
-            opened.get(i).pause().stop().destroy();
-        }
-    }
+public class RenewalCardActivityTest extends ScreenTest {
 
     static Object call(Object bridge, String name, Object... args) throws Exception {
         for (Method m : bridge.getClass().getMethods()) {
