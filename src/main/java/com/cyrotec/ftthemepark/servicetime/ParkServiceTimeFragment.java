@@ -52,6 +52,7 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.dialog.ParkCloseDialogFragment;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.cyrotec.ftthemepark.servicetime.adapter.CloseProjectAdapter;
@@ -670,6 +671,18 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
                 bindCloseProjects(item);
             }
         }
+    }
+
+    @Override
+    public void showWaitTime(IsInParkWaitTimeBean waitTimeBean) {
+        // Whether the visitor is inside the park's wait-time area decides the wait-time tip.
+        isInServiceArea = waitTimeBean.isIsInArea();
+        checkWaitTipVisibility();
+    }
+
+    @Override
+    public void showWaitTimeError(ErrorBean errorBean) {
+        // A failed check leaves the tip as the location check set it.
     }
 
     /**

@@ -39,6 +39,7 @@ import com.cyrotec.ftthemepark.dialog.GuideStep;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.extra.ItemListBean;
 import com.cyrotec.ftthemepark.home.extra.PerformListBean;
+import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
 import com.cyrotec.ftthemepark.home.extra.ServiceFacListBean;
 import com.cyrotec.ftthemepark.home.extra.ShopListBean;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
@@ -48,6 +49,7 @@ import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.map.parkmapnew.di.ParkMapModule;
 import com.cyrotec.ftthemepark.map.parkmapnew.dialog.FilterDialogFragment;
+import com.cyrotec.ftthemepark.map.parkmapnew.fragments.PhotoSpotListFragment;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.GatePicBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapActivityListBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.NavigationBean;
@@ -423,7 +425,7 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
      * Config results come back through showParkConfig.
      */
     public void loadBusinessInfo() {
-        presenter.requestNavigation(parkId);
+        presenter.requestParkConfig(parkId);
     }
 
     @Override
@@ -872,6 +874,21 @@ public class ParkMapNewActivity extends BaseNoToolBarActivity implements ParkMap
     public void showActivityList(List<MapActivityListBean> activityListBeans) {
         // Result of the delayed load from startDelayedLoad.
         mapFragment.addActivityMarkers(activityListBeans);
+    }
+
+    /**
+     * Asked by a PhotoSpotListFragment on refresh; the map adds none of its own.
+     */
+    public void requestPhotoSpotList() {
+        presenter.loadPhotoSpots(parkId);
+    }
+
+    @Override
+    public void showPhotoSpots(List<PhotoSpotListBean> list) {
+        Fragment fragment = mFragmentManager.findFragmentByTag(PhotoSpotListFragment.TAG);
+        if (fragment instanceof PhotoSpotListFragment) {
+            ((PhotoSpotListFragment) fragment).showData(list);
+        }
     }
 
     @Override

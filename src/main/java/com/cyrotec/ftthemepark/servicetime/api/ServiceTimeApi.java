@@ -7,6 +7,7 @@ package com.cyrotec.ftthemepark.servicetime.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.BusinessBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ItemListBean;
@@ -68,6 +69,12 @@ public interface ServiceTimeApi {
     @GET("project/api/ParkItem/GetItemAndPerformServiceTime")
     Observable<ResultPageBean<List<ServiceTimeItemBean>>> queryItemAndServiceTime(@Query(PARK_ID_PARAM) String parkId,
                                                                                   @Query(SELECTED_DATE_PARAM) String date);
+
+    /**
+     * 乐园是否在等候时间区域内（ServiceTimePresenter.loadWaitTime）
+     */
+    @GET("v4/api/SystemSet/IsInParkWaitTimeAreaTips")
+    Observable<ResultBean<IsInParkWaitTimeBean>> getWaitTime(@Query(PARK_ID_PARAM) String parkId);
 
     /**
      * 获取城市所选日期的天气

@@ -5,9 +5,11 @@
  */
 package com.cyrotec.ftthemepark.servicetime.mvp;
 
+import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 
 import java.util.List;
 
@@ -20,6 +22,10 @@ public interface ServiceTimeContract {
         void showParkServiceTime(ServiceTimeParkBean s);
 
         void showItems(List<ServiceTimeItemBean> data, DateBean date);
+
+        void showWaitTime(IsInParkWaitTimeBean waitTimeBean);
+
+        void showWaitTimeError(ErrorBean errorBean);
 
         void hideLoading();
 

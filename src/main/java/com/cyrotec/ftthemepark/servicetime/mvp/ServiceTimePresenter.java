@@ -9,6 +9,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
+import com.cyrotec.ftthemepark.map.parkmapnew.mvp.IsInParkWaitTimeBean;
 import com.cyrotec.ftthemepark.servicetime.api.ServiceTimeApi;
 
 import java.util.List;
@@ -117,6 +118,32 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
     public void unBindPresent() {
         // Cancels every subscription added through addSubscription.
         this.onUnSubscribe();
+    }
+
+    public void loadWaitTime(int parkId) {
+        // Park id 0 sends no request.
+        if (parkId == 0){
+            return;
+        }
+
+        addSubscription(
+                repository.getWaitTime(parkId + "")
+                .compose(SchedulersCompat.applyIoSchedulers())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Object>() {
+                    @Override
+                    public void onData(Object o) {
+                        IsInParkWaitTimeBean waitTimeBean = (IsInParkWaitTimeBean) o;
+                        view.showWaitTime(waitTimeBean);
+                    }
+
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        view.showWaitTimeError(errorBean);
+                    }
+                })
+        );
+
     }
 
     @Override

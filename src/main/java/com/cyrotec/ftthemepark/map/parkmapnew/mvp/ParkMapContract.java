@@ -12,6 +12,7 @@ import com.cyrotec.ftthemepark.collection.mvp.PromptInfoBean;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.extra.ItemListBean;
 import com.cyrotec.ftthemepark.home.extra.PerformListBean;
+import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
 import com.cyrotec.ftthemepark.home.extra.ServiceFacListBean;
 import com.cyrotec.ftthemepark.home.extra.ShopListBean;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
@@ -71,6 +72,8 @@ public interface ParkMapContract {
 
         void showMapMarkerList(List list);
 
+        void showPhotoSpots(List<PhotoSpotListBean> list);
+
         /**
          * The area list uses the nested LngLongEntity type from CityParksAreaListBean.
          */
@@ -81,44 +84,58 @@ public interface ParkMapContract {
 
         void requestParkInfo(String parkId);
 
+        void requestBusinessInfo(String parkId);
+
         void requestBanner(String parkId);
 
         /**
-         * filterTags and isAllDining are passed through as given. isAllDining is an int, not a
+         * projectName and isSearchBox are passed through as given. isSearchBox is an int, not a
          * boolean.
          */
-        void requestDiningList(String parkId, String filterTags, int isAllDining);
+        void requestItemList(String parkId, String projectName, int isSearchBox);
 
-        void requestItemList(String parkId, String filterTags, int isAllDining);
-
-        void requestWaitTime(String parkId);
-
-        void requestPerformList(String parkId);
+        void requestNavigation(String parkId);
 
         void requestShopList(String parkId);
 
-        /**
-         * The only request with a type beside the park id.
-         */
-        void requestToiletList(String parkId, int type);
+        void requestItemListWithMore(String parkId, String projectName, int isSearchBox);
 
-        void requestNavigation(String parkId);
+        void requestPrompt(String parkId);
+
+        /**
+         * The toilet request takes isSearchBox but no projectName. The shop and service requests
+         * take only the park id.
+         */
+        void requestToiletList(String parkId, int isSearchBox);
+
+        void requestPerformList(String parkId);
+
+        void submitPrompt(PromptInfoBean promptInfoBean);
+
+        void requestDiningList(String parkId,String projectName,int isSearchBox);
+
+        void requestServiceList(String parkId);
+
+        void requestDiningListWithMore(String parkId, String projectName, int isSearchBox);
+
+        void requestParkConfig(String parkId);
+
+        void requestActivityList(String parkId);
+
+        /**
+         * This is the only request keyed by city id instead of park id.
+         * By name only: ParkMapNewActivity.loadMyPrompt passes its park id, which ParkMapPresenter
+         * sends as the park id of the reminder list request.
+         */
+        void requestWaitTime(String cityId);
 
         void requestMapIcons(String parkId);
 
         void requestMapMarkerList(String parkId);
 
-        void requestActivityList(String parkId);
-
         void requestCollectState(String parkId);
 
-        void requestPrompt(String parkId);
-
         void requestReminderState(String parkId, String filterTags, int isAllDining);
-
-        void requestServiceList(String parkId, String filterTags, int isAllDining);
-
-        void submitPrompt(PromptInfoBean promptInfoBean);
 
     }
 }

@@ -28,12 +28,14 @@ import com.cyrotec.ftthemepark.collection.mvp.PromptInfoBean;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.extra.ItemListBean;
 import com.cyrotec.ftthemepark.home.extra.PerformListBean;
+import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
 import com.cyrotec.ftthemepark.home.extra.ServiceFacListBean;
 import com.cyrotec.ftthemepark.home.extra.ShopListBean;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkBusinessInfoBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.api.MapApiService;
+import com.cyrotec.ftthemepark.map.parkmapnew.api.ParkMapApi;
 import com.cyrotec.ftthemepark.map.parkmapnew.cache.MapDataStore;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
 import com.cyrotec.ftthemepark.utils.AppConstants;
@@ -152,6 +154,12 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pa
     }
 
     @Override
+    public void requestBusinessInfo(String parkId) {
+        // The business info is what requestBanner fetches and shows.
+        requestBanner(parkId);
+    }
+
+    @Override
     public void requestDiningList(String parkId,String filterTags,int isAllDining) {
         // True when a filter is given or isAllDining is non-zero: ("", 0) gives false, ("", 1)
         // gives true, ("spicy", 0) gives true. The same flag is passed to the view on success and
@@ -175,6 +183,12 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pa
             }
         });
         addSubscription(subscription1);
+    }
+
+    @Override
+    public void requestItemListWithMore(String parkId, String projectName, int isSearchBox) {
+        // requestDiningList fetches the item list and shows it through showItemListWithMore.
+        requestDiningList(parkId, projectName, isSearchBox);
     }
 
     @Override
@@ -476,6 +490,12 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
     }
 
     @Override
+    public void requestParkConfig(String parkId) {
+        // requestNavigation fetches the park config and shows it through showParkConfig.
+        requestNavigation(parkId);
+    }
+
+    @Override
     public void requestMapIcons(String parkId) {
 
         // Fetches the gate picture and shows it; there is no cache and no error handling.
@@ -554,6 +574,13 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
     }
 
     @Override
+    public void requestServiceList(String parkId) {
+        // requestCollectState fetches the service facility list and shows it through
+        // showServiceList.
+        requestCollectState(parkId);
+    }
+
+    @Override
     public void requestPrompt(final String parkId) {
         // On an io thread, parses the cached "last_city_all" JSON and looks for the park whose id,
         // turned into text, equals parkId. For example, id 12 matches "12". If no park matches, an
@@ -620,6 +647,34 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
     }
 
     @Override
+    public void requestDiningListWithMore(String parkId, String projectName, int isSearchBox) {
+        // requestReminderState fetches the dining list and shows it through
+        // showDiningListWithMore.
+        requestReminderState(parkId, projectName, isSearchBox);
+    }
+
+    /**
+     * Fetches the park's photo spots through ParkMapApi (MapApiService has no such request) and
+     * shows them; a failure shows null, the empty list's tip.
+     */
+    public void loadPhotoSpots(String ptype) {
+        ParkMapApi parkMapApi = app.getApiServiceComponent().getRetrofit().create(ParkMapApi.class);
+        addSubscription(parkMapApi.queryPhotoLocationList(ptype)
+                .compose(SchedulersCompat.<List<PhotoSpotListBean>>applyIoSchedulers())
+                .subscribe(new ResultSubscriber<List<PhotoSpotListBean>>() {
+                    @Override
+                    public void onData(List<PhotoSpotListBean> photoSpotListBeen) {
+                        view.showPhotoSpots(photoSpotListBeen);
+                    }
+
+                    @Override
+                    public void onError(ErrorBean errorBean) {
+                        view.showPhotoSpots(null);
+                    }
+                }));
+    }
+
+    @Override
     public void requestMapMarkerList(String parkId) {
         // Fetches the map markers through a CacheResultSubscriber; errors are ignored.
         Subscription subscription5 = repository.getMapMarkerList(parkId)
@@ -652,7 +707,6 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
         addSubscription(subscription5);
     }
 
-    @Override
     public void requestServiceList(String parkId,String filterTags,int isAllDining) {
         // Fetches the unfiltered or filtered item list and caches it under the project key.
         // Display goes through syncItemCollectionState, so logged-in users see it only after the
