@@ -371,7 +371,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 // limits the calls to transitions.
                 if (appBarLayout.getAlpha() == 0.0) {
                     if (isLightStatusBar) {
-                        StatusBarUtils.setDarkMode(getActivity());
+                        StatusBarUtils.clearLightMode(getActivity());
                         isLightStatusBar = false;
                     }
 

@@ -264,7 +264,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
                 serviceDialog.show(mChildFragmentManager);
             }
         } else {
-            if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 permissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(this, () -> {
@@ -303,7 +303,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             } else {
                 String prompt = "";
                 addDetailTime(prompt, 0, 0).setOnClickListener(view -> {
-                    if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                    if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                         openAppSettings();
                     } else {
                         LocationPermissions.requestLocationFromFragment(this, () -> {
@@ -814,9 +814,9 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
             int offsetY = Math.abs(scrollY);
             toolbarGradient.updateScrollAlpha(scrollThreshold, offsetY);
             if (offsetY != 0) {
-                StatusBarUtils.setLightMode(getActivity());
+                StatusBarUtils.applyScrolledStatusBar(getActivity());
             } else {
-                StatusBarUtils.setDarkMode(getActivity());
+                StatusBarUtils.applyTopStatusBar(getActivity());
             }
         });
     }

@@ -223,7 +223,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
 
 			searchCallback.onItemClick(tx, data.getName(), data.getId(), data.getRentOrFacilityTypes());
 
-            AnalyticsUtils.trackEventWithExtra(getContext(), "searchResultItem", data.getName());
+            AnalyticsUtils.onEvent(getContext(), "searchResultItem", data.getName());
 		});
 
 

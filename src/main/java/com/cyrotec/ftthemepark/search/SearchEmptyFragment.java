@@ -113,7 +113,7 @@ public class SearchEmptyFragment extends BaseNoHttpFragment
 
         }
 
-        AnalyticsUtils.trackEventWithExtra(getContext(), "searchRecommend", categroy);
+        AnalyticsUtils.onEvent(getContext(), "searchRecommend", categroy);
 
         // selectListener is always set, because onAttach throws for any host without it.
         selectListener.onTypeSelected(title, categroy, rentOrFacilityTypes);

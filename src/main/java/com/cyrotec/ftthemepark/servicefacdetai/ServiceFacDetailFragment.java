@@ -411,7 +411,7 @@ public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implement
         if (!DensityUtils.hasPermission(getActivity(), permission.ACCESS_COARSE_LOCATION)
                 || !DensityUtils.hasPermission(getActivity(), permission.ACCESS_FINE_LOCATION)) {
 
-            if (DensityUtils.isPermissionDenied(getActivity(), permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.shouldShowRationale(getActivity(), permission.ACCESS_COARSE_LOCATION)) {
                 locationPermissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(ServiceFacDetailFragment.this,

@@ -241,7 +241,7 @@ public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 			}
 		}else{
 			// Only the coarse permission is checked for a rationale.
-			boolean flag = DensityUtils.isPermissionDenied(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
+			boolean flag = DensityUtils.shouldShowRationale(getActivity(), android.Manifest.permission.ACCESS_COARSE_LOCATION);
 			if (flag){
 				permissionDialog.show(mChildFragmentManager);
 			}else{

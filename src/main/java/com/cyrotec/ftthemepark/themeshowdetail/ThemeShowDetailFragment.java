@@ -743,7 +743,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
                 gpsDialog.show(mChildFragmentManager);
             }
         } else {
-            if (DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 permissionDialog.show(mChildFragmentManager);
             } else {
                 LocationPermissions.requestLocationFromFragment(ThemeShowDetailFragment.this, () -> {
@@ -831,7 +831,7 @@ public class ThemeShowDetailFragment extends BaseLoadDataHttpFragment implements
             if (scrollRangeYDistance != 0) {
                 StatusBarUtils.setStatusBarDarkText(getActivity());
             } else {
-                StatusBarUtils.setDarkMode(getActivity());
+                StatusBarUtils.setStatusBarLightText(getActivity());
             }
         });
     }

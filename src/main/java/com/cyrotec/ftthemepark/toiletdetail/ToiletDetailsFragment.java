@@ -372,7 +372,7 @@ public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
         // is due, the permission dialog is shown instead of requesting.
         if(!DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
                 || !DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)){
-            if(!DensityUtils.isPermissionDenied(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
+            if(!DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)){
                 LocationPermissions.requestLocationFromFragment(this, () -> {
                     if(LocationUtils.isLocationEnabled(getActivity())){
                         startNavigation();

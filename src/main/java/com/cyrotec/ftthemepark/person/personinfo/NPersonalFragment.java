@@ -681,19 +681,19 @@ public class NPersonalFragment extends BaseHttpFragment implements
             case R.id.rl_waitpay_order:
                 if(isLogin()){
                     MyOrderListActivity.startOrderList(getActivity(),2);
-                    AnalyticsUtils.onEventWithLabel(getContext(),"orderList",String.valueOf(2));
+                    AnalyticsUtils.onEvent(getContext(),"orderList",String.valueOf(2));
                 }
                 break;
             case R.id.rl_waituse_order:
                 if(isLogin()){
                     MyOrderListActivity.startOrderList(getActivity(),1);
-                    AnalyticsUtils.onEventWithLabel(getContext(),"orderList",String.valueOf(1));
+                    AnalyticsUtils.onEvent(getContext(),"orderList",String.valueOf(1));
                 }
                 break;
             case R.id.rl_refund_order:
                 if(isLogin()){
                     MyOrderListActivity.startOrderList(getActivity(), 6);
-                    AnalyticsUtils.onEventWithLabel(getContext(),"orderList",String.valueOf(6));
+                    AnalyticsUtils.onEvent(getContext(),"orderList",String.valueOf(6));
                 }
                 break;
             case R.id.rl_ticket:
@@ -706,7 +706,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
             case R.id.rl_all_order:
                 if(isLogin()){
                     MyOrderListActivity.startOrderList(getActivity(),0);
-                    AnalyticsUtils.onEventWithLabel(getContext(),"orderList",String.valueOf(0));
+                    AnalyticsUtils.onEvent(getContext(),"orderList",String.valueOf(0));
                 }
 
                 break;

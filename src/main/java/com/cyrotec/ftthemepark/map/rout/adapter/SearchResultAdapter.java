@@ -28,7 +28,7 @@ public class SearchResultAdapter extends BaseRecyclerViewAdapter<SearchResultBea
     protected void bindDataToItemView(SpaViewHolder holder, SearchResultBean.ListEntity itemData, int position) {
         TextView searchDistance = holder.getView(R.id.search_distance);
         holder.setText(R.id.name_tv, itemData.getName());
-        holder.setImageUrl(R.id.content_icon, DensityUtils.getImageUrl(itemData.getPicUrl()),R.mipmap.icon_ss_default,R.mipmap.icon_ss_default);
+        holder.setImageUrl(R.id.content_icon, DensityUtils.buildImageUrl(itemData.getPicUrl()),R.mipmap.icon_ss_default,R.mipmap.icon_ss_default);
 
         // A cached value of 0 is treated like a missing one, so the limit falls back to 1000.
         int maxRange = (int) ThemeParkApplication.getInstance().getCacheData("map_distance",1000);
