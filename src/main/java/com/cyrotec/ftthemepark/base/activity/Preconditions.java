@@ -3,9 +3,9 @@ package com.cyrotec.ftthemepark.base.activity;
 /**
  * 空值检查
  */
-public final class Preconditions {
+public class Preconditions {
 
-    private Preconditions() {
+    protected Preconditions() {
     }
 
     public static <T> T checkNotNull(T reference) {

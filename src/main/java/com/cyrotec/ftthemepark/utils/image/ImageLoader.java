@@ -1,0 +1,10 @@
+/*
+ * The name under which some of the app's classes call ImageUtils.ImageLoader (the image loader):
+ * it adds nothing to it.
+ */
+package com.cyrotec.ftthemepark.utils.image;
+
+import com.cyrotec.ftthemepark.utils.ImageUtils;
+
+public class ImageLoader extends ImageUtils.ImageLoader {
+}
