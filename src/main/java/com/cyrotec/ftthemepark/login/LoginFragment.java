@@ -18,7 +18,6 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.LoginBean;
 import com.cyrotec.ftthemepark.person.login.extra.LoginModel;
-import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -109,7 +108,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
                  showProgressDialog(getString(R.string.logining_str));
                  presenter.loginByPhone(getPhoneText(),getPassText(),
                          mFTThemeParkApplication.getNetWorkIp(),
-                         DeviceUtils.getDeviceId());
+                         mFTThemeParkApplication.getUniqueCode());
 
                  break;
         }
@@ -292,7 +291,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
                                 bundle.getString("profile_image_url"),
                                 fragment.mFTThemeParkApplication.getNetWorkIp(),
                                 bundle.getString("flag"),
-                                DeviceUtils.getDeviceId());
+                                fragment.mFTThemeParkApplication.getUniqueCode());
                         break;
                     case MSG_AUTH_COMPLETE:
 

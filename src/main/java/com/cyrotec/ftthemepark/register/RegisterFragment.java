@@ -15,7 +15,6 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.RegisterBean;
 import com.cyrotec.ftthemepark.bean.gson.ValidBean;
-import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -193,7 +192,7 @@ public class RegisterFragment extends BaseHttpFragment
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showProgressDialog(getString(R.string.registering_str));
                 presenter.requestRegister(getPhone2(), getPassword(),
-                        mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId()
+                        mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode()
                         );
                 break;
         }

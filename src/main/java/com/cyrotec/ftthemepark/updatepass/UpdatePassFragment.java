@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.UpdatePassBean;
-import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -105,7 +104,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                     presenter.updatePass(customId,getPassText(),
-                            mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId());
+                            mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode());
                 }
                 break;
         }
