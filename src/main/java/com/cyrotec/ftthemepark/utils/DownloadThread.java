@@ -10,9 +10,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.lang.ref.SoftReference;
 
 /**
@@ -38,7 +35,7 @@ class DownloadThread extends Thread {
     public void run() {
         Log.e("网络下载图片","网络下载图片目录"+cacheDirectory+"   下载路径"+imageUrl);
         // 下载图片
-        Bitmap bitmap = downloadBitmap(imageUrl);
+        Bitmap bitmap = BitmapFactory.decodeStream(UrlStreamUtils.openStream(imageUrl));
         // 保存在软引用
         cache.memoryCache.put(imageUrl, new SoftReference<Bitmap>(bitmap));
         // Failed downloads also post a null bitmap and store a null soft reference. The message
@@ -81,31 +78,6 @@ class DownloadThread extends Thread {
         } catch (IOException e) {
             // 缓存失败
             e.printStackTrace();
-        }
-    }
-
-    /**
-     * 下载并解码图片；地址无效、请求失败或内容不是图片时返回 null。
-     */
-    private static Bitmap downloadBitmap(String url) {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(20000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return null;
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return BitmapFactory.decodeStream(in);
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.e("DownloadThread", "download failed: " + url, e);
-            return null;
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
         }
     }
 }

@@ -2,7 +2,7 @@ package com.cyrotec.ftthemepark.utils;
 
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.home.eventbus.WalletDownloadResultBusBean;
-import com.google.gson.JsonObject;
+import com.cyrotec.ftthemepark.start.welcome.mvp.WalletJsonBean;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -102,11 +102,9 @@ public class WalletPackageLoader {
         File authFile = new File(walletFilePath+"package.json");
         if(authFile.exists()){
 
-            // package.json 的 version 字段即钱包插件版本
-            JsonObject packageJson = JsonUtils.fromJson2(readFileText(authFile), JsonObject.class);
-            if (packageJson != null && packageJson.has("version") && !packageJson.get("version").isJsonNull()) {
-                ThemeParkApplication.getInstance().saveCacheData("wallet_version", packageJson.get("version").getAsInt());
-            }
+            WalletJsonBean walletJsonBean = JsonUtils.fromJson2(readFileText(authFile),WalletJsonBean.class);
+
+            ThemeParkApplication.getInstance().saveCacheData("wallet_version",walletJsonBean.getVersion());
         }
 
         ThemeParkApplication.getInstance().saveCacheData("wallet_file_path",walletFilePath);
