@@ -40,7 +40,7 @@ import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.CardActivateInfoBean;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;

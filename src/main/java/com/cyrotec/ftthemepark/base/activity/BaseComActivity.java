@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.idling.EspressoIdling;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.widget.toast.DialogUtils;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
 import com.umeng.analytics.MobclickAgent;

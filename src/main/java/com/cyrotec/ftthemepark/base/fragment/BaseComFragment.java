@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.widget.toast.DialogUtils;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 /**
  * 用于规范fragment

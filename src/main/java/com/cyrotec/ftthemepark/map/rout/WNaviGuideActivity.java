@@ -55,7 +55,7 @@ import com.cyrotec.ftthemepark.speech.params.TtsInitListener;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.HashMap;
 import java.util.List;

@@ -63,7 +63,7 @@ import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import java.util.Collections;
 import java.util.List;

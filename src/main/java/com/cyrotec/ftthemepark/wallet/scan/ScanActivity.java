@@ -62,7 +62,7 @@ import com.cyrotec.ftthemepark.widget.ViewUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 
 import com.tbruyelle.rxpermissions.RxPermissions;
 

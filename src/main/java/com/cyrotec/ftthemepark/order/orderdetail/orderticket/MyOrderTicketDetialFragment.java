@@ -61,7 +61,7 @@ import com.cyrotec.ftthemepark.scanticket.extra.ScanTicket;
 import com.cyrotec.ftthemepark.scanticket.mvp.CheckTicketBean;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.widget.svprogress.SVProgressHUD;
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.entity.ActivateSuccessEventBean;
 
