@@ -30,7 +30,7 @@ import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter2;
 import com.cyrotec.ftthemepark.home.eventbus.CollectionProjectRefreshBean;
 import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.cyrotec.ftthemepark.themeshowdetail.ThemeShowDetailActivity;
-import com.cyrotec.ftthemepark.utils.StatisticsUtils;
+import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.widget.tablayout.CommonTabLayout;
 import com.cyrotec.ftthemepark.widget.tablayout.CustomTabEntity;
 import com.cyrotec.ftthemepark.widget.tablayout.OnTabSelectListener;
@@ -136,9 +136,9 @@ public class CollectionActivity extends StatisticalBaseActivity implements
             public void onTabSelect(int position) {
                 viewPager.setCurrentItem(position);
                 if(position == 0){
-                    StatisticsUtils.onEvent(CollectionActivity.this, "remindListPage");
+                    AnalyticsUtils.onEvent(CollectionActivity.this, "remindListPage");
                 }else if(position == 1){
-                    StatisticsUtils.onEvent(CollectionActivity.this, "collectListPage");
+                    AnalyticsUtils.onEvent(CollectionActivity.this, "collectListPage");
                 }
             }
 
@@ -170,7 +170,7 @@ public class CollectionActivity extends StatisticalBaseActivity implements
         viewPager.setCurrentItem(selectedTab);
 
         // Logs the reminder-page event once when the screen is set up.
-        StatisticsUtils.onEvent(CollectionActivity.this, "remindListPage");
+        AnalyticsUtils.onEvent(CollectionActivity.this, "remindListPage");
     }
 
     @Override
@@ -192,7 +192,7 @@ public class CollectionActivity extends StatisticalBaseActivity implements
      */
     @Override
     public void onCollectionItemClick(MyCollectionBean projectItemBean) {
-        StatisticsUtils.onEventWithLabel(this, "collectListItem", projectItemBean.getName());
+        AnalyticsUtils.onEventWithLabel(this, "collectListItem", projectItemBean.getName());
         CollectionProjectRefreshBean collectionProjectRefreshBean = new CollectionProjectRefreshBean();
         collectionProjectRefreshBean.setId(""+projectItemBean.getId());
         collectionProjectRefreshBean.setTitle(projectItemBean.getName());

@@ -35,7 +35,7 @@ import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.home.eventbus.CollectionBusBean;
 import com.cyrotec.ftthemepark.home.extra.ItemListBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.ParkMapNewActivity;
-import com.cyrotec.ftthemepark.utils.StatisticsUtils;
+import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.widget.FTCentenSheet;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 
@@ -203,7 +203,7 @@ public class CollectionFragment extends BaseNoHttpFragment implements Collection
         clearButton.setClickable(false);
         clearButton.setVisibility(View.GONE);
         this.showNoCollectionTip();
-        StatisticsUtils.onEvent(getContext(),"collectClearConfirm");
+        AnalyticsUtils.onEvent(getContext(),"collectClearConfirm");
     }
 
     /**

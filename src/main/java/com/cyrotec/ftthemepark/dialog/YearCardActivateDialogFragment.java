@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.utils.DensityUtil;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.CustomStatusView;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.adapter.YearCardActivateDialogAdapter;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.CardActivateInfoBean;
@@ -198,7 +198,7 @@ public class YearCardActivateDialogFragment extends DialogFragment {
             llDot.setVisibility(View.GONE);
         } else {
             llDot.setVisibility(View.VISIBLE);
-            int widthAndHeight = DensityUtil.dipToPx(context, 6.0f);
+            int widthAndHeight = DensityUtils.dipToPx(context, 6.0f);
             for (int i = 0; i < size; i++) {
                 View view = new View(context);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(widthAndHeight,widthAndHeight);

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.ValidBean;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
 
 import okhttp3.Call;

@@ -31,7 +31,7 @@ import com.cyrotec.ftthemepark.bean.gson.TimeBean;
 import com.cyrotec.ftthemepark.ui.CirclePageIndicator;
 import com.cyrotec.ftthemepark.utils.ActivityUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.itemdecora.RecycleViewDivider;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;

@@ -93,7 +93,7 @@ import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
 import com.cyrotec.ftthemepark.utils.RevealAnimUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.view.FocusLayoutManager;
 import com.cyrotec.ftthemepark.utils.view.PersonalScrollView;
 import com.cyrotec.ftthemepark.widget.ToolbarUtils;

@@ -36,7 +36,7 @@ import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterBean;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterBean.MemberBeanEntity;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterContract;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpTaskDelegate;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import com.cyrotec.ftthemepark.bean.gson.AppointedMentBean;
 import com.cyrotec.ftthemepark.bean.gson.ResultBean;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.itemdecora.SpacesItemDecoration;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;

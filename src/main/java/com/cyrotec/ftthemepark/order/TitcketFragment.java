@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.bean.gson.OrderTitcketBean;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
 import com.cyrotec.ftthemepark.callback.OnOrderListener;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;

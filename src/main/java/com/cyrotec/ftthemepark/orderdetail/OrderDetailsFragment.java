@@ -29,7 +29,7 @@ import com.cyrotec.ftthemepark.bean.gson.TicketBean;
 import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
 import com.cyrotec.ftthemepark.ui.AlignTextView;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;
 

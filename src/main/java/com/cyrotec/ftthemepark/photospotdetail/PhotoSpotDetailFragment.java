@@ -39,7 +39,7 @@ import com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailBean;
 import com.cyrotec.ftthemepark.photospotdetail.mvp.PhotoSpotDetailContract;
 import com.cyrotec.ftthemepark.pjdetails.adapter.NetworkImageBanner;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.widget.CollectGradientToolbar;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
@@ -158,9 +158,9 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
         if (permissionDialog == null) {
             permissionDialog = LocationDialogFragment.createInstance(false);
         }
-        if (!PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                || !PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            if (PermissionUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (!DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                || !DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (DensityUtils.shouldShowRationale(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 permissionDialog.show(mChildFragmentManager);
             } else {
                 // The callback checks location services again, because granting the permission
@@ -420,8 +420,8 @@ public class PhotoSpotDetailFragment extends BaseLoadDataHttpFragment implements
         if (requestCode == gpsRequestCode && LocationUtils.isLocationEnabled(getActivity())) {
             locationClient.start();
         }
-        if (requestCode == settingsRequestCode && PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
-                && PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (requestCode == settingsRequestCode && DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                && DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationClient.start();
         }
     }

@@ -32,7 +32,7 @@ import com.cyrotec.ftthemepark.ui.AlignTextView;
 import com.cyrotec.ftthemepark.ui.MyAddEdit;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.utils.MapUtils;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.lfp.lfp_base_recycleview_library.anim.ScaleInRightAnimator;
 import com.lfp.lfp_base_recycleview_library.layoutmanager.WrapContentLinearLayoutManager;

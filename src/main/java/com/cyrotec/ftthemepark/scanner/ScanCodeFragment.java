@@ -54,7 +54,7 @@ import com.cyrotec.ftthemepark.start.welcome.mvp.SystemConfigBean;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanCloseBusBean;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanResultBusBean;
-import com.cyrotec.ftthemepark.widget.ViewUtils;
+import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
@@ -164,7 +164,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
      * 初始化导航栏
      */
     private void setupToolbar() {
-        ViewUtils.adaptStatusBar(getContext(), toolbar);
+        ToolbarUtils.adaptStatusBar(getContext(), toolbar);
         toolbar.setNavigationOnClickListener((view) -> getActivity().finish());
     }
     private class NetworkChangeReceiver extends BroadcastReceiver {

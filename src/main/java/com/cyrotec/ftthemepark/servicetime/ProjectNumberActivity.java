@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 
 /**
@@ -140,7 +140,7 @@ public class ProjectNumberActivity extends BaseNoToolBarActivity implements Data
         }
         if (requestCode == requestCodeAppSettings) {
             // Location starts only when both coarse and fine permission are held.
-            if (PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) && PermissionUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (DensityUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) && DensityUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 projectFragment.updateCloseTipVisibility();
                 projectFragment.startLocation();
                 projectFragment.dismissLocationServiceDialog();

@@ -48,8 +48,8 @@ import com.cyrotec.ftthemepark.servicetime.mvp.WeatherBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.AutoScrollTextView;
 import com.lfp.lfp_base_recycleview_library.refresh.headview.RefreshHeadView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -242,7 +242,7 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
             // the value is taken on the first offset callback. Example: a 300px bar minus 50dp at
             // density 3 (150px) gives 150.
             if (collapseThreshold == 0) {
-                collapseThreshold = ll_appbar.getHeight() - PermissionUtils.dip2px(mActivity, 50.0F);
+                collapseThreshold = ll_appbar.getHeight() - DensityUtils.dip2px(mActivity, 50.0F);
             }
             int scrollOffset = Math.abs(verticalOffset);
             updateTitleAlpha(collapseThreshold, scrollOffset);
@@ -608,15 +608,15 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
                 locationServiceDialog = LocationDialogFragment.createInstance(false);
             }
 
-            PermissionUtils.requestLocationPermission(getActivity(), mApplication, mChildFragmentManager,
+            DensityUtils.requestLocationPermission(getActivity(), mApplication, mChildFragmentManager,
                     locationPermissionDialog, locationServiceDialog, () -> {
                         locationPermissionRequested = false;
                         updateCloseTipVisibility();
                         startLocation();
                         // The permission was granted, but if location services are off, the dialog
                         // built with true is shown, subject to
-                        // PermissionUtils.shouldShowLocationDialog.
-                        if (!LocationUtils.isLocationEnabled(getActivity()) && PermissionUtils.shouldShowLocationDialog(mApplication)) {
+                        // DensityUtils.shouldShowLocationDialog.
+                        if (!LocationUtils.isLocationEnabled(getActivity()) && DensityUtils.shouldShowLocationDialog(mApplication)) {
                             locationPermissionDialog.show(mChildFragmentManager);
                         }
                     }, () -> {
@@ -720,8 +720,8 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
     private void updateLocationTip() {
         // Both coarse and fine location must be granted. Otherwise the tip asks for the permission
         // instead of the location service.
-        if (PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
-                PermissionUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) &&
+                DensityUtils.hasPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             if (LocationUtils.isLocationEnabled(getActivity())) {
                 setting_Location.setVisibility(View.GONE);
             } else {

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseAllDataHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.ThemeRouteBean;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.themeroute;
 import android.support.annotation.NonNull;
 
 import com.cyrotec.ftthemepark.base.mvp.HttpTaskDelegate;
-import com.cyrotec.ftthemepark.utils.Preconditions;
+import com.cyrotec.ftthemepark.base.activity.Preconditions;
 
 import java.util.HashMap;
 

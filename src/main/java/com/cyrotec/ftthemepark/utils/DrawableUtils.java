@@ -40,11 +40,11 @@ public class DrawableUtils {
 
     public GradientDrawable createCornerRadiiDrawable(Context context,float leftTopRadius,float rightTopRadius,float leftBottomRadius,float rightBottomRadius, int fillColor, final int strokeWidthDp, int strokeColor){
 
-        int strokeWidth = DisplayUtils.dip2px(context, strokeWidthDp);
+        int strokeWidth = DensityUtils.dip2px(context, strokeWidthDp);
 
         float []cornerRadii = {leftTopRadius,leftTopRadius,rightTopRadius,rightTopRadius,leftBottomRadius,leftBottomRadius,rightBottomRadius,rightBottomRadius};
         for(int i = 0;i<8;i++){
-            cornerRadii[i] = DisplayUtils.dip2px(context, cornerRadii[i]);
+            cornerRadii[i] = DensityUtils.dip2px(context, cornerRadii[i]);
         }
 
         GradientDrawable gd = new GradientDrawable();

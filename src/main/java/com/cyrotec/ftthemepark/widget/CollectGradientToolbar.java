@@ -75,7 +75,7 @@ public class CollectGradientToolbar extends LinearLayout {
         statusBarView = findViewById(R.id.view_status);
         shadowView = findViewById(R.id.view_shadow);
 
-        ViewUtils.fitStatusBarHeight(getContext(), new View[]{statusBarView});
+        ToolbarUtils.fitStatusBarHeight(getContext(), new View[]{statusBarView});
     }
 
     public void setToolbarIcon(int toolbarIcon) {

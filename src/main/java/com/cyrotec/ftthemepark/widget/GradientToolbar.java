@@ -122,7 +122,7 @@ public class GradientToolbar extends LinearLayout {
         mMenuText = (TextView) findViewById(R.id.tv_right);
         mStatusView = findViewById(R.id.view_status);
         mShadow = findViewById(R.id.view_shadow);
-        ViewUtils.fitStatusBarHeight(getContext(), new View[]{mStatusView});
+        ToolbarUtils.fitStatusBarHeight(getContext(), new View[]{mStatusView});
     }
 
     /**

@@ -47,7 +47,7 @@ import com.cyrotec.ftthemepark.ticket.submit.mvp.DetailBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketPostBean;
 import com.cyrotec.ftthemepark.ticket.submit.mvp.OrderTicketResultBean;
 import com.cyrotec.ftthemepark.utils.BaseInfoCache;
-import com.cyrotec.ftthemepark.utils.CipherUtils;
+import com.cyrotec.ftthemepark.utils.CryptoUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardBean;
@@ -192,11 +192,11 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         String base64Result = "";
         try {
             if ("".equals(loginToken)) {
-                base64Result = CipherUtils.encrypt(json);
+                base64Result = CryptoUtils.encrypt(json);
             } else {
                 // A token shorter than 72 characters throws here. The catch then leaves
                 // base64Result empty, and the order is still submitted with it.
-                base64Result = CipherUtils.encrypt(json,loginToken.substring(56,72));
+                base64Result = CryptoUtils.encrypt(json,loginToken.substring(56,72));
             }
         } catch (Exception e) {
             e.printStackTrace();

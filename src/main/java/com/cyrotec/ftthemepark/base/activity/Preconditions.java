@@ -3,9 +3,9 @@ package com.cyrotec.ftthemepark.base.activity;
 /**
  * 空值检查
  */
-public class Preconditions {
+public final class Preconditions {
 
-    protected Preconditions() {
+    private Preconditions() {
     }
 
     public static <T> T checkNotNull(T reference) {

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
-import com.cyrotec.ftthemepark.widget.ViewUtils;
+import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 
 /**
  * Description : 沉浸式的状态栏
@@ -56,7 +56,7 @@ public abstract class StatusImmersionBaseActivity extends BaseComActivity {
         // The status bar is made transparent first, then viewStatus is fitted to it, so viewStatus
         // supplies the bar's background color.
         StatusBarUtils.setTransparent(this);
-        ViewUtils.fitStatusBar(this, viewStatus);
+        ToolbarUtils.setStatusViewHeight(this, viewStatus);
 
         //初始化Toolbar
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

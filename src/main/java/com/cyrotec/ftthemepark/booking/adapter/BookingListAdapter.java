@@ -23,7 +23,7 @@ import com.cyrotec.ftthemepark.start.welcome.mvp.TrajectoryBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.DateUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;

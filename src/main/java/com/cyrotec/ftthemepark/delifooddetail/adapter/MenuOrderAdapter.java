@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.FoodBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.TextStyleUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.MyAddEdit;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

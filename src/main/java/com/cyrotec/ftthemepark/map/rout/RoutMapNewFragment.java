@@ -36,8 +36,8 @@ import com.cyrotec.ftthemepark.map.rout.navigation.PolylineUtil;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.BitmapUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
-import com.cyrotec.ftthemepark.widget.StatusBarUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
+import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
 
     @Override
     public void onLogicPresenter() {
-        StatusBarUtils.fitStatusBar(activity3, PermissionUtils.dp2px(activity3, 12.0F), topLayout);
+        ToolbarUtils.fitStatusBar(activity3, DensityUtils.dp2px(activity3, 12.0F), topLayout);
         tvDestination.setText(destinationName);
         presenter.loadParkMapBaseInfo(routeBean.parkId);
         loadIcons();
@@ -393,7 +393,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
         if (routePoints != null && !routePoints.isEmpty()) {
             builder.include(routePoints);
         }
-        int padding = PermissionUtils.dp2px(activity3, 20.0F);
+        int padding = DensityUtils.dp2px(activity3, 20.0F);
         MapStatusUpdate update = MapStatusUpdateFactory.newLatLngZoom(builder.build(), padding, padding, padding, padding);
         baiduMap4.animateMapStatus(update);
     }

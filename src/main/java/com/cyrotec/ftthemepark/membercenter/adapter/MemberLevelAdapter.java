@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;

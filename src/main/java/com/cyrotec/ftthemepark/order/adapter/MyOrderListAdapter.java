@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.order.mvp.MyOrderListBean;
-import com.cyrotec.ftthemepark.utils.ImageUrlUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;
@@ -266,9 +266,9 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
             // Status 3 replaces the base total line with the deposit text. This also overwrites
             // the "- -" the base wrote when isShowAmount is false.
             if (data.getStatus() == 3) {
-                totalText.setText(String.format(itemView.getResources().getString(R.string.pay_order_rent_deposit_money), ImageUrlUtils.formatPrice(data.getAmount().doubleValue())));
+                totalText.setText(String.format(itemView.getResources().getString(R.string.pay_order_rent_deposit_money), DensityUtils.formatPrice(data.getAmount().doubleValue())));
             } else {
-                totalText.setText(String.format(itemView.getResources().getString(R.string.pay_order_rent_money), ImageUrlUtils.formatPrice(data.getAmount().doubleValue())));
+                totalText.setText(String.format(itemView.getResources().getString(R.string.pay_order_rent_money), DensityUtils.formatPrice(data.getAmount().doubleValue())));
             }
             // 置空
             channelImage.setVisibility(View.GONE);
@@ -441,12 +441,12 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
                     break;
                 case "1":
                     dateText.setText(String.format(itemView.getResources().getString(R.string.car_leave_time_two), data.getDateValue()));
-                    totalText.setText(String.format(itemView.getResources().getString(R.string.car_expected_money), ImageUrlUtils.formatPrice(data.getAmount().doubleValue())));
+                    totalText.setText(String.format(itemView.getResources().getString(R.string.car_expected_money), DensityUtils.formatPrice(data.getAmount().doubleValue())));
                     countText.setVisibility(View.GONE);
                     break;
                 case "2":
                     dateText.setText(String.format(itemView.getResources().getString(R.string.my_order_parkin_time), data.getDateValue()));
-                    totalText.setText(String.format(itemView.getResources().getString(R.string.car_out_time_fee_two), ImageUrlUtils.formatPrice(data.getAmount().doubleValue())));
+                    totalText.setText(String.format(itemView.getResources().getString(R.string.car_out_time_fee_two), DensityUtils.formatPrice(data.getAmount().doubleValue())));
                     countText.setVisibility(View.GONE);
                     break;
             }
@@ -751,7 +751,7 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
             if (!data.isShowAmount()) {
                 totalText.setText(String.format(itemView.getResources().getString(R.string.my_order_total_price_str), "- -"));
             } else {
-                totalText.setText(String.format(itemView.getResources().getString(R.string.my_order_total_price_str), ImageUrlUtils.formatPrice(data.getAmount().doubleValue())));
+                totalText.setText(String.format(itemView.getResources().getString(R.string.my_order_total_price_str), DensityUtils.formatPrice(data.getAmount().doubleValue())));
             }
             // The tag carries the bound bean, so the shared click listener can read the order from
             // the clicked button.

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.utils.DisplayUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 public class BuyTicketButton extends RelativeLayout implements NestedScrollView.OnScrollChangeListener{
     private static final String TAG = "BuyTicketButton";
@@ -82,8 +82,8 @@ public class BuyTicketButton extends RelativeLayout implements NestedScrollView.
             coverWidth = iv_cover.getWidth();
             setPivotX(getPivotX() + viewWidth/3);
             iv_bear.setPivotX(iv_bear.getWidth() + 50);
-            collapseOffset = DisplayUtils.dip2px(getContext(),20);
-            verticalOffset = DisplayUtils.dip2px(getContext(),20);
+            collapseOffset = DensityUtils.dip2px(getContext(),20);
+            verticalOffset = DensityUtils.dip2px(getContext(),20);
             ready = true;
         });
     }

@@ -23,7 +23,7 @@ import com.cyrotec.ftthemepark.peer.dialog.PeerListDialogFragment;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
 import com.cyrotec.ftthemepark.utils.BaseInfoCache;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
@@ -296,7 +296,7 @@ public class PeerChooseView extends ConstraintLayout {
             super(context, null, R.layout.item_peer_info);
             // Item width is fixed for three columns whatever the span count. If dip2px gives 420
             // on a 1080-pixel screen, each item is (1080 - 420) / 3 = 220 pixels.
-            int padding = PermissionUtils.dip2px(context, 140.0F);
+            int padding = DensityUtils.dip2px(context, 140.0F);
             this.itemWidth = (ThemeParkApplication.getInstance().getWidth() - padding) / 3;
         }
 

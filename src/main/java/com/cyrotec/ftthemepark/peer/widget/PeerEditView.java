@@ -27,7 +27,7 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
 import com.cyrotec.ftthemepark.utils.BaseInfoCache;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.CleanableEditText;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
 
@@ -237,10 +237,10 @@ public class PeerEditView extends ConstraintLayout {
         } else if (TextUtils.isEmpty(idNum)) {
             ToastUtils.show(context, context.getString(R.string.person_idcard_number_hint));
             return false;
-        } else if (areaCode.equals("+86") && !PermissionUtils.isMobilePhone(userPhone)) {
+        } else if (areaCode.equals("+86") && !DensityUtils.isMobilePhone(userPhone)) {
             ToastUtils.show(context, context.getString(R.string.person_phone_error_tip));
             return false;
-        } else if (idType == 1 && !PermissionUtils.isIdCard(idNum)) {
+        } else if (idType == 1 && !DensityUtils.isIdCard(idNum)) {
             ToastUtils.show(context, context.getString(R.string.person_idcard_error_tip));
             return false;
         }
@@ -274,7 +274,7 @@ public class PeerEditView extends ConstraintLayout {
             Uri contactUri = data.getData();
             // info[0] is the contact name and info[1] the phone. Setting the fields fires the
             // watchers, so peerInfo picks both up.
-            String[] info = PermissionUtils.getContactInfo(context, contactUri);
+            String[] info = DensityUtils.getContactInfo(context, contactUri);
             String userName = info[0];
             String phone = info[1];
             nameEdit.setText(userName);

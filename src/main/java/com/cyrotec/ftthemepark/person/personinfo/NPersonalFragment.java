@@ -72,7 +72,7 @@ import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
-import com.cyrotec.ftthemepark.widget.ViewUtils;
+import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.wifi.FreeWifiActivity;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
 import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
@@ -270,7 +270,7 @@ public class NPersonalFragment extends BaseHttpFragment implements
      * 初始化状态栏
      */
     private void initStatusBar(){
-        ViewUtils.setStatusViewHeight(getContext(), new View[]{status_view, status_top_view});
+        ToolbarUtils.setStatusViewHeight(getContext(), new View[]{status_view, status_top_view});
         // The light status bar mode used by StatusBarUtils needs API 23. Below that, the top
         // status strip gets a solid background instead.
         if(Build.VERSION.SDK_INT < 23){

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 
 public class NetworkImageBanner extends Holder<String> {
     private ImageView imageView;

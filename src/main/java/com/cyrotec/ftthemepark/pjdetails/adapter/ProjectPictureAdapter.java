@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.search.api.SearchApi;
-import com.cyrotec.ftthemepark.utils.GeoUtils;
+import com.cyrotec.ftthemepark.utils.LocationUtils;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -123,7 +123,7 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Sear
         for (int i = 0; i < listEntities.size(); i++) {
 
             //计算与给定坐标之间的距离
-            int distance = (int) GeoUtils.getDistance(
+            int distance = (int) LocationUtils.getDistance(
                     lat,
                     lon,
                     listEntities.get(i).getLatitude(), listEntities.get(i).getLongitude());

@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.calendar.dates.DateSelectListener;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
         // Seven cells fill the screen width minus the 4dp first-item margin. For example, 1080 px
         // minus 12 px (4dp at density 3) gives 1068 / 7 = 152 px, with integer division dropping
         // the remainder.
-        itemWidth= (int) (screenWidth - PermissionUtils.dp2px(context, 4F)) / 7;
+        itemWidth= (int) (screenWidth - DensityUtils.dp2px(context, 4F)) / 7;
 
     }
 
@@ -88,9 +88,9 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
         // reset to 0 because holders are recycled.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) holder.getDateLayout().getLayoutParams();
         if (position == 0){
-            lp.leftMargin = PermissionUtils.dp2px(context, 4F);
+            lp.leftMargin = DensityUtils.dp2px(context, 4F);
         } else {
-            lp.leftMargin = PermissionUtils.dp2px(context, 0F);
+            lp.leftMargin = DensityUtils.dp2px(context, 0F);
         }
 
         // With no selected date, equals fails and every row takes the unselected style.

@@ -14,10 +14,10 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.servicetime.mvp.ItemListBean;
 import com.cyrotec.ftthemepark.utils.DateUtils;
 import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseViewHolder;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public class ItemShowAdapter extends BaseQuickAdapter<ItemListBean, BaseViewHold
 
         // Width available to the time list: screen width minus 130dp. For example, 1080 − 390 =
         // 690 px at density 3.
-        textWidth = ThemeParkApplication.getInstance().getWidth() - PermissionUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
+        textWidth = ThemeParkApplication.getInstance().getWidth() - DensityUtils.dp2px(ThemeParkApplication.getInstance(), 130F);
     }
 
     private void initCloseDrawable(Context context) {

@@ -23,7 +23,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekBar;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekListener;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekParams;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 
@@ -367,7 +367,7 @@ public class ProjectFilterPopup {
                         personAdapter.notifyDataSetChanged();
                     });
                     recycleViewPerson.setAdapter(personAdapter);
-                    recycleViewPerson.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6.0F), true));
+                    recycleViewPerson.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6.0F), true));
 
                 }
 
@@ -389,7 +389,7 @@ public class ProjectFilterPopup {
                         featureAdapter.notifyDataSetChanged();
                     });
                     recycleViewFea.setAdapter(featureAdapter);
-                    recycleViewFea.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6.0F), true));
+                    recycleViewFea.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6.0F), true));
                 }
 
 

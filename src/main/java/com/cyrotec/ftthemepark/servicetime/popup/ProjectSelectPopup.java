@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekBar;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekListener;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekParams;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 
@@ -318,7 +318,7 @@ public class ProjectSelectPopup {
                         personAdapter.notifyDataSetChanged();
                     });
                     recycleViewPerson.setAdapter(personAdapter);
-                    recycleViewPerson.addItemDecoration(new GridSpacingItemDecoration(4, PermissionUtils.dp2px(context, 6.0F), true));
+                    recycleViewPerson.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(context, 6.0F), true));
 
                 }
 
@@ -340,7 +340,7 @@ public class ProjectSelectPopup {
                         featureAdapter.notifyDataSetChanged();
                     });
                     recycleViewFea.setAdapter(featureAdapter);
-                    recycleViewFea.addItemDecoration(new GridSpacingItemDecoration(4, PermissionUtils.dp2px(context, 6.0F), true));
+                    recycleViewFea.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(context, 6.0F), true));
                 }
 
 

@@ -1,11 +1,14 @@
 package com.cyrotec.ftthemepark.servicetime.widget;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 /**
  * A filled triangle pointing down, 12dp wide and 7dp tall, with its tip at bottom centre.
@@ -28,8 +31,8 @@ public class ArrowView extends View {
     public ArrowView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        arrowWidth = SizeUtil.dpToPx(context, 12f);
-        arrowHeight = SizeUtil.dpToPx(context, 7f);
+        arrowWidth = DensityUtils.dpToPx(context, 12f);
+        arrowHeight = DensityUtils.dpToPx(context, 7f);
 
         path = new Path();
         // Path runs top-left, top-right, bottom-middle, then closes. It is built once, so the

@@ -1,5 +1,6 @@
 package com.cyrotec.ftthemepark.servicetime.widget;
 
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,6 +10,8 @@ import android.graphics.RectF;
 import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 /**
  * Pin-shaped marker: a circle narrowing to a point below, with text centred inside.
@@ -67,9 +70,9 @@ public class PinView extends View {
         paint.getTextBounds(text, 0, text.length(), rect);
         // Width is the text width plus 4dp, but never less than 36dp. At density 2, a 20px-wide
         // text gives 20 + 8 = 28px, which is raised to 72px.
-        pinWidth = rect.width() + SizeUtil.dpToPx(context, 4F);
+        pinWidth = rect.width() + DensityUtils.dpToPx(context, 4F);
 
-        int minWidth = SizeUtil.dpToPx(context, 36f);
+        int minWidth = DensityUtils.dpToPx(context, 36f);
 
         if (pinWidth < minWidth) {
             pinWidth = minWidth;

@@ -14,7 +14,7 @@ import com.bigkoo.convenientbanner.holder.Holder;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.ticket.mvp.TicketBannerBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 
 public class TicketBannerAdapter extends Holder<TicketBannerBean> {

@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.ticket.mvp.TicketInfoBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.PriceSpanUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.cyrotec.ftthemepark.widget.flowlayout.FlowLayout;
 import com.cyrotec.ftthemepark.widget.flowlayout.TagAdapter;

@@ -58,7 +58,7 @@ import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanCloseBusBean;
 import com.cyrotec.ftthemepark.wallet.scan.eventbus.ScanResultBusBean;
-import com.cyrotec.ftthemepark.widget.ViewUtils;
+import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
@@ -238,7 +238,7 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
     }
 
     private void initToolbar() {
-        ViewUtils.fitsStatusBar(this, new View[]{toolbar});
+        ToolbarUtils.fitsStatusBar(this, new View[]{toolbar});
         toolbar.setNavigationOnClickListener(view -> finish());
     }
 

@@ -54,7 +54,7 @@ import com.cyrotec.ftthemepark.pay.mvp.RuleTipBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.DateUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 

@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.map.intelligencemap.mvp.RouteDetailBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.cyrotec.ftthemepark.widget.flowlayout.FlowLayout;
 import com.cyrotec.ftthemepark.widget.flowlayout.TagAdapter;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapActivityListBean;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.delifooddetail.DeliFoodDetailsActivity;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.cyrotec.ftthemepark.widget.flowlayout.FlowLayout;
 import com.cyrotec.ftthemepark.widget.flowlayout.TagAdapter;

@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.listener.NavigateListener;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.ParkInfrastructureBean;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapCollectIdBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapReminderIdBean;
 import com.cyrotec.ftthemepark.themeshowdetail.ThemeShowDetailActivity;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.utils.OpenTimeHelper;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;

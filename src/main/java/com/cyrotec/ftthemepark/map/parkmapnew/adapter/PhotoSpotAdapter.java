@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.listener.NavigateListener;
 import com.cyrotec.ftthemepark.home.extra.PhotoSpotListBean;
 import com.cyrotec.ftthemepark.photospotdetail.PhotoSpotDetailActivity;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.image.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

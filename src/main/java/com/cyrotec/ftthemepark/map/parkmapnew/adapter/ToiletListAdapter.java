@@ -20,7 +20,7 @@ import com.cyrotec.ftthemepark.callback.DataCallback;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
 import com.cyrotec.ftthemepark.toiletdetail.ToiletDetailsActivity;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.widget.ImageCorners.Corner;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

@@ -32,7 +32,7 @@ import com.cyrotec.ftthemepark.home.extra.DinnerTagBean;
 import com.cyrotec.ftthemepark.home.extra.ItemTagBean;
 import com.cyrotec.ftthemepark.home.extra.TotalTagBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.adapter.HomeFilterAdapter;
-import com.cyrotec.ftthemepark.utils.ScreenUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class FilterDialogFragment extends DialogFragment implements View.OnClick
         }
 
         // Index 0 holds the screen width and index 1 the height, as read below.
-        int[] widthAndHeight = ScreenUtils.getScreenSize(getActivity());
+        int[] widthAndHeight = DensityUtils.getScreenSize(getActivity());
 
         int width = widthAndHeight[0];
         int height = widthAndHeight[1];
@@ -213,7 +213,7 @@ public class FilterDialogFragment extends DialogFragment implements View.OnClick
         // 1080 px wide screen where 60dp is 180 px, the panel is 900 px wide.
         layoutParams.gravity = Gravity.RIGHT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.width = width - ScreenUtils.dip2px(getActivity(), 60.0F);
+        layoutParams.width = width - DensityUtils.dip2px(getActivity(), 60.0F);
 
         window.setAttributes(layoutParams);
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.servicetime.adapter.ItemSelectPopupAdapter;
 import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 
@@ -169,7 +169,7 @@ public class DiningSelectPopup {
                 });
                 personRecycleView.setAdapter(personAdapter);
                 // Added only when first built, so spacing does not stack on later shows.
-                personRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6), true));
+                personRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6), true));
             }
             if (itemList.size() > 1) {
                 featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup, itemList.get(1).getTagList());
@@ -184,7 +184,7 @@ public class DiningSelectPopup {
                     featureAdapter.notifyDataSetChanged();
                 });
                 disturbRecycleView.setAdapter(featureAdapter);
-                disturbRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6), true));
+                disturbRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6), true));
             }
         } else {
             // Reuse path: scroll back to the top and bind the adapters to this call's copies.

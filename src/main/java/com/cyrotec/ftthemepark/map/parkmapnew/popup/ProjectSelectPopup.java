@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.FilterTagBean;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekBar;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekListener;
 import com.cyrotec.ftthemepark.servicetime.widget.IndicatorSeekParams;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.popup.CommonPopupWindow;
 import com.cyrotec.ftthemepark.widget.selectpic.utils.GridSpacingItemDecoration;
 
@@ -229,7 +229,7 @@ public class ProjectSelectPopup {
                 });
                 personRecycleView.setAdapter(personAdapter);
                 // Added only when first built, so spacing does not stack on later shows.
-                personRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6), true));
+                personRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6), true));
             }
             if (itemList.size() > 1) {
                 featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup, itemList.get(1).getTagList());
@@ -244,7 +244,7 @@ public class ProjectSelectPopup {
                     featureAdapter.notifyDataSetChanged();
                 });
                 disturbRecycleView.setAdapter(featureAdapter);
-                disturbRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, PermissionUtils.dp2px(context, 6), true));
+                disturbRecycleView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 6), true));
             }
         } else {
             // Reuse path: the touched look follows the passed distance, where 0 means untouched

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.api.RentItemApi;
-import com.cyrotec.ftthemepark.utils.GeoUtils;
+import com.cyrotec.ftthemepark.utils.LocationUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +116,7 @@ public class RentListDetailPresenter extends HttpDelegate implements RentListDet
             ArrayList<RentItemDetailDelayBean.StoreListEntity> storeListEntities = (ArrayList<RentItemDetailDelayBean.StoreListEntity>) storeList;
             for (int i = 0; i < storeList.size(); i++) {
 
-                double distance = GeoUtils.getDistance((double) lat,
+                double distance = LocationUtils.getDistance((double) lat,
                         (double) lng,
                         storeListEntities.get(i).getLatitude(),
                         storeListEntities.get(i).getLongitude());

@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.adapter.BaseTipAdapter;
 import com.cyrotec.ftthemepark.start.welcome.mvp.BaseInfoBean;
 import com.cyrotec.ftthemepark.utils.BaseInfoCache;
-import com.cyrotec.ftthemepark.utils.ImageLoader;
+import com.cyrotec.ftthemepark.utils.ImageUtils.ImageLoader;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.CardActivateInfoBean;
 import com.lfp.lfp_base_recycleview_library.BaseRecyclerViewAdapter;
 

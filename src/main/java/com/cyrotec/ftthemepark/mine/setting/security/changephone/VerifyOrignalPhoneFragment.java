@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.mine.setting.security.changephone.mvp.NewPhoneContract;
-import com.cyrotec.ftthemepark.utils.PermissionUtils;
+import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.VerifyCodeView;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
@@ -239,7 +239,7 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewP
         // runs.
         String phone = "" + mApplication.getCacheData("login_phone", "");
         String areaCode = "" + mApplication.getCacheData("phoneAreaCode", "");
-        tvPhoneNumber.setText(PermissionUtils.formatPhoneNumber(phone));
+        tvPhoneNumber.setText(DensityUtils.formatPhoneNumber(phone));
         presenter.sendNewPhoneCode(areaCode, phone);
         btVerify.setOnClickListener((v) -> presenter.verifyNewPhoneCode(areaCode, phone, verifyCodeView.getEditContent()));
         tvVerifyCountDown.setOnClickListener((view) -> presenter.sendNewPhoneCode(areaCode, phone));
