@@ -460,6 +460,9 @@ public class ThemeParkApplication extends MultiDexApplication {
 	}
 
 	/**
+	 * The device id the older log-in and registration screens send (DeviceUtils.getDeviceId).
+	 */
+	/**
 	 * The older screens' name for isContented.
 	 */
 	public boolean isContected()
@@ -467,9 +470,6 @@ public class ThemeParkApplication extends MultiDexApplication {
 		return isContented();
 	}
 
-	/**
-	 * The device id the older log-in and registration screens send (DeviceUtils.getDeviceId).
-	 */
 	public String getUniqueCode()
 	{
 		return com.cyrotec.ftthemepark.utils.DeviceUtils.getDeviceId();
