@@ -160,7 +160,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
             refreshOrder();
         } else if(object instanceof RefreshHome) { // 刷新主页
             // Nothing is refreshed while offline.
-            if(mFTThemeParkApplication.isContected()) {
+            if(mFTThemeParkApplication.isContented()) {
                 if(isLocationSuccess) { //定位成功的情况下,刷新当前地址
                     // queryParkByCity ignores its second argument and only sends the city code.
                     queryParkByCity(nowCityCode,"");
@@ -367,7 +367,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
     }
     // 启动乐园选择pop
     public void startPopCityActivity() {
-        if(mFTThemeParkApplication.isContected()) {
+        if(mFTThemeParkApplication.isContented()) {
             Intent intent = new Intent();
             intent.setClass(this,ParkPopActivity.class);
             Bundle bundle = new Bundle();
@@ -387,7 +387,7 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                 showSnackbatTipAction(R.string.back_exit_mes, R.string.back,new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mFTThemeParkApplication.exit();
+                        com.cyrotec.ftthemepark.base.activity.ActivityUtils.exit();
                     }
                 });
                 break;

@@ -88,7 +88,7 @@ public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapL
 
     @Override
     public void initFragment(Bundle savedInstanceState) {
-        if(mFTThemeParkApplication.isContected()) {
+        if(mFTThemeParkApplication.isContented()) {
             //启动定位
             location();
             //得到广告图片

@@ -18,6 +18,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.LoginBean;
 import com.cyrotec.ftthemepark.person.login.extra.LoginModel;
+import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -108,7 +109,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
                  showProgressDialog(getString(R.string.logining_str));
                  presenter.loginByPhone(getPhoneText(),getPassText(),
                          mFTThemeParkApplication.getNetWorkIp(),
-                         mFTThemeParkApplication.getUniqueCode());
+                         DeviceUtils.getDeviceId());
 
                  break;
         }
@@ -291,7 +292,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
                                 bundle.getString("profile_image_url"),
                                 fragment.mFTThemeParkApplication.getNetWorkIp(),
                                 bundle.getString("flag"),
-                                fragment.mFTThemeParkApplication.getUniqueCode());
+                                DeviceUtils.getDeviceId());
                         break;
                     case MSG_AUTH_COMPLETE:
 

@@ -15,6 +15,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.RegisterBean;
 import com.cyrotec.ftthemepark.bean.gson.ValidBean;
+import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -192,7 +193,7 @@ public class RegisterFragment extends BaseHttpFragment
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showProgressDialog(getString(R.string.registering_str));
                 presenter.requestRegister(getPhone2(), getPassword(),
-                        mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode()
+                        mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId()
                         );
                 break;
         }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.bean.gson.UpdatePassBean;
+import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
@@ -104,7 +105,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
                     inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                     presenter.updatePass(customId,getPassText(),
-                            mFTThemeParkApplication.getNetWorkIp(), mFTThemeParkApplication.getUniqueCode());
+                            mFTThemeParkApplication.getNetWorkIp(), DeviceUtils.getDeviceId());
                 }
                 break;
         }

@@ -336,7 +336,7 @@ public class ThemeParkApplication extends MultiDexApplication {
     {
         if(backIntent == null){
             LogUtils.log("创建BackService");
-            backIntent = new Intent(this,BackService.class);
+            backIntent = new Intent();
         }
         backIntent.setAction(action);
         if (bundle != null)
@@ -457,30 +457,6 @@ public class ThemeParkApplication extends MultiDexApplication {
 	public HttpManager getProControlData()
 	{
 		return HttpManager.getInstance();
-	}
-
-	/**
-	 * The device id the older log-in and registration screens send (DeviceUtils.getDeviceId).
-	 */
-	/**
-	 * The older screens' name for isContented.
-	 */
-	public boolean isContected()
-	{
-		return isContented();
-	}
-
-	public String getUniqueCode()
-	{
-		return com.cyrotec.ftthemepark.utils.DeviceUtils.getDeviceId();
-	}
-
-	/**
-	 * Finishes every registered activity and ends the process (ActivityUtils.exit).
-	 */
-	public void exit()
-	{
-		com.cyrotec.ftthemepark.base.activity.ActivityUtils.exit();
 	}
 
 	public boolean isLogin()
