@@ -336,7 +336,7 @@ public class ThemeParkApplication extends MultiDexApplication {
     {
         if(backIntent == null){
             LogUtils.log("创建BackService");
-            backIntent = new Intent();
+            backIntent = new Intent(this,BackService.class);
         }
         backIntent.setAction(action);
         if (bundle != null)
