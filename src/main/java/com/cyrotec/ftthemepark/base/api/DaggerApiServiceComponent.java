@@ -2415,119 +2415,304 @@ private final class HotelComponentImpl implements HotelComponent {
    * eight presenters, while each screen kind has its own cached view provider, presenter members
    * injector, presenter provider and activity injector.
    */
-  private final class PreEduComponentImpl implements PreEduSubcomponent {
-    private final PreEduModule preEduMoudle;
+  private final class PreEduComponentImpl implements com.cyrotec.ftthemepark.preeducation.di.PreEduSubcomponent {
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter> preEduCartoonPresenterMembersInjector;
+
     private Provider<com.cyrotec.ftthemepark.preschool.api.PreEduApi> providePreEduApiServiceProvider;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListContract.View2> getCartoonViewProvider;
+
     private MembersInjector<PreEduCartoonActivity> preEduCartoonActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter> preEduCartoonPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterImpl> preEduHomePresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.home.mvp.PreEduHomeContract.PreEduHomeView> getHomeViewProvider;
+
     private MembersInjector<PreEduHomeActivity> preEduHomeActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterImpl> preEduHomePresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl> preEduGamePresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListContract.GameListView> getGameViewProvider;
+
     private MembersInjector<PreEduGameActivity> preEduGameActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl> preEduGamePresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenter> preEduVideoPresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListContract.View2> getVideoViewProvider;
+
     private MembersInjector<PreEduVideoActivity> preEduVideoActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenter> preEduVideoPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter> preEduVideoPlayerPresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoPlayerContract.VideoPlayerView> getVideoPlayerViewProvider;
+
     private MembersInjector<PreEduVideoPlayerActivity> preEduVideoPlayerActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter> preEduVideoPlayerPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterImpl> preEduGameViewPresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentContract.ShareContentView> getGamePlayerViewProvider;
+
     private MembersInjector<PreEduGameViewActivity> preEduGameViewActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterImpl> preEduGameViewPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter> preEduCartoonPreviewPresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.PicturePreviewContract.CartoonPreviewView> getCartoonPlayerViewProvider;
+
     private MembersInjector<PicturePreviewActivity> picturePreviewActivityMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter> preEduCartoonPreviewPresenterProvider;
+
+    private MembersInjector<com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl> preEduShortVideoPresenterMembersInjector;
+
+    private Provider<com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoContract.ShortVideoView> getShortVideoViewProvider;
+
     private MembersInjector<PreEduShortVideoActivity> preEduShortVideoActivityMembersInjector;
 
-    private PreEduComponentImpl(PreEduModule preEduMoudleParam) {
+    private Provider<com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl> preEduShortVideoPresenterProvider;
+
+    private PreEduComponentImpl(com.cyrotec.ftthemepark.preeducation.di.PreEduModule preEduMoudleParam) {
+
+      // Rejects a null module before initialize, which passes preEduMoudle to nine factories.
       this.preEduMoudle = Preconditions.checkNotNull(preEduMoudleParam);
       initialize();
     }
 
     @SuppressWarnings("unchecked")
     private void initialize() {
+
+      // Every presenter members injector is created just before the presenter factory that
+      // consumes it, keeping each screen's block self-contained.
+      this.preEduCartoonPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter_MembersInjector.create();
+
+      // Built before any presenter factory because all eight take it. For example, injecting
+      // PreEduHomeActivity and then PreEduGameActivity through the same PreEduComponentImpl builds
+      // both presenters from this one provider, which returns one PreEduApi object.
       this.providePreEduApiServiceProvider =
           DoubleCheck.provider(
               com.cyrotec.ftthemepark.preeducation.di.ApiServiceFactory.create(
-                  preEduMoudle, DaggerApiServiceComponent.this.providesRetrofitProvider));
+                  preEduMoudle,
+                  DaggerApiServiceComponent.this.providesRetrofitProvider));
+
+      // Cached cartoon-list view; every PreEduCartoonPresenter from this subcomponent receives the
+      // same view object.
+      this.getCartoonViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.CartoonListPresenterFactory.create(preEduMoudle));
+
+      // This factory takes the API before the view, unlike the home presenter below; argument
+      // order must match each factory's own signature.
+      this.preEduCartoonPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter_Factory.create(
+              preEduCartoonPresenterMembersInjector,
+              providePreEduApiServiceProvider,
+              getCartoonViewProvider);
+
+      // Built right after its presenter provider, which it captures.
       this.preEduCartoonActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.PreEduCartoonActivity_MembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter_Factory.create(
-                  com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListPresenter_MembersInjector.create(),
-                  providePreEduApiServiceProvider,
-                  (Provider) DoubleCheck.provider(
-                      com.cyrotec.ftthemepark.preeducation.di.CartoonListPresenterFactory.create(preEduMoudle))));
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.PreEduCartoonActivity_MembersInjector.create(preEduCartoonPresenterProvider);
+
+      this.preEduHomePresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterMembersInjector.create();
+
+      // If two PreEduHomeActivity instances are injected through one subcomponent, both presenters
+      // receive the same view from this cached provider.
+      this.getHomeViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.HomePresenterFactory.create(preEduMoudle));
+
+      // Order here is injector, view, then API.
+      this.preEduHomePresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterImplFactory.create(
+              preEduHomePresenterMembersInjector,
+              getHomeViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Captures preEduHomePresenterProvider, so it must follow that assignment.
       this.preEduHomeActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.home.PreEduHomeActivityMembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterImplFactory.create(
-                  com.cyrotec.ftthemepark.preeducation.home.mvp.HomePresenterMembersInjector.create(),
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.HomePresenterFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.home.PreEduHomeActivityMembersInjector.create(preEduHomePresenterProvider);
+
+      this.preEduGamePresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl_MembersInjector.create();
+
+      // Cached game-list view shared by every game presenter from this subcomponent.
+      this.getGameViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.GameListPresenterFactory.create(preEduMoudle));
+
+      // Same argument order as the home presenter: injector, view, API.
+      this.preEduGamePresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl_Factory.create(
+              preEduGamePresenterMembersInjector,
+              getGameViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Game-list activity injector, built once its presenter provider exists.
       this.preEduGameActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.game.gamelist.GameListActivityInjector.create(
-              com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl_Factory.create(
-                  com.cyrotec.ftthemepark.preeducation.game.gamelist.mvp.GameListPresenterImpl_MembersInjector.create(),
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.GameListPresenterFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.game.gamelist.GameListActivityInjector.create(preEduGamePresenterProvider);
+
+      this.preEduVideoPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenterMembersInjector.create();
+
+      // Cached video-list view.
+      this.getVideoViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.VideoListPresenterFactory.create(preEduMoudle));
+
+      // Injector, view, API, matching the home and game factories.
+      this.preEduVideoPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenterFactory.create(
+              preEduVideoPresenterMembersInjector,
+              getVideoViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Must follow the video presenter provider it wraps.
       this.preEduVideoActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.video.videolist.PreEduVideoActivity_MembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenterFactory.create(
-                  com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenterMembersInjector.create(),
-                  (Provider) DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.VideoListPresenterFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.video.videolist.PreEduVideoActivity_MembersInjector.create(preEduVideoPresenterProvider);
+
+      this.preEduVideoPlayerPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter_MembersInjector.create();
+
+      // Cached video-player view.
+      this.getVideoPlayerViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.VideoPlayerPresenterFactory.create(preEduMoudle));
+
+      // Like the cartoon-list factory, this one takes the API before the view.
+      this.preEduVideoPlayerPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter_Factory.create(
+              preEduVideoPlayerPresenterMembersInjector,
+              providePreEduApiServiceProvider,
+              getVideoPlayerViewProvider);
+
+      // Wraps the video-player presenter provider assigned just above.
       this.preEduVideoPlayerActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.video.player.PreEduVideoPlayerActivity_MembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter_Factory.create(
-                  com.cyrotec.ftthemepark.preeducation.video.player.mvp.VideoRecordPresenter_MembersInjector.create(),
-                  providePreEduApiServiceProvider,
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.VideoPlayerPresenterFactory.create(preEduMoudle))));
+          com.cyrotec.ftthemepark.preeducation.video.player.PreEduVideoPlayerActivity_MembersInjector.create(preEduVideoPlayerPresenterProvider);
+
+      this.preEduGameViewPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterMembersInjector.create();
+
+      // Cached view for the game player screen.
+      this.getGamePlayerViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.GameViewPresenterFactory.create(preEduMoudle));
+
+      // Injector, view, then API.
+      this.preEduGameViewPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterFactory.create(
+              preEduGameViewPresenterMembersInjector,
+              getGamePlayerViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Game view activity injector, built after its presenter provider.
       this.preEduGameViewActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.game.gameview.PreEduGameViewActivity_MembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterFactory.create(
-                  com.cyrotec.ftthemepark.preeducation.game.gameview.sharecontent.ShareContentPresenterMembersInjector.create(),
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.GameViewPresenterFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.game.gameview.PreEduGameViewActivity_MembersInjector.create(preEduGameViewPresenterProvider);
+
+      this.preEduCartoonPreviewPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter_MembersInjector.create();
+
+      // Cached view for the cartoon preview screen.
+      this.getCartoonPlayerViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.PicturePreviewFactory.create(preEduMoudle));
+
+      // Injector, view, then API, unlike the cartoon-list factory above.
+      this.preEduCartoonPreviewPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter_Factory.create(
+              preEduCartoonPreviewPresenterMembersInjector,
+              getCartoonPlayerViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Injector for PicturePreviewActivity, built on the cartoon preview presenter provider.
       this.picturePreviewActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.PicturePreviewActivity_MembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter_Factory.create(
-                  com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.mvp.CartoonPreviewPresenter_MembersInjector.create(),
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.PicturePreviewFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.cartoonbook.preview.PicturePreviewActivity_MembersInjector.create(preEduCartoonPreviewPresenterProvider);
+
+      this.preEduShortVideoPresenterMembersInjector =
+          com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl_MembersInjector.create();
+
+      // Cached short-video view.
+      this.getShortVideoViewProvider =
+          DoubleCheck.provider(
+              com.cyrotec.ftthemepark.preeducation.di.ShortVideoPresenterFactory.create(preEduMoudle));
+
+      // Injector, view, then API.
+      this.preEduShortVideoPresenterProvider =
+          com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl_Factory.create(
+              preEduShortVideoPresenterMembersInjector,
+              getShortVideoViewProvider,
+              providePreEduApiServiceProvider);
+
+      // Final assignment of initialize; every inject method below depends on its injector being
+      // set here.
       this.preEduShortVideoActivityMembersInjector =
-          com.cyrotec.ftthemepark.preeducation.shortvideo.PreEduShortVideoActivityMembersInjector.create(
-              com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl_Factory.create(
-                  com.cyrotec.ftthemepark.preeducation.shortvideo.mvp.ShortVideoPresenterImpl_MembersInjector.create(),
-                  DoubleCheck.provider(com.cyrotec.ftthemepark.preeducation.di.ShortVideoPresenterFactory.create(preEduMoudle)),
-                  providePreEduApiServiceProvider));
+          com.cyrotec.ftthemepark.preeducation.shortvideo.PreEduShortVideoActivityMembersInjector.create(preEduShortVideoPresenterProvider);
     }
 
     @Override
     public void inject(PreEduCartoonActivity activity) {
+      // Each inject method picks its injector by the overload's parameter type.
       preEduCartoonActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduHomeActivity activity) {
+      // Delegates to the home activity injector.
       preEduHomeActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduGameActivity activity) {
+      // Delegates to the game-list activity injector.
       preEduGameActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduVideoActivity activity) {
+      // Delegates to the video-list activity injector.
       preEduVideoActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduVideoPlayerActivity activity) {
+      // Delegates to the video-player activity injector.
       preEduVideoPlayerActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduGameViewActivity activity) {
+      // Delegates to the game view activity injector.
       preEduGameViewActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PicturePreviewActivity activity) {
+      // Delegates to the picture preview activity injector.
       picturePreviewActivityMembersInjector.injectMembers(activity);
     }
 
     @Override
     public void inject(PreEduShortVideoActivity activity) {
+      // Delegates to the short-video activity injector.
       preEduShortVideoActivityMembersInjector.injectMembers(activity);
     }
+
+    /**
+     * Final module shared by every view and API factory in this subcomponent.
+     */
+    private final com.cyrotec.ftthemepark.preeducation.di.PreEduModule preEduMoudle;
+
   }
 
     /**
@@ -4561,48 +4746,113 @@ private final class HotelComponentImpl implements HotelComponent {
      * Object graph for the ticket screens. One module instance supplies seven view contracts and a
      * single ticket API service that all seven presenters share.
      */
-    private final class TicketComponentImpl implements TicketSubcomponent {
-        private Provider<com.cyrotec.ftthemepark.ticket.api.TicketApi> provideTicketApiProvider;
-        private MembersInjector<TicketActivity> ticketActivityMembersInjector;
-        private MembersInjector<SubmitOrderActivity> submitOrderActivityMembersInjector;
-        private MembersInjector<MyTicketListActivity> myTicketListActivityMembersInjector;
-        private MembersInjector<MyTicketDetailActivity> myTicketDetailActivityMembersInjector;
+    private final class TicketComponentImpl implements com.cyrotec.ftthemepark.ticket.di.TicketSubcomponent {
         private MembersInjector<AssociatedTicketActivity> associatedTicketActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterImpl> associatedTicketPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterImpl> associatedTicketPresenterProvider;
+        private MembersInjector<MyTicketDetailActivity> myTicketDetailActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenter> myTicketDetailPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenter> myTicketDetailPresenterProvider;
+        private MembersInjector<MyTicketListActivity> myTicketListActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListPresenterImpl> myTicketListPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListPresenterImpl> myTicketListPresenterProvider;
         private MembersInjector<MyTicketScanResultActivity> myTicketScanResultActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.MyTicketScanResultPresenter> myTicketScanResultPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.MyTicketScanResultPresenter> myTicketScanResultPresenterProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionContract.TicketConditionView> provideAssociatedTicketContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailContract.View2> provideMyTicketDetailContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListContract.TicketListView> provideMyTicketListContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeContract.MyTicketScanResultContractView> provideMyTicketScanResultContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitContract.TicketSubmitView> provideSubmitTicketContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.api.TicketApi> provideTicketApiServiceProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.mvp.TicketContract.TicketView> provideTicketContractIViewProvider;
+        private MembersInjector<SubmitOrderActivity> submitOrderActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl> submitTicketPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl> submitTicketPresenterProvider;
         private MembersInjector<SupplementCustomerActivity> supplementCustomerActivityMembersInjector;
-        private final TicketModule ticketModule;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementContract.SupplementView> supplementCustomerContractIViewProvider;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementPresenterImpl> supplementCustomerPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementPresenterImpl> supplementCustomerPresenterProvider;
+        private MembersInjector<TicketActivity> ticketActivityMembersInjector;
+        private MembersInjector<com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterImpl> ticketPresenterMembersInjector;
+        private Provider<com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterImpl> ticketPresenterProvider;
+        /**
+         * Set once in the constructor and captured by every module factory in initialize, so it
+         * must be non-null before initialize runs.
+         */
+        private final com.cyrotec.ftthemepark.ticket.di.TicketModule ticketPresenterModule;
 
-        private TicketComponentImpl(TicketModule module) {
-            ticketModule = Preconditions.checkNotNull(module);
-            initialize();
+        /**
+         * Builds the providers in dependency order: each view provider and the shared service
+         * provider must exist before the presenter factory that takes them, and the presenter
+         * factory must exist before the activity injector that wraps it. Reordering a block would
+         * hand a null provider to a factory.
+         */
+        private void initialize() {
+            // The presenter's own members injector, which the presenter factory applies to each
+            // presenter it creates.
+            ticketPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterMembersInjector.create();
+            // DoubleCheck caches the first value, so the module method runs once and every later
+            // get on this component returns the same IView.
+            provideTicketContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.TicketPresenterFactory.create(ticketPresenterModule));
+            // The one cached ticket service for this component. The local variable and the field
+            // refer to the same provider, and the six later presenter factories reuse it. For
+            // example, injecting TicketActivity and then SubmitOrderActivity through one
+            // TicketComponentImpl gives them two presenters backed by one TicketApiService.
+            Provider ticketApiServiceProvider = provideTicketApiServiceProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.TicketApiFactory.create(ticketPresenterModule,
+                    DaggerApiServiceComponent.this.providesRetrofitProvider));
+            // The presenter factory is not wrapped in DoubleCheck, so each activity injection
+            // receives a new TicketPresenter. Only the view and the service it holds are shared.
+            ticketActivityMembersInjector = com.cyrotec.ftthemepark.ticket.TicketActivityMembersInjector.create(ticketPresenterProvider = com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterFactory.create(ticketPresenterMembersInjector,
+                    provideTicketContractIViewProvider, ticketApiServiceProvider));
+            submitTicketPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl_MembersInjector.create();
+            Provider submitTicketViewProvider = provideSubmitTicketContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.SubmitPresenterFactory.create(ticketPresenterModule));
+            // Same shape as the TicketActivity block: a cached view, the shared ticket service,
+            // and an uncached presenter factory wrapped by the activity's injector.
+            submitOrderActivityMembersInjector = com.cyrotec.ftthemepark.ticket.submit.SubmitOrderActivity_MembersInjector.create(submitTicketPresenterProvider = com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl_Factory.create(submitTicketPresenterMembersInjector,
+                    submitTicketViewProvider, provideTicketApiServiceProvider));
+            myTicketListPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListMembersInjector.create();
+            Provider myTicketListViewProvider = provideMyTicketListContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.MyTicketListPresenterFactory.create(ticketPresenterModule));
+            myTicketListActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.MyTicketListActivity_MembersInjector.create(myTicketListPresenterProvider = com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListPresenterFactory.create(myTicketListPresenterMembersInjector,
+                    myTicketListViewProvider, provideTicketApiServiceProvider));
+            myTicketDetailPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenterMembersInjector.create();
+            Provider myTicketDetailViewProvider = provideMyTicketDetailContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.MyTicketDetailPresenterFactory.create(ticketPresenterModule));
+            myTicketDetailActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.MyTicketDetailActivity_MembersInjector.create(myTicketDetailPresenterProvider = com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenterFactory.create(myTicketDetailPresenterMembersInjector,
+                    myTicketDetailViewProvider, provideTicketApiServiceProvider));
+            associatedTicketPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterMembersInjector.create();
+            Provider associatedTicketViewProvider = provideAssociatedTicketContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.AssociatedTicketPresenterFactory.create(ticketPresenterModule));
+            associatedTicketActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.associated.AssociatedTicketActivity_MembersInjector.create(associatedTicketPresenterProvider = com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterFactory.create(associatedTicketPresenterMembersInjector,
+                    associatedTicketViewProvider, provideTicketApiServiceProvider));
+            myTicketScanResultPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeBindPresenter_MembersInjector.create();
+            Provider myTicketScanResultViewProvider = provideMyTicketScanResultContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.ScanResultPresenterFactory.create(ticketPresenterModule));
+            myTicketScanResultActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity_MembersInjector.create(myTicketScanResultPresenterProvider = com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeBindPresenterFactory.create(myTicketScanResultPresenterMembersInjector,
+                    myTicketScanResultViewProvider, provideTicketApiServiceProvider));
+            supplementCustomerPresenterMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementMembersInjector.create();
+            // Unlike the other six, this view provider's field and module method have no provide
+            // prefix. Any code that looks these up must use the names exactly as written here.
+            Provider supplementCustomerViewProvider = supplementCustomerContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.SupplementPresenterFactory.create(ticketPresenterModule));
+            supplementCustomerActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.SupplementCustomerActivityMembersInjector.create(supplementCustomerPresenterProvider = com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementPresenterFactory.create(supplementCustomerPresenterMembersInjector,
+                    supplementCustomerViewProvider, provideTicketApiServiceProvider));
         }
 
         /**
-         * One cached TicketApi for this component; each screen gets a cached view from the module
-         * and a new presenter on every injection.
+         * Fills the activity's injected fields. Calling it before the constructor has finished
+         * would hit a null injector, but the constructor always runs initialize first.
          */
-        private void initialize() {
-            provideTicketApiProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.TicketApiFactory.create(ticketModule,
-                    DaggerApiServiceComponent.this.providesRetrofitProvider));
-            ticketActivityMembersInjector = com.cyrotec.ftthemepark.ticket.TicketActivityMembersInjector.create(com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterFactory.create(com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterMembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.TicketPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            submitOrderActivityMembersInjector = com.cyrotec.ftthemepark.ticket.submit.SubmitOrderActivity_MembersInjector.create(com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl_Factory.create(com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitPresenterImpl_MembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.SubmitPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            myTicketListActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.MyTicketListActivity_MembersInjector.create(com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListPresenterFactory.create(com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListMembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.MyTicketListPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            myTicketDetailActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.MyTicketDetailActivity_MembersInjector.create(com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenterFactory.create(com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailPresenterMembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.MyTicketDetailPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            associatedTicketActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.associated.AssociatedTicketActivity_MembersInjector.create(com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterFactory.create(com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionPresenterMembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.AssociatedTicketPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            myTicketScanResultActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity_MembersInjector.create(com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeBindPresenterFactory.create(com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeBindPresenter_MembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.ScanResultPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-            supplementCustomerActivityMembersInjector = com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.SupplementCustomerActivityMembersInjector.create(com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementPresenterFactory.create(com.cyrotec.ftthemepark.ticket.myticketlist.detail.supplement.mvp.SupplementMembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.ticket.di.SupplementPresenterFactory.create(ticketModule)), provideTicketApiProvider));
-        }
-
         @Override
         public void inject(TicketActivity activity) {
             ticketActivityMembersInjector.injectMembers(activity);
+        }
+
+        /**
+         * Private, so only the enclosing component can create it. Each new instance gets its own
+         * DoubleCheck caches and therefore its own views and service.
+         */
+        private TicketComponentImpl(com.cyrotec.ftthemepark.ticket.di.TicketModule module) {
+            // Throws NullPointerException on a null module before any provider is built, so
+            // initialize never captures a null module.
+            ticketPresenterModule = Preconditions.checkNotNull(module);
+            initialize();
         }
 
         @Override
@@ -4693,26 +4943,39 @@ private final class HotelComponentImpl implements HotelComponent {
      * Object graph for year-card activation, with two screens and two presenter types that share
      * one cached CardActivateInfoService per component instance.
      */
-    private final class CardActivateInfoComponentImpl implements YearCardActivateComponent {
-        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.api.YearCardApi> provideApiProvider;
-        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivateCardContract.ActivateView> provideViewProvider;
-        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPhotoContract.UploadView> provideInfoViewProvider;
+    private final class CardActivateInfoComponentImpl implements com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateComponent {
+        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.api.YearCardApi> providesCardActivateInfoServiceProvider;
+        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivateCardContract.ActivateView> providesYearCardActivateContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPhotoContract.UploadView> providesYearCardActivateInfoContractIViewProvider;
         private MembersInjector<YearCardActivateActivity> yearCardActivateActivityMembersInjector;
         private MembersInjector<YearCardActivateInfoFragment> yearCardActivateInfoFragmentMembersInjector;
-        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImpl> activatePresenterProvider;
-        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImpl> uploadPresenterProvider;
-        private final YearCardActivateModule yearCardActivateModule;
+        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImpl> yearCardActivatePresenterProvider;
+        private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImpl> yearCardCheckInfoPresenterProvider;
+        private final com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateModule cardActivateInfoModule;
 
-        @SuppressWarnings("unchecked")
+        /**
+         * The service provider is created once and used by both presenter factories. The
+         * activation view is built first, and the info view only just before the fragment's
+         * presenter needs it.
+         */
         private void initialize() {
-            provideViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.ProvideViewFactory.create(yearCardActivateModule));
-            provideApiProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardApiFactory.create(yearCardActivateModule,
+            providesYearCardActivateContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.ProvideViewFactory.create(cardActivateInfoModule));
+            providesCardActivateInfoServiceProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardApiFactory.create(cardActivateInfoModule,
                     DaggerApiServiceComponent.this.providesRetrofitProvider));
-            yearCardActivateActivityMembersInjector = com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivityMembersInjector.create((Provider) (activatePresenterProvider = com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImplFactory.create(MembersInjectors.<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImpl>noOp(),
-                    provideViewProvider, provideApiProvider)));
-            provideInfoViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.ProvideInfoViewFactory.create(yearCardActivateModule));
-            yearCardActivateInfoFragmentMembersInjector = com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragmentMembersInjector.create((Provider) (uploadPresenterProvider = com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImplFactory.create(MembersInjectors.<com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImpl>noOp(),
-                    provideInfoViewProvider, provideApiProvider)));
+            // The presenter factory gets a no-op members injector instead of one built for the
+            // presenter, so no fields are injected into the presenter after construction. It
+            // depends only on its view and the shared service.
+            yearCardActivateActivityMembersInjector = com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivityMembersInjector.create(yearCardActivatePresenterProvider = com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.ActivatePresenterImplFactory.create(MembersInjectors.noOp(),
+                    providesYearCardActivateContractIViewProvider, providesCardActivateInfoServiceProvider));
+            // This provider is separate from the activation view provider. The activity and the
+            // fragment each receive their own cached contract implementation, although they share
+            // the service.
+            providesYearCardActivateInfoContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.ProvideInfoViewFactory.create(cardActivateInfoModule));
+            // The fragment's presenter is YearCardCheckInfoPresenter, not
+            // YearCardActivatePresenter, and it is built from the info view plus the same service
+            // instance the activity presenter uses.
+            yearCardActivateInfoFragmentMembersInjector = com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragmentMembersInjector.create(yearCardCheckInfoPresenterProvider = com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImplFactory.create(MembersInjectors.noOp(),
+                    providesYearCardActivateInfoContractIViewProvider, providesCardActivateInfoServiceProvider));
         }
 
         @Override
@@ -4720,11 +4983,14 @@ private final class HotelComponentImpl implements HotelComponent {
             yearCardActivateActivityMembersInjector.injectMembers(activity);
         }
 
-        private CardActivateInfoComponentImpl(YearCardActivateModule module) {
-            yearCardActivateModule = Preconditions.checkNotNull(module);
+        private CardActivateInfoComponentImpl(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateModule module) {
+            cardActivateInfoModule = Preconditions.checkNotNull(module);
             initialize();
         }
 
+        /**
+         * Fills the fragment's presenter field from the YearCardCheckInfoPresenter factory.
+         */
         @Override
         public void inject(YearCardActivateInfoFragment fragment) {
             yearCardActivateInfoFragmentMembersInjector.injectMembers(fragment);
@@ -6276,7 +6542,7 @@ private final class HotelComponentImpl implements HotelComponent {
                     DoubleCheck.provider(
                             com.cyrotec.ftthemepark.pay.f.PayViewFactory.create(payOrderNewPresenterModule));
 
-            // The com.cyrotec.ftthemepark.pay.e.PayApi is created from the module and the outer Retrofit provider on the
+            // The PayOrderApi is created from the module and the outer Retrofit provider on the
             // first get, then reused for this subcomponent.
             this.providePayOrderApiServiceProvider =
                     DoubleCheck.provider(
@@ -6570,31 +6836,62 @@ private final class HotelComponentImpl implements HotelComponent {
     }
 
     /**
-     * The upgrade page's picture-to-base64 presenter: it gets its view and the upgrade model from
-     * YearCardH5Module.
+     * ImageBase64Presenter's factory receives the members injector, the view provider and a
+     * YearUpgradeModel, the one API service here, which this chain builds from
+     * providesRetrofitProvider.
      */
     private final class YearCardH5ComponentImpl implements YearCardH5Component {
-        private Provider<ImageBase64Contract.View2> provideViewProvider;
+        /**
+         * Holds the memoized YearCardContract.View2 produced from YearCardH5Module.
+         */
+        private Provider<ImageBase64Contract.View2> providePayOrderContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel> provideModelProvider;
-        private Provider<ImageBase64Presenter> imageBase64PresenterProvider;
-        private final YearCardH5Module yearCardH5Module;
+        private Provider<ImageBase64Presenter> yearCardH5PresenterProvider;
+        private MembersInjector<ImageBase64Presenter> yearCardH5PresenterMembersInjector;
+        private final YearCardH5Module yearCardH5PresenterModule;
         private MembersInjector<YearGradeH5Activity> yearGradeH5ActivityMembersInjector;
 
-        private YearCardH5ComponentImpl(YearCardH5Module module) {
-            this.yearCardH5Module = Preconditions.checkNotNull(module);
+        private YearCardH5ComponentImpl(
+                YearCardH5Module yearCardH5PresenterModuleParameter) {
+            // A null module throws NullPointerException before initialize.
+            this.yearCardH5PresenterModule = Preconditions.checkNotNull(yearCardH5PresenterModuleParameter);
             initialize();
         }
 
+        /**
+         * The view provider must be assigned before the presenter factory, and the presenter
+         * provider before the activity injector.
+         */
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.provideViewProvider = DoubleCheck.provider(YearCardH5ViewFactory.create(yearCardH5Module));
-            this.provideModelProvider = DoubleCheck.provider(YearCardH5ModelFactory.create(yearCardH5Module, providesRetrofitProvider));
-            this.imageBase64PresenterProvider = ImageBase64PresenterFactory.create(
-                    ImageBase64PresenterMembersInjector.create(), provideViewProvider, provideModelProvider);
+            this.yearCardH5PresenterMembersInjector =
+                    ImageBase64PresenterMembersInjector.create();
+
+            // The first get asks the module for the view. Later gets return the cached object.
+            this.providePayOrderContractIViewProvider =
+                    DoubleCheck.provider(
+                            YearCardH5ViewFactory.create(yearCardH5PresenterModule));
+
+            this.provideModelProvider =
+                    DoubleCheck.provider(
+                            YearCardH5ModelFactory.create(yearCardH5PresenterModule, providesRetrofitProvider));
+
+            // Three-argument factory: the presenter gets its view and the model from this
+            // component.
+            this.yearCardH5PresenterProvider =
+                    ImageBase64PresenterFactory.create(
+                            yearCardH5PresenterMembersInjector,
+                            providePayOrderContractIViewProvider,
+                            provideModelProvider);
+
+            // Built from yearCardH5PresenterProvider, so it must follow it.
             this.yearGradeH5ActivityMembersInjector =
-                    YearGradeH5ActivityMembersInjector.create(imageBase64PresenterProvider);
+                    YearGradeH5ActivityMembersInjector.create(yearCardH5PresenterProvider);
         }
 
+        /**
+         * Delegates to the YearGradeH5Activity injector prepared in initialize.
+         */
         @Override
         public void inject(YearGradeH5Activity yearGradeH5Activity) {
             yearGradeH5ActivityMembersInjector.injectMembers(yearGradeH5Activity);
