@@ -2118,6 +2118,21 @@ private final class HotelComponentImpl implements HotelComponent {
     }
   }
 
+  /*
+   * Wires presenters into screens for five feature areas, each through a private inner subcomponent
+   * that holds its own module. Every subcomponent follows the same path. Its constructor stores the
+   * module and calls initialize. initialize builds presenter members injectors, then
+   * DoubleCheck-cached providers for the view contract and the API service, then a presenter
+   * provider from those, and last an activity members injector around the presenter provider. An
+   * inject call hands the activity to that injector. The only state shared across subcomponents is
+   * the outer Retrofit provider, which each subcomponent reads while it is being built.
+   *
+   * Root component behind ApiServiceComponent. Its inner classes are non-static so that their
+   * initialize methods can reach providesRetrofitProvider through DaggerApiServiceComponent.this.
+   * Source of the Retrofit instance that every API-service factory below receives. Each
+   * subcomponent reads this field once, inside its own initialize, so a provider assigned here
+   * after a subcomponent exists is never seen by that subcomponent.
+   */
   /**
    * Serves the single screen OcrCretificateActivity. One instance keeps one cached view and one
    * cached CertificateApi for as long as the instance is held.
@@ -4742,6 +4757,23 @@ private final class HotelComponentImpl implements HotelComponent {
         }
     }
 
+    /*
+     * Connects the app's feature screens to their presenters through a Dagger object graph built on
+     * shared Retrofit providers. The outer component holds two Retrofit providers, one main and one
+     * for the wallet. Each inner feature component stores its module and wraps that module's factories
+     * in caching providers for the view contracts and API services. It then builds presenter factories
+     * from those providers, and members injectors from the presenter factories. A screen calls inject,
+     * and the matching injector fills its fields, so a feature component must be fully initialized
+     * before any inject call.
+     *
+     * Top-level component whose two Retrofit providers are read by every inner feature component while
+     * that component initializes. A feature component built before these fields are set would capture
+     * null for them.
+     * Retrofit source used only for the wallet variant of the personal API service. Every other
+     * service in this class is built on providesRetrofitProvider.
+     * Main Retrofit source, passed into the ticket, face, year-card, invite and personal service
+     * factories.
+     */
     /**
      * Object graph for the ticket screens. One module instance supplies seven view contracts and a
      * single ticket API service that all seven presenters share.
@@ -6314,6 +6346,22 @@ private final class HotelComponentImpl implements HotelComponent {
         }
     }
 
+    // Dagger component; each nested subcomponent wires a screen's view, API service and presenter.
+    /*
+     * Builds object graphs for several app screens. Each private inner class takes one module, and its
+     * constructor turns that module and the outer Retrofit provider into a chain of providers that
+     * ends in a members injector for an Activity or Fragment. In each chain, the view and (where
+     * present) the API service come from the module through providers wrapped in DoubleCheck, and both
+     * feed the presenter's factory. The screen's injector is built from that presenter provider, and
+     * inject hands the screen to it. The inner classes read providesRetrofitProvider only while their
+     * initialize runs, so that field must be set before any of them is constructed.
+     *
+     * Every API factory below receives this provider, so all API services are built from the
+     * Retrofit it yields. The inner classes are non-static and read this field through the
+     * enclosing instance. Its current reference is passed to the API factories when an inner
+     * class's initialize runs, so reassigning the field later does not reach subcomponents built
+     * earlier.
+     */
     /**
      * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View2 and a memoized
      * ServiceTimeApi feed the ServiceTimePresenterImpl factory, and the fragment's injector draws
