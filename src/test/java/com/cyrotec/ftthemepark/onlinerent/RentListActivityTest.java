@@ -67,7 +67,9 @@ public class RentListActivityTest {
         assertEquals(RentListDetailActivity.class.getName(), next.getComponent().getClassName());
         RentListDetailActivity item = Robolectric.buildActivity(RentListDetailActivity.class, next).setup().get();
         TextView store = item.findViewById(R.id.storeName);
-        TestServer.until(() -> store.getText().length() > 0);
+        TextView rentName = item.findViewById(R.id.rent_name);
+        // the store and the item come in separate answers; the order button reads both
+        TestServer.until(() -> store.getText().length() > 0 && rentName.getText().length() > 0);
         item.findViewById(R.id.tv_confirm).performClick();
         return shadowOf(item).getNextStartedActivity();
     }
