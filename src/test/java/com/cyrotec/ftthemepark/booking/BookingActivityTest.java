@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,9 +17,11 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.articledetail.NoticeWebActivity;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeH5Activity;
 import com.cyrotec.ftthemepark.booking.bookingfree.BookingFreeSuccessActivity;
 import com.cyrotec.ftthemepark.booking.bookinglist.MyBookingActivity;
+import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
@@ -244,5 +247,19 @@ public class BookingActivityTest {
         booking.findViewById(R.id.btn_freeApply).performClick();
         TestServer.until(() -> toast().equals("免费预约次数不足"));
         assertEquals(0, orders(member).size());
+    }
+
+    @Test
+    public void topicListShowsTheParksBookableRides() throws Exception {
+        TestServer.logIn("13800000029");
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        Activity myBookings = Robolectric.buildActivity(Activity.class).get();
+        BookingTopicActivity.start(myBookings);
+        BookingTopicActivity topics = Robolectric.buildActivity(BookingTopicActivity.class,
+                shadowOf(myBookings).getNextStartedActivity()).setup().get();
+        RecyclerView rows = topics.findViewById(R.id.rcv_booking);
+        TestServer.until(() -> rows.getChildCount() > 0);
+        assertTrue(rows.getMeasuredHeight() > 0);
+        assertEquals("飞越极限", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_project)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.order;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +24,12 @@ import backend.TestServer;
 
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.buy;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.dialogView;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.host;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.open;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.pay;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16: my orders, from Mine's order entry to a ticket order's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +105,27 @@ public class MyOrderJobTest {
         assertEquals("¥260.00", text(detail.getWindow().getDecorView(), R.id.tv_ticket_amount));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_qr_code)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
+    }
+
+    @Test
+    public void aTicketsQrCodeOpensInItsDialog() throws Exception {
+        TestServer.logIn("13900000121");
+        String paid = buy(101, 1);
+        pay(paid);
+        Activity mine = host();
+        MyOrderListActivity.startOrderList(mine, 0);
+        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
+        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
+                && orderList(orders.getWindow().getDecorView()).getChildCount() == 1);
+        click(orderList(orders.getWindow().getDecorView()).getChildAt(0));
+        MyOrderTicketDetailActivity detail = open(orders, MyOrderTicketDetailActivity.class);
+        RecyclerView codes = detail.findViewById(R.id.rv_qr_code);
+        TestServer.until(() -> codes.getChildCount() == 1);
+
+        click(codes.getChildAt(0));
+        TestServer.until(() -> dialogView(detail, R.id.tv_ticket_name) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("成人票(1/1)", ((TextView) dialogView(detail, R.id.tv_ticket_name)).getText().toString());
+        assertEquals(View.VISIBLE, dialogView(detail, R.id.iv_qr_code).getVisibility());
     }
 }

@@ -93,6 +93,8 @@ public class ParkMapNewActivityTest {
         BaiduMap baiduMap = MapTestSteps.mapFragment(map).getMapView().getMap();
         // attractions 12 (29.886,106.3719) and 13 (29.8866,106.3741) are on the map
         TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.886, 106.3719) != null && MapTestSteps.markerAt(baiduMap, 29.8866, 106.3741) != null);
+        // the map and list container has the screen under the top bar
+        assertTrue(map.findViewById(R.id.container).getMeasuredHeight() > 0);
 
         map.findViewById(R.id.iv_filter).performClick();
         TestServer.until(() -> map.getSupportFragmentManager().findFragmentByTag(FilterDialogFragment.TAG) != null);

@@ -13,20 +13,30 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.dialog.YearCardActivateDialogFragment;
 import com.cyrotec.ftthemepark.facedetector.FaceDetectorActivity;
+import com.cyrotec.ftthemepark.ticket.TicketSteps;
+import com.cyrotec.ftthemepark.ticket.api.TicketApi;
+import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.widget.ImageCropLib;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.AttachInfoActivity;
+import com.cyrotec.ftthemepark.yearcard.buy.mvp.OrderAttachCardPostBean;
+import com.cyrotec.ftthemepark.yearcard.buy.mvp.OrderYearCardActivePostBean;
 import com.cyrotec.ftthemepark.yearcard.carddetail.CardDetailTwoActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragment;
+import com.cyrotec.ftthemepark.yearcard.renewalcard.RenewalCardActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -50,6 +60,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * J21: a year card waiting for activation shows in my card list; activating it with the holder's
@@ -236,5 +249,64 @@ public class CardActivateListActivityTest extends ScreenTest {
                     + ((TextView) row.findViewById(R.id.tv_attachtype)).getText());
         }
         assertEquals("[王大明 主卡, 王小明 附属卡, 王小红 附属卡]", shown.toString());
+    }
+
+    private static RequestBody json(Object post) {
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson2(post));
+    }
+
+    @Test
+    public void aBoughtCardsDetailShowsItsTimesAndOpensItsAttachedCardsAndRenewal() throws Exception {
+        TestServer.logIn("13800000321");
+        // a card bought for oneself and an attached card bought for it, posted as the buying pages post them, both paid
+        TicketApi api = ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().create(TicketApi.class);
+        OrderYearCardActivePostBean self = new OrderYearCardActivePostBean();
+        self.setTicketTypeId(104);
+        self.setCustomerName("王大明");
+        self.setIdCardType(1);
+        self.setIdCardNo("11010519491231002X");
+        self.setPhoneAreaCode("+86");
+        self.setPhoneNumber("13800000321");
+        self.setPlanInParkDate(CalendarUtils.today().getDateString());
+        self.setCouponGuid("");
+        String mainOrder = api.buildAutoActiveYearCardOrder(json(self)).toBlocking().first().getData().getOrderId();
+        TicketSteps.pay(mainOrder);
+        JsonObject card = null;
+        for (JsonObject c : TestServer.server.store.table("yearCards")) {
+            card = mainOrder.equals(c.get("orderId").getAsString()) ? c : card;
+        }
+        String barcode = card.get("barcode").getAsString();
+        OrderAttachCardPostBean attached = new OrderAttachCardPostBean();
+        attached.setBarcode(barcode);
+        attached.setTicketTypeId(104);
+        attached.setPlanInParkDate(CalendarUtils.today().getDateString());
+        attached.setCouponGuid("");
+        TicketSteps.pay(api.buildSubYearCardOrder(json(attached)).toBlocking().first().getData().getOrderId());
+        card.addProperty("residueTimes", 8);
+        card.addProperty("totalTimes", 10);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        list.findViewById(R.id.bottom_view).performClick();
+        CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.tv_valid_time) != null);
+        assertEquals("王*明", ((TextView) detail.findViewById(R.id.customerName_text)).getText().toString());
+        // the times left are the coloured part
+        Spanned times = (Spanned) ((TextView) detail.findViewById(R.id.tv_valid_time)).getText();
+        ForegroundColorSpan left = times.getSpans(0, times.length(), ForegroundColorSpan.class)[0];
+        assertEquals("8", times.subSequence(times.getSpanStart(left), times.getSpanEnd(left)).toString());
+
+        TextView related = detail.findViewById(R.id.tv_right);
+        TestServer.until(() -> "关联年卡信息".contentEquals(related.getText()));
+        related.performClick();
+        AttachInfoActivity family = next(detail, AttachInfoActivity.class);
+        TestServer.until(() -> family.findViewById(R.id.tv_attachtype) != null);
+        assertEquals("主卡", ((TextView) family.findViewById(R.id.tv_attachtype)).getText().toString());
+
+        detail.findViewById(R.id.renewal_btn).performClick();
+        Intent renewal = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RenewalCardActivity.class.getName(), renewal.getComponent().getClassName());
     }
 }
