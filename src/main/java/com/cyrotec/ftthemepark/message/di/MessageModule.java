@@ -1,7 +1,7 @@
 /*
  * Dagger module that hands out two view instances given at construction and builds MessageApi from
- * the injected Retrofit. All three bindings are FragmentScoped, so each is made once per
- * component.
+ * the injected Retrofit. These three bindings are FragmentScoped, so each is made once per
+ * component; the cached message list is read again each time it is asked for.
  */
 package com.cyrotec.ftthemepark.message.di;
 
@@ -9,6 +9,8 @@ import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.message.api.MessageApi;
 import com.cyrotec.ftthemepark.message.mvp.PersonMessageContract;
 import com.cyrotec.ftthemepark.message.mvp.PublicMessageContract;
+import com.cyrotec.ftthemepark.utils.AppConstants;
+import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
 import dagger.Module;
 import dagger.Provides;
@@ -46,5 +48,11 @@ public class MessageModule {
     @Provides
     PersonMessageContract.PersonMessageView provideView(){
         return  view;
+    }
+
+    @Provides
+    String provideCachedMessage(SharedPreferencesUtils appHelper){
+        // The "active_messages" cache as the app keeps it ("" when nothing is cached).
+        return "" + appHelper.getData("", AppConstants.ACTIVE_MESSAGES_KEY, "");
     }
 }
