@@ -1,7 +1,6 @@
 /*
  * Stand-in for the AMap 3D map SDK's AMap (its real one renders with native code): no map engine
- * or tiles, only what a map keeps: its markers, lines, ground overlays and camera. The location
- * source, when one is set and enabled, is activated as the SDK does; its fixes are not drawn.
+ * or tiles, only what a map keeps: its markers, lines, ground overlays and camera.
  */
 package com.amap.api.maps;
 
@@ -26,7 +25,6 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private LatLng cameraTarget;
     private float cameraZoom = 10f;
-    private LocationSource locationSource;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
@@ -77,20 +75,6 @@ public class AMap {
 
     public UiSettings getUiSettings() {
         return uiSettings;
-    }
-
-    public void setLocationSource(LocationSource source) {
-        locationSource = source;
-    }
-
-    public void setMyLocationEnabled(boolean enabled) {
-        if (locationSource != null) {
-            if (enabled) {
-                locationSource.activate(location -> { });
-            } else {
-                locationSource.deactivate();
-            }
-        }
     }
 
     public void setMyLocationType(int type) {

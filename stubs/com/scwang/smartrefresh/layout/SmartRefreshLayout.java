@@ -102,10 +102,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
     /** finishRefresh */
     public SmartRefreshLayout q() {
         return P(true);

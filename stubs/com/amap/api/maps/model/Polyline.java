@@ -18,8 +18,4 @@ public class Polyline {
     public void setZIndex(float zIndex) {
         this.zIndex = zIndex;
     }
-
-    public float getZIndex() {
-        return zIndex;
-    }
 }

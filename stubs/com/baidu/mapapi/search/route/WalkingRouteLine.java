@@ -95,10 +95,6 @@ public class WalkingRouteLine implements Parcelable {
             return points;
         }
 
-        public String getInstructions() {
-            return instructions;
-        }
-
         public int getDistance() {
             return distance;
         }

@@ -45,10 +45,6 @@ public class ImgCompressor {
             return status;
         }
 
-        public String getSrcPath() {
-            return srcPath;
-        }
-
         public String getPath() {
             return outPath;
         }

@@ -106,12 +106,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
-    public void addData(List<T> data) {
-        mData.addAll(data);
-        loading = false;
-        notifyDataSetChanged();
-    }
-
     private int getHeaderLayoutCount() {
         return headerLayout == null || headerLayout.getChildCount() == 0 ? 0 : 1;
     }

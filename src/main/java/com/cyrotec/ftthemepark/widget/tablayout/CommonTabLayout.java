@@ -111,10 +111,6 @@ public class CommonTabLayout extends LinearLayout {
         updateTabStyles();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }

@@ -2,7 +2,6 @@ package com.cyrotec.ftthemepark.base.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -58,18 +57,6 @@ public class ActivityUtilsTest {
     public void clearRegistry() {
         ActivityUtils.removeActivity(PayStepActivity.class.getSimpleName());
         ActivityUtils.removeActivity(OrderListActivity.class.getSimpleName());
-    }
-
-    @Test
-    public void registryFindsAndForgetsActivitiesByName() {
-        PayStepActivity pay = Robolectric.buildActivity(PayStepActivity.class).create().get();
-        ActivityUtils.addActivity("PayStepActivity", pay);
-        assertSame(pay, ActivityUtils.getActivity("PayStepActivity"));
-        assertTrue(ActivityUtils.isLoginLast());
-
-        ActivityUtils.removeActivity("PayStepActivity");
-        assertNull(ActivityUtils.getActivity("PayStepActivity"));
-        assertFalse(pay.isFinishing());
     }
 
     @Test

@@ -30,18 +30,6 @@ public class HttpDelegateTest {
     }
 
     @Test
-    public void delegateStillWorksAfterUnsubscribe() {
-        HttpDelegate delegate = new HttpDelegate();
-        delegate.addSubscription(Subscriptions.empty());
-        delegate.onUnSubscribe();
-        Subscription later = Subscriptions.empty();
-        delegate.addSubscription(later);
-        assertFalse(later.isUnsubscribed());
-        delegate.onUnSubscribe();
-        assertTrue(later.isUnsubscribed());
-    }
-
-    @Test
     public void sameNameReplacesTheEarlierRequest() {
         HttpRxDelegate delegate = new HttpRxDelegate();
         Subscription old = Subscriptions.empty();

@@ -29,10 +29,6 @@ public class ImageItem implements Serializable {
         this.path = path;
     }
 
-    public int getBucketId() {
-        return bucketId;
-    }
-
     public void setBucketId(int bucketId) {
         this.bucketId = bucketId;
     }
