@@ -93,8 +93,10 @@ public final class TestServer {
 
     /**
      * Runs the main looper's due tasks until done holds, for at most ten seconds of real time.
-     * The looper's clock never moves on, so delayed tasks (such as the exit that MainActivity's
-     * signature check schedules) never run.
+     * This does not move the looper's clock, but Robolectric moves it about 15 ms for each frame it
+     * draws, and delayed tasks run once it reaches them: the exit that MainActivity's failed
+     * signature check schedules ends the JVM two seconds of that clock after the screen opens. A
+     * test keeps within that, or destroys the screen (its onDestroy drops the exit).
      */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

@@ -92,12 +92,12 @@ public class StartRun {
             screen = open(next(screen));
         }
         MainActivity main = (MainActivity) screen;
-        // the signature check's toast showed as MainActivity was created; the exit it schedules two
-        // seconds on never comes: the looper's clock does not move (TestServer.until)
+        // the signature check's toast showed as MainActivity was created; the exit it schedules comes
+        // two seconds of looper time on (about 15 ms a frame, TestServer.until): the run ends first
         TestServer.until(() -> main.findViewById(R.id.ll_announce).getVisibility() == View.VISIBLE);
 
         OUT.mkdirs();
-        // one layout pass for what the data changed: the looper's frames wait for a clock that stays
+        // one layout pass for what the data changed since the looper last ran
         View window = main.getWindow().getDecorView();
         window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
