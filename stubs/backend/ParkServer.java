@@ -5,7 +5,8 @@
  * regard to case or host. Answers are computed from the Store, loaded from the seed files beside
  * this class, and from what the app sends, wrapped in the envelope each caller's type expects.
  * Payments never complete here: "payments" answers not completed, and only test code may set it
- * to something else.
+ * to something else. A signed request ("ftly-securitycode", which the app's ParamsInterceptor adds)
+ * whose signature does not match its parameters is answered VERIFICATION_ERROR.
  */
 package backend;
 
@@ -50,6 +51,11 @@ public class ParkServer {
 
     /** The result code the app's subscribers take for a missing or unknown token. */
     static final int TOKEN_ERROR = -2;
+    /**
+     * The result code of a request that failed verification, which the app's VerificationInterceptor
+     * reports as data tampering (AppConstants.ERROR_CODE_MINUS_1007).
+     */
+    static final int VERIFICATION_ERROR = -1007;
     /** The envelopes: ResultBean, ResultPageBean, the wallet's and the older version's. */
     static final int MAIN = 0, PAGE = 1, WALLET = 2, LEGACY = 3;
 
@@ -133,6 +139,9 @@ public class ParkServer {
         String message = "";
         JsonElement data = JsonNull.INSTANCE;
         try {
+            if (!request.verified) {
+                throw new Fail(VERIFICATION_ERROR, "数据校验失败，请从官方渠道下载应用");
+            }
             boolean anonymous = request.token.isEmpty() || "0".equals(request.token);
             if (route.user == Routes.REQUIRED && request.user() == null
                     || route.user == Routes.OPTIONAL && !anonymous && request.user() == null) {
@@ -258,13 +267,15 @@ public class ParkServer {
 
     /**
      * What the app sent: query, form, JSON-body and multipart text values in one map whose keys
-     * ignore case, the uploaded files, the token and the request signature (kept, not checked).
+     * ignore case, the uploaded files, the token, the request signature and whether it matches
+     * what was sent (verified).
      */
     class Request {
         final Map<String, JsonElement> params = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         final List<Upload> uploads = new ArrayList<>();
         final String token;
         final String securityCode;
+        final boolean verified;
         JsonElement body = JsonNull.INSTANCE;
         private JsonObject user;
 
@@ -302,6 +313,10 @@ public class ParkServer {
             token = header == null ? "" : header.trim();
             securityCode = exchange.getRequestHeaders().getFirst("ftly-securitycode");
             store.lastSecurityCode = securityCode;
+            verified = securityCode == null || securityCode.equals(signature(exchange, type, raw));
+            if (!verified) {
+                System.err.println("park-server: signature check failed: " + exchange.getRequestURI());
+            }
         }
 
         /** The member the token names, or null. */
@@ -387,6 +402,131 @@ public class ParkServer {
                 }
             }
         }
+    }
+
+    /**
+     * The "ftly-securitycode" the app's ParamsInterceptor makes for this request from the park id,
+     * device id and time the sent one names: Base64 of "parkId|deviceId|time|sign", sign being the
+     * MD5 of parkId, deviceId and time, then each parameter's key and value sorted by key ignoring
+     * case (GET: the decoded query; form: the encoded fields; multipart: the plain fields' text;
+     * other bodies: a JSON object's values as org.json's optString gives them, URL-encoded), all
+     * URL-decoded once, then six characters of the token ("fangte" without one). Null when the
+     * sent code cannot be read.
+     */
+    private static String signature(HttpExchange exchange, String type, byte[] raw) {
+        try {
+            String sent = new String(java.util.Base64.getDecoder().decode(
+                    exchange.getRequestHeaders().getFirst("ftly-securitycode")), StandardCharsets.UTF_8);
+            String head = sent.substring(0, sent.lastIndexOf('|'));
+            TreeMap<String, String> params = new TreeMap<>((a, b) -> a.toLowerCase().compareTo(b.toLowerCase()));
+            boolean encoded = false;
+            String method = exchange.getRequestMethod();
+            String body = new String(raw, StandardCharsets.UTF_8);
+            if ("GET".equals(method) && exchange.getRequestURI().getRawQuery() != null) {
+                for (String pair : exchange.getRequestURI().getRawQuery().split("&", -1)) {
+                    int eq = pair.indexOf('=');
+                    params.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? null : decode(pair.substring(eq + 1)));
+                }
+            } else if ("POST".equals(method) && type.contains("x-www-form-urlencoded")) {
+                for (String pair : body.isEmpty() ? new String[0] : body.split("&")) {
+                    int eq = pair.indexOf('=');
+                    params.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            } else if ("POST".equals(method) && type.startsWith("multipart/")) {
+                encoded = true;
+                String boundary = type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+                for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                    int split = part.indexOf("\r\n\r\n");
+                    String[] name = split < 0 ? new String[0] : part.substring(0, split).split("name=\"");
+                    if (name.length == 2) {
+                        String content = part.substring(split + 4);
+                        params.put(name[1].split("\"")[0], content.endsWith("\r\n") ? content.substring(0, content.length() - 2) : content);
+                    }
+                }
+            } else if ("POST".equals(method)) {
+                encoded = true;
+                JsonElement json;
+                try {
+                    json = JsonParser.parseString(body);
+                } catch (RuntimeException e) {
+                    json = JsonNull.INSTANCE;
+                }
+                // a body that is no JSON object signs no parameters
+                for (Map.Entry<String, JsonElement> e : json.isJsonObject() ? json.getAsJsonObject().entrySet()
+                        : new JsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() && !e.getValue().getAsJsonPrimitive().isNumber()
+                            ? e.getValue().getAsString() : orgJson(e.getValue(), false));
+                }
+            }
+            StringBuilder text = new StringBuilder(head.replace("|", ""));
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                text.append(encoded ? java.net.URLEncoder.encode(e.getKey(), "UTF-8") : e.getKey())
+                        .append(encoded ? java.net.URLEncoder.encode(e.getValue(), "UTF-8") : e.getValue());
+            }
+            String token = String.valueOf(exchange.getRequestHeaders().getFirst("token"));
+            String input = (URLDecoder.decode(text.toString().trim(), "UTF-8")
+                    + (token.isEmpty() || "0".equals(token) || "null".equals(token) ? "fangte" : token.substring(56, 62))).trim();
+            StringBuilder sign = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(input.getBytes(StandardCharsets.UTF_8))) {
+                sign.append(String.format("%02x", b));
+            }
+            return java.util.Base64.getEncoder().encodeToString((head + "|" + sign).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * A JSON value as Android's org.json gives it back: numbers as it parses them (an integral
+     * literal as a long, others as a double; inside an object or array a whole double without its
+     * ".0"), strings with '/' escaped, no spaces.
+     */
+    private static String orgJson(JsonElement e, boolean nested) {
+        if (e.isJsonNull()) {
+            return "null";
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+            String literal = e.getAsString();
+            if (literal.indexOf('.') < 0) {
+                try {
+                    return String.valueOf(Long.parseLong(literal));
+                } catch (NumberFormatException ignored) {
+                    // beyond a long: a double, as org.json reads it
+                }
+            }
+            double d = Double.parseDouble(literal);
+            return nested && d == (long) d ? String.valueOf((long) d) : String.valueOf(d);
+        }
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            StringBuilder out = new StringBuilder("\"");
+            for (char c : e.getAsString().toCharArray()) {
+                switch (c) {
+                    case '"': case '\\': case '/': out.append('\\').append(c); break;
+                    case '\t': out.append("\\t"); break;
+                    case '\b': out.append("\\b"); break;
+                    case '\n': out.append("\\n"); break;
+                    case '\r': out.append("\\r"); break;
+                    case '\f': out.append("\\f"); break;
+                    default: out.append(c <= 0x1F ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+                }
+            }
+            return out.append('"').toString();
+        }
+        if (e.isJsonPrimitive()) {
+            return e.getAsString();
+        }
+        StringBuilder out = new StringBuilder(e.isJsonArray() ? "[" : "{");
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                out.append(out.length() > 1 ? "," : "").append(orgJson(item, true));
+            }
+        } else {
+            for (Map.Entry<String, JsonElement> item : e.getAsJsonObject().entrySet()) {
+                out.append(out.length() > 1 ? "," : "").append(orgJson(new JsonPrimitive(item.getKey()), true))
+                        .append(':').append(orgJson(item.getValue(), true));
+            }
+        }
+        return out.append(e.isJsonArray() ? "]" : "}").toString();
     }
 
     private static String decode(String s) {

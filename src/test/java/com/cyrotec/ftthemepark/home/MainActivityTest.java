@@ -22,17 +22,29 @@ import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.DataExceptionDialogFragment;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.ParkCloseDialogFragment;
 import com.cyrotec.ftthemepark.discovery.DiscoveryHomeFragment;
 import com.cyrotec.ftthemepark.home.widget.DownAPKService;
 import com.cyrotec.ftthemepark.person.personinfo.NPersonalFragment;
+import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.cyrotec.ftthemepark.selectcity.SelectCityActivity;
 import com.cyrotec.ftthemepark.selectpark.SelectParkActivity;
 import com.cyrotec.ftthemepark.start.welcome.WelcomeActivityTest;
 import com.cyrotec.ftthemepark.wallet.WalletH5Fragment;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateDialogFragment;
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -44,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J02 home page and park choice, the tabs, J03 update offer, each from the launcher.
@@ -163,6 +176,71 @@ public class MainActivityTest {
         TestServer.until(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(next.getAction());
+        });
+    }
+
+    /** The member's saved items: the first one is in focus (named above the strip), and a tap opens it. */
+    @Test
+    public void theSavedItemsStripNamesTheFocusedItemAndATapOpensIt() throws Exception {
+        TestServer.logIn("13800000023");
+        String member = TestServer.member("13800000023").get("id").getAsString();
+        for (int item : new int[] {12, 13}) {
+            JsonObject saved = new JsonObject();
+            saved.addProperty("custId", member);
+            saved.addProperty("parkId", 1);
+            saved.addProperty("projectId", item);
+            saved.addProperty("projectType", 0);
+            TestServer.server.store.add("collections", saved);
+        }
+        MainActivity main = openFromGuide();
+        RecyclerView strip = main.findViewById(R.id.rv_collection);
+        TestServer.until(() -> "童话过山车".equals(text(main, R.id.tv_collection_name))
+                && strip.findViewHolderForAdapterPosition(1) != null);
+
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent[] opened = new Intent[1];
+        TestServer.until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            if (next != null && ProjectInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        assertEquals("12", opened[0].getStringExtra("itemId"));
+        assertEquals("童话过山车", opened[0].getStringExtra("title"));
+    }
+
+    /**
+     * A request whose signature is altered on its way (here the home page's notices) fails the
+     * server's check: the home page shows the data-exception notice and reports the request's
+     * controller to the server.
+     */
+    @Test
+    public void anAlteredSignatureShowsTheDataExceptionNoticeAndIsReported() {
+        OkHttpClient client = (OkHttpClient) ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().callFactory();
+        AtomicBoolean altered = new AtomicBoolean();
+        List<Interceptor> network = new ArrayList<>(client.networkInterceptors());
+        network.add(chain -> {
+            Request request = chain.request();
+            if (request.url().encodedPath().endsWith("/GetSynopsisList") && altered.compareAndSet(false, true)) {
+                String code = new String(Base64.getDecoder().decode(request.header("ftly-securitycode")), StandardCharsets.UTF_8);
+                String other = code.substring(0, code.lastIndexOf('|')) + "|00000000000000000000000000000000";
+                request = request.newBuilder()
+                        .header("ftly-securitycode", Base64.getEncoder().encodeToString(other.getBytes(StandardCharsets.UTF_8))).build();
+            }
+            return chain.proceed(request);
+        });
+        ReflectionHelpers.setField(client, "networkInterceptors", network);
+
+        MainActivity main = openFromGuide();
+        TestServer.until(() -> main.getSupportFragmentManager().findFragmentByTag(DataExceptionDialogFragment.TAG) != null);
+        DialogFragment notice = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DataExceptionDialogFragment.TAG);
+        assertEquals("数据校验失败，请从官方渠道下载应用", text(notice.getDialog().getWindow().getDecorView(), R.id.tip_content));
+        TestServer.until(() -> {
+            synchronized (TestServer.server.store) {
+                return TestServer.server.store.table("illegalReports").stream()
+                        .anyMatch(report -> "ParkAnnouncement".equals(report.get("controller").getAsString()));
+            }
         });
     }
 

@@ -5,12 +5,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 横向“焦点”列表：项与项之间留 normalViewGap，最靠左（focusOrientation 为左）的一项是焦点项；
- * 滑动停下后（autoSelect）自动对齐到离左边最近的一项，焦点变化时回调 OnItemFocusListener。
- * setHasMore(true) 时最后一项是“更多”，不会成为焦点。
+ * 横向“焦点”列表：项与项之间留 normalViewGap；最靠左（focusOrientation 为左）的一项是焦点项之前的
+ * 叠放层，其后一项是焦点项（列表开头没有前一项时，调用方在位置 0 放一个空白项占住这一层，第一项
+ * 真实数据即是焦点）。滑动停下后（autoSelect）自动对齐到离左边最近的一项，焦点变化时回调
+ * OnItemFocusListener。setHasMore(true) 时最后一项是“更多”，不会成为焦点。
  * <p>
- * 焦点项之前的项向左滑出，叠放效果（layerPadding、maxLayerCount）只影响外观，这里按普通横向列表
- * 排布，参数保留在 Builder 上。
+ * 叠放效果（layerPadding、maxLayerCount）只影响外观，这里按普通横向列表排布，参数保留在 Builder 上。
  */
 public class FocusLayoutManager extends LinearLayoutManager {
 
@@ -39,10 +39,6 @@ public class FocusLayoutManager extends LinearLayoutManager {
     /** 最后一项是否是“更多”（不参与焦点） */
     public void setHasMore(boolean hasMore) {
         this.hasMore = hasMore;
-    }
-
-    public int getFocusedPosition() {
-        return focusedPosition;
     }
 
     @Override
@@ -84,7 +80,7 @@ public class FocusLayoutManager extends LinearLayoutManager {
     public void onLayoutCompleted(RecyclerView.State state) {
         super.onLayoutCompleted(state);
         if (focusedPosition < 0 && getItemCount() > 0) {
-            updateFocus(nearestPosition());
+            updateFocus(focusAfter(nearestPosition()));
         }
     }
 
@@ -113,7 +109,12 @@ public class FocusLayoutManager extends LinearLayoutManager {
                 }
             }
         }
-        updateFocus(target);
+        updateFocus(focusAfter(target));
+    }
+
+    /** 焦点项：起始边那一项（叠放层）之后的一项，最多到最后一个可作焦点的项 */
+    private int focusAfter(int start) {
+        return start < 0 ? start : Math.min(start + 1, getItemCount() - 1 - (hasMore ? 1 : 0));
     }
 
     /** 起始边到该项的距离（正数表示该项在起始边之后） */
@@ -126,7 +127,7 @@ public class FocusLayoutManager extends LinearLayoutManager {
                 : getDecoratedTop(view) - getPaddingTop();
     }
 
-    /** 离起始边最近、且可作为焦点的一项 */
+    /** 离起始边最近的一项（“更多”除外），滑动停下后对齐到它 */
     private int nearestPosition() {
         int best = -1;
         int bestDistance = Integer.MAX_VALUE;
