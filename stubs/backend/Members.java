@@ -109,7 +109,7 @@ class Members {
             if (carrier == null) {
                 throw new Fail(1, "一键登录失败,请使用验证码登录");
             }
-            return signIn(member(str(carrier, "phone"), "86"));
+            return signIn(member(str(carrier, "phone"), "+86"));
         }, "v4/api/Customer/MemberDirectLogin");
         routes.get(r -> signIn(bound(r.text("accountType"), r.text("openId"))), "v4/api/Customer/MemberThirdLogin");
         routes.get(r -> signIn(bound("1", weChatOpenId(r.text("code")))), "v4/api/Customer/WeChatLogin");
@@ -173,7 +173,7 @@ class Members {
         if (m == null) {
             int id = store.next();
             m = store.add("members", obj("id", id, "userId", "U" + id, "phone", phone, "phoneNumber", phone,
-                    "phoneAreaCode", areaCode.isEmpty() ? "86" : areaCode, "custName", "游客" + phone.substring(Math.max(0, phone.length() - 4)),
+                    "phoneAreaCode", areaCode.isEmpty() ? "+86" : areaCode, "custName", "游客" + phone.substring(Math.max(0, phone.length() - 4)),
                     "nickName", "", "custIcon", "", "trueName", "", "idCardType", 1, "idCardTypeStr", "身份证", "idCardNo", "",
                     "eMail", "", "carNumber", "", "currentLevel", 1, "currentLevelName", "普通会员", "cumulativePoints", 0,
                     "currentPoints", 0, "idCardCheckStatus", false, "isNew", true, "thirdBindInfo", new JsonArray(),
@@ -284,10 +284,13 @@ class Members {
             m.addProperty("eMail", r.text("email"));
             m.addProperty("carNumber", r.text("carNum"));
             m.addProperty("idCardCheckStatus", true);
-            JsonObject top = store.table("memberCenter").get(0).getAsJsonArray("list").get(0).getAsJsonObject();
+            JsonArray levels = store.table("memberCenter").get(0).getAsJsonArray("list");
+            JsonObject top = levels.get(0).getAsJsonObject();
+            JsonObject max = levels.get(levels.size() - 1).getAsJsonObject();
             return obj("idCardCheckStatus", true, "currentLevel", m.get("currentLevel"), "currentLevelName", m.get("currentLevelName"),
                     "cumulativePoints", m.get("cumulativePoints"), "currentPoints", m.get("currentPoints"),
-                    "mainPic", top.get("mainPic"), "smallPic", top.get("smallPic"), "maxLevel", 3, "maxLevelName", "钻石会员");
+                    "mainPic", top.get("mainPic"), "smallPic", top.get("smallPic"), "maxLevel", max.get("levelId"),
+                    "maxLevelName", max.get("currentLevelName"));
         }, "v4/api/Customer/BindMemberIdCard", "v4/api/Customer/BindIdCard");
         // the add tile first, then the member's own uploaded head (hasDefault) and the park's icons
         routes.user(r -> {
@@ -312,6 +315,7 @@ class Members {
             r.user().addProperty("custIcon", url);
             return url;
         }, "v4/api/Customer/ModifyHeadPortrait");
+        // stands for the park's face-recognition service, which is not rebuilt: the photo is kept and passes
         routes.user(r -> obj("fileUrl", upload(r), "isVerification", true), "v4/api/Customer/CheckFace");
         routes.user(r -> {
             JsonObject other = store.first("members", "phone", r.text("newPhoneNumber"));

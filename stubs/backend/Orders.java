@@ -542,6 +542,18 @@ class Orders {
         }
     }
 
+    /** The day a number of days after a date (yyyy-MM-dd). */
+    static String after(String date, int days) {
+        try {
+            Calendar c = Calendar.getInstance();
+            c.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(date));
+            c.add(Calendar.DAY_OF_MONTH, days);
+            return new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        } catch (ParseException e) {
+            throw new Fail(1, "日期格式错误");
+        }
+    }
+
     private JsonObject submitView(JsonObject t, String date) {
         JsonObject v = t.deepCopy();
         v.addProperty("salePrice", price(t, date));
@@ -858,7 +870,18 @@ class Orders {
             }
             return out;
         }, "ticket/api/YearCard/GetRelationSupplementCardInfo");
-        routes.user(r -> obj("result", true, "photoWebUrl", members.upload(r)), "ticket/api/YearCard/CheckYearCardPhoto");
+        // the holder's photo: kept once it came with the request and reads as a picture
+        routes.user(r -> {
+            String url = members.upload(r);
+            try {
+                if (javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.uploads.get(0).bytes)) == null) {
+                    throw new Fail(1, "照片上传失败，请重新上传");
+                }
+            } catch (java.io.IOException e) {
+                throw new Fail(1, "照片上传失败，请重新上传");
+            }
+            return obj("result", true, "photoWebUrl", url);
+        }, "ticket/api/YearCard/CheckYearCardPhoto");
         routes.user(r -> {
             JsonObject c = myCard(r, r.text("barcode"));
             String url = members.upload(r);
@@ -895,8 +918,10 @@ class Orders {
             c.addProperty("customerNames", str(persons.get(0).getAsJsonObject(), "customerName"));
             c.addProperty("eCardState", ACTIVE);
             c.addProperty("eCardStateName", "已激活");
-            c.addProperty("beginDate", day(0));
-            c.addProperty("endDate", day(364));
+            // the card starts on the day planned when it was bought (today when it names none)
+            String begin = str(c, "beginDate").isEmpty() ? day(0) : str(c, "beginDate");
+            c.addProperty("beginDate", begin);
+            c.addProperty("endDate", after(begin, (int) num(store.first("ticketTypes", "id", str(c, "ticketTypeId")), "activeDateDayNum") - 1));
             return obj("result", true, "photoWebUrl", persons.get(0).getAsJsonObject().get("customerHeadImgUrl"));
         }, "ticket/api/YearCard/ActiveYearCardV5316");
         // renewal: the prices the card's type offers, and an order for one of them
@@ -906,7 +931,8 @@ class Orders {
             double price = num(t, "renewPrice");
             JsonArray list = new JsonArray();
             for (int years = 1; years <= 2; years++) {
-                list.add(obj("priceItemKey", str(c, "ticketTypeId") + "-" + years, "price", price * years, "activityPrice", price * years * 0.9,
+                list.add(obj("priceItemKey", str(c, "ticketTypeId") + "-" + years, "price", price * years,
+                        "activityPrice", price * years * num(t, "renewDiscount"),
                         "renewDate", str(c, "endDate") + "后" + years + "年", "renewLabel", "续" + years + "年", "renewTag", years == 2 ? "优惠" : "",
                         "dayPrice", String.format("%.2f", price / 365), "ticketClassName", c.get("ticketClassName")));
             }
@@ -924,7 +950,7 @@ class Orders {
             JsonObject t = store.first("ticketTypes", "id", str(c, "ticketTypeId"));
             int years = Integer.parseInt(r.text("priceItemKey").replaceAll(".*-", ""));
             JsonArray lines = new JsonArray();
-            lines.add(line(str(c, "ticketClassName") + "续卡" + years + "年", num(t, "renewPrice") * years * 0.9, 1));
+            lines.add(line(str(c, "ticketClassName") + "续卡" + years + "年", num(t, "renewPrice") * years * num(t, "renewDiscount"), 1));
             JsonObject o = create(r, TICKET, store.first("parks", "id", str(c, "parkId")), str(c, "ticketClassName") + "续卡", lines, "");
             o.addProperty("typeName", "年卡续卡");
             o.add("yearCard", obj("kind", "renew", "barcode", c.get("barcode"), "years", years));
@@ -951,9 +977,10 @@ class Orders {
                 "ticketTypeId", type.get("id"), "parkId", type.get("parkId"), "parkName", order.get("parkName"),
                 "ticketClassName", type.get("ticketTypeName"), "mainPic", type.get("picUrl"), "cardType", 1, "persons", 1,
                 "eCardState", state, "eCardStateName", state == ACTIVE ? "已激活" : "待激活",
-                // a card waiting for activation is activated on the day chosen when it was bought
-                "beginDate", state == ACTIVE ? day(0) : str(order, "planInParkDate"),
-                "endDate", state == ACTIVE ? day(364) : str(order, "planInParkDate"), "personInfos", persons, "customerNames", holder == null ? "" : holder.get("customerName"),
+                // a card starts on the day chosen when it was bought; one waiting for activation is activated then
+                "beginDate", str(order, "planInParkDate"),
+                "endDate", state == ACTIVE ? after(str(order, "planInParkDate"), (int) num(type, "activeDateDayNum") - 1)
+                        : str(order, "planInParkDate"), "personInfos", persons, "customerNames", holder == null ? "" : holder.get("customerName"),
                 "serviceRegulation", type.get("remark"), "residueTimes", 0, "totalTimes", 0, "supplementCategory", 0,
                 "cornerMarker", "", "bannerList", new JsonArray(), "orderCustomterPhone", r.user().get("phone"),
                 "orderCustomterName", r.user().get("trueName"), "orderCustomterPhoneAreaCode", r.user().get("phoneAreaCode"));
@@ -1565,6 +1592,9 @@ class Orders {
             o.add("depositAmount", shop.get("depositAmount"));
             o.addProperty("billingMode", "true".equals(r.text("isHour")) ? "按小时计费" : "按天计费");
             o.add("rentAmountStr", "true".equals(r.text("isHour")) ? item.get("hourPrice") : item.get("dayPrice"));
+            o.addProperty("rentAmountUnit", "true".equals(r.text("isHour")) ? "小时" : "天");
+            o.addProperty("dateLabel", "租赁日期");
+            o.addProperty("dateValue", day(0));
             o.addProperty("renterName", r.text("renterName"));
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));

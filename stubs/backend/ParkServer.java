@@ -9,6 +9,7 @@
  */
 package backend;
 
+import com.cyrotec.ftthemepark.utils.Base64Codec;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -207,8 +208,9 @@ public class ParkServer {
         synchronized (store) {
             bytes = store.files.get(path.substring("files/".length()));
         }
-        if (bytes == null && path.startsWith("files/photo/")) {
-            // the park photos of the seed (pictures, thumbnails, frames, covers) all show one placeholder picture
+        if (bytes == null && (path.startsWith("files/photo/") || store.pictures.contains(path.substring("files/".length())))) {
+            // the park photos of the seed (pictures, thumbnails, frames, covers) and the other pictures it
+            // names (adverts, parks, banners, icons, push pictures) all show one placeholder picture
             bytes = Files.readAllBytes(new File("stubs/backend/photo.jpg").toPath());
         }
         if (bytes == null) {
@@ -267,10 +269,13 @@ public class ParkServer {
         final String securityCode;
         JsonElement body = JsonNull.INSTANCE;
         private JsonObject user;
+        /** The app's client information (ftly-appclientinfo): Base64 of its device, version and location. */
+        private final String clientInfo;
 
         Request(HttpExchange exchange) throws IOException {
             String query = exchange.getRequestURI().getRawQuery();
             putForm(query);
+            clientInfo = exchange.getRequestHeaders().getFirst("ftly-appclientinfo");
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             byte[] raw = readAll(exchange.getRequestBody());
             if (raw.length > 0) {
@@ -315,6 +320,13 @@ public class ParkServer {
         /** The logged-in member's id, as the records store it. */
         String userId() {
             return user() == null ? "" : Store.str(user(), "id");
+        }
+
+        /** Where the app says it is, {latitude, longitude}, from its client information ("LngLat": "lng|lat"). */
+        double[] location() {
+            String info = clientInfo == null ? "" : new String(Base64Codec.decode(clientInfo), StandardCharsets.UTF_8);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"LngLat\"\\s*:\\s*\"([-\\d.]+)\\|([-\\d.]+)\"").matcher(info);
+            return m.find() ? new double[] {Double.parseDouble(m.group(2)), Double.parseDouble(m.group(1))} : new double[] {0, 0};
         }
 
         /** Characters 56 to 71 of the token: the key the app encrypts fields with. */

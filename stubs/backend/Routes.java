@@ -316,7 +316,11 @@ class Routes {
         page(areas, "v4/api/City/QueryCityLocationLngLong", "v4/api/Park/GetParkWaitTimeArea");
         get(r -> park(r).get("lngLong"), "v4/api/Park/QueryParkLocationLngLong");
         page(list("parks", "gaodeCode"), "v4/api/Park/QueryParkListForNavigation");
-        page(list("parks"), "v4/api/Park/QueryParkListForBuyTicketV536");
+        // the parks of the asked park's city (of the first park while none is chosen, parkId 0)
+        page(r -> {
+            JsonObject asked = store.first("parks", "id", r.text("parkId"));
+            return store.find("parks", "gaodeCode", str(asked == null ? store.table("parks").get(0) : asked, "gaodeCode"));
+        }, "v4/api/Park/QueryParkListForBuyTicketV536");
         get(this::park, "v4/api/Park/QueryParkDetailInfo", "v4/api/Park/GetTodayParkBusinessTime",
                 "v4/api/Park/GetParkRelationFunction", "v4/api/Park/QueryParkTopPicOnFirstPage");
         get(r -> as(park(r), "picUrl=gatePicUrl"), "v4/api/Park/QueryParkGatePic");
@@ -339,7 +343,11 @@ class Routes {
             JsonObject p = first(store.find("parks", "id", r.text("id")));
             return obj("labelList", p.get("mapLabels"), "levelList", p.get("mapLevels"));
         }, "map/api/Map/GetAllMapLevelAndLabel");
-        get(r -> obj("isInArea", false, "tips", park(r).get("waitTimeTips")), "v4/api/SystemSet/IsInParkWaitTimeAreaTips");
+        // whether the location the app reports lies in the park's area; outside, the park's tip
+        get(r -> {
+            boolean in = inArea(park(r), r.location());
+            return obj("isInArea", in, "tips", in ? "" : park(r).get("waitTimeTips"));
+        }, "v4/api/SystemSet/IsInParkWaitTimeAreaTips");
         // opening times of the parks of a city on a day, and the days each park is closed
         Handler serviceTimes = r -> {
             String date = r.has("SelectDate") ? r.text("SelectDate") : day(0);
@@ -379,6 +387,21 @@ class Routes {
             return Arrays.asList(obj("type", 0, "typeNme", "游乐项目", "items", items),
                     obj("type", 1, "typeNme", "精彩演出", "items", shows));
         }, "project/api/ParkItem/GetItemAndPerformServiceTime");
+    }
+
+    /** Whether a point {latitude, longitude} lies inside a park's area (the polygon of its lngLong). */
+    static boolean inArea(JsonObject park, double[] point) {
+        JsonArray area = park.getAsJsonArray("lngLong");
+        boolean in = false;
+        for (int i = 0, j = area.size() - 1; i < area.size(); j = i++) {
+            JsonObject a = area.get(i).getAsJsonObject(), b = area.get(j).getAsJsonObject();
+            double aLat = Store.num(a, "latitude"), aLng = Store.num(a, "longitude");
+            double bLat = Store.num(b, "latitude"), bLng = Store.num(b, "longitude");
+            if ((aLat > point[0]) != (bLat > point[0]) && point[1] < (bLng - aLng) * (point[0] - aLat) / (bLat - aLat) + aLng) {
+                in = !in;
+            }
+        }
+        return in;
     }
 
     JsonObject park(Request r) {
@@ -1037,7 +1060,11 @@ class Routes {
             }
             return out;
         }, "preschool/api/ShortVideo");
-        get(r -> obj("id", 1, "groupName", "精选短视频", "items", store.table("kidVideos")), "preschool/api/ShortVideo/Recommend");
+        get(r -> {
+            JsonObject group = first(store.table("kidVideoGroup")).deepCopy();
+            group.add("items", Store.json(store.table("kidVideos")));
+            return group;
+        }, "preschool/api/ShortVideo/Recommend");
         user(r -> like(r, "kid", "kidVideos", store.first("likes", "key", r.userId() + "/kid/" + r.text("id")) == null),
                 "preschool/api/ShortVideo/Like");
         get(r -> str(first(store.find("kidBanners", "type", r.text("type"))), "picUrl"), "preschool/api/Banner/GetTopBanner");
@@ -1058,6 +1085,10 @@ class Routes {
             // the scanned text is the photo code, or the photo link that ends with it ("...?code=PH0001")
             JsonObject photo = first(store.find("photos", "photoCode", r.text("qrCode").replaceAll(".*[?&]code=", "")));
             boolean mine = str(photo, "custId").equals(r.userId());
+            if (!mine && photo.get("isPay").getAsBoolean()) {
+                // a bought photo stays its buyer's
+                throw new Fail(1, "照片已被其他用户购买");
+            }
             photo.addProperty("custId", r.userId());
             return obj("msg", mine ? "照片已在相册中" : "添加成功", "isPay", photo.get("isPay"), "addPhotoStatus", mine ? 2 : 1);
         }, "photo/api/Photo/AddToMyPhoto");
@@ -1170,7 +1201,14 @@ class Routes {
             throw new Fail(NO_DATA, "商品已下架");
         }, a + "goodsOnSale/QueryOnSaleGoodsInfoForApp", a + "goodsOrder/AddGoodsOrder", a + "goodsOrder/CanPay",
                 a + "goodsOrder/CancelGoodsOrder", a + "goodsOrder/ConfirmReceiving", a + "goodsOrder/QueryGoodsOrderDetail");
-        legacy(r -> obj("isWifi", false), a + "wifiInfo/IsWIFIByParkAndMac");
+        // on the park's Wi-Fi: a park the Wi-Fi list names, and a device let on through WifiAuth (result 0)
+        legacy(r -> {
+            boolean wifiPark = first(store.table("wifi")).getAsJsonArray("parkId").contains(new com.google.gson.JsonPrimitive(r.integer("parkId", 0)));
+            if (!wifiPark || store.first("wifiDevices", "mac", r.text("wifiMac")) == null) {
+                throw new Fail(1, "请连接乐园WiFi后再试");
+            }
+            return obj("isWifi", true);
+        }, a + "wifiInfo/IsWIFIByParkAndMac");
         legacy(r -> {
             keep("feedback", r);
             return null;

@@ -2,7 +2,8 @@
  * The backend stand-in's store: named tables of JSON records, filled from the seed files
  * (stubs/backend/*.json, each an object of table name to records) and changed by what the app
  * sends, plus the uploaded files. In the seed, "{server}" stands for the stand-in's own address
- * and "{today}" (or "{today+N}", "{today-N}") for a date counted from the day it is loaded.
+ * and "{today}" (or "{today+N}", "{today-N}") for a date counted from the day it is loaded; the
+ * pictures it names under "{server}/files/" are kept as the paths to serve.
  */
 package backend;
 
@@ -20,12 +21,16 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** The picture paths under /files/ that the seed names (img/..., photo/..., book/...). */
+    final Set<String> pictures = new HashSet<>();
     final String server;
     String lastSecurityCode;
     private int sequence = 1000;
@@ -40,6 +45,10 @@ public class Store {
         for (File seed : seeds) {
             try {
                 String text = new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8);
+                java.util.regex.Matcher picture = java.util.regex.Pattern.compile("\\{server\\}/files/([^\"]+\\.(?:png|jpg))\"").matcher(text);
+                while (picture.find()) {
+                    pictures.add(picture.group(1));
+                }
                 JsonObject all = JsonParser.parseString(dates(text.replace("{server}", server))).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> e : all.entrySet()) {
                     for (JsonElement record : e.getValue().getAsJsonArray()) {

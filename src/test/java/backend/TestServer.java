@@ -71,10 +71,10 @@ public final class TestServer {
      * app is logged in as after that screen.
      */
     public static JsonObject logIn(String phone) throws IOException {
-        post("v4/api/Customer/SendRegisterMessage", "{\"phoneNumber\":\"" + phone + "\",\"phoneAreaCode\":\"86\"}");
+        post("v4/api/Customer/SendRegisterMessage", "{\"phoneNumber\":\"" + phone + "\",\"phoneAreaCode\":\"+86\"}");
         String code = server.store.first("sms", "phone", phone).get("code").getAsString();
         JsonObject login = post("v4/api/Customer/MemberQuickLogin", "{\"phoneNumber\":\"" + phone
-                + "\",\"validateCode\":\"" + code + "\",\"phoneAreaCode\":\"86\"}").getAsJsonObject("data");
+                + "\",\"validateCode\":\"" + code + "\",\"phoneAreaCode\":\"+86\"}").getAsJsonObject("data");
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("login_id", login.get("id").getAsString());
         app.saveCacheData("login_phone", login.get("phone").getAsString());

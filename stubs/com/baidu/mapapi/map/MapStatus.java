@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Map SDK's MapStatus: the camera (center, zoom, rotation, tilt).
+// Stand-in for the Baidu Map SDK's MapStatus: the camera (center, zoom, rotation, tilt). A Builder
+// made without a status leaves its fields unset (null, NaN), and the map keeps its own values of those.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -28,7 +29,9 @@ public final class MapStatus {
         private Point targetScreen;
 
         public Builder() {
-            this(BaiduMap.INITIAL_STATUS);
+            zoom = Float.NaN;
+            rotate = Float.NaN;
+            overlook = Float.NaN;
         }
 
         public Builder(MapStatus status) {

@@ -193,6 +193,18 @@ public class MyPhotoAlbumActivityTest {
         RecyclerView printable = list(print.getWindow().getDecorView());
         TestServer.until(() -> printable.getChildCount() > 0);
         assertEquals("神话飞天", ((TextView) printable.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+
+        // another member scanning the bought photo's code gets the server's answer; the photo stays its buyer's
+        String buyer = TestServer.member("13800000242").get("id").getAsString();
+        TestServer.logIn("13800000246");
+        ActivityUtils.turnToActivity(code, "MyAlbum", "https://app.example/photo?code=PH0004");
+        Robolectric.buildActivity(MyPhotoAlbumActivity.class, shadowOf(code).getNextStartedActivity()).setup();
+        TestServer.until(() -> "照片已被其他用户购买".equals(ShadowToast.getTextOfLatestToast()));
+        for (JsonObject stored : TestServer.server.store.table("photos")) {
+            if ("PH0004".equals(stored.get("photoCode").getAsString())) {
+                assertEquals(buyer, stored.get("custId").getAsString());
+            }
+        }
     }
 
     @Test

@@ -51,7 +51,8 @@ public class MemberCenterActivityTest extends ScreenTest {
 
         assertEquals("黄金会员", text(levels, 2, R.id.tv_memberName));
         RecyclerView upgrades = screen.findViewById(R.id.rcv_memberUpgrade);
-        assertEquals("享95折", text(upgrades, 1, R.id.tv_memberRule));
+        // the upgrade tab names each level's condition, the rights tab its rights
+        assertEquals("累计积分1000", text(upgrades, 1, R.id.tv_memberRule));
         assertEquals(View.VISIBLE, upgrades.getChildAt(1).findViewById(R.id.ll_memberMore).getVisibility());
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rcv_summary)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_blueCardPrompt).getVisibility());
@@ -60,6 +61,7 @@ public class MemberCenterActivityTest extends ScreenTest {
         TestServer.until(() -> screen.findViewById(R.id.rcv_memberRights) != null);
         RecyclerView rights = screen.findViewById(R.id.rcv_memberRights);
         assertEquals(3, rights.getAdapter().getItemCount());
+        assertEquals("享95折", text(rights, 1, R.id.tv_memberRights));
 
         // "more" opens the ID check; its result 1 reloads the (now higher) cached level
         upgrades.getChildAt(1).findViewById(R.id.ll_memberMore).performClick();

@@ -20,6 +20,7 @@ import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.RentListActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentorder.RentOrderDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.submitorder.SubmitRentOrderActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.google.gson.JsonObject;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import backend.TestServer;
@@ -107,6 +109,15 @@ public class RentListActivityTest {
         TextView name = detail.findViewById(R.id.tv_order_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("单人婴儿车", name.getText().toString());
+        // the price of the billing chosen (by the hour, as the form offers first), with its unit
+        assertEquals("¥10/小时", ((TextView) detail.findViewById(R.id.tv_countPrice)).getText().toString());
+
+        // my orders list the rental with its date
+        MyOrderListActivity.startOrderList(submit, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(submit).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("租赁日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
     }
 
     @Test

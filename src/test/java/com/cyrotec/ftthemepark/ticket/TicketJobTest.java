@@ -72,6 +72,13 @@ public class TicketJobTest {
         TicketActivity tickets = open(home, TicketActivity.class);
         RecyclerView common = tickets.findViewById(R.id.rcv_commonTicket);
         TestServer.until(() -> common.getChildCount() > 0);
+        // the park strip offers the parks of park 1's city, 重庆: the theme park and the water park
+        RecyclerView parks = tickets.findViewById(R.id.rcv_park);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < parks.getChildCount(); i++) {
+            shown.append(text(parks.getChildAt(i), R.id.tv_park)).append(' ');
+        }
+        assertEquals("主题乐园 水上乐园 ", shown.toString());
         View adult = common.getChildAt(0);
         assertEquals("成人票", text(adult, R.id.tv_ticketType));
         assertEquals("¥260", text(adult, R.id.tv_realPrice));

@@ -3,6 +3,7 @@ package com.cyrotec.ftthemepark.map.parkmapnew;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -31,6 +32,7 @@ import backend.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +110,31 @@ public class ParkMapNewActivityTest {
         TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.886, 106.3719) == null);
         assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8866, 106.3741));
         assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8872, 106.3731));
+    }
+
+    @Test
+    public void zoomingOutGathersNearbyPlacesAndZoomingInSplitsThemAgain() {
+        MapTestSteps.standInParkOne();
+        ParkMapNewActivity map = MapTestSteps.openMap();
+        ParkMapFragment fragment = MapTestSteps.mapFragment(map);
+        BaiduMap baiduMap = fragment.getMapView().getMap();
+        TestServer.until(() -> MapTestSteps.markerAt(baiduMap, 29.886, 106.3719) != null);
+        assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8863, 106.3714));
+
+        // - down to the least zoom (16): attractions 12 and 14, some 40 m apart, are one cluster
+        for (float zoom = 18; zoom >= 16; zoom--) {
+            fragment.getZoomOutView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(zoom, baiduMap.getMapStatus().zoom, 0);
+        }
+        assertNull(MapTestSteps.markerAt(baiduMap, 29.886, 106.3719));
+        assertNull(MapTestSteps.markerAt(baiduMap, 29.8863, 106.3714));
+        // + once: they split again
+        fragment.getZoomInView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(17, baiduMap.getMapStatus().zoom, 0);
+        assertNotNull(MapTestSteps.markerAt(baiduMap, 29.886, 106.3719));
+        assertNotNull(MapTestSteps.markerAt(baiduMap, 29.8863, 106.3714));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.person.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bindingmutone.BindingMutoneActivity;
 import com.cyrotec.ftthemepark.person.login.view.LoginAgreementActivity;
 import com.cyrotec.ftthemepark.person.verification.VerifyActivity;
+import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
+import com.cyrotec.ftthemepark.start.welcome.api.WelcomeApi;
+import com.cyrotec.ftthemepark.utils.BaseInfoCache;
 import com.cyrotec.ftthemepark.widget.VerifyCodeView;
 
 import com.google.gson.JsonObject;
@@ -116,13 +120,28 @@ public class LoginActivityTest {
         assertEquals("13800000035", app.getCacheData("login_phone", "0"));
     }
 
-    /** Under +86 only an 11-digit mobile number goes on; a wrong SMS code shows the server's answer and logs nobody in. */
+    /**
+     * 中国大陆 chosen from the server's country list is +86, where only an 11-digit mobile number
+     * goes on; a wrong SMS code shows the server's answer and logs nobody in.
+     */
     @Test
     public void aBadNumberCannotGoOnAndAWrongCodeShowsTheServersAnswer() {
+        // the country list the app keeps from the server's base info, as BackgroundServiceHandler.loadBaseInfo keeps it
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        BaseInfoCache.saveBaseInfo(app, app.getApiServiceComponent().getRetrofit().create(WelcomeApi.class)
+                .getBaseInfo().toBlocking().first().getData());
         Activity host = Robolectric.setupActivity(Activity.class);
         LoginActivity.launch(host);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.phone_area).performClick();
+        Intent pick = started(login, PhoneAreaCodeActivity.class);
+        PhoneAreaCodeActivity areas = Robolectric.buildActivity(PhoneAreaCodeActivity.class, pick).setup().get();
+        TestServer.until(() -> areas.findViewById(R.id.rl_country) != null);
+        areas.findViewById(R.id.rl_country).performClick();
+        assertTrue(areas.isFinishing());
+        shadowOf(login).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
+        assertEquals("+86", ((TextView) login.findViewById(R.id.phone_area)).getText().toString());
         TextView phone = login.findViewById(R.id.phone_et);
         for (String bad : new String[] {"1381234", "23800000033"}) {
             phone.setText(bad);

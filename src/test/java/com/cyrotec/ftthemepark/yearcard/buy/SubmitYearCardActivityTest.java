@@ -1,16 +1,19 @@
 package com.cyrotec.ftthemepark.yearcard.buy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
@@ -19,12 +22,17 @@ import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.view.CalendarActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.ticket.TicketActivity;
+import com.cyrotec.ftthemepark.ticket.TicketSteps;
 import com.cyrotec.ftthemepark.ticket.widget.DatePriceView;
+import com.cyrotec.ftthemepark.widget.ImageCropLib;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
 import com.google.gson.JsonObject;
 
 import backend.ScreenTest;
 import backend.TestServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,6 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,26 +110,68 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         Intent pay = shadowOf(submit).getNextStartedActivity();
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
 
-        JsonObject order = TestServer.server.store.table("orders").get(0);
+        List<JsonObject> orders = TestServer.server.store.table("orders");
+        JsonObject order = orders.get(orders.size() - 1);
         assertEquals(member.get("id").getAsString(), order.get("custId").getAsString());
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra("order_id"));
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(870, order.get("amount").getAsInt());
         assertEquals(start.getDateString(), order.get("planInParkDate").getAsString());
-        assertTrue(TestServer.server.store.table("yearCards").isEmpty());
+        for (JsonObject card : TestServer.server.store.table("yearCards")) {
+            assertNotEquals(member.get("id"), card.get("custId"));
+        }
+    }
+
+    /** Picks a photo in the album (as the picker posts it) and takes the crop screen's result. */
+    private static void pickPhoto(SubmitYearCardActivity screen) throws Exception {
+        File photo = new File(screen.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ImageItem item = new ImageItem();
+        item.setPath(photo.getPath());
+        EventBus.getDefault().post(item);
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Uri cropped = crop.getParcelableExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI);
+        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI, cropped));
+        TextView hint = screen.findViewById(R.id.tv_photoHint);
+        TestServer.until(() -> "头像上传成功".contentEquals(hint.getText()));
     }
 
     @Test
-    public void buyingForOneselfAsksForTheDateThenThePhoto() throws Exception {
+    public void buyingForOneselfAsksForTheDateThenThePhotoAndTheCardRunsFromThatDate() throws Exception {
         TestServer.logIn("13800000113");
         SubmitYearCardActivity submit = openSubmit();
 
         submit.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请选择激活日期", ShadowToast.getTextOfLatestToast());
-        ((ViewGroup) submit.findViewById(R.id.radio_ticket)).getChildAt(1).performClick();
+        DatePriceView day = (DatePriceView) ((ViewGroup) submit.findViewById(R.id.radio_ticket)).getChildAt(1);
+        day.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         submit.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请上传头像照片", ShadowToast.getTextOfLatestToast());
         assertEquals(null, confirmDialog(submit));
+
+        // with the photo and the holder the order is placed; once paid, the card runs a year from the chosen day
+        pickPhoto(submit);
+        ((EditText) submit.findViewById(R.id.et_name)).setText("王小明");
+        ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000113");
+        ((EditText) submit.findViewById(R.id.et_idNumber)).setText("11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idle();
+        submit.findViewById(R.id.tv_confirm).performClick();
+        TestServer.until(() -> confirmDialog(submit) != null && confirmDialog(submit).getDialog() != null);
+        confirmDialog(submit).getDialog().findViewById(R.id.rl_confirm).performClick();
+        TestServer.until(submit::isFinishing);
+        TicketSteps.pay(shadowOf(submit).getNextStartedActivity().getStringExtra("order_id"));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.tv_deadline) != null);
+        LocalDate begin = LocalDate.parse(day.getDateBean().getDateString());
+        assertEquals("使用期限:" + begin + " 至 " + begin.plusDays(364),
+                ((TextView) list.findViewById(R.id.tv_deadline)).getText().toString());
     }
 }

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +60,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CardActivateListActivityTest extends ScreenTest {
 
-    /** A card bought for someone else and paid for, as the backend keeps it. */
+    /** The start day planned when the card was bought. */
+    private static final LocalDate PLANNED = LocalDate.now().plusDays(9);
+
+    /** A card bought for someone else and paid for, as the backend keeps it: activated on the planned day. */
     private static JsonObject cardToActivate(String phone, String barcode) throws Exception {
         JsonObject c = new JsonObject();
         c.addProperty("barcode", barcode);
@@ -70,6 +74,8 @@ public class CardActivateListActivityTest extends ScreenTest {
         c.addProperty("persons", 1);
         c.addProperty("eCardState", 5);
         c.addProperty("eCardStateName", "待激活");
+        c.addProperty("beginDate", PLANNED.toString());
+        c.addProperty("endDate", PLANNED.toString());
         c.add("personInfos", new JsonArray());
         return TestServer.server.store.add("yearCards", c);
     }
@@ -152,6 +158,8 @@ public class CardActivateListActivityTest extends ScreenTest {
         TestServer.until(() -> list.findViewById(R.id.tv_persons) != null);
         assertEquals("王小明", ((TextView) list.findViewById(R.id.tv_persons)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.activate).getVisibility());
+        assertEquals("使用期限:" + PLANNED + " 至 " + PLANNED.plusDays(364),
+                ((TextView) list.findViewById(R.id.tv_deadline)).getText().toString());
         list.findViewById(R.id.bottom_view).performClick();
         CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
         TestServer.until(() -> detail.findViewById(R.id.customerName_text) != null);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.mine.setting.SettingActivity;
+import com.cyrotec.ftthemepark.mine.setting.about.AboutActivity;
 import com.cyrotec.ftthemepark.mine.setting.security.SecuritySetActivity;
 
 import org.junit.AfterClass;
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestServer;
 
-/** J35: from the settings a member cancels the account: notice, conditions, SMS code, reason. */
+/**
+ * J35: from the settings a member reads the wallet agreement on the about page and cancels the
+ * account: notice, conditions, SMS code, reason.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DestroyAccountActivityTest {
 
@@ -53,6 +57,12 @@ public class DestroyAccountActivityTest {
         SettingActivity.start(host);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        setting.findViewById(R.id.ll_aboutUs).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        about.findViewById(R.id.ll_walletProtocol).performClick();
+        TestServer.until(() -> shadowOf(about).peekNextStartedActivity() != null);
+        assertEquals("https://app.example/h5/tips/paymentagreement", shadowOf(about).getNextStartedActivity().getStringExtra("url"));
+
         setting.findViewById(R.id.ll_security_set).performClick();
         SecuritySetActivity security = Robolectric.buildActivity(SecuritySetActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();
