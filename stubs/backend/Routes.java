@@ -741,14 +741,7 @@ class Routes {
             return null;
         }, "project/api/Collection/EmptyProjectCollection", "v4/api/Collection/EmptyProjectCollection");
         userPage(r -> projects(owned("collections", r, "parkId")), "project/api/Collection/GetMyCollection",
-                "v4/api/Collection/GetMyCollection");
-        userPage(r -> {
-            List<JsonObject> list = projects(owned("collections", r, "parkId"));
-            for (JsonObject o : list) {
-                o.addProperty("moreView", list.size() > 10 ? 1 : 0);
-            }
-            return list;
-        }, "project/api/Collection/GetMyCollectionForAppHome");
+                "v4/api/Collection/GetMyCollection", "project/api/Collection/GetMyCollectionForAppHome");
         userPage(own("collections", "parkId"), "project/api/Collection/GetCollectionProjectIdList");
         on(MAIN, OPTIONAL, r -> obj("isCollected", collectionOf(r, r.text("id"), 0) != null), "project/api/ParkItem/GetItemIsCollected");
         on(MAIN, OPTIONAL, r -> obj("isCollected", collectionOf(r, r.text("id"), 1) != null),
