@@ -71,10 +71,10 @@ public final class TestServer {
      * app is logged in as after that screen.
      */
     public static JsonObject logIn(String phone) throws IOException {
-        post("v4/api/Customer/SendRegisterMessage", "{\"phoneNumber\":\"" + phone + "\",\"phoneAreaCode\":\"86\"}");
+        post("v4/api/Customer/SendRegisterMessage", "{\"phoneNumber\":\"" + phone + "\",\"phoneAreaCode\":\"+86\"}");
         String code = server.store.first("sms", "phone", phone).get("code").getAsString();
         JsonObject login = post("v4/api/Customer/MemberQuickLogin", "{\"phoneNumber\":\"" + phone
-                + "\",\"validateCode\":\"" + code + "\",\"phoneAreaCode\":\"86\"}").getAsJsonObject("data");
+                + "\",\"validateCode\":\"" + code + "\",\"phoneAreaCode\":\"+86\"}").getAsJsonObject("data");
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("login_id", login.get("id").getAsString());
         app.saveCacheData("login_phone", login.get("phone").getAsString());
@@ -93,8 +93,10 @@ public final class TestServer {
 
     /**
      * Runs the main looper's due tasks until done holds, for at most ten seconds of real time.
-     * The looper's clock never moves on, so delayed tasks (such as the exit that MainActivity's
-     * signature check schedules) never run.
+     * This does not move the looper's clock, but Robolectric moves it about 15 ms for each frame it
+     * draws, and delayed tasks run once it reaches them: the exit that MainActivity's failed
+     * signature check schedules ends the JVM two seconds of that clock after the screen opens. A
+     * test keeps within that, or destroys the screen (its onDestroy drops the exit).
      */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
