@@ -324,6 +324,10 @@ public class DensityUtils {
         return query >= 0 ? name.substring(0, query) : name;
     }
 
+    public static String buildImageUrl(String url) {
+        return getImageUrl(url);
+    }
+
     public static String fileNameOf(String url) {
         return toFileName(url);
     }

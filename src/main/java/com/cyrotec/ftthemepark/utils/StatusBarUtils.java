@@ -168,7 +168,15 @@ public class StatusBarUtils {
         setDarkMode(activity);
     }
 
+    public static void clearLightMode(Activity activity) {
+        setDarkMode(activity);
+    }
+
     public static void setStatusBarLightFont(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void setStatusBarLightText(Activity activity) {
         setDarkMode(activity);
     }
 
@@ -195,6 +203,10 @@ public class StatusBarUtils {
         setLightMode(activity);
     }
 
+    public static void applyScrolledStatusBar(Activity activity) {
+        setLightMode(activity);
+    }
+
     public static void applyScrolledStyle(Activity activity) {
         setLightMode(activity);
     }
@@ -203,6 +215,10 @@ public class StatusBarUtils {
      * 页面在顶部时标题栏透明（叠在图片上），使用浅色图标
      */
     public static void setTopStatusBar(Activity activity) {
+        setDarkMode(activity);
+    }
+
+    public static void applyTopStatusBar(Activity activity) {
         setDarkMode(activity);
     }
 
