@@ -71,7 +71,10 @@ public class IdCheckActivityTest {
         assertEquals("李思", ((TextView) idCheck.findViewById(R.id.edit_name)).getText().toString());
     }
 
-    /** The first verification names what is wrong, in order, and sends nothing: the name, its length, the ID number and its check digit. */
+    /**
+     * The first verification names what is wrong, in order, and sends nothing: the name, its length, the ID number and its check digit.
+     * Once right, it stores the car number as typed into the plate cells, and nothing else.
+     */
     @Test
     public void verificationFormSaysWhatIsWrong() throws Exception {
         TestServer.logIn("13800000046");
@@ -93,5 +96,17 @@ public class IdCheckActivityTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         assertEquals("", TestServer.member("13800000046").get("trueName").getAsString());
+
+        idCheck.findViewById(R.id.tv1).performClick();
+        TextView plateKeys = idCheck.findViewById(R.id.edit4);
+        for (String key : "粤B12345".split("")) {
+            plateKeys.setText(key);
+        }
+        name.setText("张三");
+        id.setText("11010519491231002X");
+        idCheck.findViewById(R.id.btn_check).performClick();
+        JsonObject member = TestServer.member("13800000046");
+        TestServer.until(() -> !member.get("carNumber").getAsString().isEmpty());
+        assertEquals("粤B12345", member.get("carNumber").getAsString());
     }
 }

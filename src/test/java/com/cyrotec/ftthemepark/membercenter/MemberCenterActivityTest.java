@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36: the member centre shows the server's levels, upgrade rules and rights for the member's level. */
+/** J36: the member centre shows the server's levels, upgrade rules and rights for the member's level (on a phone-sized screen, where the rules list has room for its rows). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class MemberCenterActivityTest extends ScreenTest {
 
     private static String text(RecyclerView list, int position, int id) {
