@@ -173,12 +173,14 @@ public class BookingActivityTest {
     public void totalIsThePersonsTimesThePriceLessTheBestCouponUpToThePeerCount() throws Exception {
         JsonObject member = TestServer.logIn("13800000022");
         BookingActivity activity = openBooking();
-        for (int i = 0; i < 4; i++) {
-            activity.findViewById(R.id.iv_plus).performClick();
-        }
         TextView total = activity.findViewById(R.id.tv_totalPrice);
-        // five persons at 30 make 150; coupon C-10 (100 and more) takes 10 off
-        TestServer.until(() -> total.getText().toString().equals("140"));
+        // persons at 30 each; from 100 on coupon C-10 takes 10 off: five persons make 150 - 10.
+        // Each tap asks for the coupons of its own total, so the test taps as a user does, one
+        // total at a time (answers to quicker taps may come back out of order).
+        for (String expected : new String[] {"60", "90", "110", "140"}) {
+            activity.findViewById(R.id.iv_plus).performClick();
+            TestServer.until(() -> total.getText().toString().equals(expected));
+        }
         activity.findViewById(R.id.iv_plus).performClick();
         assertEquals(activity.getString(R.string.booking_over_num_hint, 5), toast());
 
