@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -24,30 +22,20 @@ import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.TicketSteps;
 import com.cyrotec.ftthemepark.ticket.widget.DatePriceView;
-import com.cyrotec.ftthemepark.widget.ImageCropLib;
-import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
+import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivityTest;
 import com.google.gson.JsonObject;
 
 import backend.ScreenTest;
 import backend.TestServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -122,24 +110,6 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         }
     }
 
-    /** Picks a photo in the album (as the picker posts it) and takes the crop screen's result. */
-    private static void pickPhoto(SubmitYearCardActivity screen) throws Exception {
-        File photo = new File(screen.getCacheDir(), "album.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ImageItem item = new ImageItem();
-        item.setPath(photo.getPath());
-        EventBus.getDefault().post(item);
-        Intent crop = shadowOf(screen).getNextStartedActivity();
-        Uri cropped = crop.getParcelableExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI);
-        Files.copy(photo.toPath(), new File(cropped.getPath()).toPath());
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra(ImageCropLib.CropHelper.EXTRA_OUTPUT_URI, cropped));
-        TextView hint = screen.findViewById(R.id.tv_photoHint);
-        TestServer.until(() -> "头像上传成功".contentEquals(hint.getText()));
-    }
-
     @Test
     public void buyingForOneselfAsksForTheDateThenThePhotoAndTheCardRunsFromThatDate() throws Exception {
         TestServer.logIn("13800000113");
@@ -155,7 +125,7 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         assertEquals(null, confirmDialog(submit));
 
         // with the photo and the holder the order is placed; once paid, the card runs a year from the chosen day
-        pickPhoto(submit);
+        CardActivateListActivityTest.pickPhoto(submit);
         ((EditText) submit.findViewById(R.id.et_name)).setText("王小明");
         ((EditText) submit.findViewById(R.id.et_phone)).setText("13800000113");
         ((EditText) submit.findViewById(R.id.et_idNumber)).setText("11010519491231002X");

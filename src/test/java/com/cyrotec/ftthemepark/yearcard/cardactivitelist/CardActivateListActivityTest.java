@@ -109,7 +109,7 @@ public class CardActivateListActivityTest extends ScreenTest {
     }
 
     /** Picks a photo in the album (as the picker posts it) and takes the crop screen's result. */
-    private static void pickPhoto(YearCardActivateActivity screen) throws Exception {
+    public static void pickPhoto(Activity screen) throws Exception {
         File photo = new File(screen.getCacheDir(), "album.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
