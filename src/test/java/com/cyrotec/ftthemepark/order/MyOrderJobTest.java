@@ -75,7 +75,7 @@ public class MyOrderJobTest {
     }
 
     @Test
-    public void myOrdersShowTheStoredOrdersAndATicketOrdersDetails() throws Exception {
+    public void myOrdersShowTheStoredOrdersAndATicketOrdersDetailsAndQrCode() throws Exception {
         TestServer.logIn("13900000021");
         String unpaid = buy(102, 2);
         String paid = buy(101, 1);
@@ -103,25 +103,11 @@ public class MyOrderJobTest {
                 && paid.equals(text(detail.getWindow().getDecorView(), R.id.tv_order_number)));
         assertEquals("待使用", text(detail.getWindow().getDecorView(), R.id.tv_ticket_state));
         assertEquals("¥260.00", text(detail.getWindow().getDecorView(), R.id.tv_ticket_amount));
-        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_qr_code)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
-    }
 
-    @Test
-    public void aTicketsQrCodeOpensInItsDialog() throws Exception {
-        TestServer.logIn("13900000121");
-        String paid = buy(101, 1);
-        pay(paid);
-        Activity mine = host();
-        MyOrderListActivity.startOrderList(mine, 0);
-        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
-        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
-                && orderList(orders.getWindow().getDecorView()).getChildCount() == 1);
-        click(orderList(orders.getWindow().getDecorView()).getChildAt(0));
-        MyOrderTicketDetailActivity detail = open(orders, MyOrderTicketDetailActivity.class);
+        // the ticket's QR code opens in its dialog
         RecyclerView codes = detail.findViewById(R.id.rv_qr_code);
         TestServer.until(() -> codes.getChildCount() == 1);
-
         click(codes.getChildAt(0));
         TestServer.until(() -> dialogView(detail, R.id.tv_ticket_name) != null);
         shadowOf(Looper.getMainLooper()).idle();
