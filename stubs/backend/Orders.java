@@ -1381,6 +1381,12 @@ class Orders {
             v.add("hotelMobile", h.get("mobile"));
             v.add("labels", room.get("labels"));
             v.add("roomRemark", room.get("remark"));
+            // the hotel's own status codes: 0 unpaid, 1 refunded, 5 cancelled; paid and done take its plain layout
+            int s = (int) num(o, "status");
+            v.addProperty("status", s == UNPAID ? 0 : s == REFUNDED ? 1 : s == CANCELLED ? 5 : 3);
+            // the stay's days as date-times, which the detail shows as month and day
+            v.addProperty("planDate", str(o, "planDate") + " 00:00:00");
+            v.addProperty("leaveDate", str(o, "leaveDate") + " 00:00:00");
             v.addProperty("orderStatus", statusStr(o));
             v.addProperty("payModeId", 0);
             v.addProperty("refundTips", "入住前一天可取消");

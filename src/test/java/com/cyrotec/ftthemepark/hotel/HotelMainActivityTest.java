@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import backend.TestServer;
@@ -99,6 +102,11 @@ public class HotelMainActivityTest {
         TextView name = detail.findViewById(R.id.tv_hotel_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("童话主题酒店", name.getText().toString());
+        // unpaid: the pay bar and the cancel action; the stay's first day as month and day
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottomPay).getVisibility());
+        assertEquals(detail.getString(R.string.app_base_cancel), ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals(LocalDate.parse(order.get("planDate").getAsString()).format(DateTimeFormatter.ofPattern("MM月dd日")),
+                ((TextView) detail.findViewById(R.id.tv_hotel_start_date)).getText().toString());
     }
 
     @Test
