@@ -1459,6 +1459,7 @@ class Orders {
             o.add("stayTimeStr", fee.get("totalTime"));
             o.add("stayTime", fee.get("totalTimeInt"));
             o.add("parkingInfoName", parking.get("name"));
+            o.addProperty("payType", r.text("payType"));
             o.addProperty("dateLabel", "入场时间");
             o.add("dateValue", car.get("arrival"));
             JsonObject m = r.user();
@@ -1472,7 +1473,6 @@ class Orders {
             v.addProperty("feeItemName", "临时停车");
             v.addProperty("parkOrderTip", "请在支付后15分钟内离场");
             v.addProperty("discountAmountStr", "-" + num(v, "discountAmount"));
-            v.add("payType", v.get("payMode"));
             return v;
         }, "parking/api/ParkingFee/GetParkingOrderDetail", "v4/api/ParkingFee/QueryParkingFeeOrderDetailV5Async");
         routes.page(list -> routes.select("parkingCards", list, "parkingId"), "parking/api/ParkingCard/List");
