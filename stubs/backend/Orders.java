@@ -1678,6 +1678,8 @@ class Orders {
             JsonObject pack = first(store.find("photoPackages", "packageId", str(o, "packageId")));
             JsonObject v = view(o);
             v.add("package", as(pack));
+            v.addProperty("status", statusStr(o));
+            v.add("totalMoney", o.get("totalAmount"));
             v.add("choosePhotoList", photosOf(r, o));
             v.addProperty("orderPrintedPhotoCount", 0);
             v.addProperty("tradeNo", num(o, "status") == PAID ? "T" + str(o, "orderId") : "");

@@ -187,6 +187,8 @@ public class MyPhotoAlbumActivityTest {
                 shadowOf(code).getNextStartedActivity()).setup().get();
         TextView canPrint = detail.findViewById(R.id.tv_canprint);
         TestServer.until(() -> canPrint.getVisibility() == View.VISIBLE);
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.tv_order_state_des)).getText().toString());
+        assertEquals("¥20.00 x1", ((TextView) detail.findViewById(R.id.tv_sale_price)).getText().toString());
         canPrint.performClick();
         PrintAlbumlActivity print = Robolectric.buildActivity(PrintAlbumlActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
