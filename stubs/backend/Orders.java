@@ -20,6 +20,9 @@ import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -1588,6 +1591,7 @@ class Orders {
             JsonObject o = create(r, RENT, store.first("parks", "id", str(item, "parkId")), str(item, "itemName"), lines, r.text("couponId"));
             o.addProperty("typeName", "租赁");
             o.add("picUrl", item.get("picUrl"));
+            o.add("itemId", item.get("id"));
             o.add("storeId", shop.get("id"));
             o.add("rentStoreName", shop.get("storeName"));
             o.add("rentStoreAddress", shop.get("address"));
@@ -1612,19 +1616,30 @@ class Orders {
         }, "rent/api/RentingOrder/BuildRentingOrder");
         routes.user(r -> {
             JsonObject o = order(r);
+            JsonObject item = store.first("rentItems", "id", str(o, "itemId"));
+            String[] window = pickUpWindow(o, item);
             JsonObject v = view(o);
             v.add("rentItemName", o.get("orderName"));
             v.addProperty("rentSysBarcode", num(o, "status") == PAID ? str(o, "qrCodePlain") : "");
-            v.addProperty("rentingStartTimeStr", "");
-            v.addProperty("rentingEndTimeStr", "");
+            v.addProperty("rentingStartTimeStr", window[0]);
+            v.addProperty("rentingEndTimeStr", window[1]);
+            // a paid rental waits to be picked up until its window closes
+            long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(window[1], DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))).getSeconds();
+            v.addProperty("remainingVerificationSecond", num(o, "status") == PAID ? Math.max(0, left) : 0);
             v.add("consumptionAmount", o.get("amount"));
-            v.addProperty("accountingRuleUrl", "");
+            v.add("accountingRuleUrl", item.get("accountingRuleUrl"));
             return v;
         }, "rent/api/RentingOrder/GetRentingOrderDetailV5328");
         routes.user(r -> {
             JsonObject o = order(r);
             return obj("phoneNumber", store.first("rentStores", "id", str(o, "storeId")).get("tel"), "tip", "押金将在归还后原路退回");
         }, "rent/api/RentingOrder/GetOrderRefundTip");
+    }
+
+    /** A rental's pick-up window (yyyy-MM-dd HH:mm): its rental day, within the item's renting hours ("09:30-17:00"). */
+    private static String[] pickUpWindow(JsonObject o, JsonObject item) {
+        String[] hours = str(item, "rentingDateStr").split("-");
+        return new String[] {str(o, "dateValue") + " " + hours[0], str(o, "dateValue") + " " + hours[1]};
     }
 
     private int rented(String storeId) {

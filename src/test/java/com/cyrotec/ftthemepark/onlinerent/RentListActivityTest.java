@@ -113,6 +113,9 @@ public class RentListActivityTest {
         assertEquals("单人婴儿车", name.getText().toString());
         // the price of the billing chosen (by the hour, as the form offers first), with its unit
         assertEquals("¥10/小时", ((TextView) detail.findViewById(R.id.tv_countPrice)).getText().toString());
+        // its billing rule opens the item's rules
+        detail.findViewById(R.id.tv_billingRule).performClick();
+        assertEquals("https://app.example/h5/rent-rule", shadowOf(detail).getNextStartedActivity().getStringExtra("url"));
 
         // my orders list the rental with its date
         MyOrderListActivity.startOrderList(submit, 0);
