@@ -340,6 +340,28 @@ class Orders {
                     v.addProperty("isYearCardOrder", o.has("yearCard"));
                     v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
                     v.add("ticketQRCodeList", ticketCodes(o));
+                    // what each kind's row reads under its own name; a hotel row's unpaid state is 0
+                    switch ((int) num(o, "orderType")) {
+                        case DINING:
+                            v.add("dateValue", str(o, "mealTime").isEmpty() ? o.get("inputTime") : o.get("mealTime"));
+                            break;
+                        case HOTEL:
+                            v.addProperty("status", num(o, "status") == UNPAID ? 0 : (int) num(o, "status"));
+                            v.add("number", o.get("roomNumber"));
+                            break;
+                        case PARKING:
+                            v.add("timeLength", o.get("stayTimeStr"));
+                            break;
+                        case BOOKING:
+                            v.add("parkItemName", o.get("orderName"));
+                            v.add("dateValue", o.get("bookingDate"));
+                            break;
+                        case PARKING_CARD:
+                            v.add("dateValue", o.get("validDate"));
+                            break;
+                        default:
+                            break;
+                    }
                     out.add(v);
                 }
             }
@@ -1450,6 +1472,7 @@ class Orders {
                 o.add(f, car.get(f));
             }
             o.addProperty("leave", now());
+            o.addProperty("payType", r.text("payType"));
             o.add("stayTimeStr", fee.get("totalTime"));
             o.add("stayTime", fee.get("totalTimeInt"));
             o.add("parkingInfoName", parking.get("name"));
