@@ -25,6 +25,7 @@ import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,6 +131,14 @@ public class BookingActivityTest {
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(7, order.get("orderType").getAsInt());
+
+        // my orders list it with its ride and day
+        MyOrderListActivity.startOrderList(activity, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("项目：飞越极限", ((TextView) orders.findViewById(R.id.myorder_item_name)).getText().toString());
+        assertEquals("预约日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
     }
 
     @Test

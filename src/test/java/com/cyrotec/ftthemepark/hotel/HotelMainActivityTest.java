@@ -18,6 +18,7 @@ import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.google.gson.JsonObject;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import backend.TestServer;
@@ -99,6 +101,15 @@ public class HotelMainActivityTest {
         TextView name = detail.findViewById(R.id.tv_hotel_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("童话主题酒店", name.getText().toString());
+
+        // my orders list it with tonight's date and its pay button
+        MyOrderListActivity.startOrderList(submit, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(submit).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("入住日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
     }
 
     @Test

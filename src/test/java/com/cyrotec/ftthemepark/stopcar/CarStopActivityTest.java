@@ -16,6 +16,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.SelfHelpTicketDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.stopcar.detail.CarDetailActivity;
 import com.cyrotec.ftthemepark.stopcar.detail.MonthCarDetailActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import backend.TestServer;
@@ -111,6 +113,15 @@ public class CarStopActivityTest {
         TextView car = detail.findViewById(R.id.tv_car_number);
         TestServer.until(() -> car.getText().length() > 0);
         assertEquals("渝A12345", car.getText().toString());
+
+        // my orders list it with the time the car came in and has been parked, to pay
+        MyOrderListActivity.startOrderList(stop, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(stop).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("入场时间：" + order.get("arrival").getAsString(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+        assertEquals("停车时长：2小时30分钟", ((TextView) orders.findViewById(R.id.myorder_count)).getText().toString());
+        assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
     }
 
     @Test
@@ -139,6 +150,14 @@ public class CarStopActivityTest {
         TextView card = detail.findViewById(R.id.tv_card_name);
         TestServer.until(() -> card.getText().length() > 0);
         assertEquals("月卡", card.getText().toString());
+
+        // my orders list it with its 30 days from today
+        MyOrderListActivity.startOrderList(stop, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(stop).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_count) != null);
+        assertEquals("有效期：" + LocalDate.now() + "至" + LocalDate.now().plusDays(29),
+                ((TextView) orders.findViewById(R.id.myorder_count)).getText().toString());
     }
 
     @Test
