@@ -60,8 +60,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J02 home page and park choice, the tabs, J03 update offer, each from the launcher.
- * MainActivity's signature check fails here and schedules an exit: the looper clock never moves
- * on (TestServer.until).
+ * MainActivity's signature check fails here and schedules an exit two seconds of looper time after
+ * it opens: the tests keep within that (TestServer.until).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -131,7 +131,8 @@ public class WelcomeActivityTest {
     public void firstStartAsksAgreementPermissionAndGuideThenLaterStartsGoHome() {
         MainActivity main = firstLaunch();
         // the signature check stays in force: it fails here and only shows its message, as the
-        // process exit it schedules lies past the clock the test never moves
+        // process exit it schedules comes two seconds of looper time after MainActivity opens, and
+        // the test keeps within that
         assertEquals(main.getString(R.string.app_illegal_sign), ShadowToast.getTextOfLatestToast());
         TestServer.until(() -> "主题乐园".equals(((TextView) main.findViewById(R.id.top_park_txt)).getText().toString()));
         assertEquals("重庆", ((TextView) main.findViewById(R.id.top_city_txt)).getText().toString());
