@@ -4759,18 +4759,19 @@ private final class HotelComponentImpl implements HotelComponent {
 
     /*
      * Connects the app's feature screens to their presenters through a Dagger object graph built on
-     * shared Retrofit providers. The outer component holds two Retrofit providers, one main and one
-     * for the wallet. Each inner feature component stores its module and wraps that module's factories
-     * in caching providers for the view contracts and API services. It then builds presenter factories
-     * from those providers, and members injectors from the presenter factories. A screen calls inject,
-     * and the matching injector fills its fields, so a feature component must be fully initialized
-     * before any inject call.
+     * shared Retrofit providers. The outer component holds four Retrofit providers, one main, one
+     * for the welcome screen, one for downloads and one for the wallet. Each inner feature
+     * component stores its module and wraps that module's factories in caching providers for the
+     * view contracts and API services. It then builds presenter factories from those providers, and
+     * members injectors from the presenter factories. A screen calls inject, and the matching
+     * injector fills its fields, so a feature component must be fully initialized before any inject
+     * call.
      *
-     * Top-level component whose two Retrofit providers are read by every inner feature component while
-     * that component initializes. A feature component built before these fields are set would capture
-     * null for them.
+     * Top-level component whose four Retrofit providers, the download one aside, are read by every
+     * inner feature component while that component initializes. A feature component built before
+     * these fields are set would capture null for them.
      * Retrofit source used only for the wallet variant of the personal API service. Every other
-     * service in this class is built on providesRetrofitProvider.
+     * service in this class but the welcome one is built on providesRetrofitProvider.
      * Main Retrofit source, passed into the ticket, face, year-card, invite and personal service
      * factories.
      */
@@ -4973,7 +4974,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     /**
      * Object graph for year-card activation, with two screens and two presenter types that share
-     * one cached CardActivateInfoService per component instance.
+     * one cached YearCardApi per component instance.
      */
     private final class CardActivateInfoComponentImpl implements com.cyrotec.ftthemepark.yearcard.completecardinfo.di.YearCardActivateComponent {
         private Provider<com.cyrotec.ftthemepark.yearcard.completecardinfo.api.YearCardApi> providesCardActivateInfoServiceProvider;
@@ -5003,8 +5004,8 @@ private final class HotelComponentImpl implements HotelComponent {
             // fragment each receive their own cached contract implementation, although they share
             // the service.
             providesYearCardActivateInfoContractIViewProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.yearcard.completecardinfo.di.ProvideInfoViewFactory.create(cardActivateInfoModule));
-            // The fragment's presenter is YearCardCheckInfoPresenter, not
-            // YearCardActivatePresenter, and it is built from the info view plus the same service
+            // The fragment's presenter is UploadPresenterImpl, not
+            // ActivatePresenterImpl, and it is built from the info view plus the same service
             // instance the activity presenter uses.
             yearCardActivateInfoFragmentMembersInjector = com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateInfoFragmentMembersInjector.create(yearCardCheckInfoPresenterProvider = com.cyrotec.ftthemepark.yearcard.completecardinfo.mvp.UploadPresenterImplFactory.create(MembersInjectors.noOp(),
                     providesYearCardActivateInfoContractIViewProvider, providesCardActivateInfoServiceProvider));
@@ -5021,7 +5022,7 @@ private final class HotelComponentImpl implements HotelComponent {
         }
 
         /**
-         * Fills the fragment's presenter field from the YearCardCheckInfoPresenter factory.
+         * Fills the fragment's presenter field from the UploadPresenterImpl factory.
          */
         @Override
         public void inject(YearCardActivateInfoFragment fragment) {
@@ -6356,11 +6357,11 @@ private final class HotelComponentImpl implements HotelComponent {
      * inject hands the screen to it. The inner classes read providesRetrofitProvider only while their
      * initialize runs, so that field must be set before any of them is constructed.
      *
-     * Every API factory below receives this provider, so all API services are built from the
-     * Retrofit it yields. The inner classes are non-static and read this field through the
-     * enclosing instance. Its current reference is passed to the API factories when an inner
-     * class's initialize runs, so reassigning the field later does not reach subcomponents built
-     * earlier.
+     * Every API factory below but the welcome one receives this provider, so all their API services
+     * are built from the Retrofit it yields. The inner classes are non-static and read this field
+     * through the enclosing instance. Its current reference is passed to the API factories when an
+     * inner class's initialize runs, so reassigning the field later does not reach subcomponents
+     * built earlier.
      */
     /**
      * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View2 and a memoized
@@ -6890,7 +6891,7 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private final class YearCardH5ComponentImpl implements YearCardH5Component {
         /**
-         * Holds the memoized YearCardContract.View2 produced from YearCardH5Module.
+         * Holds the memoized ImageBase64Contract.View2 produced from YearCardH5Module.
          */
         private Provider<ImageBase64Contract.View2> providePayOrderContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel> provideModelProvider;
