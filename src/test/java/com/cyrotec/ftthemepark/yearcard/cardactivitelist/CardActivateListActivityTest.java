@@ -225,47 +225,13 @@ public class CardActivateListActivityTest extends ScreenTest {
         TestServer.server.store.add("yearCards", card);
     }
 
-    @Test
-    public void attachedCardDetailListsItsMainCardAndTheOthersAttached() throws Exception {
-        JsonObject member = TestServer.logIn("13800000221");
-        activeCard(member, "YC-M", "王大明", null);
-        activeCard(member, "YC-A1", "王小明", "YC-M");
-        activeCard(member, "YC-A2", "王小红", "YC-M");
-        activeCard(member, "YC-X", "李四", null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CardDetailTwoActivity.start(host, "YC-A1");
-        CardDetailTwoActivity detail = next(host, CardDetailTwoActivity.class);
-        TextView related = detail.findViewById(R.id.tv_right);
-        TestServer.until(() -> "关联年卡信息".contentEquals(related.getText()));
-        related.performClick();
-
-        AttachInfoActivity family = next(detail, AttachInfoActivity.class);
-        TestServer.until(() -> family.findViewById(R.id.tv_attachtype) != null);
-        View first = family.findViewById(R.id.tv_attachtype);
-        while (!(first instanceof RecyclerView)) {
-            first = (View) first.getParent();
-        }
-        RecyclerView rows = (RecyclerView) first;
-        TestServer.until(() -> rows.getAdapter().getItemCount() == 3);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 3; i++) {
-            int position = i;
-            rows.scrollToPosition(position);
-            TestServer.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
-            View row = rows.findViewHolderForAdapterPosition(position).itemView;
-            shown.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.tv_attachtype)).getText());
-        }
-        assertEquals("[王大明 主卡, 王小明 附属卡, 王小红 附属卡]", shown.toString());
-    }
-
     private static RequestBody json(Object post) {
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.toJson2(post));
     }
 
     @Test
-    public void aBoughtCardsDetailShowsItsTimesAndOpensItsAttachedCardsAndRenewal() throws Exception {
-        TestServer.logIn("13800000321");
+    public void aBoughtCardsDetailShowsItsTimesListsItsMainCardAndTheOthersAttachedAndOpensRenewal() throws Exception {
+        JsonObject member = TestServer.logIn("13800000321");
         // a card bought for oneself and an attached card bought for it, posted as the buying pages post them, both paid
         TicketApi api = ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().create(TicketApi.class);
         OrderYearCardActivePostBean self = new OrderYearCardActivePostBean();
@@ -292,6 +258,8 @@ public class CardActivateListActivityTest extends ScreenTest {
         TicketSteps.pay(api.buildSubYearCardOrder(json(attached)).toBlocking().first().getData().getOrderId());
         card.addProperty("residueTimes", 8);
         card.addProperty("totalTimes", 10);
+        activeCard(member, "YC-A2", "王小红", barcode);
+        activeCard(member, "YC-X", "李四", null);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CardActivateListActivity.launch(host);
@@ -311,7 +279,23 @@ public class CardActivateListActivityTest extends ScreenTest {
         related.performClick();
         AttachInfoActivity family = next(detail, AttachInfoActivity.class);
         TestServer.until(() -> family.findViewById(R.id.tv_attachtype) != null);
-        assertEquals("主卡", ((TextView) family.findViewById(R.id.tv_attachtype)).getText().toString());
+        View first = family.findViewById(R.id.tv_attachtype);
+        while (!(first instanceof RecyclerView)) {
+            first = (View) first.getParent();
+        }
+        RecyclerView rows = (RecyclerView) first;
+        TestServer.until(() -> rows.getAdapter().getItemCount() == 3);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            int position = i;
+            rows.scrollToPosition(position);
+            TestServer.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            View row = rows.findViewHolderForAdapterPosition(position).itemView;
+            shown.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.tv_attachtype)).getText());
+        }
+        // the bought attached card has no holder before it is activated
+        assertEquals("[王大明 主卡,  附属卡, 王小红 附属卡]", shown.toString());
 
         detail.findViewById(R.id.renewal_btn).performClick();
         Intent renewal = shadowOf(detail).getNextStartedActivity();
