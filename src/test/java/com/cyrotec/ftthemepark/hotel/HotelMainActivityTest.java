@@ -19,6 +19,7 @@ import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.google.gson.JsonObject;
@@ -107,6 +108,15 @@ public class HotelMainActivityTest {
         assertEquals(detail.getString(R.string.app_base_cancel), ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
         assertEquals(LocalDate.parse(order.get("planDate").getAsString()).format(DateTimeFormatter.ofPattern("MM月dd日")),
                 ((TextView) detail.findViewById(R.id.tv_hotel_start_date)).getText().toString());
+
+        // my orders list it with tonight's date and its pay button
+        MyOrderListActivity.startOrderList(submit, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(submit).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("入住日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
     }
 
     @Test
