@@ -63,7 +63,7 @@ public class MyOrderHotelDetailActivity extends BaseToolBarActivity implements D
 
     private void showDeleteDialog() {
         // The confirm button calls fragment.onDeleteConfirm, which passes the same order id to
-        // presenter.refundOrder.
+        // presenter.cancelOrder.
         new HintDialogFragment.Builder(this).setMessage(R.string.order_delete_tip)
                 .setCancelButton(R.string.app_base_cancel, null)
                 .setConfirmButton(R.string.app_base_delete, (dialog, which) -> fragment.onDeleteConfirm())

@@ -635,12 +635,12 @@ public class MyOrderHotelDetailFragment extends BaseLoadDataHttpFragment impleme
 
     protected void onPayConfirm() {
         // Reached from the activity's cancel dialog; it asks the presenter to cancel this order.
-        presenter.cancelOrder(orderId);
+        presenter.refundOrder(orderId);
     }
 
     protected void onDeleteConfirm() {
-        // Reached from the activity's delete dialog; it calls refundOrder with this order id.
-        presenter.refundOrder(orderId);
+        // Reached from the activity's delete dialog; it calls cancelOrder with this order id.
+        presenter.cancelOrder(orderId);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class HotelOrderPresenterImpl extends HttpDelegate implements HotelOrderC
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("orderId", orderId);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        // Cancelling calls the API's deleteOrder, while refundOrder below calls its cancelOrder.
+        // cancelOrder calls the API's deleteOrder, while refundOrder below calls its cancelOrder.
         addSubscription(repository.deleteOrder(requestBody).compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> view.showWaitDialog(context.getString(R.string.app_wait_moment)))
                 .subscribeOn(AndroidSchedulers.mainThread())

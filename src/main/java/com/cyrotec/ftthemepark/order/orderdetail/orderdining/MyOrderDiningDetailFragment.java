@@ -243,7 +243,7 @@ public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implem
      * Sends the cancel request with type 2 and records the same 2 as the analytics extra.
      */
     public void cancelOrder(){
-        presenter.cancelOrder(orderId,2);
+        presenter.deleteOrder(orderId,2);
         AnalyticsUtils.trackEventWithExtra(activity,"orderCancel",String.valueOf(2));
     }
 
@@ -251,7 +251,7 @@ public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implem
      * Same pattern as cancelOrder, with the delete request and the orderDelete event.
      */
     public void deleteOrder(){
-        presenter.deleteOrder(orderId,2);
+        presenter.cancelOrder(orderId,2);
         AnalyticsUtils.trackEventWithExtra(activity,"orderDelete",String.valueOf(2));
     }
 
