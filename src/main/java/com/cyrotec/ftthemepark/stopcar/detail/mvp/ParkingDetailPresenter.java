@@ -62,7 +62,7 @@ public class ParkingDetailPresenter extends HttpDelegate implements ParkingDetai
         // The loading message appears when the chain is subscribed and is hidden on completion or
         // error. In RxJava 1, doOnTerminate does not fire if the subscription is unsubscribed
         // first.
-        Subscription subscription = service.deleteOrder(requestBody)
+        Subscription subscription = service.cancelOrder(requestBody)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(() -> view.showLoading(ThemeParkApplication.getInstance().getString(R.string.app_wait_moment)))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -93,7 +93,7 @@ public class ParkingDetailPresenter extends HttpDelegate implements ParkingDetai
         jsonObject.addProperty("orderId", orderId);
         jsonObject.addProperty("orderCategory", cate);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-        Subscription subscription = service.cancelOrder(requestBody)
+        Subscription subscription = service.deleteOrder(requestBody)
                 .compose(SchedulersCompat.<Object>applyIoSchedulers())
                 .doOnSubscribe(() -> view.showLoading(ThemeParkApplication.getInstance().getString(R.string.app_wait_moment)))
                 .subscribeOn(AndroidSchedulers.mainThread())
