@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
@@ -117,6 +118,17 @@ public class HotelMainActivityTest {
         assertEquals("入住日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
         assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
         assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
+
+        // cancelled from its detail: stored cancelled, and the detail says so and offers delete
+        detail.findViewById(R.id.tv_right).performClick();
+        TestServer.until(() -> detail.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG) != null);
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG))
+                .getDialog().findViewById(R.id.tvConfirm).performClick();
+        TextView status = detail.findViewById(R.id.tv_status);
+        TestServer.until(() -> detail.getString(R.string.app_already_cancel).equals(status.getText().toString()));
+        assertEquals(4, order.get("status").getAsInt());
+        assertEquals(detail.getString(R.string.app_cancel_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(detail.getString(R.string.app_base_delete), ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
     }
 
     @Test
