@@ -440,8 +440,10 @@ class Orders {
         routes.user(r -> {
             JsonObject o = order(r);
             boolean usable = num(o, "status") == PAID && !o.has("yearCard");
-            return obj("refundBtnShowType", usable ? 1 : 2, "cannotRefundReason", usable ? "" : "当前订单不可退款",
-                    "changeBtnShowType", usable ? 1 : 2, "cannotChangeReason", usable ? "" : "当前订单不可改期");
+            // 1 offered, 2 shown greyed with the reason (a paid year-card order), 3 hidden (not paid)
+            int show = usable ? 1 : num(o, "status") == PAID ? 2 : 3;
+            return obj("refundBtnShowType", show, "cannotRefundReason", usable ? "" : "当前订单不可退款",
+                    "changeBtnShowType", show, "cannotChangeReason", usable ? "" : "当前订单不可改期");
         }, "ticket/api/TicketOrderDetail/QueryOrderDetailDelayV5326");
         routes.user(r -> {
             JsonObject o = order(r);
@@ -623,8 +625,9 @@ class Orders {
         for (JsonObject t : store.find("tickets", "orderId", str(o, "orderId"))) {
             codes.add(obj("barcode", t.get("barcode"), "ticketCode", t.get("barcode"), "qrCodeStr", t.get("barcode"),
                     "ticketName", t.get("ticketName"), "parkName", t.get("parkName"), "validDate", t.get("validDate"),
-                    "status", Integer.parseInt(str(t, "status")), "statusStr", t.get("statusStr"), "inParkMode", 1,
-                    "ticketSysTicketClassMode", 1));
+                    // an unused ticket ("1") is valid (10) in the codes of an order's details
+                    "status", "1".equals(str(t, "status")) ? 10 : Integer.parseInt(str(t, "status")), "statusStr", t.get("statusStr"),
+                    "inParkMode", 1, "ticketSysTicketClassMode", 1));
         }
         return codes;
     }
@@ -632,6 +635,7 @@ class Orders {
     private JsonObject ticketDetail(Request r, JsonObject o) {
         JsonObject v = view(o);
         boolean usable = num(o, "status") == PAID && !o.has("yearCard");
+        int show = usable ? 1 : num(o, "status") == PAID ? 2 : 3;
         JsonObject c = o.has("customer") ? o.getAsJsonObject("customer") : new JsonObject();
         JsonObject customer = obj("customerName", c.get("name"), "customerFullName", c.get("name"), "phoneNumber", c.get("phone"),
                 "phoneAreaCode", c.get("phoneAreaCode"), "idCardType", c.get("idCardType"), "idCardNo", c.get("idCardNo"),
@@ -641,7 +645,8 @@ class Orders {
         JsonArray cards = new JsonArray();
         for (JsonObject card : store.find("yearCards", "orderId", str(o, "orderId"))) {
             cards.add(obj("barcode", card.get("barcode"), "yearCardName", card.get("ticketClassName"), "parkName", card.get("parkName"),
-                    "status", card.get("eCardState"), "statusStr", card.get("eCardStateName"), "ticketCode", card.get("barcode"),
+                    "status", num(card, "eCardState") == ACTIVE ? 10 : card.get("eCardState"), "statusStr", card.get("eCardStateName"),
+                    "activeDateStr", num(card, "eCardState") == ACTIVE ? card.get("beginDate") : null, "ticketCode", card.get("barcode"),
                     "yearCardValidDateStr", str(card, "beginDate") + "至" + str(card, "endDate"), "isInterval", false));
         }
         v.add("customerInfo", customer);
@@ -656,9 +661,9 @@ class Orders {
         v.addProperty("isYearCardOrder", o.has("yearCard"));
         v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
         v.addProperty("isShowAmount", true);
-        v.addProperty("refundBtnShowType", usable ? 1 : 2);
-        v.addProperty("changeBtnShowType", usable ? 1 : 2);
-        v.addProperty("printTicketBtnShowType", usable ? 1 : 2);
+        v.addProperty("refundBtnShowType", show);
+        v.addProperty("changeBtnShowType", show);
+        v.addProperty("printTicketBtnShowType", show);
         v.addProperty("cannotRefundReason", usable ? "" : "当前订单不可退款");
         v.addProperty("cannotChangeReason", usable ? "" : "当前订单不可改期");
         v.add("refundInfo", obj("refundAmount", o.get("refundAmount"), "refundFee", 0, "refundTime", o.get("refundTime"),
@@ -690,7 +695,7 @@ class Orders {
     }
 
     private JsonObject print(Request r, boolean now) {
-        JsonObject printer = first(store.find("printers", "printerGuid", r.text("printerGuid")));
+        JsonObject printer = first(store.find("printers", "printerGuid", r.text("printerGuid").replaceAll(".*[=/]", "")));
         JsonObject o = first(routes.owned("orders", r, "orderQrcode:qrCodePlain"));
         boolean can = num(o, "status") == PAID && !o.has("printed");
         if (now && can) {
@@ -1038,6 +1043,7 @@ class Orders {
                     "assignedDiningStoreAssignedParkParkName", o.get("parkName")));
         }
         d.add("mealDetailList", meals);
+        d.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
         d.add("foodName", o.get("orderName"));
         d.addProperty("isPaySuccess", num(o, "status") == PAID || num(o, "status") == DONE);
         d.addProperty("mealCode", num(o, "status") == PAID ? encrypted(r, str(o, "mealCodePlain")) : "");
@@ -1221,6 +1227,10 @@ class Orders {
         o.add("timeId", slot.get("id"));
         o.addProperty("bookingTimeStr", str(slot, "periodStart") + "-" + str(slot, "periodEnd"));
         o.addProperty("bookingDate", day(0));
+        o.addProperty("phoneAreaCode", r.text("phoneAreaCode"));
+        o.addProperty("phoneNumber", r.text("phoneNumber"));
+        o.addProperty("idCardType", r.integer("idCardType", 1));
+        o.addProperty("idCardNumber", r.text("idCardNo"));
         JsonArray reservations = new JsonArray();
         for (JsonElement p : people) {
             JsonObject person = p.getAsJsonObject();
@@ -1252,7 +1262,7 @@ class Orders {
         v.add("persons", o.get("number"));
         v.add("bookingDateStr", o.get("bookingDate"));
         v.add("bookingTimeStrV5214", o.get("bookingTimeStr"));
-        v.add("bookingTimeStrV538", o.get("bookingTimeStr"));
+        v.addProperty("bookingTimeStrV538", str(o, "bookingDate") + " " + str(o, "bookingTimeStr"));
         v.addProperty("bookingType", num(o, "amount") == 0 ? 2 : 1);
         v.addProperty("itemBookingStatus", st);
         v.addProperty("itemBookingStatusStr", statusStr(o));

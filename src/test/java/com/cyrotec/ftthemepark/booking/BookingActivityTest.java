@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
+import com.cyrotec.ftthemepark.order.orderdetail.orderbooking.MyOrderBookingDetailActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -129,6 +132,17 @@ public class BookingActivityTest {
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(7, order.get("orderType").getAsInt());
+
+        // back from the pay page, the booking's details show the visitor and the day as the form sent them
+        PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
+        payPage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MyOrderBookingDetailActivity detail = Robolectric.buildActivity(MyOrderBookingDetailActivity.class,
+                shadowOf(payPage).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> detail.findViewById(R.id.nsv_booking) != null && detail.findViewById(R.id.nsv_booking).isShown());
+        assertEquals("待付款", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tv_bookingDate)).getText().toString().startsWith("预约日期：" + LocalDate.now()));
+        assertEquals("13800000020", ((TextView) ((ViewGroup) detail.findViewById(R.id.tv_phone)).getChildAt(1)).getText().toString());
+        assertEquals("1101**********002X", ((TextView) ((ViewGroup) detail.findViewById(R.id.tv_idCardNum)).getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.cyrotec.ftthemepark.order;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,18 +12,30 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.delifoodorderinfo.api.DeliFoodOrderApi;
+import com.cyrotec.ftthemepark.delifoodorderinfo.extra.DeliFoodOrderInfoBean;
 import com.cyrotec.ftthemepark.order.adapter.OrderListAdapter;
+import com.cyrotec.ftthemepark.order.orderdetail.orderdining.MyOrderDiningDetailActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.MyOrderTicketDetailActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.cyrotec.ftthemepark.scanner.ScanActivity;
+import com.cyrotec.ftthemepark.utils.CryptoUtils;
+import com.google.gson.Gson;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.Collections;
+
 import backend.TestServer;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.buy;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
@@ -28,6 +43,7 @@ import static com.cyrotec.ftthemepark.ticket.TicketSteps.dialogView;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.host;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.open;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.pay;
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.storedOrder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +60,7 @@ public class MyOrderJobTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
+        System.clearProperty("ftthemepark.scan");
     }
 
     private static RecyclerView orderList(View view) {
@@ -113,5 +130,51 @@ public class MyOrderJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("成人票(1/1)", ((TextView) dialogView(detail, R.id.tv_ticket_name)).getText().toString());
         assertEquals(View.VISIBLE, dialogView(detail, R.id.iv_qr_code).getVisibility());
+        // an unused ticket's code is not shown voided
+        assertEquals(View.GONE, dialogView(detail, R.id.rl_out_date).getVisibility());
+
+        // a self-service printer's code scanned from the details offers to print the order there
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        app.startBackService("service.action.system.config", null);
+        TestServer.until(() -> !"".equals(app.getCacheData("h5TurnToUrls", "")));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        System.setProperty("ftthemepark.scan", "https://app.example/print?guid=PRN-1-01");
+        click(detail.findViewById(R.id.tv_scan_ticket));
+        open(detail, ScanActivity.class);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestServer.until(() -> dialogView(detail, R.id.tv_two) != null);
+        assertEquals("取票机：1号自助取票机", ((TextView) dialogView(detail, R.id.tv_one)).getText().toString());
+        assertEquals("门票数量：1张", ((TextView) dialogView(detail, R.id.tv_two)).getText().toString());
+    }
+
+    @Test
+    public void aPaidDiningOrdersDetailsShowItsMealCodeAndTakeTheMeal() throws Exception {
+        TestServer.logIn("13900000022");
+        // two set meals of restaurant 41, posted encrypted as the meal order screen posts them
+        DeliFoodOrderInfoBean meal = new DeliFoodOrderInfoBean();
+        meal.setMealId(411);
+        meal.setStoreId(41);
+        meal.setPrice(58);
+        meal.setQuantity(2);
+        meal.setAmount(116);
+        String token = ThemeParkApplication.getInstance().getCacheData("login_token", "").toString();
+        String meals = CryptoUtils.encrypt(new Gson().toJson(Collections.singletonList(meal)), token.substring(56, 72));
+        String orderId = ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().create(DeliFoodOrderApi.class)
+                .buildOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"remark\":\"\",\"mealTime\":\"\","
+                        + "\"getMealType\":0,\"custPhone\":\"13900000022\",\"phoneAreaCode\":\"+86\",\"mealDetailInfo\":\"" + meals
+                        + "\",\"parkId\":\"1\",\"couponGuid\":\"\"}")).toBlocking().first().getData().getOrderId();
+        pay(orderId);
+        Activity orders = host();
+        MyOrderDiningDetailActivity.start(orders, orderId);
+        MyOrderDiningDetailActivity detail = open(orders, MyOrderDiningDetailActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.rl_takeFood) != null && detail.findViewById(R.id.rl_takeFood).isShown());
+        assertEquals("童话餐厅", text(detail.getWindow().getDecorView(), R.id.tv_diningStore));
+        ViewGroup code = detail.findViewById(R.id.tv_diningCode);
+        assertEquals(storedOrder(orderId).get("mealCodePlain").getAsString(), ((TextView) code.getChildAt(1)).getText().toString());
+
+        click(detail.findViewById(R.id.rl_takeFood));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestServer.until(() -> "取餐成功".equals(text(detail.getWindow().getDecorView(), R.id.tv_takeFood)));
+        assertEquals(3, storedOrder(orderId).get("status").getAsInt());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.yearcard.buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.calendar.bean.DateBean;
 import com.cyrotec.ftthemepark.calendar.view.CalendarActivity;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.MyOrderTicketDetailActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.ticket.TicketActivity;
 import com.cyrotec.ftthemepark.ticket.TicketSteps;
@@ -108,6 +111,15 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         for (JsonObject card : TestServer.server.store.table("yearCards")) {
             assertNotEquals(member.get("id"), card.get("custId"));
         }
+
+        // back from the pay page, the unpaid order's details ask for payment and offer no refund or date change
+        PayOrderActivity payPage = open(PayOrderActivity.class, pay);
+        payPage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        MyOrderTicketDetailActivity detail = next(payPage, MyOrderTicketDetailActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.tv_pay_amount) != null && detail.findViewById(R.id.tv_pay_amount).isShown());
+        assertEquals("¥870.00", ((TextView) detail.findViewById(R.id.tv_pay_amount)).getText().toString());
+        assertFalse(detail.findViewById(R.id.tv_refund).isShown());
+        assertFalse(detail.findViewById(R.id.tv_change_date).isShown());
     }
 
     @Test
@@ -134,7 +146,8 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         TestServer.until(() -> confirmDialog(submit) != null && confirmDialog(submit).getDialog() != null);
         confirmDialog(submit).getDialog().findViewById(R.id.rl_confirm).performClick();
         TestServer.until(submit::isFinishing);
-        TicketSteps.pay(shadowOf(submit).getNextStartedActivity().getStringExtra("order_id"));
+        String orderId = shadowOf(submit).getNextStartedActivity().getStringExtra("order_id");
+        TicketSteps.pay(orderId);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CardActivateListActivity.launch(host);
@@ -143,5 +156,11 @@ public class SubmitYearCardActivityTest extends ScreenTest {
         LocalDate begin = LocalDate.parse(day.getDateBean().getDateString());
         assertEquals("使用期限:" + begin + " 至 " + begin.plusDays(364),
                 ((TextView) list.findViewById(R.id.tv_deadline)).getText().toString());
+
+        // the order's details list the card as active from that day
+        MyOrderTicketDetailActivity.start(host, orderId);
+        MyOrderTicketDetailActivity detail = next(host, MyOrderTicketDetailActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.tv_activate_time) != null && detail.findViewById(R.id.tv_activate_time).isShown());
+        assertEquals(begin.toString(), ((TextView) detail.findViewById(R.id.tv_activate_time)).getText().toString());
     }
 }
