@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
+import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
+import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.onlinerent.rentdetail.RentListDetailActivity;
 import com.cyrotec.ftthemepark.onlinerent.rentlist.RentListActivity;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -120,6 +124,32 @@ public class RentListActivityTest {
                 shadowOf(submit).getNextStartedActivity()).setup().get();
         TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
         assertEquals("租赁日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+
+        // the home page, opened again, and the visit plan show the rental: its store, pick-up window and state
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                new Intent(submit, MainActivity.class).putExtra(MainActivity.EXTRA_FROM_GUIDE, true)
+                        .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023")).setup();
+        View prompt = home.get().findViewById(R.id.ll_prompt);
+        RecyclerView homePlan = prompt.findViewById(R.id.recycle_view);
+        TestServer.until(() -> homePlan.getChildCount() == 1);
+        assertRentalPlan(homePlan.getChildAt(0));
+        prompt.performClick();
+        Intent planPage = shadowOf(home.get()).getNextStartedActivity();
+        // before the looper clock reaches the failed signature check's exit
+        home.pause().stop().destroy();
+        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class, planPage).setup().get();
+        RecyclerView plans = plan.findViewById(R.id.recycle_view);
+        TestServer.until(() -> plans.getChildCount() == 1);
+        assertRentalPlan(plans.getChildAt(0));
+    }
+
+    /** A rental's plan row: the store, the rental day's hours (today: no next-day mark), the unpaid state. */
+    private static void assertRentalPlan(View row) {
+        assertEquals("主街租赁点", ((TextView) row.findViewById(R.id.tv_shop_name)).getText().toString());
+        assertEquals("09:30", ((TextView) row.findViewById(R.id.tv_startDate)).getText().toString());
+        assertEquals("17:00", ((TextView) row.findViewById(R.id.tv_endDate)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_tomorrow).getVisibility());
+        assertEquals("待付款", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
