@@ -1231,7 +1231,7 @@ class Orders {
         }
         o.add("reservations", reservations);
         o.add("plan", obj("planType", 3, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
-                "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
+                "projectId", item.get("id"), "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
                 "persons", String.valueOf(people.size()), "belongDateStr", day(0)));
         if (free) {
             o.addProperty("status", PAID);

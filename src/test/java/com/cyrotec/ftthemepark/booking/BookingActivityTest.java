@@ -25,7 +25,9 @@ import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
+import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -167,6 +169,21 @@ public class BookingActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.until(() -> voucher.findViewById(R.id.tv_title) != null);
         assertEquals("飞越极限", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+
+        // the visit plan lists the booking: the ride, the persons and the slot; a tap on the row opens the ride
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
+                new Intent(project, GardenPlanActivity.class)).setup().get();
+        RecyclerView plans = plan.findViewById(R.id.recycle_view);
+        TestServer.until(() -> plans.getChildCount() == 1);
+        View row = plans.getChildAt(0);
+        assertEquals("飞越极限", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("x1", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("10:00-11:00", ((TextView) row.findViewById(R.id.tv_play_time)).getText().toString());
+        row.performClick();
+        Intent ride = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ProjectInfoActivity.class.getName(), ride.getComponent().getClassName());
+        assertEquals("11", ride.getStringExtra("itemId"));
     }
 
     @Test
