@@ -987,7 +987,7 @@ class Routes {
             for (JsonObject reminder : reminders(owned("reminders", r, "parkId"))) {
                 plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 2, "planTypeName", "提醒",
                         "parkId", reminder.get("parkId"), "projectId", reminder.get("id"), "projectName", reminder.get("name"),
-                        "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
+                        "parkItemName", reminder.get("name"), "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
                         "reminderStatus", 1, "reminderStatusStr", reminder.get("hodometerStr"), "belongDateStr", day(0),
                         "showTime", reminder.get("showTime"), "description", reminder.get("hodometerStr")));
             }

@@ -95,6 +95,11 @@ public class CollectionActivityTest {
         TestServer.until(() -> plans.getChildCount() == 1);
         assertEquals("童话过山车", text(plans.getChildAt(0), R.id.tv_name));
         assertEquals("排队30分钟内提醒", text(plans.getChildAt(0), R.id.tv_status));
+        // a tap opens the attraction, named
+        plans.getChildAt(0).findViewById(R.id.include).performClick();
+        Intent attraction = shadowOf(plan).getNextStartedActivity();
+        assertEquals("12", attraction.getStringExtra("itemId"));
+        assertEquals("童话过山车", attraction.getStringExtra("title"));
         plans.getChildAt(0).findViewById(R.id.include).performLongClick();
         Fragment planFragment = plan.getSupportFragmentManager().getFragments().get(0);
         TestServer.until(() -> planFragment.getChildFragmentManager().getFragments().size() == 1);
