@@ -26,6 +26,7 @@ import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.google.gson.Gson;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +133,14 @@ public class BookingActivityTest {
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(7, order.get("orderType").getAsInt());
+
+        // my orders list it with its ride and day
+        MyOrderListActivity.startOrderList(activity, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("项目：飞越极限", ((TextView) orders.findViewById(R.id.myorder_item_name)).getText().toString());
+        assertEquals("预约日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
     }
 
     @Test
