@@ -1256,7 +1256,7 @@ class Orders {
         }
         o.add("reservations", reservations);
         o.add("plan", obj("planType", 3, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
-                "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
+                "projectId", item.get("id"), "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
                 "persons", String.valueOf(people.size()), "belongDateStr", day(0)));
         if (free) {
             o.addProperty("status", PAID);
@@ -1631,9 +1631,13 @@ class Orders {
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));
             o.addProperty("rentNum", 1);
+            // the pick-up window: the rental day within the hours the item is rented (its rentingDateStr, "09:30-17:00")
+            String[] hours = str(item, "rentingDateStr").split("-");
             o.add("plan", obj("planType", 5, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
                     "rentStoreName", shop.get("storeName"), "rentStoreLatitude", shop.get("latitude"),
-                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", day(0)));
+                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", o.get("dateValue"),
+                    "rentStartTime", str(o, "dateValue") + " " + hours[0] + ":00",
+                    "rentEndTime", str(o, "dateValue") + " " + hours[1] + ":00"));
             return obj("orderId", o.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", false);
         }, "rent/api/RentingOrder/BuildRentingOrder");
         routes.user(r -> {

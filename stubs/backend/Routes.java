@@ -987,13 +987,21 @@ class Routes {
             for (JsonObject reminder : reminders(owned("reminders", r, "parkId"))) {
                 plans.add(obj("planId", "R" + str(reminder, "reminderId"), "planType", 2, "planTypeName", "提醒",
                         "parkId", reminder.get("parkId"), "projectId", reminder.get("id"), "projectName", reminder.get("name"),
-                        "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
+                        "parkItemName", reminder.get("name"), "projectType", reminder.get("projectType"), "picUrl", reminder.get("smallPic"),
                         "reminderStatus", 1, "reminderStatusStr", reminder.get("hodometerStr"), "belongDateStr", day(0),
                         "showTime", reminder.get("showTime"), "description", reminder.get("hodometerStr")));
             }
             for (JsonObject order : owned("orders", r, "parkId")) {
                 if (order.has("plan") && !order.get("hiddenInPlan").getAsBoolean()) {
                     JsonObject plan = order.getAsJsonObject("plan").deepCopy();
+                    if (Store.num(plan, "planType") == 5) {
+                        // the rental's state as the order stands now (an unpaid one past its time is cancelled, as its detail says)
+                        if (Store.num(order, "status") == Orders.UNPAID && Orders.remaining(order) <= 0) {
+                            order.addProperty("status", Orders.CANCELLED);
+                        }
+                        plan.add("rentingOrderStatus", order.get("status"));
+                        plan.addProperty("rentingOrderStatusStr", Orders.statusStr(order));
+                    }
                     plan.addProperty("planId", "O" + str(order, "orderId"));
                     plan.add("orderId", order.get("orderId"));
                     plans.add(plan);
