@@ -1631,13 +1631,11 @@ class Orders {
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));
             o.addProperty("rentNum", 1);
-            // the pick-up window: the rental day within the hours the item is rented (its rentingDateStr, "09:30-17:00")
-            String[] hours = str(item, "rentingDateStr").split("-");
+            String[] window = pickUpWindow(o, item);
             o.add("plan", obj("planType", 5, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
                     "rentStoreName", shop.get("storeName"), "rentStoreLatitude", shop.get("latitude"),
                     "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", o.get("dateValue"),
-                    "rentStartTime", str(o, "dateValue") + " " + hours[0] + ":00",
-                    "rentEndTime", str(o, "dateValue") + " " + hours[1] + ":00"));
+                    "rentStartTime", window[0] + ":00", "rentEndTime", window[1] + ":00"));
             return obj("orderId", o.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", false);
         }, "rent/api/RentingOrder/BuildRentingOrder");
         routes.user(r -> {
