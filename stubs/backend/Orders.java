@@ -20,6 +20,9 @@ import com.google.gson.JsonParser;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -340,6 +343,28 @@ class Orders {
                     v.addProperty("isYearCardOrder", o.has("yearCard"));
                     v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
                     v.add("ticketQRCodeList", ticketCodes(o));
+                    // what each kind's row reads under its own name; a hotel row's unpaid state is 0
+                    switch ((int) num(o, "orderType")) {
+                        case DINING:
+                            v.add("dateValue", str(o, "mealTime").isEmpty() ? o.get("inputTime") : o.get("mealTime"));
+                            break;
+                        case HOTEL:
+                            v.addProperty("status", num(o, "status") == UNPAID ? 0 : (int) num(o, "status"));
+                            v.add("number", o.get("roomNumber"));
+                            break;
+                        case PARKING:
+                            v.add("timeLength", o.get("stayTimeStr"));
+                            break;
+                        case BOOKING:
+                            v.add("parkItemName", o.get("orderName"));
+                            v.add("dateValue", o.get("bookingDate"));
+                            break;
+                        case PARKING_CARD:
+                            v.add("dateValue", o.get("validDate"));
+                            break;
+                        default:
+                            break;
+                    }
                     out.add(v);
                 }
             }
@@ -1241,7 +1266,7 @@ class Orders {
         }
         o.add("reservations", reservations);
         o.add("plan", obj("planType", 3, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
-                "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
+                "projectId", item.get("id"), "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
                 "persons", String.valueOf(people.size()), "belongDateStr", day(0)));
         if (free) {
             o.addProperty("status", PAID);
@@ -1391,6 +1416,12 @@ class Orders {
             v.add("hotelMobile", h.get("mobile"));
             v.add("labels", room.get("labels"));
             v.add("roomRemark", room.get("remark"));
+            // the hotel's own status codes: 0 unpaid, 1 refunded, 5 cancelled; paid and done take its plain layout
+            int s = (int) num(o, "status");
+            v.addProperty("status", s == UNPAID ? 0 : s == REFUNDED ? 1 : s == CANCELLED ? 5 : 3);
+            // the stay's days as date-times, which the detail shows as month and day
+            v.addProperty("planDate", str(o, "planDate") + " 00:00:00");
+            v.addProperty("leaveDate", str(o, "leaveDate") + " 00:00:00");
             v.addProperty("orderStatus", statusStr(o));
             v.addProperty("payModeId", 0);
             v.addProperty("refundTips", "入住前一天可取消");
@@ -1460,6 +1491,7 @@ class Orders {
                 o.add(f, car.get(f));
             }
             o.addProperty("leave", now());
+            o.addProperty("payType", r.text("payType"));
             o.add("stayTimeStr", fee.get("totalTime"));
             o.add("stayTime", fee.get("totalTimeInt"));
             o.add("parkingInfoName", parking.get("name"));
@@ -1476,7 +1508,6 @@ class Orders {
             v.addProperty("feeItemName", "临时停车");
             v.addProperty("parkOrderTip", "请在支付后15分钟内离场");
             v.addProperty("discountAmountStr", "-" + num(v, "discountAmount"));
-            v.add("payType", v.get("payMode"));
             return v;
         }, "parking/api/ParkingFee/GetParkingOrderDetail", "v4/api/ParkingFee/QueryParkingFeeOrderDetailV5Async");
         routes.page(list -> routes.select("parkingCards", list, "parkingId"), "parking/api/ParkingCard/List");
@@ -1592,6 +1623,7 @@ class Orders {
             JsonObject o = create(r, RENT, store.first("parks", "id", str(item, "parkId")), str(item, "itemName"), lines, r.text("couponId"));
             o.addProperty("typeName", "租赁");
             o.add("picUrl", item.get("picUrl"));
+            o.add("itemId", item.get("id"));
             o.add("storeId", shop.get("id"));
             o.add("rentStoreName", shop.get("storeName"));
             o.add("rentStoreAddress", shop.get("address"));
@@ -1609,26 +1641,39 @@ class Orders {
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));
             o.addProperty("rentNum", 1);
+            String[] window = pickUpWindow(o, item);
             o.add("plan", obj("planType", 5, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
                     "rentStoreName", shop.get("storeName"), "rentStoreLatitude", shop.get("latitude"),
-                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", day(0)));
+                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", o.get("dateValue"),
+                    "rentStartTime", window[0] + ":00", "rentEndTime", window[1] + ":00"));
             return obj("orderId", o.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", false);
         }, "rent/api/RentingOrder/BuildRentingOrder");
         routes.user(r -> {
             JsonObject o = order(r);
+            JsonObject item = store.first("rentItems", "id", str(o, "itemId"));
+            String[] window = pickUpWindow(o, item);
             JsonObject v = view(o);
             v.add("rentItemName", o.get("orderName"));
             v.addProperty("rentSysBarcode", num(o, "status") == PAID ? str(o, "qrCodePlain") : "");
-            v.addProperty("rentingStartTimeStr", "");
-            v.addProperty("rentingEndTimeStr", "");
+            v.addProperty("rentingStartTimeStr", window[0]);
+            v.addProperty("rentingEndTimeStr", window[1]);
+            // a paid rental waits to be picked up until its window closes
+            long left = Duration.between(LocalDateTime.now(), LocalDateTime.parse(window[1], DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"))).getSeconds();
+            v.addProperty("remainingVerificationSecond", num(o, "status") == PAID ? Math.max(0, left) : 0);
             v.add("consumptionAmount", o.get("amount"));
-            v.addProperty("accountingRuleUrl", "");
+            v.add("accountingRuleUrl", item.get("accountingRuleUrl"));
             return v;
         }, "rent/api/RentingOrder/GetRentingOrderDetailV5328");
         routes.user(r -> {
             JsonObject o = order(r);
             return obj("phoneNumber", store.first("rentStores", "id", str(o, "storeId")).get("tel"), "tip", "押金将在归还后原路退回");
         }, "rent/api/RentingOrder/GetOrderRefundTip");
+    }
+
+    /** A rental's pick-up window (yyyy-MM-dd HH:mm): its rental day, within the item's renting hours ("09:30-17:00"). */
+    private static String[] pickUpWindow(JsonObject o, JsonObject item) {
+        String[] hours = str(item, "rentingDateStr").split("-");
+        return new String[] {str(o, "dateValue") + " " + hours[0], str(o, "dateValue") + " " + hours[1]};
     }
 
     private int rented(String storeId) {
@@ -1682,6 +1727,8 @@ class Orders {
             JsonObject pack = first(store.find("photoPackages", "packageId", str(o, "packageId")));
             JsonObject v = view(o);
             v.add("package", as(pack));
+            v.addProperty("status", statusStr(o));
+            v.add("totalMoney", o.get("totalAmount"));
             v.add("choosePhotoList", photosOf(r, o));
             v.addProperty("orderPrintedPhotoCount", 0);
             v.addProperty("tradeNo", num(o, "status") == PAID ? "T" + str(o, "orderId") : "");

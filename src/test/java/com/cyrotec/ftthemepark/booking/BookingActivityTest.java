@@ -26,8 +26,11 @@ import com.cyrotec.ftthemepark.booking.bookingtopic.BookingTopicActivity;
 import com.cyrotec.ftthemepark.booking.bookvoucher.BookingVoucherActivity;
 import com.cyrotec.ftthemepark.booking.mvp.BookingInfoBean;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
+import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderbooking.MyOrderBookingDetailActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
+import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -133,6 +136,14 @@ public class BookingActivityTest {
         assertEquals(2, order.get("status").getAsInt());
         assertEquals(7, order.get("orderType").getAsInt());
 
+        // my orders list it with its ride and day
+        MyOrderListActivity.startOrderList(activity, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("项目：飞越极限", ((TextView) orders.findViewById(R.id.myorder_item_name)).getText().toString());
+        assertEquals("预约日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+
         // back from the pay page, the booking's details show the visitor and the day as the form sent them
         PayOrderActivity payPage = Robolectric.buildActivity(PayOrderActivity.class, pay).setup().get();
         payPage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -181,6 +192,21 @@ public class BookingActivityTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         TestServer.until(() -> voucher.findViewById(R.id.tv_title) != null);
         assertEquals("飞越极限", ((TextView) voucher.findViewById(R.id.tv_title)).getText().toString());
+
+        // the visit plan lists the booking: the ride, the persons and the slot; a tap on the row opens the ride
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
+                new Intent(project, GardenPlanActivity.class)).setup().get();
+        RecyclerView plans = plan.findViewById(R.id.recycle_view);
+        TestServer.until(() -> plans.getChildCount() == 1);
+        View row = plans.getChildAt(0);
+        assertEquals("飞越极限", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("x1", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("10:00-11:00", ((TextView) row.findViewById(R.id.tv_play_time)).getText().toString());
+        row.performClick();
+        Intent ride = shadowOf(plan).getNextStartedActivity();
+        assertEquals(ProjectInfoActivity.class.getName(), ride.getComponent().getClassName());
+        assertEquals("11", ride.getStringExtra("itemId"));
     }
 
     @Test

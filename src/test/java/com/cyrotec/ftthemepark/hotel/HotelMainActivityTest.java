@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
+import com.cyrotec.ftthemepark.order.MyOrderListActivity;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.utils.LinkRouter;
 import com.google.gson.JsonObject;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import backend.TestServer;
@@ -99,6 +103,20 @@ public class HotelMainActivityTest {
         TextView name = detail.findViewById(R.id.tv_hotel_name);
         TestServer.until(() -> name.getText().length() > 0);
         assertEquals("童话主题酒店", name.getText().toString());
+        // unpaid: the pay bar and the cancel action; the stay's first day as month and day
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottomPay).getVisibility());
+        assertEquals(detail.getString(R.string.app_base_cancel), ((TextView) detail.findViewById(R.id.tv_right)).getText().toString());
+        assertEquals(LocalDate.parse(order.get("planDate").getAsString()).format(DateTimeFormatter.ofPattern("MM月dd日")),
+                ((TextView) detail.findViewById(R.id.tv_hotel_start_date)).getText().toString());
+
+        // my orders list it with tonight's date and its pay button
+        MyOrderListActivity.startOrderList(submit, 0);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
+                shadowOf(submit).getNextStartedActivity()).setup().get();
+        TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
+        assertEquals("入住日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
     }
 
     @Test
