@@ -343,10 +343,11 @@ class Orders {
                     v.addProperty("isYearCardOrder", o.has("yearCard"));
                     v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
                     v.add("ticketQRCodeList", ticketCodes(o));
-                    // what each kind's row reads under its own name; a hotel row's unpaid state is 0
+                    // what each kind's row reads under its own name; a paid dining order waits for its meal (10), a hotel row's unpaid state is 0
                     switch ((int) num(o, "orderType")) {
                         case DINING:
                             v.add("dateValue", str(o, "mealTime").isEmpty() ? o.get("inputTime") : o.get("mealTime"));
+                            v.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
                             break;
                         case HOTEL:
                             v.addProperty("status", num(o, "status") == UNPAID ? 0 : (int) num(o, "status"));

@@ -164,8 +164,15 @@ public class MyOrderJobTest {
                         + "\"getMealType\":0,\"custPhone\":\"13900000022\",\"phoneAreaCode\":\"+86\",\"mealDetailInfo\":\"" + meals
                         + "\",\"parkId\":\"1\",\"couponGuid\":\"\"}")).toBlocking().first().getData().getOrderId();
         pay(orderId);
-        Activity orders = host();
-        MyOrderDiningDetailActivity.start(orders, orderId);
+        Activity mine = host();
+        MyOrderListActivity.startOrderList(mine, 0);
+        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
+        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
+                && orderList(orders.getWindow().getDecorView()).getChildCount() == 1);
+        View row = orderList(orders.getWindow().getDecorView()).getChildAt(0);
+        // a paid meal waits to be taken: its row offers the meal code
+        assertEquals(orders.getString(R.string.my_order_meal_look), text(row, R.id.btn_pay));
+        click(row);
         MyOrderDiningDetailActivity detail = open(orders, MyOrderDiningDetailActivity.class);
         TestServer.until(() -> detail.findViewById(R.id.rl_takeFood) != null && detail.findViewById(R.id.rl_takeFood).isShown());
         assertEquals("童话餐厅", text(detail.getWindow().getDecorView(), R.id.tv_diningStore));
