@@ -343,10 +343,11 @@ class Orders {
                     v.addProperty("isYearCardOrder", o.has("yearCard"));
                     v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
                     v.add("ticketQRCodeList", ticketCodes(o));
-                    // what each kind's row reads under its own name; a hotel row's unpaid state is 0
+                    // what each kind's row reads under its own name; a paid dining order waits for its meal (10), a hotel row's unpaid state is 0
                     switch ((int) num(o, "orderType")) {
                         case DINING:
                             v.add("dateValue", str(o, "mealTime").isEmpty() ? o.get("inputTime") : o.get("mealTime"));
+                            v.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
                             break;
                         case HOTEL:
                             v.addProperty("status", num(o, "status") == UNPAID ? 0 : (int) num(o, "status"));
@@ -465,8 +466,10 @@ class Orders {
         routes.user(r -> {
             JsonObject o = order(r);
             boolean usable = num(o, "status") == PAID && !o.has("yearCard");
-            return obj("refundBtnShowType", usable ? 1 : 2, "cannotRefundReason", usable ? "" : "当前订单不可退款",
-                    "changeBtnShowType", usable ? 1 : 2, "cannotChangeReason", usable ? "" : "当前订单不可改期");
+            // 1 offered, 2 shown greyed with the reason (a paid year-card order), 3 hidden (not paid)
+            int show = usable ? 1 : num(o, "status") == PAID ? 2 : 3;
+            return obj("refundBtnShowType", show, "cannotRefundReason", usable ? "" : "当前订单不可退款",
+                    "changeBtnShowType", show, "cannotChangeReason", usable ? "" : "当前订单不可改期");
         }, "ticket/api/TicketOrderDetail/QueryOrderDetailDelayV5326");
         routes.user(r -> {
             JsonObject o = order(r);
@@ -648,8 +651,9 @@ class Orders {
         for (JsonObject t : store.find("tickets", "orderId", str(o, "orderId"))) {
             codes.add(obj("barcode", t.get("barcode"), "ticketCode", t.get("barcode"), "qrCodeStr", t.get("barcode"),
                     "ticketName", t.get("ticketName"), "parkName", t.get("parkName"), "validDate", t.get("validDate"),
-                    "status", Integer.parseInt(str(t, "status")), "statusStr", t.get("statusStr"), "inParkMode", 1,
-                    "ticketSysTicketClassMode", 1));
+                    // an unused ticket ("1") is valid (10) in the codes of an order's details
+                    "status", "1".equals(str(t, "status")) ? 10 : Integer.parseInt(str(t, "status")), "statusStr", t.get("statusStr"),
+                    "inParkMode", 1, "ticketSysTicketClassMode", 1));
         }
         return codes;
     }
@@ -657,6 +661,7 @@ class Orders {
     private JsonObject ticketDetail(Request r, JsonObject o) {
         JsonObject v = view(o);
         boolean usable = num(o, "status") == PAID && !o.has("yearCard");
+        int show = usable ? 1 : num(o, "status") == PAID ? 2 : 3;
         JsonObject c = o.has("customer") ? o.getAsJsonObject("customer") : new JsonObject();
         JsonObject customer = obj("customerName", c.get("name"), "customerFullName", c.get("name"), "phoneNumber", c.get("phone"),
                 "phoneAreaCode", c.get("phoneAreaCode"), "idCardType", c.get("idCardType"), "idCardNo", c.get("idCardNo"),
@@ -666,7 +671,8 @@ class Orders {
         JsonArray cards = new JsonArray();
         for (JsonObject card : store.find("yearCards", "orderId", str(o, "orderId"))) {
             cards.add(obj("barcode", card.get("barcode"), "yearCardName", card.get("ticketClassName"), "parkName", card.get("parkName"),
-                    "status", card.get("eCardState"), "statusStr", card.get("eCardStateName"), "ticketCode", card.get("barcode"),
+                    "status", num(card, "eCardState") == ACTIVE ? 10 : card.get("eCardState"), "statusStr", card.get("eCardStateName"),
+                    "activeDateStr", num(card, "eCardState") == ACTIVE ? card.get("beginDate") : null, "ticketCode", card.get("barcode"),
                     "yearCardValidDateStr", str(card, "beginDate") + "至" + str(card, "endDate"), "isInterval", false));
         }
         v.add("customerInfo", customer);
@@ -681,9 +687,9 @@ class Orders {
         v.addProperty("isYearCardOrder", o.has("yearCard"));
         v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
         v.addProperty("isShowAmount", true);
-        v.addProperty("refundBtnShowType", usable ? 1 : 2);
-        v.addProperty("changeBtnShowType", usable ? 1 : 2);
-        v.addProperty("printTicketBtnShowType", usable ? 1 : 2);
+        v.addProperty("refundBtnShowType", show);
+        v.addProperty("changeBtnShowType", show);
+        v.addProperty("printTicketBtnShowType", show);
         v.addProperty("cannotRefundReason", usable ? "" : "当前订单不可退款");
         v.addProperty("cannotChangeReason", usable ? "" : "当前订单不可改期");
         v.add("refundInfo", obj("refundAmount", o.get("refundAmount"), "refundFee", 0, "refundTime", o.get("refundTime"),
@@ -715,7 +721,7 @@ class Orders {
     }
 
     private JsonObject print(Request r, boolean now) {
-        JsonObject printer = first(store.find("printers", "printerGuid", r.text("printerGuid")));
+        JsonObject printer = first(store.find("printers", "printerGuid", r.text("printerGuid").replaceAll(".*[=/]", "")));
         JsonObject o = first(routes.owned("orders", r, "orderQrcode:qrCodePlain"));
         boolean can = num(o, "status") == PAID && !o.has("printed");
         if (now && can) {
@@ -1063,6 +1069,7 @@ class Orders {
                     "assignedDiningStoreAssignedParkParkName", o.get("parkName")));
         }
         d.add("mealDetailList", meals);
+        d.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
         d.add("foodName", o.get("orderName"));
         d.addProperty("isPaySuccess", num(o, "status") == PAID || num(o, "status") == DONE);
         d.addProperty("mealCode", num(o, "status") == PAID ? encrypted(r, str(o, "mealCodePlain")) : "");
@@ -1246,6 +1253,10 @@ class Orders {
         o.add("timeId", slot.get("id"));
         o.addProperty("bookingTimeStr", str(slot, "periodStart") + "-" + str(slot, "periodEnd"));
         o.addProperty("bookingDate", day(0));
+        o.addProperty("phoneAreaCode", r.text("phoneAreaCode"));
+        o.addProperty("phoneNumber", r.text("phoneNumber"));
+        o.addProperty("idCardType", r.integer("idCardType", 1));
+        o.addProperty("idCardNumber", r.text("idCardNo"));
         JsonArray reservations = new JsonArray();
         for (JsonElement p : people) {
             JsonObject person = p.getAsJsonObject();
@@ -1256,7 +1267,7 @@ class Orders {
         }
         o.add("reservations", reservations);
         o.add("plan", obj("planType", 3, "planTypeName", "预约", "parkId", o.get("parkId"), "parkItemId", item.get("id"),
-                "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
+                "projectId", item.get("id"), "parkItemName", item.get("itemName"), "picUrl", item.get("smallPic"), "bookingTime", o.get("bookingTimeStr"),
                 "persons", String.valueOf(people.size()), "belongDateStr", day(0)));
         if (free) {
             o.addProperty("status", PAID);
@@ -1277,7 +1288,7 @@ class Orders {
         v.add("persons", o.get("number"));
         v.add("bookingDateStr", o.get("bookingDate"));
         v.add("bookingTimeStrV5214", o.get("bookingTimeStr"));
-        v.add("bookingTimeStrV538", o.get("bookingTimeStr"));
+        v.addProperty("bookingTimeStrV538", str(o, "bookingDate") + " " + str(o, "bookingTimeStr"));
         v.addProperty("bookingType", num(o, "amount") == 0 ? 2 : 1);
         v.addProperty("itemBookingStatus", st);
         v.addProperty("itemBookingStatusStr", statusStr(o));
@@ -1631,9 +1642,11 @@ class Orders {
             o.addProperty("renterPhoneNumber", r.text("phoneNumber"));
             o.addProperty("renterPhoneAreaCode", r.text("phoneAreaCode"));
             o.addProperty("rentNum", 1);
+            String[] window = pickUpWindow(o, item);
             o.add("plan", obj("planType", 5, "planTypeName", "租赁", "parkId", o.get("parkId"), "rentItemName", item.get("itemName"),
                     "rentStoreName", shop.get("storeName"), "rentStoreLatitude", shop.get("latitude"),
-                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", day(0)));
+                    "rentStoreLongitude", shop.get("longitude"), "picUrl", item.get("picUrl"), "belongDateStr", o.get("dateValue"),
+                    "rentStartTime", window[0] + ":00", "rentEndTime", window[1] + ":00"));
             return obj("orderId", o.get("orderId"), "orderCategory", RENT, "existsUnPaidOrder", false);
         }, "rent/api/RentingOrder/BuildRentingOrder");
         routes.user(r -> {
