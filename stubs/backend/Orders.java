@@ -113,6 +113,11 @@ class Orders {
         if (!str(o, "custId").equals(r.userId())) {
             throw new Fail(NO_DATA, "订单不存在");
         }
+        return lapsed(o);
+    }
+
+    /** The order, cancelled if it was left unpaid past its time. */
+    static JsonObject lapsed(JsonObject o) {
         if (num(o, "status") == UNPAID && remaining(o) <= 0) {
             o.addProperty("status", CANCELLED);
         }
@@ -128,6 +133,16 @@ class Orders {
             return 0;
         }
         return (int) Math.max(0, PAY_SECONDS - (System.currentTimeMillis() - (long) num(o, "created")) / 1000);
+    }
+
+    /** An order's state in its kind's own codes: a paid meal waits to be taken (10); a hotel's are 0 unpaid, 1 refunded, 5 cancelled, 3 otherwise. */
+    static int ownStatus(JsonObject o) {
+        int s = (int) num(o, "status");
+        switch ((int) num(o, "orderType")) {
+            case DINING: return s == PAID ? 10 : s;
+            case HOTEL: return s == UNPAID ? 0 : s == REFUNDED ? 1 : s == CANCELLED ? 5 : 3;
+            default: return s;
+        }
     }
 
     static String statusStr(JsonObject o) {
@@ -343,14 +358,13 @@ class Orders {
                     v.addProperty("isYearCardOrder", o.has("yearCard"));
                     v.addProperty("isShowYearCardBtn", o.has("yearCard") && num(o, "status") == PAID);
                     v.add("ticketQRCodeList", ticketCodes(o));
-                    // what each kind's row reads under its own name; a paid dining order waits for its meal (10), a hotel row's unpaid state is 0
+                    v.addProperty("status", ownStatus(o));
+                    // what each kind's row reads under its own name
                     switch ((int) num(o, "orderType")) {
                         case DINING:
                             v.add("dateValue", str(o, "mealTime").isEmpty() ? o.get("inputTime") : o.get("mealTime"));
-                            v.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
                             break;
                         case HOTEL:
-                            v.addProperty("status", num(o, "status") == UNPAID ? 0 : (int) num(o, "status"));
                             v.add("number", o.get("roomNumber"));
                             break;
                         case PARKING:
@@ -1069,7 +1083,7 @@ class Orders {
                     "assignedDiningStoreAssignedParkParkName", o.get("parkName")));
         }
         d.add("mealDetailList", meals);
-        d.addProperty("status", num(o, "status") == PAID ? 10 : (int) num(o, "status"));
+        d.addProperty("status", ownStatus(o));
         d.add("foodName", o.get("orderName"));
         d.addProperty("isPaySuccess", num(o, "status") == PAID || num(o, "status") == DONE);
         d.addProperty("mealCode", num(o, "status") == PAID ? encrypted(r, str(o, "mealCodePlain")) : "");
@@ -1417,9 +1431,7 @@ class Orders {
             v.add("hotelMobile", h.get("mobile"));
             v.add("labels", room.get("labels"));
             v.add("roomRemark", room.get("remark"));
-            // the hotel's own status codes: 0 unpaid, 1 refunded, 5 cancelled; paid and done take its plain layout
-            int s = (int) num(o, "status");
-            v.addProperty("status", s == UNPAID ? 0 : s == REFUNDED ? 1 : s == CANCELLED ? 5 : 3);
+            v.addProperty("status", ownStatus(o));
             // the stay's days as date-times, which the detail shows as month and day
             v.addProperty("planDate", str(o, "planDate") + " 00:00:00");
             v.addProperty("leaveDate", str(o, "leaveDate") + " 00:00:00");

@@ -995,11 +995,8 @@ class Routes {
                 if (order.has("plan") && !order.get("hiddenInPlan").getAsBoolean()) {
                     JsonObject plan = order.getAsJsonObject("plan").deepCopy();
                     if (Store.num(plan, "planType") == 5) {
-                        // the rental's state as the order stands now (an unpaid one past its time is cancelled, as its detail says)
-                        if (Store.num(order, "status") == Orders.UNPAID && Orders.remaining(order) <= 0) {
-                            order.addProperty("status", Orders.CANCELLED);
-                        }
-                        plan.add("rentingOrderStatus", order.get("status"));
+                        // the rental's state as the order stands now
+                        plan.add("rentingOrderStatus", Orders.lapsed(order).get("status"));
                         plan.addProperty("rentingOrderStatusStr", Orders.statusStr(order));
                     }
                     plan.addProperty("planId", "O" + str(order, "orderId"));

@@ -116,7 +116,7 @@ public class HotelMainActivityTest {
                 shadowOf(submit).getNextStartedActivity()).setup().get();
         TestServer.until(() -> orders.findViewById(R.id.myorder_date) != null);
         assertEquals("入住日期：" + LocalDate.now(), ((TextView) orders.findViewById(R.id.myorder_date)).getText().toString());
-        assertEquals(android.view.View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.btn_pay).getVisibility());
         assertEquals("立即支付", ((TextView) orders.findViewById(R.id.btn_pay)).getText().toString());
 
         // cancelled from its detail: stored cancelled, and the detail says so and offers delete

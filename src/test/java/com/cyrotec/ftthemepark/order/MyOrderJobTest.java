@@ -78,6 +78,16 @@ public class MyOrderJobTest {
         return null;
     }
 
+    /** My orders, opened from Mine, once they list this many orders. */
+    private static MyOrderListActivity myOrders(int count) {
+        Activity mine = host();
+        MyOrderListActivity.startOrderList(mine, 0);
+        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
+        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
+                && orderList(orders.getWindow().getDecorView()).getChildCount() == count);
+        return orders;
+    }
+
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (name.equals(text(list.getChildAt(i), R.id.myorder_name))) {
@@ -97,11 +107,7 @@ public class MyOrderJobTest {
         String unpaid = buy(102, 2);
         String paid = buy(101, 1);
         pay(paid);
-        Activity mine = host();
-        MyOrderListActivity.startOrderList(mine, 0);
-        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
-        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
-                && orderList(orders.getWindow().getDecorView()).getChildCount() == 2);
+        MyOrderListActivity orders = myOrders(2);
         RecyclerView list = orderList(orders.getWindow().getDecorView());
 
         View children = row(list, "儿童票");
@@ -164,11 +170,7 @@ public class MyOrderJobTest {
                         + "\"getMealType\":0,\"custPhone\":\"13900000022\",\"phoneAreaCode\":\"+86\",\"mealDetailInfo\":\"" + meals
                         + "\",\"parkId\":\"1\",\"couponGuid\":\"\"}")).toBlocking().first().getData().getOrderId();
         pay(orderId);
-        Activity mine = host();
-        MyOrderListActivity.startOrderList(mine, 0);
-        MyOrderListActivity orders = open(mine, MyOrderListActivity.class);
-        TestServer.until(() -> orderList(orders.getWindow().getDecorView()) != null
-                && orderList(orders.getWindow().getDecorView()).getChildCount() == 1);
+        MyOrderListActivity orders = myOrders(1);
         View row = orderList(orders.getWindow().getDecorView()).getChildAt(0);
         // a paid meal waits to be taken: its row offers the meal code
         assertEquals(orders.getString(R.string.my_order_meal_look), text(row, R.id.btn_pay));
