@@ -813,6 +813,7 @@ public class VerifySDK {
     }
 
     public void loginAuth(Context context, boolean isSetAdvanceConfig, final ListenerWrapper callback, final ListenerWrapper<AuthPageEventListener> preCallback) {
+        boolean loginClaimed = false;
         try {
             String verifyType = VERIFY_TYPE_LOGIN;
             currentVerifyType = verifyType;
@@ -838,6 +839,7 @@ public class VerifySDK {
                 reportErrorInfo(context, CODE_IS_LOGIN_RUNNING, "authorization requesting, please try again later");
                 return;
             }
+            loginClaimed = true;
             this.verifyType = verifyType;
 
             Handler loginHandler = getLoginHandler();
@@ -857,6 +859,10 @@ public class VerifySDK {
 
         } catch (Throwable e) {
             Logger.debug(TAG, "loginAuth error:" + e);
+            if (loginClaimed) {
+                isLoginRunning.set(false);
+                callback.safetyCallback(CODE_LOGIN_FAILED, e.toString());
+            }
         }
     }
 
@@ -870,7 +876,7 @@ public class VerifySDK {
                 return;
             }
             // Pre-login and login exclude each other: a running login also rejects a pre-login.
-            if (isPreLoginRunning.getAndSet(true) || isLoginRunning.get()) {
+            if (isLoginRunning.get() || isPreLoginRunning.getAndSet(true)) {
                 callback.safetyCallback(CODE_IS_PRE_LOGIN_RUNNING, "preLogin requesting, please try again later");
                 reportErrorInfo(context, CODE_IS_PRE_LOGIN_RUNNING, "preLogin requesting, please try again later");
                 return;
