@@ -153,6 +153,7 @@ public class ArScanView extends View{
         tgPoints[1].y = (int) (tgPoints[0].y+tgSide*Math.sin(Math.toRadians(90)));
         tgPoints[2].x = (int) (tgPoints[0].x+tgSide*Math.cos(Math.toRadians(150)));
         tgPoints[2].y = (int) (tgPoints[0].y+tgSide*Math.sin(Math.toRadians(150)));
+        mTgPath1.reset();
         mTgPath1.moveTo(tgPoints[0].x,tgPoints[0].y);
         mTgPath1.lineTo(tgPoints[1].x,tgPoints[1].y);
         mTgPath1.lineTo(tgPoints[2].x,tgPoints[2].y);
@@ -166,6 +167,7 @@ public class ArScanView extends View{
         tgPoints2[1].y = (int) (tgPoints2[0].y+tgSide*Math.sin(Math.toRadians(270)));
         tgPoints2[2].x = (int) (tgPoints2[0].x+tgSide*Math.cos(Math.toRadians(330)));
         tgPoints2[2].y = (int) (tgPoints2[0].y+tgSide*Math.sin(Math.toRadians(330)));
+        mTgPath2.reset();
         mTgPath2.moveTo(tgPoints2[0].x,tgPoints2[0].y);
         mTgPath2.lineTo(tgPoints2[1].x,tgPoints2[1].y);
         mTgPath2.lineTo(tgPoints2[2].x,tgPoints2[2].y);
@@ -191,6 +193,7 @@ public class ArScanView extends View{
 
         lRightRight.x= mInnerPoints[0].x+4;
         lRightRight.y = mInnerPoints[0].y-vRadiu;
+        mVlineRight.reset();
         mVlineRight.moveTo(lRightLeft.x, lRightLeft.y);
         mVlineRight.lineTo(lRightRight.x, lRightRight.y);
 
@@ -199,6 +202,7 @@ public class ArScanView extends View{
 
         lLeftRight.x = mInnerPoints[6].x-4;
         lLeftRight.y = mInnerPoints[6].y+vRadiu;
+        mVlineLeft.reset();
         mVlineLeft.moveTo(lLeftLeft.x, lLeftLeft.y);
         mVlineLeft.lineTo(lLeftRight.x, lLeftRight.y);
 
