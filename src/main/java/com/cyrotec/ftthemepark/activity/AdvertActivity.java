@@ -51,6 +51,12 @@ public class AdvertActivity extends BaseNoToolAppCompatActivity {
         mHander.sendEmptyMessageDelayed(0, delayTime);
     }
 
+    @Override
+    public void onDestroy() {
+        mHander.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private Handler mHander = new Handler(){
         @Override
         public void handleMessage(Message msg) {
