@@ -217,9 +217,9 @@ public class BusinessTimeActivity extends BaseToolAppCompatActivity implements V
                     }
 
                 } catch (JSONException e) {
-                    // A malformed response only prints the stack trace and shows no tip to the
-                    // user.
+                    // A malformed response prints the stack trace and shows a tip to the user.
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 } finally {
                     // In finally, so the progress HUD is dismissed even when parsing fails.
                     hud.g();
