@@ -78,6 +78,9 @@ public class DeliFoodActivity extends BaseToolAppCompatActivity implements OnRef
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
                 showSnackbarTip(R.string.net_fail);
+                if (DeliFoodActivity.this.page > 1) {
+                    DeliFoodActivity.this.page--;
+                }
                 mFragment.onEnd();
             }
 
@@ -114,10 +117,14 @@ public class DeliFoodActivity extends BaseToolAppCompatActivity implements OnRef
 
                     } else {
                         showSnackbarTip(R.string.net_success_false);
+                        if (DeliFoodActivity.this.page > 1) {
+                            DeliFoodActivity.this.page--;
+                        }
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 } finally {
                     // onEnd runs on every response, including parse failures. onError calls it as
                     // well.
