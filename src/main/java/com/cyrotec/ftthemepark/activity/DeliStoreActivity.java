@@ -68,6 +68,7 @@ public class DeliStoreActivity extends BaseToolAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 } finally {
                     hud.g();
                 }
