@@ -190,6 +190,8 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
+                    mFragment.onEnd();
                 }finally{
                     hud.g();
                 }
