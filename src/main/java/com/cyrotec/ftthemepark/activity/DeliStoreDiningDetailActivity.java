@@ -34,6 +34,11 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
     private int mealId;
     private String storeId;
 
+    /**
+     * True while the detail request has not yet delivered a result.
+     */
+    private boolean mDetailPending;
+
     @Override
     public int getLayoutResId()
     {
@@ -80,9 +85,20 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
         HttpManager.getInstance().cancelWithTag(TAG);
     }
 
+    @Override
+    protected void onRestart()
+    {
+        super.onRestart();
+        if (mDetailPending)
+        {
+            getDiningDetail();
+        }
+    }
+
     private void getDiningDetail()
     {
 
+        mDetailPending = true;
         Map<String,String> params = new HashMap<>();
         params.put("mealId",mealId+"");
         final SVProgressHUD hud = new SVProgressHUD(this);
@@ -91,6 +107,12 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
             @Override
             public void onError(Call call, Exception e)
             {
+                if (call != null && call.isCanceled())
+                {
+                    hud.g();
+                    return;
+                }
+                mDetailPending = false;
                 showSnackbarTip(R.string.net_fail);
                 finish();
                 hud.g();
@@ -127,6 +149,7 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
                 {
                     e.printStackTrace();
                 }finally{
+                    mDetailPending = false;
                     hud.g();
                 }
             }
