@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -193,16 +194,18 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.Lo
     }
 
     public Bitmap getBitmap(String imageUrl) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             // 创建一个url对象
             URL url = new URL(imageUrl);
             // 打开URL对应的连接
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("GET");
             int code = conn.getResponseCode();
             if (code == 200) {
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 // 对资源输入流进行解码，得到图片的bitmap对象
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 saveMyBitmap(bitmap, "code");
@@ -210,6 +213,17 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.Lo
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return null;
     }
@@ -255,8 +269,11 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.Lo
     }
 
     final void sendToFriends() {
+        if (file == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        Uri imageUri = Uri.parse(file.getAbsolutePath());
+        Uri imageUri = FileProvider.getUriForFile(this, "com.cyrotec.ftthemepark.provider", file);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, imageUri);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -286,6 +303,9 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.Lo
     }
 
     public void saveImageToGallery(Context context, boolean isWeChat) {
+        if (file == null) {
+            return;
+        }
         // 把文件插入到系统图库
         try {
             MediaStore.Images.Media.insertImage(context.getContentResolver(),
