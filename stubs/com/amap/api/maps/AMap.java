@@ -4,6 +4,7 @@
  */
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.GroundOverlayOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -71,6 +72,10 @@ public class AMap {
         if (callback != null) {
             callback.onFinish();
         }
+    }
+
+    public CameraPosition getCameraPosition() {
+        return new CameraPosition(cameraZoom);
     }
 
     public UiSettings getUiSettings() {

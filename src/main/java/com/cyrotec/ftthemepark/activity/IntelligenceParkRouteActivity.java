@@ -149,7 +149,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
 
     /**
      * Starts continuous high-accuracy location every 2000 ms. It is stopped in onPause, started
-     * again in onRestart and destroyed in onDestroy.
+     * again in onResume and onRestart and destroyed in onDestroy.
      */
     private void setUpMap() {
         amap.setMyLocationType(AMap.LOCATION_TYPE_LOCATE);
@@ -264,7 +264,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
                             LatLng centerLatLng = new LatLng(parkCADBean.getCenterLatitude(),parkCADBean.getCenterLongitude());
                             // initialValue arrives as a string; a non-number throws
                             // NumberFormatException and ends up in the toast below. onMarkerClick
-                            // reuses zoom, which is 0 until this response arrives.
+                            // reuses zoom once this response has set it.
                             zoom = Float.parseFloat(parkCADBean.getInitialValue());
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, zoom),500L, null);
 
@@ -420,7 +420,8 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
     @Override
     public boolean onMarkerClick(Marker marker) {
         marker.showInfoWindow();
-        amap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), zoom),500L,null);
+        float targetZoom = zoom > 0 ? zoom : amap.getCameraPosition().zoom;
+        amap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), targetZoom),500L,null);
         return true;
     }
 
@@ -441,6 +442,9 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
      */
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+        if (walkRouteResult == null || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+            return;
+        }
         routeLatLng = new ArrayList<>();
         routeLatLng.add(fromLl);
         WalkPath walkPath = walkRouteResult.getPaths().get(0);
@@ -476,14 +480,14 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
     protected void onResume() {
         super.onResume();
         mapview.onResume();
+        aMapLocationClient.startLocation();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         mapview.onPause();
-        // Location stops here and restarts only in onRestart, so a pause that does not stop the
-        // activity leaves it off.
+        // Location stops here and restarts in onResume.
         aMapLocationClient.stopLocation();
     }
 
