@@ -188,6 +188,8 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                                     })
                                     .into(MapUtils.defaultWidth, MapUtils.defaultHeight);
                         }
+                    } else {
+                        showSnackbarTip(R.string.no_net);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,6 +240,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showSnackbarTip(R.string.net_fail);
                         }
                     }
                 });
@@ -265,7 +268,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
 
             String alsoshowtime = itemListList.get(i).getShowTime();
             //处理showtime
-            if(alsoshowtime.contains("|")){
+            if(alsoshowtime != null && alsoshowtime.contains("|")){
             alsoshowtime = MapUtils.formatTimeSlots(alsoshowtime);
             }
             String openTime = getString(R.string.project_opentime, itemListList.get(i).getOpenTime(), itemListList.get(i).getCloseTime());
@@ -418,6 +421,9 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_right:
+                if (itemList == null) {
+                    break;
+                }
                 // Old markers are removed and the list cleared before rebuilding. Otherwise
                 // refreshMarker would stack a second set on top.
                 for (Marker marker : listMarker_project) {
@@ -487,6 +493,11 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
 
     @Override
     public void onWalkRouteSearched(WalkRouteResult walkRouteResult, int i) {
+        if (i != 1000 || walkRouteResult == null
+                || walkRouteResult.getPaths() == null || walkRouteResult.getPaths().isEmpty()) {
+            Log.e(TAG, "walk route search failed: " + i);
+            return;
+        }
         // The leg is bracketed by the two item positions so the line meets the markers exactly.
         routeLatLng = new ArrayList<>();
         routeLatLng.add(fromLl);
@@ -525,6 +536,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
     protected void onResume() {
         super.onResume();
         mapview.onResume();
+        aMapLocationClient.startLocation();
 
     }
 
@@ -532,7 +544,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
     public void onPause() {
         super.onPause();
         mapview.onPause();
-        // Restarted in onRestart, which runs only after the activity was stopped.
+        // Restarted in onResume.
         aMapLocationClient.stopLocation();
 
     }
