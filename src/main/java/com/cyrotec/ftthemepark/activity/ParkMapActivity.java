@@ -318,6 +318,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
     protected void onResume() {
         super.onResume();
         mapview.onResume();
+        aMapLocationClient.startLocation();
     }
 
 
@@ -325,8 +326,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
     public void onPause() {
         super.onPause();
         mapview.onPause();
-        // Location updates stop on pause. They restart only in onRestart, i.e. after the activity
-        // was stopped, not in onResume.
+        // Location updates stop on pause. They restart in onResume.
         aMapLocationClient.stopLocation();
     }
 
