@@ -276,12 +276,17 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
                     GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                     recycle_city.setLayoutManager(layoutManager);
                     recycle_city.setAdapter(popCityAdapter);
+                    return;
                 }
 
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        showSnackbarTip(R.string.error_str);
+        data_lin.setVisibility(View.GONE);
+        no_net_id.setVisibility(View.VISIBLE);
+        loadSuccese = false;
 
 
     }
