@@ -80,13 +80,17 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
                             webView.loadUrl("http://" +jsonObject1.getString("parkingFileUrl"));
 
                         }else {
+                            svProgressHUD.g();
                             showToastTip(jsonObject1.getString("message"));
                         }
                     } else {
+                        svProgressHUD.g();
                         showToastTip(R.string.net_success_false);
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
+                    svProgressHUD.g();
+                    showToastTip(R.string.net_success_false);
                 }
 
             }
