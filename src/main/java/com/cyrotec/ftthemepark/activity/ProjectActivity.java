@@ -76,7 +76,7 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
      * Posts parkId and page. On success it appends the page to mList and gives the fragment both
      * the whole list and only the new rows. Every path calls mFragment.onEnd().
      */
-    private void loadData(int page)
+    private void loadData(final int page)
     {
         HashMap<String, String> params = new HashMap<>();
         params.put("parkId", parkId);
@@ -88,6 +88,10 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
             public void onError(Call call, Exception e)
             {
                 LogUtils.debug(e.toString());
+                if (ProjectActivity.this.page == page)
+                {
+                    ProjectActivity.this.page = page - 1;
+                }
                 showSnackbarTip(R.string.net_fail);
                 mFragment.onEnd();
             }
@@ -150,7 +154,6 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
         mList.clear();
         mFragment.clearAdapter();
         loadData(page);
-        mFragment.onEnd();
     }
 
     @Override
@@ -159,7 +162,6 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
         // The counter moves before the request is sent, so the server receives the new value.
         page++;
         loadData(page);
-        mFragment.onEnd();
     }
 
 }
