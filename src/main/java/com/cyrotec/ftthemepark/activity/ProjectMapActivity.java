@@ -311,6 +311,7 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
     {
         super.onResume();
         mapview.onResume();
+        aMapLocationClient.startLocation();//开始定位
     }
 
     @Override
@@ -318,8 +319,8 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
     {
         super.onPause();
         mapview.onPause();
-        // Location stops on pause and restarts in onRestart. It therefore resumes only after the
-        // activity has been stopped, not after a pause alone.
+        // Location stops on pause and restarts in onResume, so it resumes after a pause alone as
+        // well as after the activity has been stopped.
         aMapLocationClient.stopLocation();//停止定位
     }
 
