@@ -143,7 +143,7 @@ public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapL
                         return ;
                     }
                     JSONObject fullResultObj = resultObj.getJSONObject("result");
-                    if(fullResultObj.getInt("result") == 0){
+                    if(fullResultObj.getInt("result") == 0 && fullResultObj.getJSONArray("adPageList").length() > 0){
                         Random index = new Random();
                         int aindex = index.nextInt(fullResultObj.getJSONArray("adPageList").length());
                         picUrl = "http://themepark.example/" + fullResultObj.getJSONArray("adPageList").getJSONObject(aindex).getString("picUrl");
