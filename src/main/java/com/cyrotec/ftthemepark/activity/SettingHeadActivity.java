@@ -96,6 +96,7 @@ public class SettingHeadActivity extends BaseToolAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
             }
         });
@@ -118,6 +119,9 @@ public class SettingHeadActivity extends BaseToolAppCompatActivity {
                 String token = (String)mFTThemeParkApplication.getCacheData("login_token","");
                 if(!TextUtils.isEmpty(custID)){
                     modifyHead(custID,iconUrl,token);
+                }else{
+                    showSnackbarTip(R.string.no_login);
+                    titleRight.setEnabled(true);
                 }
             }
 
@@ -157,6 +161,7 @@ public class SettingHeadActivity extends BaseToolAppCompatActivity {
                             updatePersonInfo();
 
                         } else if(resultObj.getInt("result") == -2){
+                            titleRight.setEnabled(true);
                             showSnackbatTipAction(R.string.no_login,R.string.login_go_str,new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -165,13 +170,17 @@ public class SettingHeadActivity extends BaseToolAppCompatActivity {
                             });
                         }else{
                             showSnackbarTip(resultObj.getString("message"));
+                            titleRight.setEnabled(true);
                         }
 
                     } else {
                         showSnackbarTip(R.string.net_success_false);
+                        titleRight.setEnabled(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
+                    titleRight.setEnabled(true);
                 }
 
             }
