@@ -94,6 +94,8 @@ public class ShopStoreActivity extends BaseToolAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_fail);
+                    finish();
                 }
                 finally {
                     // This runs on every response path, including the early return for a non-zero
