@@ -105,6 +105,7 @@ public class ThemeShowActivity extends BaseToolAppCompatActivity implements OnEr
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
                 finally {
                     //结束RecycleView
