@@ -86,7 +86,8 @@ public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
                     public void onResponse(String response) {
                         LogUtils.debug(response.toString());
                         // Outcomes: "success" false shows a fixed tip. A nested "result" other
-                        // than 0 shows the server's "message". A JSONException is only printed.
+                        // than 0 shows the server's "message". A JSONException is printed and
+                        // shows the network failure tip.
                         try {
                             JSONObject jb = new JSONObject(response);
                             if (jb.getBoolean("success")) {
@@ -117,6 +118,7 @@ public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
                                 showSnackbarTip(R.string.net_success_false);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showSnackbarTip(R.string.net_fail);
                         } finally {
                             // Runs on every response path, including a parse failure.
                             hud.g();
