@@ -45,6 +45,10 @@ public class TrafficRouteActivity extends BaseToolAppCompatActivity implements A
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (location == null || location.getErrorCode() != 0) {
+            showSnackbarTip(R.string.no_data);
+            return;
+        }
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                 new LatLonPoint(location.getLatitude(), location.getLongitude()),
                 new LatLonPoint(getIntent().getDoubleExtra("centerLatitude", 0), getIntent().getDoubleExtra("centerLongitude", 0)));
