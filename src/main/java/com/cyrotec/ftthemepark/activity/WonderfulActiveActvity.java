@@ -78,7 +78,8 @@ public class WonderfulActiveActvity extends BaseToolAppCompatActivity {
                         // Logs the raw response at error level under the tag "onSuccess".
                         Log.e("onSuccess", response);
                         // Outcomes: "success" false shows a fixed tip. A nested "result" other
-                        // than 0 shows the server's "message". A JSONException is only printed.
+                        // than 0 shows the server's "message". A JSONException is printed and
+                        // shows a fixed tip.
                         try {
                             JSONObject jb = new JSONObject(response);
                             if (jb.getBoolean("success")) {
@@ -93,6 +94,7 @@ public class WonderfulActiveActvity extends BaseToolAppCompatActivity {
                                 showSnackbarTip(R.string.net_success_false);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showSnackbarTip(R.string.net_success_false);
                         } finally {
                             // Runs on every response path, including a parse failure.
                             hud.g();
