@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ public class BespokeTimeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView ==null){
             convertView = LayoutInflater.from(context).inflate(R.layout.item_bespokedatail, parent, false);
+            View item = convertView.findViewById(R.id.layout_item);
+            item.setTag(R.id.layout_item, item.getBackground());
         }
 
         TextView tv_time = ViewFinder.findCachedView(convertView,R.id.rb_time);
@@ -63,6 +66,10 @@ public class BespokeTimeAdapter extends BaseAdapter {
             layout.setEnabled(false);
             layout.setBackgroundResource(R.color.tag_col);
         }else {
+            layout.setEnabled(true);
+            if (!(layout == selectedLayout && times[position].equals(selectedTime))) {
+                layout.setBackgroundDrawable((Drawable) layout.getTag(R.id.layout_item));
+            }
             layout.setOnClickListener(new BespokeTimeClickListener(this, layout, position));
         }
         return convertView;
