@@ -80,6 +80,7 @@ public class BusSegmentAdapter2 extends BaseAdapter {
             vh.lineName.setText("到达终点");
             vh.dirIconUp.setVisibility(View.VISIBLE);
             vh.dirIconDown.setVisibility(View.INVISIBLE);
+            vh.segmentSplit.setVisibility(View.VISIBLE);
         } else {
             // Reset every visibility because a recycled row may have been the start or the end.
             vh.segmentSplit.setVisibility(View.VISIBLE);
