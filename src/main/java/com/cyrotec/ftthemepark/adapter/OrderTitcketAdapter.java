@@ -78,7 +78,7 @@ public class OrderTitcketAdapter extends BaseTipAdapter {
         if(isReceiptSelect){
             for(int i=0;i<datas.size();i++){
                 OrderDetailsModel orderModel = (OrderDetailsModel) datas.get(i);
-                if(orderModel.getType() == 6) {
+                if(orderModel.getSureInfo() != null && orderModel.getType() == 6) {
                     // The stored value must match the position bindOrderItem compares against.
                     // With headers, the data index is shifted by the header count, e.g. 1 header
                     // and data index 3 gives 4.
@@ -118,7 +118,6 @@ public class OrderTitcketAdapter extends BaseTipAdapter {
                 }else{
                     tvOrderFrom.setVisibility(View.GONE);
                 }
-                    tvOrderDate.setText(context.getString(R.string.order_play_str,orderModel.getDate()));
                 mHolder.setVisibleViewGrpup(R.id.descri_line_id,false);
                 // A TextView applies its filters to text set after them, such as the ticket text
                 // set below the switch. Caps are 20 chars in mode 0, 25 in mode 1, and 15 or 24 in
@@ -126,23 +125,22 @@ public class OrderTitcketAdapter extends BaseTipAdapter {
                 tvOrderMoneyInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 tvOrderDate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 tvPlayDate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+                tvOrderDate.setText(context.getString(R.string.order_play_str,orderModel.getDate()));
                     break;
             case 1://餐饮
                 tvOrderDate.setVisibility(View.VISIBLE);
                 ckSelect.setVisibility(View.GONE);
                 tvOrderFrom.setVisibility(View.GONE);
-                tvOrderDate.setText(context.getString(R.string.order_eat_str,orderModel.getDate()));
-                tvPlayDate.setText(context.getString(R.string.order_shop_str,orderModel.getDescri(),orderModel.getSureInfo()));
                 mHolder.setVisibleViewGrpup(R.id.descri_line_id,false);
                 tvOrderMoneyInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
                 tvOrderDate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
                 tvPlayDate.setFilters(new InputFilter[]{new InputFilter.LengthFilter(25)});
+                tvOrderDate.setText(context.getString(R.string.order_eat_str,orderModel.getDate()));
+                tvPlayDate.setText(context.getString(R.string.order_shop_str,orderModel.getDescri(),orderModel.getSureInfo()));
                     break;
             case 2://领取
                 tvOrderDate.setVisibility(View.VISIBLE);
                 tvOrderFrom.setVisibility(View.GONE);
-                tvOrderDate.setText(context.getString(R.string.order_col_str,orderModel.getDescri()));
-                tvPlayDate.setText(context.getString(R.string.order_number_str,orderModel.getOrderId()));
                 // Only type 6 rows that carry pickup info get the info line and a visible check
                 // box, so only those rows can be ticked in mode 2.
                 if(orderModel.getSureInfo() != null && orderModel.getType() == 6) {//领取中显示提货信息
@@ -159,6 +157,8 @@ public class OrderTitcketAdapter extends BaseTipAdapter {
                     mHolder.setVisibleViewGrpup(R.id.descri_line_id, false);
                     ckSelect.setVisibility(View.GONE);
                 }
+                tvOrderDate.setText(context.getString(R.string.order_col_str,orderModel.getDescri()));
+                tvPlayDate.setText(context.getString(R.string.order_number_str,orderModel.getOrderId()));
                     break;
         }
         // This is set after the switch so the current mode's length cap already applies to it.
