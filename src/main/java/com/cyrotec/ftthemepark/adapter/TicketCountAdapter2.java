@@ -55,15 +55,22 @@ public class TicketCountAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_ticket_count, parent, false);
+        View view = convertView != null ? convertView
+                : LayoutInflater.from(context).inflate(R.layout.item_ticket_count, parent, false);
         ((TextView) view.findViewById(R.id.tv_tType)).setText(ticketList.get(position).get("ticketTypeName"));
         ((TextView) view.findViewById(R.id.tv_saleprice)).setText("￥" + ticketList.get(position).get("salePrice"));
         final MyAddEdit addEdit = (MyAddEdit) view.findViewById(R.id.edit_plus);
+        Object oldWatcher = view.getTag(R.id.edit_plus);
+        if (oldWatcher instanceof TextWatcher) {
+            addEdit.getEditText().removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         addEdit.setRange(0, 10);
         Integer count = ticketCounts.get(position);
         addEdit.getEditText().setText(count == null ? "0" : count.toString());
-        addEditViews.add(addEdit);
-        addEdit.getEditText().addTextChangedListener(new TextWatcher() {
+        if (!addEditViews.contains(addEdit)) {
+            addEditViews.add(addEdit);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -74,7 +81,7 @@ public class TicketCountAdapter2 extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                int value = Integer.parseInt(s.toString());
+                int value = s.length() == 0 ? 0 : Integer.parseInt(s.toString());
                 if (value > 0) {
                     ticketCounts.put(position, value);
                 } else {
@@ -82,7 +89,9 @@ public class TicketCountAdapter2 extends BaseAdapter {
                 }
                 listener.setTicketCountListner(ticketCounts, addEditViews, addEdit);
             }
-        });
+        };
+        addEdit.getEditText().addTextChangedListener(watcher);
+        view.setTag(R.id.edit_plus, watcher);
         return view;
     }
 
