@@ -56,6 +56,8 @@ public class AlbumDetailContentsAdapter extends BaseRecyclerViewAdapter<AlbumPho
             iv_video.setVisibility(View.VISIBLE);
             if(data.getVideoDuration()!=null){
                 tv_video_time.setText(data.getVideoDuration());
+            }else {
+                tv_video_time.setText("");
             }
         }else {
             ImageLoader.loadImage(iv.getContext(),getDatas().get(location).getPhotoThumbnailUrl(),iv);
