@@ -47,6 +47,9 @@ public class PrintAlbumAdapter extends BaseQuickAdapter<PrintAlbumBean,BaseViewH
         final SimpleTarget<Bitmap> simpleTarget = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (iv_album.getTag(R.id.iv_album) != this) {
+                            return;
+                        }
                         // Two-column cell keeping the image aspect: (screen width - 42dp) / 2 *
                         // height / width. For example, 1080px at 3x density with a 600x800 bitmap
                         // gives 954 / 2 * 1.333 = 636px.
@@ -72,6 +75,7 @@ public class PrintAlbumAdapter extends BaseQuickAdapter<PrintAlbumBean,BaseViewH
                     }
 
         };
+        iv_album.setTag(R.id.iv_album, simpleTarget);
         Glide.with(mContext).load(DensityUtils.formatUrl(item.getPhotoThumbnailUrl())).asBitmap().into(simpleTarget);
 
 
