@@ -96,7 +96,7 @@ public class ActivationPresenter extends HttpDelegate implements
                     @Override
                     public void onError(ErrorBean bean) {
                         String message = "onError() called with: bean = [" + bean + "]";
-
+                        view.onLoadFail(bean);
                     }
                 });
 
