@@ -54,7 +54,7 @@ public class AlbumComboAdapter extends BaseTipAdapter<AlbumComboBean> {
         //价格不等于套餐原价时，显示划线原价
             tvOriPrice.setVisibility(View.VISIBLE);
             tvOriPrice.setText(context.getString(R.string.order_goods_price, DensityUtils.formatPrice(bean.getPackageAmount())));
-            tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             tvOriPrice.setVisibility(View.GONE);
         }
