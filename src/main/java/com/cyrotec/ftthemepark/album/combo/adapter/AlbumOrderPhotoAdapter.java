@@ -72,9 +72,9 @@ public class AlbumOrderPhotoAdapter extends BaseTipAdapter<AlbumPhotoBean> {
      * 添加照片
      */
     public void addPhoto(AlbumPhotoBean bean) {
-        // Replaces the whole list with a list holding only this bean, then re-adds the sentinel if
-        // it is still under the limit.
-        List<AlbumPhotoBean> list = new ArrayList<>();
+        // Appends this bean to the current selection, then re-adds the sentinel if it is still
+        // under the limit.
+        List<AlbumPhotoBean> list = getSelectedPhotos();
         list.add(bean);
         setPhotoList(list);
     }
