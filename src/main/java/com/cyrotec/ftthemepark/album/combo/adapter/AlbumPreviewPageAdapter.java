@@ -59,7 +59,11 @@ public class AlbumPreviewPageAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Each page object is its inflated view, so the object from instantiateItem is the view to
-        // remove.
+        // remove. Its player is stopped first so playback and decoding stop with the page.
+        FTSuperPlayerView superPlayerView = (FTSuperPlayerView) ((View) object).findViewById(R.id.ft_superplayer);
+        if (superPlayerView != null) {
+            superPlayerView.release();
+        }
         container.removeView((View) object);
     }
 
