@@ -88,6 +88,7 @@ public class SubmitOrderPresenterImpl extends HttpDelegate implements SubmitOrde
 
                     @Override
                     public void onError(ErrorBean errorBean) {
+                        view.onLoadFail(errorBean);
                     }
                 }));
     }
@@ -178,7 +179,7 @@ public class SubmitOrderPresenterImpl extends HttpDelegate implements SubmitOrde
             .subscribe(new ResultSubscriber<RuleTipBean>() {
                 @Override
                 public void onData(RuleTipBean ruleTipBean) {
-                    ruleTipBean.setKey("");
+                    ruleTipBean.setKey(key);
                     view.showRuleTip(ruleTipBean);
                 }
 
