@@ -871,7 +871,15 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (saveRequested) {
+                            if (popupWindow != null)
+                                popupWindow.dismiss();
+                            showToastCenter("保存失败");
+                        } else {
+                            btn_show_origin.setText("查看原图(" + currentItemBean.getFileSize() + ")");
+                            viewPager.setScrollable(true);
+                            btn_show_origin.setEnabled(true);
+                        }
                     }
 
                     @Override
@@ -911,11 +919,12 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
                             @Override
                             public void onResourceReady(Bitmap resultBitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                                 //将相框拉伸后绘制在照片上
-                                Canvas canvas = new Canvas(bitmap);
-                                canvas.drawBitmap(resultBitmap, null, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), null);
+                                Bitmap shareBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                                Canvas canvas = new Canvas(shareBitmap);
+                                canvas.drawBitmap(resultBitmap, null, new Rect(0, 0, shareBitmap.getWidth(), shareBitmap.getHeight()), null);
 
                                 ImageContent imageContent = new ImageContent();
-                                imageContent.bitmap = bitmap;
+                                imageContent.bitmap = shareBitmap;
 
                                 contentListener.onShareRequested(imageContent);
                             }
@@ -1039,6 +1048,7 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
             showPhotoAt(currentIndex);
         }
         adapter.notifyDataSetChanged();
+        viewPager.setCurrentItem(currentIndex, false);
         rcvAlbums.getmAlbumAdapter().notifyDataSetChanged();
     }
     /**
