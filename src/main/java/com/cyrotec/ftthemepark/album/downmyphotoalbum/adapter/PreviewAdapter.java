@@ -262,7 +262,7 @@ public class PreviewAdapter extends PagerAdapter {
                 // thumbnails.
                 imageView.setImage(ImageSource.uri(cacheDir + DensityUtils.fileNameOf(bean.getPhotoUrl() + bean.getPhotoFrameUrl())));
 
-            } else if (TextUtils.isEmpty(bean.getPhotoFrameUrl()) && cacheFile.exists() && bean.getState() == DownState.FINISH) {
+            } else if (TextUtils.isEmpty(bean.getPhotoFrameUrl()) && cacheFile != null && cacheFile.exists() && bean.getState() == DownState.FINISH) {
                 imageView.setImage(ImageSource.uri(cacheDir + DensityUtils.fileNameOf(bean.getPhotoUrl())));
 
             } else {
