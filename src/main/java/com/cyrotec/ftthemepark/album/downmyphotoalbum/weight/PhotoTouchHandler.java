@@ -81,10 +81,10 @@ public class PhotoTouchHandler {
 
                         case MotionEvent.ACTION_MOVE: {
                             //移动的距离
-                            if (event.getX() - touchDownX > 1) {
+                            if (Math.abs(event.getX() - touchDownX) > 1) {
                                 touchDownTime = 0;
                             }
-                            if (event.getY() - touchDownY > 1) {
+                            if (Math.abs(event.getY() - touchDownY) > 1) {
                                 touchDownTime = 0;
                             }
                             break;
