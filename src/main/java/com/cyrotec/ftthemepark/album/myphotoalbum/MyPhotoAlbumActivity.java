@@ -205,12 +205,12 @@ public class MyPhotoAlbumActivity extends BaseToolBarActivity
         source = getIntent().getIntExtra(EXTRA_SOURCE, 0);
 
         loginPopup = new ActionTipPopup();
-        // Not logged in: open the login screen and set the popup flag half a second later, so
-        // onResume shows the prompt when the user comes back.
+        // Not logged in: open the login screen and set the popup flag half a second later unless
+        // the page was built by then, so onResume shows the prompt when the user comes back.
         if (!isLoginNoStartLogin()) {
             LoginActivity.launch(this);
             // 延迟标记，待返回页面时再弹出登录提示框
-            new Handler().postDelayed(() -> pendingLoginPopup = true, 500);
+            new Handler().postDelayed(() -> pendingLoginPopup = tabEntities.isEmpty(), 500);
         } else {
             initAlbumPage();
             AnalyticsUtils.trackEvent(this, "photoShowAlbum");
@@ -253,14 +253,16 @@ public class MyPhotoAlbumActivity extends BaseToolBarActivity
 
     /**
      * Every posted object reaches this subscriber; only LoginBean acts, dropping the pending
-     * prompt and building the page.
+     * prompt and building the page if it is not built yet.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(Object event) {
         if (event instanceof LoginBean) {
             pendingLoginPopup = false;
             loginPopup.dismiss();
-            initAlbumPage();
+            if (tabEntities.isEmpty()) {
+                initAlbumPage();
+            }
         }
     }
 
