@@ -40,6 +40,7 @@ public class PhotosBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEntity,
         final ImageView frameView = helper.getView(R.id.iv_frame);
         final ImageView playerView = helper.getView(R.id.iv_player);
         TextView tvTitle = helper.getView(R.id.tv_title);
+        albumView.setTag(R.id.iv_album, item);
         // Any type other than 1 or 2 loads no image and leaves the player and frame views with the
         // visibility they already had.
         if (item.getType() == 1) {
@@ -50,6 +51,9 @@ public class PhotosBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEntity,
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                 Bitmap> glideAnimation) {
+                            if (albumView.getTag(R.id.iv_album) != item) {
+                                return;
+                            }
                             // Half the usable screen width, scaled by the image's aspect ratio
                             albumView.getLayoutParams().height = (int) ((ThemeParkApplication
                                     .getInstance().getWidth() - DensityUtils.dp2px(mContext, 42.0F)) /
@@ -86,6 +90,9 @@ public class PhotosBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEntity,
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                 Bitmap> glideAnimation) {
+                            if (albumView.getTag(R.id.iv_album) != item) {
+                                return;
+                            }
                             albumView.getLayoutParams().height = (int) ((ThemeParkApplication
                                     .getInstance().getWidth() - DensityUtils.dp2px(mContext, 42.0F)) /
                                     2f * (1.0f * resource.getHeight() / resource.getWidth()));
