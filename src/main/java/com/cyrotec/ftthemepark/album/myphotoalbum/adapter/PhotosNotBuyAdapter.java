@@ -34,6 +34,7 @@ public class PhotosNotBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEnti
     @Override
     protected void convert(BaseViewHolder helper, PhotoMapBean.PhotoEntity item) {
         final ImageView albumView = helper.getView(R.id.iv_album);
+        albumView.setTag(R.id.iv_album, item);
         if (item.getType() == 1) {
             // Visibility of the player icon is set in both branches because cells are reused. A
             // type outside 1 and 2 changes neither the icon nor the image.
@@ -43,6 +44,9 @@ public class PhotosNotBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEnti
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                 Bitmap> glideAnimation) {
+                            if (albumView.getTag(R.id.iv_album) != item) {
+                                return;
+                            }
                             // Half the usable screen width, scaled by the image's aspect ratio
                             albumView.getLayoutParams().height = (int) ((ThemeParkApplication
                                     .getInstance().getWidth() - DensityUtils.dp2px(mContext, 42.0F)) /
@@ -60,6 +64,9 @@ public class PhotosNotBuyAdapter extends BaseQuickAdapter<PhotoMapBean.PhotoEnti
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super
                                 Bitmap> glideAnimation) {
+                            if (albumView.getTag(R.id.iv_album) != item) {
+                                return;
+                            }
                             // Uses the same height rule as photos: half the usable width times
                             // height over width of the cover bitmap.
                             albumView.getLayoutParams().height = (int) ((ThemeParkApplication
