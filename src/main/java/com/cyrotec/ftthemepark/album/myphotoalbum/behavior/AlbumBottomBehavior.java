@@ -41,6 +41,13 @@ public class AlbumBottomBehavior extends CoordinatorLayout.Behavior<View> {
      */
     boolean hasShown = false;
 
+    private final View.OnLayoutChangeListener scrollViewLayoutListener = new View.OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            scrollViewY = v.getY();
+        }
+    };
+
     public AlbumBottomBehavior() {
         super();
     }
@@ -62,12 +69,8 @@ public class AlbumBottomBehavior extends CoordinatorLayout.Behavior<View> {
 
         boolean isNestedScrollView = dependency instanceof NestedScrollView;
         if (isNestedScrollView) {
-            dependency.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
-                @Override
-                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    scrollViewY = dependency.getY();
-                }
-            });
+            dependency.removeOnLayoutChangeListener(scrollViewLayoutListener);
+            dependency.addOnLayoutChangeListener(scrollViewLayoutListener);
             if (initialScrollViewY == 0) {
                 initialScrollViewY = dependency.getY();
             }
