@@ -290,14 +290,15 @@ public class ViewAlbumFragment extends BaseHttpFragment
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                            Canvas canvas = new Canvas(resource);
-                            Rect rect = new Rect(0, 0, resource.getWidth(), resource.getHeight());
+                            Bitmap shareBitmap = resource.copy(Bitmap.Config.ARGB_8888, true);
+                            Canvas canvas = new Canvas(shareBitmap);
+                            Rect rect = new Rect(0, 0, shareBitmap.getWidth(), shareBitmap.getHeight());
                             // Stretches the watermark over the whole thumbnail rect, drawing into
-                            // the loaded bitmap itself.
+                            // a copy of the loaded bitmap.
                             canvas.drawBitmap(watermarkBitmap, null, rect, null);
 
                             ImageContent content = new ImageContent();
-                            content.bitmap = resource;
+                            content.bitmap = shareBitmap;
 
                             shareListener.showShare(content);
                         }
