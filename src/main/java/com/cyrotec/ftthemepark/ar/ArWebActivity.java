@@ -235,6 +235,7 @@ public class ArWebActivity extends StatusImmersionBaseActivity
         case 2:
           ShareHelper shareHelper=new ShareHelper(this);
           if(shareHelper.isInstalled(SHARE_MEDIA.WEIXIN)){
+            shareMedia = SHARE_MEDIA.WEIXIN;
             shareHelper.share(shareContent,SHARE_MEDIA.WEIXIN,shareListener);
           }
           break;
