@@ -93,6 +93,7 @@ import java.io.File;
 import java.net.URISyntaxException;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -289,6 +290,11 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
             webArticle = null;
         }
 
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(this);
+            locationClient.stop();
+        }
+
         callback = null;
     }
 
@@ -322,7 +328,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         } else if (object instanceof ScanResultBusBean) {
             String result = ((ScanResultBusBean) object).code;
             if (!TextUtils.isEmpty(scanCallback))
-                webArticle.loadUrl("javascript:" + scanCallback + "(\"" + result + "\")");
+                webArticle.loadUrl("javascript:" + scanCallback + "(" + JSONObject.quote(result) + ")");
         } else if (object instanceof ImageItem) {//拍照完成
             onPhotoPicked(jsBridge.getPicFile());
         } else if (object instanceof SelectConfig) {//选择图片
@@ -509,13 +515,15 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
 
         @JavascriptInterface
         public void getShareImg(String bitmap, String erCodeBitmap) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(() -> {
                 Bitmap bm = BitmapUtils.decodeDataUri(bitmap);
                 Bitmap erCodeBm = BitmapUtils.decodeDataUri(erCodeBitmap);
                 activity.runOnUiThread(() -> {
                     callback.onShareImagesReady("", bm, erCodeBm);
                 });
             });
+            executor.shutdown();
         }
 
         @JavascriptInterface
@@ -858,7 +866,13 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
                 LogUtils.d("URISyntaxException: " + e.getLocalizedMessage());
                 return false;
             }
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
+            intent.setSelector(null);
+            intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
             try {
                 activity.startActivity(intent);
                 return true;
