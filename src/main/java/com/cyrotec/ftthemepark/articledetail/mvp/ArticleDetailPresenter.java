@@ -66,6 +66,7 @@ public class ArticleDetailPresenter extends HttpDelegate implements ArticleDetai
                             encodeImage = Base64.encodeToString(os.toByteArray(), Base64.DEFAULT);
                         } catch (Exception io) {
                             io.printStackTrace();
+                            throw new RuntimeException(io);
                         } finally {
                             try {
                                 os.flush();
@@ -74,11 +75,9 @@ public class ArticleDetailPresenter extends HttpDelegate implements ArticleDetai
                                 e.printStackTrace();
                             }
                         }
-                        // The subtype is the text after the last dot of the file name. For
-                        // example, "photo.png" gives "data:image/png;base64," followed by the
-                        // encoded bytes. A name with no dot has lastIndexOf -1, so the whole name
-                        // becomes the subtype.
-                        String dataUri = "data:image/" + file.getName().substring(file.getName().lastIndexOf(".") + 1) + ";base64," + encodeImage;
+                        // The subtype is always jpeg, because the bytes are always written as
+                        // JPEG, so "data:image/jpeg;base64," is followed by the encoded bytes.
+                        String dataUri = "data:image/jpeg;base64," + encodeImage;
                         return dataUri;
                     }
                 })
@@ -89,11 +88,10 @@ public class ArticleDetailPresenter extends HttpDelegate implements ArticleDetai
                                    view.showImage(data);
                                }
 
-                               // A failure is dropped here and the view gets no call, unlike
-                               // recognizeCode, which calls showError.
+                               // A failure calls showError, as in recognizeCode.
                                @Override
                                public void onError(ErrorBean loadMoreError) {
-
+                                   view.showError();
                                }
                            }
                 )
