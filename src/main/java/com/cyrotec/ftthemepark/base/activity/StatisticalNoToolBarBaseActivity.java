@@ -49,8 +49,11 @@ public abstract class StatisticalNoToolBarBaseActivity extends BaseNoToolBarActi
         // 获得当前的界面名字
 
         String componetName = this.getIntent().getAction();
+        if (componetName == null) {
+            componetName = getClass().getName();
+        }
 
-        // The intent action must be non-null, because there is no fallback category here. The text
+        // Without an intent action, the class name is used instead. The text
         // after the last '.' becomes the category, or the whole action if it has no dot.
         mCategory = componetName.substring(componetName.lastIndexOf(".") + 1, componetName.length());
 
