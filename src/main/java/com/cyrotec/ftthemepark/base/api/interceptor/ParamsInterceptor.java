@@ -260,7 +260,7 @@ public class ParamsInterceptor implements Interceptor {
                 Charset charset = Charset.forName("UTF-8");
                 MediaType contentType = body.contentType();
                 if (contentType != null) {
-                    charset = contentType.charset();
+                    charset = contentType.charset(charset);
                 }
 
                 String string = buffer.readString(charset);
