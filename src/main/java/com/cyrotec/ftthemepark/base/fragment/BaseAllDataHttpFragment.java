@@ -28,6 +28,8 @@ public abstract class BaseAllDataHttpFragment extends BaseHttpFragment{
     @BindView(R.id.no_net_id)
     protected ViewGroup no_net_id;
 
+    private View mNoDataView;
+
     /**
      * 显示网络异常
      */
@@ -42,9 +44,10 @@ public abstract class BaseAllDataHttpFragment extends BaseHttpFragment{
 
     public void onNoData(String noDataStr){
         mLoadingProgressBar.hide();
-        // A ViewStub can be inflated only once, so this runs at most once for a given view.
+        // A ViewStub can be inflated only once, so later calls reuse the inflated view.
         ViewStub viewStub = (ViewStub)rootView.findViewById(R.id.no_data_id);
-        View view = viewStub.inflate();
+        if (viewStub != null) mNoDataView = viewStub.inflate();
+        View view = mNoDataView;
         view.setVisibility(View.VISIBLE);
         ((TextView)view.findViewById(R.id.content_txt)).setText(noDataStr);
         // The no-data view shows text only; the order button is hidden but keeps its space.
