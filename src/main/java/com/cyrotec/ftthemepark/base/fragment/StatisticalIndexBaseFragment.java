@@ -74,6 +74,7 @@ public abstract class StatisticalIndexBaseFragment extends BaseFragment{
             isNotAdd = false;
             mApplication.saveCacheListData("all_app_statistic",mDataList);
         }else {
+            isNotAdd = true;
             List<Map<String,String>> mTempDataList = new ArrayList<Map<String,String>>();
             for(int i=0; i<mDataList.size(); i++){
                 Map<String,String> tempMap = mDataList.get(i);
