@@ -49,6 +49,7 @@ public abstract class StatisticalRefreshBaseFragment<T> extends BaseRefreshFragm
 
 	public void startStatist() {
 		mStatisticalMap = new HashMap<String, String>();
+		isNotAdd = true;
 		startTime = new Date().getTime();
 		// The arguments must carry ACTION. The category is the text after its last dot, so
 		// "a.b.Home" gives "Home"; a value with no dot is used whole.
