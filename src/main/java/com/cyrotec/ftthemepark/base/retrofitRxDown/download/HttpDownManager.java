@@ -204,7 +204,7 @@ public class HttpDownManager {
     }
 
     /**
-     * 续传位置：未完成、本地文件存在且长度等于已记的 readLength 时从 readLength 开始，否则从 0。
+     * 续传位置：未完成、总长已知、本地文件存在且长度等于已记的 readLength 时从 readLength 开始，否则从 0。
      */
     private static long resumeOffset(DownInfoBean info) {
         if (info.getSavePath() == null || info.getState() == DownState.FINISH) {
@@ -213,7 +213,7 @@ public class HttpDownManager {
         File file = new File(info.getSavePath());
         long read = info.getReadLength();
         if (read > 0 && file.exists() && file.length() == read
-                && (info.getCountLength() <= 0 || read < info.getCountLength())) {
+                && info.getCountLength() > 0 && read < info.getCountLength()) {
             return read;
         }
         return 0;
@@ -235,6 +235,11 @@ public class HttpDownManager {
         // 服务端按 RANGE 返回时内容长度只是剩余部分；这里用“长度加起点”算总长，
         // 起点为 0 时两者一致
         long offset = start;
+        if (offset > 0 && bodyLength < 0) {
+            // 没有内容长度时无法判断是否按 RANGE 返回，不续传，下次从头下载
+            info.setReadLength(0);
+            throw new IOException("cannot resume " + info.getUrl() + ": unknown content length");
+        }
         long total = bodyLength >= 0 ? bodyLength + offset : -1;
         if (offset > 0 && info.getCountLength() > 0 && total != info.getCountLength()) {
             // 服务端返回了整个文件（不支持续传），从头写
