@@ -118,7 +118,7 @@ public class BindAccountFragment extends BaseHttpFragment implements View.OnClic
     private IWXAPI wxApi;
 
     /**
-     * Built once, so its message uses mtNickName as it was on the first Mutone unbind tap.
+     * Rebuilt whenever it is not on screen, so its message uses the current mtNickName.
      */
     private UnBindingMutoneSureDialog unbindDialog;
 
@@ -161,9 +161,9 @@ public class BindAccountFragment extends BaseHttpFragment implements View.OnClic
             case R.id.layout_mt:
                 accountType = 4;
                 if (mtBound) {
-                    // The dialog is reused, and the isAdded check stops a second show while it is
-                    // already on screen.
-                    if(unbindDialog==null){
+                    // The dialog is rebuilt unless it is on screen, and the isAdded check stops a
+                    // second show while it is already on screen.
+                    if(unbindDialog==null || !unbindDialog.isAdded()){
                         unbindDialog = UnBindingMutoneSureDialog.newInstance(
                                 getString(R.string.account_remove_mutone_tip,mtNickName));
                     }
