@@ -85,7 +85,7 @@ public class BindingMutoneFragment extends BaseHttpFragment implements View.OnCl
     public void showBindingProgress() {
         show("正在绑定...");
         // Disabling the button blocks a second submit while a request is in flight.
-        // dismissProgress leaves it disabled, while onFetchCodeComplete enables it again.
+        // dismissProgress leaves it disabled, while onFetchCodeComplete and onLoadFail enable it again.
         binding_next.setEnabled(false);
     }
 
@@ -195,6 +195,7 @@ public class BindingMutoneFragment extends BaseHttpFragment implements View.OnCl
                 break;
         }
         mDataErrDelegate.onError(errorBean.getErrCode(),errorBean.getErrMessage());
+        binding_next.setEnabled(true);
     }
 
     @Override
