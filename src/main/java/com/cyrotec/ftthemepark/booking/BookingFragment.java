@@ -311,8 +311,9 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
         if (!TextUtils.isEmpty(areaCode)) {
             tvPhoneAreaCode.setText(areaCode);
         }
-        selectedCardType = BaseInfoCache.findCardType(cardType, cardTypes);
-        if (selectedCardType != null) {
+        BaseInfoBean.CardTypeEntity foundCardType = BaseInfoCache.findCardType(cardType, cardTypes);
+        if (foundCardType != null) {
+            selectedCardType = foundCardType;
             tvCardType.setText(selectedCardType.getCardTypeName());
         }
     }
@@ -345,12 +346,12 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
         plusBooking.setRange(1, !freeMode ? bookingInfo.getPeerCount() : Math.min(bookingInfo.getFreeQuotaCount(),
                 bookingInfo.getPeerCount()));
         plusBooking.setDataChangeListener(count -> {
-            // Until a time slot is picked the new count is dropped, so personCount keeps its
-            // earlier value and no discount request is made.
+            // The new count is always kept; until a time slot is picked no discount request is
+            // made.
+            personCount = count;
             if (selectedTime == null) {
                 return;
             }
-            personCount = count;
             requestDiscounts();
             updateButtons();
         });
@@ -714,7 +715,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
             showSnackbarTip(getString(R.string.please_hint_phone));
             return false;
         }
-        if (TextUtils.isEmpty(tvCardType.getText().toString().trim())) {
+        if (selectedCardType == null || TextUtils.isEmpty(tvCardType.getText().toString().trim())) {
             showSnackbarTip(getString(R.string.person_idcard_type_error_tip));
             return false;
         }
