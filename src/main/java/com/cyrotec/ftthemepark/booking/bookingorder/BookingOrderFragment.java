@@ -267,8 +267,8 @@ public class BookingOrderFragment extends BaseHttpFragment
                     try {
                         if (!"".equals(token)) {
                             // Uses the 16 characters at indexes 56 to 71 of the token as the key.
-                            // A token shorter than 72 characters throws here, the catch only
-                            // prints the trace, and peerIds stays "" when it is submitted.
+                            // A token shorter than 72 characters throws here, and the catch
+                            // prints the trace and skips the submit.
                             String key = token.substring(56, 72);
                             peerIds = CryptoUtils.encryptWithKey(peers, key);
                         } else {
@@ -278,6 +278,7 @@ public class BookingOrderFragment extends BaseHttpFragment
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
 
                     presenter.submitBooking(projectId, bookingId, bookingTime.getId(), peerIds
