@@ -126,6 +126,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.MonthV
     public void setDateBeans(List<DateBean> dateBeans) {
         this.dateBeans = new ArrayList<>(dateBeans);
         rebuildMonths(this.dateBeans);
+        notifyDataSetChanged();
     }
 
     public void setSelectedDate(DateBean selectedDate) {
