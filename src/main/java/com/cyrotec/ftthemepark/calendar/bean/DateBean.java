@@ -86,6 +86,15 @@ public class DateBean implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        // Uses the same year, month and day that equals compares.
+        int result = year;
+        result = 31 * result + month;
+        result = 31 * result + day;
+        return result;
+    }
+
     /**
      * @return 月份名称
      */
