@@ -243,11 +243,11 @@ public class DateUtils {
         Calendar today = Calendar.getInstance();
         Calendar dateCal = Calendar.getInstance();
         // dateCal keeps the current time of day, so the gap is close to a whole number of days,
-        // and integer division truncates toward zero.
+        // and it is rounded to the nearest one.
         dateCal.set(dateBean.getYear(), dateBean.getMonth() - 1, dateBean.getDay());
         long todayMs = today.getTime().getTime();
         long targetMs = dateCal.getTime().getTime();
-        int days = (int) ((targetMs - todayMs) / 86400000L);
+        int days = (int) Math.round((targetMs - todayMs) / 86400000.0);
 
         //设置同一天
         dateCal.add(Calendar.DATE, -days);
@@ -257,9 +257,8 @@ public class DateUtils {
 
         //比较、需要加1
         if (today.get(Calendar.DATE) == dateCal.get(Calendar.DATE)) {
-            // Raised when truncation left the count one short. E.g. a 23-hour day gives 0 for
-            // tomorrow, and stepping back 0 then 1 day lands on today. Only the day of month is
-            // compared.
+            // Raised when the count is one short, i.e. stepping back days then 1 day lands on
+            // today. Only the day of month is compared.
             days++;
         }
         return days;
