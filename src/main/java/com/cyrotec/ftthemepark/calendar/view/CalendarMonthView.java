@@ -196,7 +196,7 @@ public class CalendarMonthView extends View {
 
         // With a fixed height, five rows' worth of space is shared among all weeks. Example:
         // rowHeight 144px and 6 weeks give cellHeight 144*5/6 = 120px.
-        cellHeight = fixedHeight ? (rowHeight * maxWeeks / weekCount) : rowHeight;
+        cellHeight = fixedHeight && weekCount > 0 ? (rowHeight * maxWeeks / weekCount) : rowHeight;
         // 格子内容的上下边距
         float padding = (cellHeight - (dayPaint.descent() - dayPaint.ascent())) / 2f;
         // ascent is negative and descent positive, so half their sum shifts the baseline until the
