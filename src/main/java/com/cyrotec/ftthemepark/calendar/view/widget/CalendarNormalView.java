@@ -41,6 +41,8 @@ public class CalendarNormalView extends CalendarBaseView {
 
     public CalendarNormalView(Context context) {
         super(context);
+
+        rect = new RectF();
     }
 
     public CalendarNormalView(Context context, @Nullable AttributeSet attrs) {
