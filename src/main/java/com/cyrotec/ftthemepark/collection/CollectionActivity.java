@@ -169,8 +169,12 @@ public class CollectionActivity extends StatisticalBaseActivity implements
         tabLayout.setCurrentTab(selectedTab);
         viewPager.setCurrentItem(selectedTab);
 
-        // Logs the reminder-page event once when the screen is set up.
-        AnalyticsUtils.onEvent(CollectionActivity.this, "remindListPage");
+        // Logs the page-view event for the start page once when the screen is set up.
+        if(selectedTab == 1){
+            AnalyticsUtils.onEvent(CollectionActivity.this, "collectListPage");
+        }else {
+            AnalyticsUtils.onEvent(CollectionActivity.this, "remindListPage");
+        }
     }
 
     @Override
