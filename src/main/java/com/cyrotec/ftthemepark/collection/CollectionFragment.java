@@ -276,6 +276,8 @@ public class CollectionFragment extends BaseNoHttpFragment implements Collection
                         .show(mChildFragmentManager);
             });
             recyclerView = (RecyclerView) contentView.findViewById(R.id.collection_listView);
+            recyclerView.setVisibility(View.VISIBLE);
+            clearButton.setVisibility(View.VISIBLE);
 
             if(adapter == null){
                 adapter = new CollectionProjectAdapter(getContext(),
