@@ -199,7 +199,7 @@ public class CollectionPresenter extends HttpDelegate implements CollectionContr
 
     @Override
     public void planNearestRoute(StringBuilder userRuleId, List<ParkItemEntity> dataList, double choseParkLat, double choseParkLng, int currentPage, List<LatLng> startPoints) {
-        Observable.from(dataList)
+        this.addSubscription(Observable.from(dataList)
                 .filter(new Func1<ParkItemEntity, Boolean>() {
                     @Override
                     public Boolean call(ParkItemEntity parkItemEntity) {
@@ -213,8 +213,8 @@ public class CollectionPresenter extends HttpDelegate implements CollectionContr
                     @Override
                     public Integer call(ParkItemEntity parkItemEntity, ParkItemEntity parkItemEntity2) {
                         // Orders items by ascending distance. If a returns 120.0 and b returns
-                        // 45.0, the result is 75, so b sorts before a.
-                        return (int) (parkItemEntity.getDistance() - parkItemEntity2.getDistance());
+                        // 45.0, the result is positive, so b sorts before a.
+                        return Double.compare(parkItemEntity.getDistance(), parkItemEntity2.getDistance());
                     }
                 })
                 .doOnSubscribe(new Action0() {
@@ -276,7 +276,7 @@ public class CollectionPresenter extends HttpDelegate implements CollectionContr
                         // doOnTerminate, not here.
                         view.onLoadFail(errorBean);
                     }
-                });
+                }));
 
     }
 
