@@ -96,7 +96,7 @@ public class CollectionPresenter2 extends HttpDelegate implements PromptContract
 
                     @Override
                     public void onError(ErrorBean errorBean) {
-
+                        view.onLoadFail(errorBean);
                     }
                 }));
     }
