@@ -261,6 +261,9 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
         public void resize(final float height) {
             // Layout changes must happen on the UI thread, so the resize is posted there.
             activity.runOnUiThread(() -> {
+                if (webView == null) {
+                    return;
+                }
                 ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
                 // The height arrives in CSS pixels and is scaled by screen density; 300 at density
                 // 3.0 becomes 900 px.
@@ -330,7 +333,9 @@ public class DeliFoodDetailsFragment extends BaseLoadDataHttpFragment implements
                     super.onReceivedError(webView, webResourceRequest, webResourceError);
                     // The webView parameter shadows the field, so the view reporting the error is
                     // the one hidden, while the rest of the section stays.
-                    webView.setVisibility(View.GONE);
+                    if (webResourceRequest.isForMainFrame()) {
+                        webView.setVisibility(View.GONE);
+                    }
                 }
             });
         } else {
