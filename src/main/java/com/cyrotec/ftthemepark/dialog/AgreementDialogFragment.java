@@ -186,6 +186,9 @@ public class AgreementDialogFragment extends DialogFragment {
         // and map turns them into a countdown, so 5 shows 5, 4, 3, 2, 1, 0 over about five seconds
         // and then completes. Ticks arrive on RxJava's computation scheduler, hence observeOn the
         // main thread before touching the TextView.
+        if(countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
         countdownSubscription = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(secondSize + 1)
                 .map(aLong -> (secondSize - aLong))
@@ -219,6 +222,12 @@ public class AgreementDialogFragment extends DialogFragment {
         if(countdownSubscription != null) {
             countdownSubscription.unsubscribe();
             countdownSubscription = null;
+        }
+
+        if(webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
         }
     }
 
