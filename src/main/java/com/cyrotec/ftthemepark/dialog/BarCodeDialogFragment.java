@@ -71,9 +71,12 @@ public class BarCodeDialogFragment extends DialogFragment implements View.OnClic
         SubsamplingScaleImageView subsamplingScaleImageView = view.findViewById(R.id.img_barCode);
         subsamplingScaleImageView.setOnClickListener(this);
 
-        subsamplingScaleImageView.setImage(
-                ImageSource.bitmap(createBarCodeBitmap(barCode))
-        );
+        Bitmap barCodeBitmap = createBarCodeBitmap(barCode);
+        if (barCodeBitmap != null) {
+            subsamplingScaleImageView.setImage(
+                    ImageSource.bitmap(barCodeBitmap)
+            );
+        }
 
         // Animates to a 90 degree rotation with scaleX 1.7 instead of applying them at once.
         subsamplingScaleImageView.animate().rotation(90).scaleX(1.7f);
