@@ -30,10 +30,10 @@ public class BaseDialogFragment extends DialogFragment {
             Object ob = constructor.newInstance();
             Field fDismissed = clazz.getDeclaredField("mDismissed");
             fDismissed.setAccessible(true);
-            fDismissed.set(ob, false);
+            fDismissed.set(this, false);
             Field fShownByMe = clazz.getDeclaredField("mShownByMe");
             fShownByMe.setAccessible(true);
-            fShownByMe.set(ob, false);
+            fShownByMe.set(this, false);
         } catch (Exception ew) {
             ew.printStackTrace();
         }
