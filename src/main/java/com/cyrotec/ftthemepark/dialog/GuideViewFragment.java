@@ -81,11 +81,13 @@ public class GuideViewFragment extends BaseDialogFragment {
     }
 
     private void showNextStep() {
-        // The previous view is hidden only when it animates. Before that, the container takes the
-        // outgoing step's background colour, or 0 when there is no step.
+        // An animating previous view is hidden; before that, the container takes the outgoing
+        // step's background colour, or 0 when there is no step. Any other previous view is removed.
         if (currentView != null && currentView.isAnimate) {
             container.setBackgroundColor(currentStep == null ? 0 : currentStep.getBackgroundColor());
             currentView.hide();
+        } else if (currentView != null) {
+            container.removeView(currentView);
         }
 
         // skip steps that cannot be shown
