@@ -53,6 +53,7 @@ public class PermissionsDialogFragment extends DialogFragment {
 
     private OpenClickListener openListener; //去开启权限
     private CancelClickListener cancelListener; //禁用权限
+    private boolean addPending;
 
     /**
      * Both setters return this so calls can chain, e.g. newInstance(t,
@@ -137,6 +138,7 @@ public class PermissionsDialogFragment extends DialogFragment {
         super.onDestroyView();
         openListener = null;
         cancelListener = null;
+        addPending = false;
     }
 
     /**
@@ -160,12 +162,13 @@ public class PermissionsDialogFragment extends DialogFragment {
     }
 
     /**
-     * The isAdded check stops a second add of the same instance. commitAllowingStateLoss lets the
+     * The isAdded and pending-add checks stop a second add of the same instance. commitAllowingStateLoss lets the
      * add go through even after the host has saved its state, in which case the dialog is not part
      * of the restored state.
      */
     public void show(FragmentManager fragmentManager) {
-        if (!isAdded()) {
+        if (!isAdded() && !addPending) {
+            addPending = true;
             FragmentTransaction transaction = fragmentManager.beginTransaction();   //add之前务必open transaction
             transaction.add(this, TAG);
             transaction.commitAllowingStateLoss();
