@@ -228,14 +228,14 @@ public class SelectWheelDialogFragment<T> extends DialogFragment {
         ints[0] = firstWheel.getCurrentItem();
 
         //第二项不为空
-        if (items2 != null && items2.size() > 0) {
+        if (linkage && items2 != null && items2.size() > 0) {
             ints[1] = secondWheel.getCurrentItem() > items2.get(ints[0]).size() - 1 ? 0 : secondWheel.getCurrentItem();
         } else {
             ints[1] = secondWheel.getCurrentItem();
         }
 
         //第三项不为空
-        if (items3 != null && items3.size() > 0) {
+        if (linkage && items3 != null && items3.size() > 0) {
             ints[2] = thirdWheel.getCurrentItem() > items3.get(ints[0])
                     .get(ints[1]).size() - 1 ? 0
                     : thirdWheel.getCurrentItem();
