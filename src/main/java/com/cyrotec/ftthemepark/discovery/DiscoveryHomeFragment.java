@@ -185,7 +185,7 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
     private View inflatedView;
     /**
      * Park id as a string, first read from the cache and later replaced by park-change events;
-     * loadData does nothing while it is empty or "0".
+     * loadData only ends any loading state while it is empty or "0".
      */
     private String parkId;
     /**
@@ -610,7 +610,9 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
         loadData();
         // The skeleton goes on after the requests start, so updateEmptyState checks it for null in
         // case every response arrives first.
-        initSkeleton();
+        if (pendingLoads > 0) {
+            initSkeleton();
+        }
     }
 
     /**
@@ -647,6 +649,10 @@ public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
      */
     private void loadData() {
         if (TextUtils.isEmpty(parkId) || "0".equals(parkId)) {
+            if (skeletonScreen != null) {
+                skeletonScreen.hide();
+            }
+            refreshLayout.stopRefresh();
             return;
         }
 
