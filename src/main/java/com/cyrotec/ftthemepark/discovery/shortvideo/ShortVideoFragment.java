@@ -44,7 +44,9 @@ import com.lfp.lfp_base_recycleview_library.layoutmanager.PagerLayoutManager;
 import com.tencent.liteav.demo.play.ftplayer.shortvideo.FTShortVideoManager;
 import com.tencent.liteav.demo.play.ftplayer.shortvideo.FTShortVideoPlayerView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @desc 短视频Fragment
@@ -98,6 +100,10 @@ public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoCo
      */
     private long lastPlayStartTime;
     private boolean isLastPage;
+    /**
+     * Adapter position of each video whose like request is pending, taken when the like was tapped.
+     */
+    private final Map<ShortVideoBean, Integer> likePositions = new HashMap<>();
 
 
     public static ShortVideoFragment newInstance(int parkId, int id) {
@@ -173,10 +179,11 @@ public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoCo
         videoBean.setLike(isChecked);
         int likeCount = videoBean.getLikeNumber();
         videoBean.setLikeNumber(isChecked ? ++likeCount : --likeCount);
-        // Updates the view that is snapped now, so the button and count only match when the liked
-        // video is still on screen.
-        View currentView = layoutManager.getSnapView();
-        RecyclerView.ViewHolder viewHolder = rcvShortVideo.getChildViewHolder(currentView);
+        // Updates the view at the liked video's position, if it is still laid out; otherwise the
+        // updated bean is shown when that item is bound again.
+        Integer position = likePositions.remove(videoBean);
+        RecyclerView.ViewHolder viewHolder = position == null ? null
+                : rcvShortVideo.findViewHolderForAdapterPosition(position);
         if (viewHolder instanceof BaseRecyclerViewAdapter.SpaViewHolder) {
             BaseRecyclerViewAdapter.SpaViewHolder holder = (BaseRecyclerViewAdapter.SpaViewHolder) viewHolder;
             LikeButton likeButton = holder.getView(R.id.btn_like);
@@ -245,6 +252,7 @@ public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoCo
         adapter.setActionListener(new ShortVideoAdapter.OnActionListener() {
             @Override
             public void onLikeChanged(ShortVideoBean videoBean, boolean isLiked) {
+                likePositions.put(videoBean, rcvShortVideo.getChildAdapterPosition(layoutManager.getSnapView()));
                 presenter.setFollowed(videoBean, isLiked);
             }
 
