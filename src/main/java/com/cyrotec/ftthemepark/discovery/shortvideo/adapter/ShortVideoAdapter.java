@@ -76,7 +76,11 @@ public class ShortVideoAdapter extends BaseTipAdapter<ShortVideoBean> {
 
             getDatas().addAll(data);
 
-            notifyItemRangeInserted(currentSize, data.size());
+            if(loopFactor > 1){
+                notifyDatas();
+            }else {
+                notifyItemRangeInserted(currentSize, data.size());
+            }
         }
     }
 
@@ -130,12 +134,17 @@ public class ShortVideoAdapter extends BaseTipAdapter<ShortVideoBean> {
         ftPlayerView.setAdjustMode(true);
         ftPlayerView.initFileId(1400274890, shortVideoBean.getFileId());
         // 加载封面图
-        Glide.with(context).load(shortVideoBean.getCoverUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        Object oldCoverTarget = ftPlayerView.getTag(R.id.ft_shortVideo);
+        if(oldCoverTarget instanceof SimpleTarget){
+            Glide.clear((SimpleTarget<?>) oldCoverTarget);
+        }
+        SimpleTarget<Bitmap> coverTarget = Glide.with(context).load(shortVideoBean.getCoverUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 ftPlayerView.initCoverBitmap(resource);
             }
         });
+        ftPlayerView.setTag(R.id.ft_shortVideo, coverTarget);
 
         // A touch on the player at (x, y) shows a heart there and likes the video if it is not yet
         // liked. An already liked video only gets the animation and is never unliked this way.
