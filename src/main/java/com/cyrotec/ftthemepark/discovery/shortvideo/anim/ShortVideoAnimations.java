@@ -51,7 +51,7 @@ public class ShortVideoAnimations {
         // rises 200 px, fades out and grows to 1.5x over 200 ms, ending at 600 ms.
         animatorSet.play(ViewAnimators.scaleXAnimator(view, 2f, .9f, 100, 0))
                 .with(ViewAnimators.scaleYAnimator(view, 2f, .9f, 100, 0))
-                .with(ViewAnimators.rotationAnimator(view, 0, 0, new float[]{angles[new Random().nextInt(4)]})) // 随机角度
+                .with(ViewAnimators.rotationAnimator(view, 0, 0, new float[]{angles[new Random().nextInt(angles.length)]})) // 随机角度
                 .with(ViewAnimators.alphaAnimator(view, 0f, 1f, 100, 0))
                 .with(ViewAnimators.scaleXAnimator(view, .9f, 1f, 50, 150))
                 .with(ViewAnimators.scaleYAnimator(view, .9f, 1f, 50, 150))
