@@ -220,7 +220,7 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
 
     @Override
     public Camera setupCamera() {
-        CameraSetup cameraSetup = new CameraSetup();
+        cameraSetup = new CameraSetup();
         HashMap<String,Integer> params = new HashMap<>();
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -262,7 +262,7 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
                 tv_detector.setText(R.string.face_detector_empty_hint);
             }
             iv_detector.setImageResource(R.mipmap.face_detector_icon);
-            btn_photo.setEnabled(true);
+            btn_photo.setEnabled(false);
 
         }
     }
@@ -320,12 +320,26 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
                     try {
                         fos = new FileOutputStream(file);
                         // faceQuality from the arguments sets the JPEG quality, from 0 to 100. The
-                        // stream is flushed and closed only when compression reports success.
+                        // stream is flushed when compression reports success and closed in every case.
                         if (bmp.compress(Bitmap.CompressFormat.JPEG, faceQuality, fos)) {
                             fos.flush();
                             fos.close();
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        activity.runOnUiThread(()->{
+                            dismiss();
+                            btn_photo.setEnabled(faceCount == 1);
+                        });
+                        return;
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                     // Back on the UI thread, the waiting message is closed and the saved path is
@@ -342,6 +356,9 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
                 });
             });
         } catch (Exception e) {
+            e.printStackTrace();
+            dismiss();
+            btn_photo.setEnabled(faceCount == 1);
         }
     }
 }
