@@ -189,7 +189,8 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
     /**
      * A verified result caches the returned URL and prepares the success text; otherwise the cache
      * key is first set to an empty string. In both cases finishWithResult then writes
-     * verificationUrl, which is the returned URL even when verification failed, into the same key.
+     * verificationUrl, which is the returned URL only when verification succeeded and an empty
+     * string otherwise, into the same key.
      */
     @Override
     public void showResult(UploadFaceBean result) {
@@ -212,7 +213,7 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
             success = false;
         }
 
-        verificationUrl = result.getFileUrl();
+        verificationUrl = result.isVerification() ? result.getFileUrl() : "";
 
         finishWithResult();
     }
@@ -256,6 +257,11 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
                 break;
             }
             files.add(new File(fileResult.getPath()));
+        }
+
+        if (files.isEmpty())
+        {
+            return;
         }
 
         // Defaults to "0" when no login phone is cached; appending "" turns the returned value
@@ -359,11 +365,12 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
         // ignored, which leaves both buttons in their previous state.
         Observable.just(selectedPhotos.get(0).getPath())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(path -> {
                     Bitmap bitmap = BitmapUtils.decodeSampledFile(selectedPhotos.get(0).getPath(), 640, 480);
                     return bitmap;
-                }).subscribe(new ResultSubscriber<Bitmap>() {
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<Bitmap>() {
             @Override
             public void onData(Bitmap bitmap) {
                 ivPhoto.setImageBitmap(bitmap);
