@@ -291,8 +291,8 @@ public class FeedBackFragment extends BaseHttpFragment implements
     }
 
     /**
-     * Compressor callback that does the actual submission. Results are read in order, and the
-     * first with status 1 stops the loop, so it and every later image are left out. An empty
+     * Compressor callback that does the actual submission. Results are read in order, and any
+     * with status 1 is skipped, so only that image is left out. An empty
      * result list submits no files.
      */
     @Override
@@ -301,7 +301,7 @@ public class FeedBackFragment extends BaseHttpFragment implements
         for (int i = 0; i < results.size(); i++){
             ImgCompressor.CompressResult result = results.get(i);
             if(result.getStatus() == 1){
-                break;
+                continue;
             }
             else {
                 fileList.add(new File(result.getOutputPath()));
