@@ -74,6 +74,8 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
      */
     private static final int REQUEST_IMAGE_CAPTURE = 0x1024;
 
+    private static final String STATE_PHOTO_FILE = "state_photo_file";
+
     public static final String TAG = FeedBackDetailFragment.class.getSimpleName();
     @BindView(R.id.top_layout) RelativeLayout top_layout;
     @BindView(R.id.bottom_layout) RelativeLayout bottom_layout;
@@ -189,7 +191,9 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                         if(replyCount != height){
                             replyCount = height;
 
-                            rcv_feed_back.scrollToPosition(adapter.getItemCount() - 1);
+                            if (adapter != null) {
+                                rcv_feed_back.scrollToPosition(adapter.getItemCount() - 1);
+                            }
                         }
 
                     }
@@ -259,7 +263,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
                 ImgCompressor.CompressResult result = results.get(i);
                 // 1 表示压缩失败
                 if(result.getStatus() == 1){
-                    break;
+                    continue;
                 }
                 photos.add(new File(result.getOutPath()));
             }
@@ -271,6 +275,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void hideSubmitLoading() {
         send_message_btn.setText(R.string.sendover_str);
+        send_message_btn.setEnabled(!TextUtils.isEmpty(send_message_text.getText().toString().trim()));
         dismiss();
     }
 
@@ -319,6 +324,23 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_feed_back_detail;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_PHOTO_FILE) != null) {
+            photoFile = new File(savedInstanceState.getString(STATE_PHOTO_FILE));
+            photoFiles.add(photoFile);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(STATE_PHOTO_FILE, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
