@@ -21,7 +21,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.feedbackdetail.mvp.FeedBackDetailListBean;
@@ -82,7 +83,12 @@ public class FeedBackDetailAdapter extends BaseRecyclerViewAdapter<FeedBackDetai
                 .error(R.mipmap.default_image)
                 .placeholder(R.mipmap.default_image)
                 .transform(new CenterCrop(context), new ImageCorners(context, DensityUtils.dip2px(context, 10), ImageCorners.Corner.ALL))
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(imageView) {
+                    @Override
+                    public void getSize(SizeReadyCallback cb) {
+                        cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
+                    }
+
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         int maxWidth = DensityUtils.dip2px(context, 120);
