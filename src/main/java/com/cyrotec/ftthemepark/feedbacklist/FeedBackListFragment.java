@@ -94,6 +94,7 @@ public class FeedBackListFragment extends BaseRefreshFragment<FeedBackListBean> 
             setTipInfo(getString(R.string.not_have_feedback_str),
                     getString(R.string.now_feedback_str),
                     TipBean.DataStatus.NO_DATA);
+            return;
         }
 
         adapter.setHasData(true);
