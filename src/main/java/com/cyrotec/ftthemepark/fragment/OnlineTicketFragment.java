@@ -105,8 +105,8 @@ public class OnlineTicketFragment extends BaseFragment implements View.OnClickLi
     private ImageView top_left, top_right;
 
     /**
-     * Static, so every instance of this fragment shares these offsets; the adapter shows the month
-     * these offsets point to, counted from year_c and month_c.
+     * Static, so every instance of this fragment shares these offsets; initDate sets both back to
+     * 0. The adapter shows the month these offsets point to, counted from year_c and month_c.
      */
     private static int jumpMonth = 0;      //每次滑动，增加或减去一个月,默认为0（即显示当前月）
     private static int jumpYear = 0;       //滑动跨越一年，则增加或者减去一年,默认为0(即当前年)
@@ -173,6 +173,8 @@ public class OnlineTicketFragment extends BaseFragment implements View.OnClickLi
         top_left = (ImageView)rootView. findViewById(R.id.top_left);
         top_right = (ImageView)rootView. findViewById(R.id.top_right);
         topText = (TextView)rootView. findViewById(R.id.toptext);
+        jumpMonth = 0;
+        jumpYear = 0;
         calV = new CalendarViewAdapter(mContext, jumpMonth, jumpYear, year_c, month_c, day_c,tv_date,this);
         addGridView();   // 添加一个gridView
         gridView.setAdapter(calV);
