@@ -287,7 +287,7 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
                                 mAdapter = new TicketCountAdapter2(mList, mContext, OnlineTicketTypeFragment.this);
                                 lv_tickets.setAdapter(mAdapter);
                             }
-                            else
+                            else if (mAdapter != null)
                             {
                                 mAdapter.notifyDataSetChanged();
                             }
@@ -317,6 +317,10 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
             @Override
             public void onError(Call call, Exception e) {
                 hud.g();
+                if (getActivity() == null)
+                {
+                    return;
+                }
                 // A failed request closes the screen, as does pressing Next without a loaded list.
                 getActivity().finish();
                 Toast.makeText(getActivity(),getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
@@ -376,12 +380,13 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
         {
             for (int i = 0; i < addEditViews.size(); i++)
             {
-                // Below the cap, a plus button comes back only on views whose own value is still
-                // under qrCount. The current view returns to the range 0 to 10.
+                // Below the cap, a plus button and the range 0 to 10 come back only on views whose
+                // own value is still under qrCount. The current view returns to the range 0 to 10.
                 if (Integer.valueOf(addEditViews.get(i).getEditText().getText().toString()) < qrCount)
                 {
                     addEditViews.get(i).getIv_plus().setEnabled(true);
                     addEditViews.get(i).getIv_plus().setImageResource(R.drawable.addedit_plus_normal);
+                    addEditViews.get(i).setRange(0, 10);
                 }
             }
             currentView.setRange(0, 10);
