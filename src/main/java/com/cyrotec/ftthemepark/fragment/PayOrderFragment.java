@@ -316,6 +316,7 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                 } finally {
                     hud.g();
                 }
