@@ -60,7 +60,7 @@ public class ProjectTimeFragment extends BaseFragment{
         HttpManager.getInstance().post("http://api.park-service.example/api/services/Assistant/parkItem/QueryItemsTimeList", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                Toast.makeText(mContext, getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
             }
 
             @Override
