@@ -187,6 +187,7 @@ public class SettingPhoneFragment extends BaseFragment {
                                 }
                             } else {
                                 Toast.makeText(getActivity(), getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
+                                timeCount.onFinish();
                                 timeCount.cancel();
                             }
                         } catch (JSONException e){
@@ -209,6 +210,7 @@ public class SettingPhoneFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         Toast.makeText(getActivity(),getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
+                        timeCount.onFinish();
                         timeCount.cancel();
                         hud.g();
                     }
@@ -226,6 +228,7 @@ public class SettingPhoneFragment extends BaseFragment {
                                     Toast.makeText(getActivity(),jsonObject.getString("message"),Toast.LENGTH_SHORT).show();
                                     getActivity().finish();
                                 } else {
+                                    timeCount.onFinish();
                                     timeCount.cancel();
                                     if( jsonObject.getInt("result") == -2 ){
                                         showSnackbatTipAction(R.string.no_login, R.string.login_go_str,
