@@ -250,7 +250,12 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
             public void onClick(View v) {
 
                 //产品数量
-                int number = Integer.valueOf(alertDlg.getAddEdit().getEditText().getText().toString());
+                int number;
+                try {
+                    number = Integer.valueOf(alertDlg.getAddEdit().getEditText().getText().toString());
+                } catch (NumberFormatException e) {
+                    number = 0;
+                }
                 //配送方式
                 int dispatchPosition = alertDlg.dispatchAdapter.getSelectedPosition();
                 //商品类型
@@ -344,6 +349,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                     if (jsonObject.getBoolean("success")) {
                         JSONObject result = jsonObject.getJSONObject("result");
                         if (result.getInt("result") != 0) {
+                            loadingSVP.g();
 
                             if(result.getInt("result") == -2){
 
