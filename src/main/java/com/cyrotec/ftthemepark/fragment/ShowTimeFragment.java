@@ -118,6 +118,7 @@ public class ShowTimeFragment extends BaseRefreshFragment {
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
                 Snackbar.make(rootView,R.string.net_fail,Snackbar.LENGTH_SHORT).show();
+                onEnd();
             }
 
             @Override
@@ -141,9 +142,10 @@ public class ShowTimeFragment extends BaseRefreshFragment {
                         Snackbar.make(rootView,R.string.net_success_false,Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON is only printed. The finally block still ends the loading
-                    // state.
+                    // Malformed JSON is printed and reported to the user. The finally block still
+                    // ends the loading state.
                     e.printStackTrace();
+                    Snackbar.make(rootView,R.string.net_success_false,Snackbar.LENGTH_SHORT).show();
                 }finally {
                     onEnd();
                 }
