@@ -42,7 +42,11 @@ public class GallerAdapter extends RecyclerView.Adapter<GallerAdapter.PhotoViewH
         final String url = urls.get(position);
         // The drawable is applied in the callback, not bound to the view by Glide, so the page
         // stays blank until loading finishes.
-        Glide.with(holder.itemView.getContext())
+        if (holder.target != null) {
+            Glide.clear(holder.target);
+        }
+        holder.photoView.setImageDrawable(null);
+        holder.target = Glide.with(holder.itemView.getContext())
                 .load(url)
                 .into(new SimpleTarget<GlideDrawable>() {
                     @Override
@@ -60,6 +64,7 @@ public class GallerAdapter extends RecyclerView.Adapter<GallerAdapter.PhotoViewH
     static class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         PhotoView photoView;
+        SimpleTarget<GlideDrawable> target;
 
         public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
