@@ -39,7 +39,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.PhotoVie
 
         // A SimpleTarget receives the finished drawable, and onResourceReady sets it on the
         // holder's PhotoView itself rather than letting Glide fill a view directly.
-        Glide.with(holder.itemView.getContext()).load(url).into(new SimpleTarget<GlideDrawable>() {
+        if (holder.target != null) {
+            Glide.clear(holder.target);
+        }
+        holder.photo.setImageDrawable(null);
+        holder.target = Glide.with(holder.itemView.getContext()).load(url).into(new SimpleTarget<GlideDrawable>() {
             @Override
             public void onResourceReady(GlideDrawable drawable, GlideAnimation<? super GlideDrawable> animation) {
                 holder.photo.setImageDrawable(drawable);
@@ -67,6 +71,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.PhotoVie
      */
     static class PhotoViewHolder extends RecyclerView.ViewHolder {
         PhotoView photo;
+        SimpleTarget<GlideDrawable> target;
 
         PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
