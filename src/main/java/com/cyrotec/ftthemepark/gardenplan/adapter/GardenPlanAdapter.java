@@ -151,17 +151,15 @@ public class GardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,Base
                 ImageView ivHeadImg2 = helper.getView(R.id.iv_head_img);
                 ImageLoader.loadImage(mContext, item.getPicUrl(),4, Corner.ALL, ivHeadImg2);
                 helper.setText(R.id.tv_name, item.getProjectName());
-                // A formatted description has its double braces turned into hyphens and is then
-                // split, so A{{B}}C yields A, B and C for the three fields. It needs at least
-                // three pieces, and any hyphen already in the text also splits.
+                // A formatted description is split on its double braces, so A{{B}}C yields A, B and
+                // C for the three fields. Missing pieces leave their fields empty.
                 String desc = item.getDescription();
                 if (desc.contains("{{")) {
                     // 带格式
-                    desc = desc.replace("{{", "-").replace("}}", "-");
-                    String[] arrays = desc.split("-");
+                    String[] arrays = desc.split("\\{\\{|\\}\\}", -1);
                     helper.setText(R.id.textView18, arrays[0]);
-                    helper.setText(R.id.textView16, arrays[1]);
-                    helper.setText(R.id.tv_session_time, arrays[2]);
+                    helper.setText(R.id.textView16, arrays.length > 1 ? arrays[1] : "");
+                    helper.setText(R.id.tv_session_time, arrays.length > 2 ? arrays[2] : "");
                 } else {
                     helper.setText(R.id.textView18, "");
                     helper.setText(R.id.textView16, "");
@@ -205,12 +203,12 @@ public class GardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,Base
                 ImageLoader.loadImage(mContext,item.getPicUrl(),4, Corner.ALL,iv);
                 helper.setText(R.id.tv_name,item.getProjectName());
                 // The count shown is the number of queue numbers held, not a persons field.
-                helper.setText(R.id.tv_number,"x"+item.getNumbers().size());
+                helper.setText(R.id.tv_number,"x"+(item.getNumbers() == null ? 0 : item.getNumbers().size()));
 
                 //云排队
                 if (item.getNumberStatus() == 2){
                     // In number status 2, the first queue number goes into the call-in text with
-                    // its icon, and the status view is pushed down 6dp. The other branch resets
+                    // its icon, and the status view is pushed down 6dp. The other branches reset
                     // that margin to 0 so a reused row does not keep it.
                     helper.setVisible(R.id.tv_line_up,false);
                     if (item.getNumbers()!=null&&item.getNumbers().size()>0){
@@ -226,6 +224,11 @@ public class GardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,Base
                         // index 0.
                         helper.setText(R.id.tv_cloud_number,"排队出错");
                         helper.setVisible(R.id.iv_line_up,false);
+
+                        TextView textView = helper.getView(R.id.tv_status);
+                        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) textView.getLayoutParams();
+                        layoutParams.topMargin = 0;
+                        textView.setLayoutParams(layoutParams);
                     }
 
                 }else {
@@ -295,8 +298,7 @@ public class GardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,Base
                 helper.setText(R.id.tv_endDate,DateUtils.toHourMinute(rentEndTimeStr));
                 //结束时间不是今天时显示次日标记
                 try {
-                    // If isTodayStrict throws ParseException, the next-day marker keeps whatever
-                    // visibility the reused view last had.
+                    // If isTodayStrict throws ParseException, the next-day marker is hidden.
                     boolean isTodayStrict = DateUtils.isTodayStrict(rentEndTimeStr);
                     if (isTodayStrict){
                         helper.setVisible(R.id.tv_tomorrow,false);
@@ -304,6 +306,7 @@ public class GardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,Base
                         helper.setVisible(R.id.tv_tomorrow,true);
                     }
                 } catch (ParseException e) {
+                    helper.setVisible(R.id.tv_tomorrow,false);
                     e.printStackTrace();
                 }
                 //门店名字
