@@ -294,7 +294,12 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
      */
     private List<View> otherDatas(List<HomeBean.ResultEntity.ItemListEntity> otherList, int row, int col, int hotelNum, String hotelId) {
         List<View> viewList = new ArrayList<>();
-        List<HomeBean.ResultEntity.ItemListEntity> entityList = otherList;
+        List<HomeBean.ResultEntity.ItemListEntity> entityList = new ArrayList<>();
+        for (HomeBean.ResultEntity.ItemListEntity entity : otherList) {
+            if (!"".equals(ActivityUtils.onSkipBiaoShi(entity.getCategory()))) {
+                entityList.add(entity);
+            }
+        }
 
         int currentPageSize = row * col;
         int maxPageNo = otherItemCount(entityList, row, col);
