@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Button;
 
 import butterknife.BindView;
@@ -138,6 +139,11 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 
 	private void setupContentFragment()
 	{
+		if(contentFragment == null)
+		{
+			contentFragment = (ContentFragment) mChildFragmentManager.findFragmentByTag(ContentFragment.TAG);
+		}
+
 		if(contentFragment == null && getArguments() != null)
 		{
 			parkId = getArguments().getString(PARK_ID_ARG);
@@ -145,9 +151,12 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 			contentFragment = ContentFragment.newInstance(cityId, parkId);
 		}
 
-		mChildFragmentManager.beginTransaction()
-				.add(R.id.main_container, contentFragment, ContentFragment.TAG)
-				.commit();
+		if(mChildFragmentManager.findFragmentByTag(ContentFragment.TAG) == null)
+		{
+			mChildFragmentManager.beginTransaction()
+					.add(R.id.main_container, contentFragment, ContentFragment.TAG)
+					.commit();
+		}
 
 		new HomePresenterImpl(contentFragment);
 	}
@@ -363,7 +372,8 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 				isTouchReleased = true;
 
 				// 设置点击
-				if((System.currentTimeMillis() - touchDownTime) < CLICK_TIMEOUT_MS
+				if(event.getAction() == MotionEvent.ACTION_UP
+						&& (System.currentTimeMillis() - touchDownTime) < CLICK_TIMEOUT_MS
 						&& isTapGesture(lastRawX, lastRawY, event.getRawX(), event.getRawY()))
 				{
 					openWeatherDetail();
@@ -432,7 +442,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 	}
 
 	private static final int CLICK_SLOP_DP = 10;
-	private static final int CLICK_TIMEOUT_MS = 80;
+	private static final int CLICK_TIMEOUT_MS = ViewConfiguration.getLongPressTimeout();
 	private long touchDownTime;
 	boolean isTouchReleased = false;
 	/**
