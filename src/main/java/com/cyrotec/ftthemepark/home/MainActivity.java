@@ -334,6 +334,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         // hideAdvert but without its animation.
         if(container_adv.getVisibility() != View.GONE) {
             handler.postDelayed(() -> {
+                if (container_adv.getVisibility() == View.GONE) return;
                 mFTAdPlayerView.release();
                 container_adv.setVisibility(View.GONE);
                 onMainReady();
@@ -546,6 +547,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
                     ThemeParkApplication.getDialogQueue().poll();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    currentDialog = null;
                 }
             }
         }
@@ -787,9 +789,12 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
     @Override
     public void onAutoSelectPark(AutoSelectParkBean autoSelectParkBean) {
 
-        // Built once from the first bean: its buttons capture that bean, so later suggestions
-        // reuse the first park's values.
-        if (switchParkDialog == null) {
+        // Rebuilt from each bean unless the dialog is showing, so its buttons use the latest
+        // suggestion.
+        if (switchParkDialog == null || !switchParkDialog.isAdded()) {
+            if (switchParkDialog != null) {
+                ThemeParkApplication.getDialogQueue().remove(switchParkDialog);
+            }
             switchParkDialog = new SwitchParkDialogFragment.Builder(this)
                     .setParkName(autoSelectParkBean.getAllSelectParkName())
                     .setInPark(autoSelectParkBean.isInpark())
@@ -924,7 +929,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
             // through this path.
             mFTAdPlayerView.resetPlayer();
         }
-        if (hideAnimation == null) {
+        if (hideAnimation == null && container_adv.getVisibility() != View.GONE) {
             hideAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha_hide);
             hideAnimation.setDuration(500);
             mFTAdPlayerView.release();
@@ -988,6 +993,7 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
                     mApplication.startBackService("service.action.download_adv", bundle);
                     container_adv.setVisibility(View.GONE);
                     onMainReady();
+                    return;
                 }
             } else {
                 Bundle bundle = new Bundle();

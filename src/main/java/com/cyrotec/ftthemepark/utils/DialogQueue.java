@@ -31,4 +31,8 @@ public class DialogQueue {
     public DialogFragment poll() {
         return queue.poll();
     }
+
+    public boolean remove(DialogFragment dialogFragment) {
+        return queue.remove(dialogFragment);
+    }
 }
