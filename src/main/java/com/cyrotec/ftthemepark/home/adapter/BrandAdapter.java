@@ -48,13 +48,16 @@ public class BrandAdapter extends BaseQuickAdapter<BrandBean, BaseViewHolder> {
         helper.setText(R.id.tv_name , item.getName());
         final FTSuperPlayerView playerView = (FTSuperPlayerView) helper.getView(R.id.ft_superplayer);
         playerView.playWithFileId(1400274890 ,item.getVideoUrl());
+        playerView.setTag(R.id.ft_superplayer, item);
         Glide.with(helper.itemView.getContext())
                 .load(item.getVideoCoverUrl())
                 .asBitmap()
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        playerView.setCoverBitmap(resource);
+                        if (playerView.getTag(R.id.ft_superplayer) == item) {
+                            playerView.setCoverBitmap(resource);
+                        }
                     }
                 });
         playerView.setPlayStateChangeListener(new SuperPlayerView.PlayStateChangeListener() {
