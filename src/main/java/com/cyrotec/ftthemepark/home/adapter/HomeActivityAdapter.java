@@ -66,7 +66,7 @@ public class HomeActivityAdapter extends BaseRecyclerViewAdapter<HomeActivityLis
             lp.height = (int) bannerHeight;
             lp.width= (int) bannerWidth;
             lp.leftMargin=(itemSpacing*3);
-            lp.rightMargin=(itemSpacing);
+            lp.rightMargin=(itemSpacing*3);
         }else {
             bannerWidth = (screenSize[0]- DensityUtils.dpToPx(context,30))*308F/321F;
             bannerHeight = 130*bannerWidth/321;
