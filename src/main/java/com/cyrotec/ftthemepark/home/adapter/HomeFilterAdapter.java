@@ -67,17 +67,23 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
     }
 
     /**
-     * Rebuilds selectedTags from the current layout selections and leaves it empty when nothing is
-     * selected.
+     * Replaces the selectedTags entries of categories held by the tracked layouts with their
+     * current selections; entries of other categories are kept.
      */
     private void refreshSelectedTags() {
-        if (collectSelectedTags().size() > 0) {
-            selectedTags.clear();
-            for (String str : collectSelectedTags()) {
+        List<String> collected = collectSelectedTags();
+        for (TagFlowLayout layout : tagLayouts) {
+            String prefix = layout.getTag() + "&";
+            for (int i = selectedTags.size() - 1; i >= 0; i--) {
+                if (selectedTags.get(i).startsWith(prefix)) {
+                    selectedTags.remove(i);
+                }
+            }
+        }
+        for (String str : collected) {
+            if (!selectedTags.contains(str)) {
                 selectedTags.add(str);
             }
-        } else {
-            selectedTags.clear();
         }
     }
 
@@ -159,11 +165,11 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             flowLayout.setTag(item1.getId());
 
             //设置展开后的默认选择
-            for (int j = 0; j < item1.getChildren().size(); j ++) {
-                // The scan covers the full child list and stops at the first child whose
+            for (int j = 0; j < childrenBeen.size(); j ++) {
+                // The scan covers the displayed child list and stops at the first child whose
                 // "categoryId&childId" is in selectedTags, so at most one tag per row is restored.
-                if (selectedTags.contains(flowLayout.getTag() + "&" + item1.getChildren().get(j).getId())) {
-                    tagAdapter.selectItem(j, item1.getChildren().get(j));
+                if (selectedTags.contains(flowLayout.getTag() + "&" + childrenBeen.get(j).getId())) {
+                    tagAdapter.selectItem(j, childrenBeen.get(j));
                     tagAdapter.setSelectedPosition(j);
                     break;
                 }
@@ -201,9 +207,9 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             flowLayout.setTag(item1.getId());
 
             //设置展开后的默认选择
-            for (int j = 0; j < item1.getChildren().size(); j ++) {
-                if (selectedTags.contains(flowLayout.getTag() + "&" + item1.getChildren().get(j).getId())) {
-                    tagAdapter.selectItem(j, item1.getChildren().get(j));
+            for (int j = 0; j < childrenBeen.size(); j ++) {
+                if (selectedTags.contains(flowLayout.getTag() + "&" + childrenBeen.get(j).getId())) {
+                    tagAdapter.selectItem(j, childrenBeen.get(j));
                     tagAdapter.setSelectedPosition(j);
                     break;
                 }
