@@ -89,11 +89,10 @@ public class HomeGardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,
                 holder.setText(R.id.tv_name,bean.getProjectName());
                 //设置描述信息
                 if (bean.getDescription().contains("{{")) {
-                    // Both brace pairs become dashes and the text is split on dashes, giving three
-                    // parts for three views; for example "A{{B}}C" becomes "A-B-C", then
-                    // ["A","B","C"], so textView18 shows "A", textView16 shows "B" and
-                    // tv_session_time shows "C".
-                    String[] split = bean.getDescription().replace("{{", "-").replace("}}", "-").split("-");
+                    // The text is split on the brace pairs, giving three parts for three views;
+                    // for example "A{{B}}C" gives ["A","B","C"], so textView18 shows "A",
+                    // textView16 shows "B" and tv_session_time shows "C".
+                    String[] split = bean.getDescription().split("\\{\\{|\\}\\}", -1);
                     holder.setText(R.id.textView18,split[0]);
                     holder.setText(R.id.textView16,split[1]);
                     holder.setText(R.id.tv_session_time,split[2]);
@@ -151,7 +150,7 @@ public class HomeGardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,
                 //设置项目名称
                 holder.setText(R.id.tv_name,bean.getProjectName());
                 //设置数量
-                holder.setText(R.id.tv_number,"x"+bean.getNumbers().size());
+                holder.setText(R.id.tv_number,"x"+(bean.getNumbers() == null ? 0 : bean.getNumbers().size()));
                 //根据不同的状况设置 不同的布局
                 if (bean.getNumberStatus() == 2) {
                     // For number status 2 the line-up text is hidden and the first queue number is
@@ -233,7 +232,7 @@ public class HomeGardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,
                 //设置结束时间
                 holder.setText(R.id.tv_endDate,DateUtils.toHourMinute(bean.getRentEndTime()));
                 // The tomorrow marker shows when the rental end time is not strictly today; if
-                // parsing throws, the marker keeps whatever visibility the recycled row last had.
+                // parsing throws, the marker is hidden.
                 try {
                     //对比时间 是否第二天
                     if(DateUtils.isTodayStrict(bean.getRentEndTime())){
@@ -242,6 +241,7 @@ public class HomeGardenPlanAdapter extends BaseMultiItemQuickAdapter<GardenBean,
                         holder.setVisible(R.id.tv_tomorrow,true);
                     }
                 } catch (ParseException e) {
+                    holder.setVisible(R.id.tv_tomorrow,false);
                     e.printStackTrace();
                 }
                 //设置店铺名称
