@@ -76,6 +76,7 @@ public class DiningListBean implements Parcelable {
         iconId = in.readInt();
         isBusiness = in.readByte() != 0;
         openDescription = in.readString();
+        introductionUrl = in.readString();
     }
 
     /**
@@ -327,6 +328,7 @@ public class DiningListBean implements Parcelable {
         dest.writeInt(iconId);
         dest.writeByte((byte) (isBusiness ? 1 : 0));
         dest.writeString(openDescription);
+        dest.writeString(introductionUrl);
     }
 
     /**
