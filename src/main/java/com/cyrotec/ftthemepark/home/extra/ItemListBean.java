@@ -404,6 +404,7 @@ public class ItemListBean implements Parcelable {
         dest.writeTypedList(this.itemTagList);
         dest.writeTypedList(this.needingAttention);
         dest.writeString(this.openDescription);
+        dest.writeString(this.cloudVideoId);
     }
 
     /**
@@ -442,6 +443,7 @@ public class ItemListBean implements Parcelable {
         this.itemTagList = in.createTypedArrayList(ItemTagListEntity.CREATOR);
         this.needingAttention = in.createTypedArrayList(NeedAttentionEntity.CREATOR);
         this.openDescription = in.readString();
+        this.cloudVideoId = in.readString();
     }
 
     /**
