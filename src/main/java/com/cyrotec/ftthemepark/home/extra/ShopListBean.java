@@ -216,6 +216,7 @@ public class ShopListBean implements Parcelable {
         // A null list round-trips as null, not as an empty list.
         dest.writeStringList(this.mainPictureList);
         dest.writeString(this.openDescription);
+        dest.writeByte(this.isBusiness ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -242,6 +243,7 @@ public class ShopListBean implements Parcelable {
         this.closeRemark = in.readString();
         this.mainPictureList = in.createStringArrayList();
         this.openDescription = in.readString();
+        this.isBusiness = in.readByte() != 0;
     }
 
     /**
