@@ -26,7 +26,7 @@ public class TopExpandAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime,
                                        Transformation transformation) {
         super.applyTransformation(interpolatedTime, transformation);
-        if (interpolatedTime < 1) {
+        if (interpolatedTime <= 1) {
             mViewLayoutParams.bottomMargin = (int) (view.getMeasuredHeight() * interpolatedTime - view.getMeasuredHeight());
             view.requestLayout();
         }
