@@ -102,7 +102,7 @@ public class DownAPKService extends Service {
         // Auto-resume asks xUtils to continue an existing partial file at savePath instead of
         // starting over.
         params.setAutoResume(true);
-        params.setAutoRename(true);
+        params.setAutoRename(false);
 
         x.http().get(params, new Callback.ProgressCallback<File>() {
             @Override
@@ -122,6 +122,7 @@ public class DownAPKService extends Service {
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("文件下载失败");
                 notificationManager.cancel(notificationId);
+                stopSelf();
                 // The marker stays empty after a failure, so the next start downloads again.
                 Toast.makeText(getApplicationContext(),"下载失败，请检查网络！",Toast.LENGTH_SHORT).show();
             }
@@ -253,7 +254,7 @@ public class DownAPKService extends Service {
         } else {
             savePath = getApplicationContext().getFilesDir().getAbsolutePath() + "/parkapp/downLoad/" + getApkFileName();
         }
-        File file = new File(getExternalStoragePath() + "/parkapp/downLoad");
+        File file = new File(savePath).getParentFile();
         if (!file.exists()) {
             file.mkdirs();
         }
