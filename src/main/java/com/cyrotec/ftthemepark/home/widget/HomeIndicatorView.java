@@ -28,6 +28,7 @@ public class HomeIndicatorView extends View {
     private RectF rect;
     private int viewWidth;
     private int viewHeight;
+    private float progress;
 
     public HomeIndicatorView(Context context) {
         this(context, null);
@@ -52,9 +53,9 @@ public class HomeIndicatorView extends View {
     }
 
     private void updateRect() {
-        // Puts the thumb at the start, as at progress 0, using the current height.
-        rect.left = 0;
-        rect.right = indicatorWidth;
+        // Puts the thumb at the last progress, using the current width and height.
+        rect.left = (int) ((viewWidth - indicatorWidth) * progress);
+        rect.right = rect.left + indicatorWidth;
         rect.top = 0;
         rect.bottom = viewHeight;
     }
@@ -66,6 +67,7 @@ public class HomeIndicatorView extends View {
         if(progress > 1) {
             progress = 1;
         }
+        this.progress = progress;
         // The thumb travels the track width minus its own width: a 108 px track with a 54 px thumb
         // at progress 0.5 gives left 27, right 81.
         int left = (int) ((viewWidth - indicatorWidth) * progress);
