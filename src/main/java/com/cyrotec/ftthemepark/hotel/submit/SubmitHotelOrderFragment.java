@@ -573,8 +573,8 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
     }
 
     private void showPriceDetail() {
-        // Nothing to list until the room is loaded.
-        if (roomInfo == null) {
+        // Nothing to list until the room and its price list are loaded.
+        if (roomInfo == null || roomInfo.getPriceList() == null) {
             return;
         }
         List<DetailBean> detailList = new ArrayList<>();
@@ -712,7 +712,7 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
             showSnackbarTip(getString(R.string.please_hint_phone));
             return;
         }
-        if (TextUtils.isEmpty(tvCardType.getText().toString().trim())) {
+        if (selectedCardType == null || TextUtils.isEmpty(tvCardType.getText().toString().trim())) {
             showSnackbarTip(getString(R.string.person_idcard_type_error_tip));
             return;
         }
@@ -757,7 +757,7 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
         hotelOrderPostBean.trueName = etUserName.getText().toString().trim();
         hotelOrderPostBean.phoneAreaCode = tvPhoneAreaCode.getText().toString().trim();
         hotelOrderPostBean.phoneNumber = etPhone.getText().toString().trim();
-        // Needs selectedCardType to be set; the label check above only tests the label's text.
+        // Needs selectedCardType to be set; the card type check above makes sure it is.
         hotelOrderPostBean.idCardType = selectedCardType.getCardType();
         hotelOrderPostBean.idCardNo = etIdNumber.getText().toString().trim();
         hotelOrderPostBean.remark = etRemark.getText().toString().trim();
