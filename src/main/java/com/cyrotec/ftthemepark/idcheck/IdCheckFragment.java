@@ -376,9 +376,9 @@ public class IdCheckFragment extends BaseHttpFragment implements View.OnClickLis
                         cardType = (int) mApplication.getCacheData("idCardType", 0);
                     }
                     // A cached ID number takes priority over the field, because for a verified
-                    // user edit_idcard holds a masked copy. edit_idcard is read only when no
-                    // cached value exists.
-                    if (savedPersonId == null || savedPersonId.length() == 0) {
+                    // user edit_idcard holds a masked copy. edit_idcard is read for an unverified
+                    // user or when no cached value exists.
+                    if (!idCardChecked || savedPersonId == null || savedPersonId.length() == 0) {
                         personId = edit_idcard.getText().toString().trim();
                     } else {
                         personId = savedPersonId;
@@ -527,7 +527,7 @@ public class IdCheckFragment extends BaseHttpFragment implements View.OnClickLis
 
     /**
      * personId holds the real ID number in use, masked only on screen. savedPersonId keeps the
-     * cached value read at start, and submit sends it whenever it is non-empty.
+     * cached value read at start, and submit sends it for a verified user whenever it is non-empty.
      */
     private String personId = "";
     private String savedPersonId = "";
