@@ -129,6 +129,9 @@ public class InviteFriendsActivity extends BaseToolBarActivity
 	}
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void wechatShareResult(WechatShareBusBean bean){
+		if (shareMedia == null) {
+			return;
+		}
 		AnalyticsUtils.trackEventWithExtra(this,"inviteFriendSuccess", shareMedia.toString());
 	}
 }
