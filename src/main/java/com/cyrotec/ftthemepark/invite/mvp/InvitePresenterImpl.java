@@ -46,7 +46,7 @@ public class InvitePresenterImpl extends HttpDelegate implements InviteContract.
         bitmapCache = new HashMap<>();
     }
 
-    private void cacheBitmap(String key, Bitmap bitmap) {
+    private synchronized void cacheBitmap(String key, Bitmap bitmap) {
         SoftReference<Bitmap> bitmapSoftReference = new SoftReference<>(bitmap);
         bitmapCache.put(key, bitmapSoftReference);
     }
@@ -55,7 +55,7 @@ public class InvitePresenterImpl extends HttpDelegate implements InviteContract.
      * Null means either never cached or already cleared; callers treat both as a miss and download
      * again.
      */
-    private Bitmap getCachedBitmap(String key) {
+    private synchronized Bitmap getCachedBitmap(String key) {
         SoftReference<Bitmap> bitmapSoftReference = bitmapCache.get(key);
         if (bitmapSoftReference == null) {
             return null;
@@ -166,7 +166,9 @@ public class InvitePresenterImpl extends HttpDelegate implements InviteContract.
     @Override
     public void unBindPresent() {
         if (bitmapCache != null) {
-            bitmapCache.clear();
+            synchronized (this) {
+                bitmapCache.clear();
+            }
         }
         onUnSubscribe();
     }
