@@ -34,6 +34,9 @@ public class PushAliasManager {
 
 
         PushAliasManager.pushEnabled = pushEnabled;
+        if (!pushEnabled) {
+            return;
+        }
 
 
         String loginId = (String) application.getCacheData("login_id","0");
