@@ -110,16 +110,17 @@ public abstract class BaseEditKeyboard extends Keyboard implements KeyboardView.
             Editable editable = targetEditText.getText();
             int start = targetEditText.getSelectionStart();
             int end = targetEditText.getSelectionEnd();
-            // A selected range is removed first so the key then acts at its start; e.g. text AB12
-            // with selection 1..3 becomes A2 before the key is applied at index 1.
-            if (end > start) {
+            // A selected range is removed first (except for the hide key) so the key then acts at
+            // its start; e.g. text AB12 with selection 1..3 becomes A2 before the key is applied at
+            // index 1.
+            if (end > start && primaryCode != getResInt(R.integer.hide_keyboard)) {
                 editable.delete(start, end);
             }
 
             if (primaryCode == Keyboard.KEYCODE_DELETE) {
-                // Removes the one character before the cursor; at position 0 or on empty text
-                // nothing changes.
-                if (!TextUtils.isEmpty(editable) && start > 0) {
+                // Removes the one character before the cursor when nothing was selected; at
+                // position 0 or on empty text nothing changes.
+                if (end <= start && !TextUtils.isEmpty(editable) && start > 0) {
                     editable.delete(start - 1, start);
                 }
             } else if (primaryCode == getResInt(R.integer.hide_keyboard)) {
