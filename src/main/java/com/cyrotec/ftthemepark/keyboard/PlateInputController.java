@@ -214,6 +214,7 @@ public class PlateInputController {
             slot6.setText("");
             slot7.setText("");
             slot8.setText("");
+            selectSlot(1);
         }
 
         @Override
