@@ -155,7 +155,7 @@ public class PlateKeyboardController {
     }
 
      /**
-      * clear() empties the slot texts only. currentSlot and the highlights stay as they are.
+      * clear() empties the slot texts and returns input to slot1.
       */
      KeyboardCallback inputListener = new KeyboardCallback() {
 
@@ -174,6 +174,7 @@ public class PlateKeyboardController {
             slot6.setText("");
             slot7.setText("");
             extraSlot.setText("");
+            selectSlot(1);
 
         }
 
@@ -196,6 +197,7 @@ public class PlateKeyboardController {
      * Used for slot3 onward: the stop-car keyboard with direct input off.
      */
     private void disableDirectInput() {
+        handler.removeCallbacksAndMessages(null);
         allowDirectInput = false;
         editText.requestFocus();
         keyboardManager.setDirectInput(false);
@@ -500,6 +502,7 @@ public class PlateKeyboardController {
      * Used for slot2: the stop-car keyboard with direct input on.
      */
     private void enableDirectInput() {
+        handler.removeCallbacksAndMessages(null);
         allowDirectInput=true;
         this.editText.requestFocus();
         keyboardManager.setDirectInput(true);
