@@ -60,9 +60,9 @@ public class LoginActivity extends BaseToolAppCompatActivity implements OnErrorL
         switch(keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finishToMain();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
