@@ -187,7 +187,7 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
 
 
                 mFTThemeParkApplication.saveCacheData("login_id",loginBean.getResult().getCustInfo().getId()+"");
-                mFTThemeParkApplication.saveCacheData("login_pass",getPassText());
+                mFTThemeParkApplication.saveCacheData("login_pass","1");
 
                 mFTThemeParkApplication.saveCacheData("user_name",loginBean.getResult().getCustInfo().getCustName());
                 mFTThemeParkApplication.saveCacheData("login_phone",phone);
