@@ -116,8 +116,8 @@ public abstract class BaseLocationMapFragment extends BaseNoHttpFragment impleme
 
     protected RoutePlanSearch routePlanSearch;
     /**
-     * Last zoom recorded by onMapStatusChangeFinish or animateToTarget; zoomIn and zoomOut step
-     * from it, and the cluster click handler compares it with maxZoom - 1.
+     * Last zoom recorded by onMapStatusChangeFinish or animateToTarget; the cluster click handler
+     * compares it with maxZoom - 1.
      */
     private float currentZoom;
 
@@ -334,16 +334,16 @@ public abstract class BaseLocationMapFragment extends BaseNoHttpFragment impleme
      * 放大一级,请使用该方法来实现
      */
     public void zoomIn() {
-        // Steps from currentZoom, not from the live map zoom; the map's zoom limits clamp the
-        // result, and onMapStatusChangeFinish then updates currentZoom and the button icons.
-        animateZoomTo(currentZoom + 1);
+        // Steps from the live map zoom; the map's zoom limits clamp the result, and
+        // onMapStatusChangeFinish then updates currentZoom and the button icons.
+        animateZoomTo(baiduMap.getMapStatus().zoom + 1);
     }
 
     /**
      * 缩小一级，请使用该方法来实现缩小
      */
     public void zoomOut() {
-        animateZoomTo(currentZoom - 1);
+        animateZoomTo(baiduMap.getMapStatus().zoom - 1);
     }
 
     /**
@@ -383,8 +383,8 @@ public abstract class BaseLocationMapFragment extends BaseNoHttpFragment impleme
 
     public void animateToTarget(LatLng southwest, LatLng northeast, LatLng target,
                                 float zoom) {
-        // Sets currentZoom before the animation starts, so zoomIn and zoomOut step from the target
-        // zoom even before the status change finishes.
+        // Sets currentZoom before the animation starts, so the cluster click handler compares the
+        // target zoom even before the status change finishes.
         currentZoom = zoom;
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.zoom(zoom);
