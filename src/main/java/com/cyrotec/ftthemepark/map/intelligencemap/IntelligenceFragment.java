@@ -512,6 +512,15 @@ public class IntelligenceFragment extends BaseLocationMapFragment implements Map
                 addRouteMarker(detailBean, latLng, view);
             });
         }
+        // 搜索第一段步行路线
+        routeSegmentIndex = 0;
+        if (routePoints.size() > 1) {
+            startNode = PlanNode.withLocation(routePoints.get(routeSegmentIndex));
+            routeSegmentIndex++;
+            endNode = PlanNode.withLocation(routePoints.get(routeSegmentIndex));
+            routePlanSearch.walkingSearch(new WalkingRoutePlanOption()
+                    .from(startNode).to(endNode));
+        }
         // 显示到地图上
         refreshMarkers(mapItems);
 
