@@ -161,8 +161,8 @@ public class RoutePresenter extends HttpDelegate implements MapContract.Presente
      * Looks up the park's name in the cached city list instead of the network. It reads the JSON
      * stored under last_city_all, parses it as a CityParkBean and compares each park's id, turned
      * into a string, with parkId; for example, parkId "12" matches an entry whose getId() is 12.
-     * Both subscription and delivery use the io scheduler, so showParkName is called off the main
-     * thread, and errors are dropped by the empty onError.
+     * The lookup runs on the io scheduler and showParkName is delivered on the main thread, and
+     * errors are dropped by the empty onError.
      */
     @Override
     public void loadParkName(String parkId, final ThemeParkApplication application) {
@@ -193,7 +193,7 @@ public class RoutePresenter extends HttpDelegate implements MapContract.Presente
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String parkName) {
