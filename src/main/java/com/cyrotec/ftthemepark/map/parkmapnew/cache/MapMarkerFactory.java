@@ -261,8 +261,17 @@ public class MapMarkerFactory {
 		// is no default resource.
 		String iconUrl = isSelected ? bean.getMapIconSelected() : bean.getMapIcon();
 
-		// The listener is invoked only from onResourceReady.
+		// The listener is invoked from onResourceReady, or from onLoadFailed with the layout's own
+		// image.
 		Glide.with(context).load(iconUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
+			@Override
+			public void onLoadFailed(Exception e, Drawable errorDrawable) {
+				super.onLoadFailed(e, errorDrawable);
+				if (listener != null) {
+					listener.onViewClick(markerView);
+				}
+			}
+
 			@Override
 			public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 				ivMarker.setImageBitmap(resource);
