@@ -39,12 +39,12 @@ public class ToiletListFragment extends BaseRefreshFragment<ToiletListBean> {
     }
 
     private void refreshAdapter(){
-        // When not visible, the list is only stored; the adapter sees it on a later visible
-        // setDataList call.
-        if (!isVisible()) return;
+        // When the view does not exist, the list is only stored; the adapter sees it on a later
+        // setDataList call made while the view exists.
+        if (getView() == null) return;
 
-        // The first visible call creates the adapter with the item_list_toilet layout and attaches
-        // it. Later calls hand it the new list and redraw.
+        // The first call with a view creates the adapter with the item_list_toilet layout and
+        // attaches it. Later calls hand it the new list and redraw.
         if(adapter == null){
             adapter = new ToiletListAdapter(parkActivity,dataList, R.layout.item_list_toilet);
             ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
