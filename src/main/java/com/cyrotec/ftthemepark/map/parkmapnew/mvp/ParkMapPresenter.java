@@ -593,18 +593,20 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
                 CityParkBean cityParkBean = JsonUtils.fromJson2(allCityData, CityParkBean.class);
 
                 String parkName = "";
-                for (CityParkBean.ParkListEntity parkListEntity : cityParkBean.getParkList()) {
-                    if (parkId.equals(parkListEntity.getId() + "")) {
-                        parkName = parkListEntity.getParkName();
-                        // The first matching park wins.
-                        break;
+                if (cityParkBean != null && cityParkBean.getParkList() != null) {
+                    for (CityParkBean.ParkListEntity parkListEntity : cityParkBean.getParkList()) {
+                        if (parkId.equals(parkListEntity.getId() + "")) {
+                            parkName = parkListEntity.getParkName();
+                            // The first matching park wins.
+                            break;
+                        }
                     }
                 }
 
                 subscriber.onNext(parkName);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new ResultSubscriber<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<String>() {
             @Override
             public void onData(String s) {
                 view.showError(s);
