@@ -189,11 +189,11 @@ public class DiningSelectPopup {
         } else {
             // Reuse path: scroll back to the top and bind the adapters to this call's copies.
             scrollView.scrollTo(0, 0);
-            if (itemList.size() > 0) {
+            if (personAdapter != null) {
                 personAdapter.setSelectedTags(selectedPerson);
                 personAdapter.notifyDataSetChanged();
             }
-            if (itemList.size() > 1) {
+            if (featureAdapter != null) {
                 featureAdapter.setSelectedTags(selectedFeature);
                 featureAdapter.notifyDataSetChanged();
             }
