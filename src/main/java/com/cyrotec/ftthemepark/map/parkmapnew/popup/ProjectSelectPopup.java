@@ -259,11 +259,11 @@ public class ProjectSelectPopup {
             scrollView.scrollTo(0, 0);
             // Restores this call's distance on the reused bar, after scrolling back to the top.
             seekBar.setProgress(progress);
-            if (itemList.size() > 0) {
+            if (itemList.size() > 0 && personAdapter != null) {
                 personAdapter.setSelectedTags(selectedPerson);
                 personAdapter.notifyDataSetChanged();
             }
-            if (itemList.size() > 1) {
+            if (itemList.size() > 1 && featureAdapter != null) {
                 featureAdapter.setSelectedTags(selectedFeature);
                 featureAdapter.notifyDataSetChanged();
             }
