@@ -113,10 +113,11 @@ public class MapTabNavigationBar extends HorizontalScrollView {
         for (int i = 0; i < tabContainer.getChildCount(); i++) {
             MapTabView tabView = (MapTabView) tabContainer.getChildAt(i);
             int currentDistance;
+            int halfWidth = (currentView != null ? currentView : tabView).getMeasuredWidth() / 2;
             if(mode == MODE_LEFT_ALIGN) {
-                currentDistance = Math.abs(tabView.getLeft() - getScrollX()) - currentView.getMeasuredWidth() / 2;
+                currentDistance = Math.abs(tabView.getLeft() - getScrollX()) - halfWidth;
             } else{
-                int leftEdge = tabView.getLeft() + getPaddingStart() + currentView.getMeasuredWidth() / 2;
+                int leftEdge = tabView.getLeft() + getPaddingStart() + halfWidth;
                 currentDistance = Math.abs(leftEdge- getScrollX() - screenWidth / 2);
             }
             if (currentDistance < minDistance) {
