@@ -121,7 +121,7 @@ public class RoutMapFragment extends BaseLocationMapFragment implements RouteCon
     private PlanNode endPlanNode;       //终点
     /**
      * First line of the latest successful walking search; zoomToFitRoute and the guide activity
-     * read it, and it keeps its old value when a later search fails.
+     * read it, and planRoute clears it before each new search.
      */
     private WalkingRouteLine walkingRouteLine;  //路线
 
@@ -304,6 +304,7 @@ public class RoutMapFragment extends BaseLocationMapFragment implements RouteCon
             btnStartNav.setEnabled(false);
             //清除遗留的路线
             mapHelper.removeFromMap();
+            walkingRouteLine = null;
             // Stored in fields because onGetWalkingRouteResult and captureAndReport read these
             // same nodes back later.
             startPlanNode = PlanNode.withLocation(start);
@@ -355,6 +356,9 @@ public class RoutMapFragment extends BaseLocationMapFragment implements RouteCon
 
     //抓取地图
     private void captureAndReport() {
+        if (startPlanNode == null || endPlanNode == null) {
+            return;
+        }
         // Set before the camera moves, so the status changes caused by zoomToFitRoute bypass the
         // base handler.
         isReporting = true;
