@@ -435,6 +435,7 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
                                 startMarker = addMarker(startIcon, nearestPoint.latLng, true);
                                 drawCurrentLine();
                                 updateDistanceText(routePoints);
+                                nearestPoint = null;
                             }
                         }
                     }
@@ -497,11 +498,11 @@ public class RoutMapNewFragment extends RouteBaseMapFragment {
                 moveCenter(currentLatLng);
                 break;
             case R.id.tv_walk:
-                showLoading();
+                if (naviType != WALK_SPEED) showLoading();
                 switchNaviType(WALK_SPEED);
                 break;
             case R.id.tv_car:
-                showLoading();
+                if (naviType != CAR_SPEED) showLoading();
                 switchNaviType(CAR_SPEED);
                 break;
         }
