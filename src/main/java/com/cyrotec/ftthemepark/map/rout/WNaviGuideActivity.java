@@ -217,8 +217,9 @@ public class WNaviGuideActivity extends Activity{
      * feedback screen; the subscription is kept so onDestroy can cancel it.
      */
     private void saveSnapshotAndOpenFeedback(Bitmap bitmap) {
-        subscription = Observable.just(bitmap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        subscription = Observable.just(bitmap).subscribeOn(Schedulers.io())
                 .map(bmp -> BitmapUtils.saveAsJpeg(bmp, getCacheDir(), "navi_map"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>(){
                     @Override
                     public void onData(String s) {
@@ -455,6 +456,7 @@ public class WNaviGuideActivity extends Activity{
             if (!isFinished && navigationCallback != null) {
                 navigationCallback.onExit();
             }
+            if (isFinishing()) navigationCallback = null;
 
             // All releases share one try, so an exception in one step skips the steps after it.
             navigateHelper.quit();
