@@ -183,7 +183,7 @@ public class RouteFeedbackFragment extends BaseHttpFragment implements RouteFeed
             case R.id.tv_submit: {
                 // Selected type 0 means no problem is chosen. The user sees a hint and nothing is
                 // sent.
-                if(problemAdapter.getSelectedType()==0){
+                if(problemAdapter==null||problemAdapter.getSelectedType()==0){
                     showSnackbarTip(R.string.route_error_problem_hint);
                     break;
                 }
