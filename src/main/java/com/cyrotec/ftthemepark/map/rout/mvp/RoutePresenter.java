@@ -96,7 +96,7 @@ public class RoutePresenter extends HttpDelegate implements RouteContract.Presen
         // callback.
         addSubscription(api.getAllMapLevelAndLabel(mapId)
                 .compose(SchedulersCompat.applyIoSchedulers())
-                .delay(200, TimeUnit.MILLISECONDS)
+                .delay(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<ParkAllLevelLabelBean>() {
                     @Override
                     public void onData(ParkAllLevelLabelBean parkAllLevelLabelBeen) {
@@ -116,8 +116,8 @@ public class RoutePresenter extends HttpDelegate implements RouteContract.Presen
         // view.
         addSubscription(Observable.just(bitmap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(bitmap1 -> BitmapUtils.saveAsJpeg(bitmap1, ThemeParkApplication.getInstance().getCacheDir(),"navi_map"))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String imagePath) {
