@@ -136,7 +136,7 @@ public class MemberCenterFragment extends BaseTabFragment implements View.OnClic
             return;
 
         // The same list object goes to both child fragments and is the source for the strip below.
-        List<MemberBeanEntity> upgrades = memberCenterBean.getList();
+        List<MemberBeanEntity> upgrades = (memberCenterBean.getList() == null) ? new ArrayList<MemberBeanEntity>() : memberCenterBean.getList();
         upgradeFragment.updateData(currentLevel, upgrades, memberCenterBean.getMemberRuleList());
         rightsFragment.setBenefits(upgrades);
         // Loads the picture of the level whose id equals currentLevel, with the default card image
@@ -216,7 +216,7 @@ public class MemberCenterFragment extends BaseTabFragment implements View.OnClic
             if (activity == null) {
                 return;
             }
-            FragmentManager fm = activity.getSupportFragmentManager();
+            FragmentManager fm = getChildFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
             // A child that was already added is only shown, with the other one hidden. Example:
             // the first tap on rights hides upgrade and adds rights. A later tap on upgrade finds
