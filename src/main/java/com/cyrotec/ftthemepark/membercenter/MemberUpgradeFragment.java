@@ -31,6 +31,7 @@ public class MemberUpgradeFragment extends BaseNoHttpFragment implements MemberU
      */
     private List<MemberBeanEntity> upgrades;
     private List<String> summaries;
+    private Integer lastLevel;
 
     private MemberUpgradeAdapter upgradeAdapter;
     private MemberSummaryAdapter summaryAdapter;
@@ -63,10 +64,12 @@ public class MemberUpgradeFragment extends BaseNoHttpFragment implements MemberU
     }
 
     /**
-     * Builds both adapters over fresh empty lists; both must exist before updateData can show
-     * anything.
+     * Builds both adapters over fresh empty lists, then shows the data of an updateData call made
+     * before they existed.
      */
     public void initRecyclerViews(){
+        List<MemberBeanEntity> pendingUpgrades = upgrades;
+        List<String> pendingSummaries = summaries;
         upgrades = new ArrayList<>();
         upgradeAdapter = new MemberUpgradeAdapter(getActivity(),upgrades,R.layout.item_member_upgrade,this);
         upgradeList.setLayoutManager(new GridLayoutManager(getContext(),1));
@@ -76,11 +79,16 @@ public class MemberUpgradeFragment extends BaseNoHttpFragment implements MemberU
         summaryAdapter = new MemberSummaryAdapter(getActivity(),summaries,R.layout.item_member_summary);
         summaryList.setLayoutManager(new GridLayoutManager(getContext(),1));
         summaryList.setAdapter(summaryAdapter);
+
+        if(lastLevel != null){
+            updateData(lastLevel, pendingUpgrades, pendingSummaries);
+        }
     }
 
     public void updateData(int currentLevel, List<MemberBeanEntity> upgrades, List<String> summaries){
         this.upgrades = upgrades;
         this.summaries = summaries;
+        this.lastLevel = currentLevel;
         // Only upgradeAdapter is checked, because initRecyclerViews creates both adapters
         // together.
         if(upgradeAdapter == null) return;
