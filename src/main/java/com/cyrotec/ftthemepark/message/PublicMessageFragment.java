@@ -65,12 +65,17 @@ public class PublicMessageFragment extends BaseRefreshFragment<PublicMessageBean
             tabListener.showFragment(this, unreadCount);
 
         } else {
+            dataList.clear();
+            messageAdapter.clear();
+            messageAdapter.notifyDatas();
             messageAdapter.setHasData(false);
 
             ultraPullRefreshView.loadOver(true);
 
             // 更新界面
             setTipInfo(getString(R.string.no_message_str), "", TipBean.DataStatus.NO_DATA);
+
+            tabListener.showFragment(this, unreadCount);
         }
     }
 
