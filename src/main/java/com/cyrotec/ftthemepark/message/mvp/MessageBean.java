@@ -600,6 +600,10 @@ public class MessageBean implements Parcelable {
         dest.writeString(this.picUrl);
         dest.writeInt(this.jumpType);
         dest.writeString(this.clientUrl);
+        dest.writeString(this.h5Url);
+        dest.writeString(this.uniqueStorageTag);
+        dest.writeString(this.displaysenddate);
+        dest.writeByte(this.postRead ? (byte) 1 : (byte) 0);
     }
 
     public MessageBean() {
@@ -627,6 +631,10 @@ public class MessageBean implements Parcelable {
         this.picUrl = in.readString();
         this.jumpType = in.readInt();
         this.clientUrl = in.readString();
+        this.h5Url = in.readString();
+        this.uniqueStorageTag = in.readString();
+        this.displaysenddate = in.readString();
+        this.postRead = in.readByte() != 0;
     }
 
     public static final Creator<MessageBean> CREATOR = new Creator<MessageBean>() {
