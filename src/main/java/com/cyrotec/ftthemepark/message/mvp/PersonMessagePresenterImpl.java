@@ -2,7 +2,8 @@
  * Turns personal-message requests from the view into MessageApi calls, each wrapped in an Rx chain
  * that is handed to the HttpDelegate base through addSubscription. Loading a page, clearing and
  * counting show a spinner while the request runs and send failures to the view's onLoadFail. The
- * two delete methods post a small JSON body and ignore both the result and the error. The view is
+ * two delete methods post a small JSON body and ignore the result; deleteMessage also ignores the
+ * error, while deleteMessageById sends it to onLoadFail. The view is
  * fixed in the constructor, and the presenter registers itself with it in attachPresenter, which
  * runs after construction during member injection.
  */
@@ -215,7 +216,7 @@ public class PersonMessagePresenterImpl extends HttpDelegate implements PersonMe
 
                     @Override
                     public void onError(ErrorBean error) {
-
+                        view.onLoadFail(error);
                     }
                 }));
 
