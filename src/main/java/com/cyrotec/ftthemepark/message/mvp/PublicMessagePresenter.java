@@ -192,7 +192,7 @@ public class PublicMessagePresenter extends HttpDelegate implements MessageManag
                     @Override
                     public void onData(Object object) {
                         messageBean.setPostRead(true);
-                        saveMessages(messages, false);
+                        saveMessages(new ArrayList<>(messages), false);
                     }
 
                     @Override
