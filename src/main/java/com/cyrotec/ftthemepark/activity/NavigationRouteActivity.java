@@ -156,7 +156,8 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                             final LatLng rightLatLng = new LatLng(parkCADBean.getRightLatitude(), parkCADBean.getRightLongitude());
                             final LatLng centerLatLng = new LatLng(parkCADBean.getCenterLatitude(), parkCADBean.getCenterLongitude());
                             // zoom stays 0f until this response arrives, and onMarkerClick reuses
-                            // it. A non-numeric value throws here and ends up in the catch below.
+                            // it once set. A non-numeric value throws here and ends up in the catch
+                            // below.
                             zoom =Float.parseFloat(parkCADBean.getInitialValue());
                             //选择地图上的中心点作为中心点
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, zoom), 500, null);
@@ -474,7 +475,8 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
     public boolean onMarkerClick(Marker marker) {
         currentMarker = marker;
         marker.showInfoWindow();
-        amap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), zoom), 500, null);
+        float targetZoom = zoom > 0 ? zoom : amap.getCameraPosition().zoom;
+        amap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), targetZoom), 500, null);
 
         // true consumes the click, so AMap skips its default handling. The info window and camera
         // move are done here instead.
