@@ -404,7 +404,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                     if (itemList != null && itemList.size() > 0) {
                         for (int i = 0; i < itemList.size(); i++) {
                             String showTime = itemList.get(i).getShowTime();
-                            if(showTime.contains("|")){
+                            if(showTime != null && showTime.contains("|")){
                                         showTime = repleceShowTime(showTime);
                             }
                             String snippet = this.getString(R.string.project_opentime, itemList.get(i).getOpenTime(), itemList.get(i).getCloseTime());
@@ -535,7 +535,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                 if (itemList != null && itemList.size() > 0) {
                     for (int i = 0; i < itemList.size(); i++) {
                         String showTime = itemList.get(i).getShowTime();
-                        if(showTime.contains("|")){
+                        if(showTime != null && showTime.contains("|")){
                             showTime = repleceShowTime(showTime);
                         }
                         String snippet = this.getString(R.string.project_opentime, itemList.get(i).getOpenTime(), itemList.get(i).getCloseTime());
