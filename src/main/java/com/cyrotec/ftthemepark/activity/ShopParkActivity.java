@@ -195,6 +195,10 @@ public class ShopParkActivity extends BaseToolAppCompatActivity implements OnRef
                     else
                     {
                         showSnackbarTip(R.string.net_success_false);
+                        if (page > 1)
+                        {
+                            page--;
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -218,15 +222,13 @@ public class ShopParkActivity extends BaseToolAppCompatActivity implements OnRef
         mList.clear();
         mFragment.clearAdapter();
         getGoodsList(page);
-        mFragment.onEnd();
     }
 
     @Override
     public void onLoadMore(int currentPage) {
         LogUtils.debug("onLoadMore");
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the server refuses it.
         page++;
         getGoodsList(page);
-        mFragment.onEnd();
     }
 }
