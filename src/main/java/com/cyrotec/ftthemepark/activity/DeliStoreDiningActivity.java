@@ -184,6 +184,10 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
                         mFragment.bindData(mList,mAddList);
                     }else{
                         showSnackbarTip(R.string.net_success_false);
+                        if (DeliStoreDiningActivity.this.page > 1)
+                        {
+                            DeliStoreDiningActivity.this.page--;
+                        }
                     }
 
 
