@@ -148,6 +148,7 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
                 } catch (JSONException e)
                 {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }finally{
                     mDetailPending = false;
                     hud.g();
