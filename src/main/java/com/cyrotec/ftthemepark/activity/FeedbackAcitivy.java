@@ -130,6 +130,7 @@ public class FeedbackAcitivy extends BaseToolAppCompatActivity implements FeedBa
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }finally{
                     // Runs on every path, including both early returns above.
                     svProgressHUD.g();
