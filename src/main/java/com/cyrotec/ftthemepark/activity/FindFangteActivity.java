@@ -96,9 +96,12 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
                             gateLatitude = resultObject.getDouble("gateLatitude");
                             gateLongitude = resultObject.getDouble("gateLongitude");
                         }
+                    } else {
+                        showSnackbarTip(R.string.net_success_false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
             }
         });
@@ -126,9 +129,12 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
                             findMeUrl = "http://" + resultObject.getString("findMeUrl");
                             web.loadUrl(findMeUrl);
                         }
+                    } else {
+                        showSnackbarTip(R.string.net_success_false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
 
             }
