@@ -106,6 +106,7 @@ public class FtBlogActvity extends AppCompatActivity implements CustomWebView.Lo
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FtBlogActvity.this, getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                 }
             }
         });
