@@ -79,6 +79,7 @@ public class FtHotelActivity extends BaseToolAppCompatActivity implements OnErro
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 } finally {
                     mFragment.onEnd();
                 }
