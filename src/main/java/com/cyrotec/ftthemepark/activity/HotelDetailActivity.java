@@ -65,7 +65,7 @@ public class HotelDetailActivity extends BaseToolAppCompatActivity {
             public void onResponse(String pResponse) {
                 // "success" false shows a generic tip. A "result" of 0 means the hotel data is
                 // present; any other value shows the server's "message". A missing key throws
-                // JSONException, which is only printed, so nothing is shown.
+                // JSONException, which is printed and shows a tip.
                 try {
                     JSONObject jsonObject = new JSONObject(pResponse);
                     boolean success = jsonObject.getBoolean("success");
@@ -86,6 +86,7 @@ public class HotelDetailActivity extends BaseToolAppCompatActivity {
                     }
                 } catch (JSONException pE) {
                     pE.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
             }
         });
