@@ -380,7 +380,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
     /**
      * Expects {"success": bool, "result": {"result": int, "message": ..., park fields}}. Inner
      * result 0 carries the park data; any other value shows its message. success false shows a
-     * generic error. A JSON parse error is only logged.
+     * generic error. A JSON parse error is logged and shows a tip.
      */
     final void loadJsonData(String result) {
 
@@ -458,6 +458,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showSnackbarTip(R.string.error_str);
         }
 
     }
