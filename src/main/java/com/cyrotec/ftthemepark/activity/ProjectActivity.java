@@ -127,8 +127,9 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
                 }
                 catch (JSONException e)
                 {
-                    // A malformed reply shows no tip, but finally still ends the loading state.
+                    // A malformed reply shows a tip, and finally still ends the loading state.
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
                 finally
                 {
