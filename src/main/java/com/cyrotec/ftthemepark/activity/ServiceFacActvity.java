@@ -89,6 +89,7 @@ public class ServiceFacActvity extends BaseToolAppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }finally {
                     hud.g();
                 }
