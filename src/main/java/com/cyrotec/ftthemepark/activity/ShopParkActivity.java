@@ -202,6 +202,7 @@ public class ShopParkActivity extends BaseToolAppCompatActivity implements OnRef
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
                 finally {
                     // This runs on every response path, including the early return, the redirect
