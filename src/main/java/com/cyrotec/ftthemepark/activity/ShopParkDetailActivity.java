@@ -101,9 +101,10 @@ public class ShopParkDetailActivity extends BaseToolAppCompatActivity implements
                         showSnackbarTip(R.string.net_success_false);
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing field is only printed, and the fragment stays
-                    // unfilled.
+                    // Malformed JSON or a missing field leaves the fragment unfilled and shows a
+                    // tip.
                     e.printStackTrace();
+                    showSnackbarTip(R.string.net_success_false);
                 }
             }
         });
