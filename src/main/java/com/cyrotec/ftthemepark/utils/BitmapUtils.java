@@ -166,8 +166,9 @@ public class BitmapUtils {
 
     public static Bitmap downloadBitmap(String url) {
         Bitmap result = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             conn.setConnectTimeout(5000);
             conn.setRequestMethod("GET");
             // Only an HTTP 200 response is decoded; any other code, or any exception including a
@@ -175,9 +176,14 @@ public class BitmapUtils {
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
                 result = BitmapFactory.decodeStream(is);
+                is.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return result;
     }
