@@ -161,6 +161,7 @@ public class QiDongActivity extends BaseNoToolAppCompatActivity implements AMapL
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         //销毁定位客户端
         if(null != mLocationClient)
