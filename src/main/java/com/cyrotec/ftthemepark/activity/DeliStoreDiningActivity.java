@@ -188,6 +188,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
                         {
                             DeliStoreDiningActivity.this.page--;
                         }
+                        mFragment.onEnd();
                     }
 
 
