@@ -230,7 +230,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
     /**
      * Fetches the park map image URL, corner bounds, center and initial zoom. On result 0 it moves
      * the camera there and lays the image over the map as a ground overlay. For "success" false or
-     * a non-zero result it only hides the progress HUD.
+     * a non-zero result it hides the progress HUD and shows a tip.
      */
     private void loadMapPicURLByParkId() {
         svProgressHUD.a(getString(R.string.wait_str));
@@ -292,7 +292,11 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
                                             return false;
                                         }
                                     }).into(MapUtils.defaultWidth, MapUtils.defaultHeight);
+                        } else {
+                            showSnackbarTip(jsonObject1.getString("message"));
                         }
+                    } else {
+                        showSnackbarTip(R.string.no_net);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
