@@ -224,7 +224,8 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
     }
 
     /**
-     * Loads the park overlay bounds, zoom and image URL. A false success flag shows nothing.
+     * Loads the park overlay bounds, zoom and image URL. A false success flag shows the no-network
+     * tip.
      */
     private void loadMapPicURLByParkId()
     {
@@ -292,6 +293,10 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
                         {
                             showSnackbarTip(resultObj.getString("message"));
                         }
+                    }
+                    else
+                    {
+                        showSnackbarTip(R.string.no_net);
                     }
 
                 }
