@@ -277,7 +277,7 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
-                Toast.makeText(mContext, getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
                 hud.g();
             }
 
