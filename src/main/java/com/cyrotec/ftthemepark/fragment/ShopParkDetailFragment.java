@@ -423,7 +423,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
         HttpManager.getInstance().request("http://api.server.example/api/services/Assistant/wifiInfo/IsWIFIByParkAndMac", mapParams, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                Toast.makeText(mContext, getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, mContext.getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
                 loadingSVP.g();
             }
 
