@@ -164,7 +164,7 @@ public class SettingPhoneFragment extends BaseFragment {
                 .post("http://api.themepark.example/api/services/Assistant/customer/SendMessage", map, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        Toast.makeText(getActivity(),getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
                         timeCount.onFinish();
                         timeCount.cancel();
                     }
@@ -209,7 +209,7 @@ public class SettingPhoneFragment extends BaseFragment {
                 .post("http://api.themepark.example/api/services/Assistant/customer/BindPhone", map, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-                        Toast.makeText(getActivity(),getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
                         timeCount.onFinish();
                         timeCount.cancel();
                         hud.g();
