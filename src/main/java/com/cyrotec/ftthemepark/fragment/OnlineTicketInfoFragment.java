@@ -298,7 +298,7 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
             @Override
             public void onError(Call call, Exception e) {
                 if(nextDialog!=null){nextDialog.dismiss();}
-                Toast.makeText(mContext,getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
                 svp.g();
             }
 
@@ -364,7 +364,7 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
         HttpManager.getInstance().post(url, map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                Toast.makeText(mContext,getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
                 svp.g();
             }
 
