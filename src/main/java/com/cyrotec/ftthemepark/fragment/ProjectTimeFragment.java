@@ -94,6 +94,7 @@ public class ProjectTimeFragment extends BaseFragment{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(mContext, mContext.getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                 }
             }
         });
