@@ -40,7 +40,9 @@ import com.lfp.lfp_base_recycleview_library.layoutmanager.PagerLayoutManager;
 import com.tencent.liteav.demo.play.ftplayer.shortvideo.FTShortVideoManager;
 import com.tencent.liteav.demo.play.ftplayer.shortvideo.FTShortVideoPlayerView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * @Description 亲子影视界面
@@ -95,6 +97,10 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
     private long playStartTime;
 
     private ShareListener shareListener;
+    /**
+     * Adapter position of each video whose like request is pending, taken when the like was tapped.
+     */
+    private final Map<PreEduShortVideoBean, Integer> likePositions = new HashMap<>();
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_preedu_short_video;
@@ -145,6 +151,7 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
 
             @Override
             public void onLikeChanged(PreEduShortVideoBean item,boolean isLiked) {
+                likePositions.put(item, rcvShortVideo.getChildAdapterPosition(layoutManager.getSnapView()));
                 presenter.syncLikeState(item,isLiked);
             }
         });
@@ -228,7 +235,7 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
     public void onLikeFail(PreEduShortVideoBean item, boolean isLiked,ErrorBean errorBean) {
         // Sets the item to the given like state and moves its count one step toward it; for
         // example, isLiked false turns 11 into 10. It then redraws the like button and count on
-        // the currently snapped item view.
+        // the liked item's view, if it is still laid out; otherwise the bean shows when rebound.
         item.setLiked(isLiked);
         int likeNum = item.getLikeNumber();
         if(isLiked){
@@ -238,8 +245,9 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
         }
         item.setLikeNumber(likeNum);
 
-        View playingItem = layoutManager.getSnapView();
-        RecyclerView.ViewHolder viewHolder = rcvShortVideo.getChildViewHolder(playingItem);
+        Integer position = likePositions.remove(item);
+        RecyclerView.ViewHolder viewHolder = position == null ? null
+                : rcvShortVideo.findViewHolderForAdapterPosition(position);
         if(viewHolder instanceof BaseRecyclerViewAdapter.SpaViewHolder){
             BaseRecyclerViewAdapter.SpaViewHolder spaViewHolder = (BaseRecyclerViewAdapter.SpaViewHolder) viewHolder;
 
