@@ -106,12 +106,17 @@ public class PreEduShortVideoAdapter extends BaseTipAdapter<PreEduShortVideoBean
 		player.initFileId(VOD_APP_ID, shortVideoBean.getFileId());
 		// The cover loads asynchronously and is handed to the player only when the bitmap is
 		// ready.
-		Glide.with(context).load(shortVideoBean.getCoverUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+		Object oldCoverTarget = player.getTag(R.id.ft_shortVideo);
+		if (oldCoverTarget instanceof SimpleTarget) {
+			Glide.clear((SimpleTarget<?>) oldCoverTarget);
+		}
+		SimpleTarget<Bitmap> coverTarget = Glide.with(context).load(shortVideoBean.getCoverUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
 			@Override
 			public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 				player.initCoverBitmap(bitmap);
 			}
 		});
+		player.setTag(R.id.ft_shortVideo, coverTarget);
 
 		// Double tap on the video: show the like animation at the touch point
 		player.setFtShortVodListener((x, y) -> {
