@@ -1,9 +1,11 @@
 package com.cyrotec.ftthemepark.discovery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -111,5 +113,16 @@ public class DiscoveryHomeFragmentTest {
         TestServer.until(() -> noDataPanel(main).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.bottom_layout).getVisibility());
         assertEquals("无名乐园", ((TextView) main.findViewById(R.id.park_name_text)).getText().toString());
+    }
+
+    @Test
+    public void withNoParkChosenYetTheTabDoesNotStayOnItsLoadingPlaceholder() {
+        ThemeParkApplication app = (ThemeParkApplication) RuntimeEnvironment.getApplication();
+        app.saveCacheData("last_parkid", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_view_disc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the placeholder takes the content's place while it shows
+        assertNotNull(main.findViewById(R.id.refresh_view));
     }
 }
