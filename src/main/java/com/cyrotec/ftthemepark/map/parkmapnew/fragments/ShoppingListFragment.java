@@ -2,7 +2,7 @@
  * Shows a pull-to-refresh list of park shops on the park map screen, with load-more turned off.
  * The host ParkMapNewActivity is cast in onAttach and serves as both the adapter's context and the
  * loader: onRefreshView and being unhidden call its loadGoShopping, and the loaded list comes back
- * through setDataList. refreshAdapter creates the adapter on the first visible call and reuses it
+ * through setDataList. refreshAdapter creates the adapter once the view exists and reuses it
  * after that. A null or empty list leads to a no-shop tip, which onTipContent shows as the
  * adapter's empty view.
  */
@@ -44,9 +44,9 @@ public class ShoppingListFragment extends BaseRefreshFragment<ShopListBean> {
     }
 
     private void refreshAdapter(){
-        // A list passed in while the fragment is not visible is kept but not shown until
-        // setDataList is called again while visible.
-        if (!isVisible()) return;
+        // A list passed in while the view does not exist is kept but not shown until
+        // setDataList is called again while the view exists.
+        if (getView() == null) return;
 
         // The adapter is built once, bound to the item_list_shopping layout, and set on the
         // RecyclerView. Later lists reuse it through setDataList and notifyDatas.
