@@ -44,11 +44,11 @@ public class ServiceFacListFragment extends BaseRefreshFragment<ServiceFacListBe
 
 
     private void refreshAdapter(){
-        // While the fragment is hidden or not yet shown, the list is only kept in dataList. It
-        // reaches the adapter on a later setDataList call made while visible.
-        if (!isVisible()) return;
+        // While the view does not exist, the list is only kept in dataList. It reaches the
+        // adapter on a later setDataList call made while the view exists.
+        if (getView() == null) return;
 
-        // The first visible call creates the adapter and attaches it to the RecyclerView. Later
+        // The first call with a view creates the adapter and attaches it to the RecyclerView. Later
         // calls swap the new list into that same adapter and redraw.
         if(adapter == null){
             adapter = new ServiceFacListAdapter(parkActivity,dataList, R.layout.item_list_service);
@@ -59,7 +59,7 @@ public class ServiceFacListFragment extends BaseRefreshFragment<ServiceFacListBe
         }
 
         // Null and empty lists both count as no data and get the no-service-facility tip. onEnd
-        // runs in every visible case, with or without data.
+        // runs whenever the view exists, with or without data.
         if(dataList == null || dataList.isEmpty()){
             setTipInfo(getString(R.string.play_no_servicefac_data),"", TipBean.DataStatus.NO_DATA);
         }
