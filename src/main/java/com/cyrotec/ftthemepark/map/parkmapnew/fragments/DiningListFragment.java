@@ -83,14 +83,14 @@ public class DiningListFragment extends BaseRefreshFragment<DiningListBean> {
     }
 
     private void updateView() {
-        // While hidden, the list is kept in the field but not drawn. It appears only when
-        // updateView is next called while the fragment is visible.
-        if (!isVisible()) {
+        // While the view does not exist, the list is kept in the field but not drawn. It appears
+        // only when updateView is next called while the view exists.
+        if (getView() == null) {
             return;
         }
 
-        // The adapter is created on the first visible update and then reused, with each new list
-        // swapped in.
+        // The adapter is created on the first update with a view and then reused, with each new
+        // list swapped in.
         if (adapter == null) {
             adapter = new DiningListAdapter(activity, diningList, R.layout.item_list_dining);
             ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
@@ -108,7 +108,7 @@ public class DiningListFragment extends BaseRefreshFragment<DiningListBean> {
             setTipInfo(getString(textResId), "", status);
         }
 
-        // Runs on every visible update, whether or not the list is empty.
+        // Runs on every update with a view, whether or not the list is empty.
         onEnd();
     }
 
