@@ -74,15 +74,15 @@ public class PerformListFragment extends BaseRefreshFragment<PerformListBean> {
     }
 
     private void updateView() {
-        // While hidden, the list is stored but not drawn until a later updateView call made while
-        // visible.
-        if (!isVisible()) {
+        // While the view does not exist, the list is stored but not drawn until a later updateView
+        // call made while the view exists.
+        if (getView() == null) {
             return;
         }
 
         if (adapter == null) {
             // The park id is read only here, at creation. Later updates replace only the list, so
-            // the adapter keeps the id from the first visible update.
+            // the adapter keeps the id from the first update with a view.
             adapter = new PerformListAdapter(activity, performList, activity.getParkId(),
                     R.layout.item_list_perform);
             ultraPullRefreshView.getRecyclerView().setAdapter(adapter);
@@ -96,7 +96,7 @@ public class PerformListFragment extends BaseRefreshFragment<PerformListBean> {
             setTipInfo(getString(R.string.play_no_perform_data), "", TipBean.DataStatus.NO_DATA);
         }
 
-        // Runs on every visible update, whether or not the list is empty.
+        // Runs on every update with a view, whether or not the list is empty.
         onEnd();
     }
 
