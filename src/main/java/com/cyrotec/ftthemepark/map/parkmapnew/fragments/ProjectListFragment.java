@@ -82,9 +82,9 @@ public class ProjectListFragment extends BaseRefreshFragment<ItemListBean> {
     }
 
     private void updateView() {
-        // While hidden, the list is kept but not drawn until a later updateView call made while
-        // visible.
-        if (!isVisible()) {
+        // While the view does not exist, the list is kept but not drawn until a later updateView
+        // call made while the view exists.
+        if (getView() == null) {
             return;
         }
 
@@ -112,7 +112,7 @@ public class ProjectListFragment extends BaseRefreshFragment<ItemListBean> {
             setTipInfo(getString(textResId), "", status);
         }
 
-        // Runs on every visible update, whether or not the list is empty.
+        // Runs on every update with a view, whether or not the list is empty.
         onEnd();
     }
 
