@@ -80,7 +80,7 @@ public class PromptListFragment extends BaseRefreshFragment<PromptInfoBean> {
     }
 
     private void updateView() {
-        if (!isVisible()) {
+        if (getView() == null) {
             return;
         }
 
@@ -125,7 +125,7 @@ public class PromptListFragment extends BaseRefreshFragment<PromptInfoBean> {
     }
 
     /**
-     * Replaces the stored list; the adapter receives it on the next visible updateView.
+     * Replaces the stored list; the adapter receives it on the next updateView with a view.
      */
     public void showPromptList(List<PromptInfoBean> promptList) {
         this.promptList = promptList;
