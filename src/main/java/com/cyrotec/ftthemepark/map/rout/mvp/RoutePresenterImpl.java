@@ -100,7 +100,6 @@ public class RoutePresenterImpl extends HttpDelegate implements RouteContract.Ro
 
         addSubscription(Observable.just(bitmap)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<Bitmap, String>() {
                     @Override
                     public String call(Bitmap bitmap) {
@@ -110,6 +109,7 @@ public class RoutePresenterImpl extends HttpDelegate implements RouteContract.Ro
                         return BitmapUtils.saveAsJpeg(bitmap, cacheDir, dir);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String s) {
