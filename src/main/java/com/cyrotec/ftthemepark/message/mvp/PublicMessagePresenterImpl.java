@@ -208,7 +208,7 @@ public class PublicMessagePresenterImpl extends HttpDelegate implements PublicMe
 
                         // The flag lives on a bean inside the list, so saving the whole list
                         // persists it; the view is not redrawn.
-                        saveMessages(messages, false);
+                        saveMessages(new ArrayList<>(messages), false);
 
                     }
 
