@@ -415,12 +415,12 @@ public class ProjectFilterPopup {
                 projectScrollView.scrollTo(0,0);
                 percentIndicator.setProgress(seekProgress);
 
-                if(tagBeanList.size() > 0)
+                if(tagBeanList.size() > 0 && personAdapter != null)
                 {
                     personAdapter.setSelectedTags(selectedPersonTags);
                     personAdapter.notifyDataSetChanged();
                 }
-                if(tagBeanList.size() > 1)
+                if(tagBeanList.size() > 1 && featureAdapter != null)
                 {
                     featureAdapter.setSelectedTags(selectedFeatureTags);
                     featureAdapter.notifyDataSetChanged();
