@@ -69,15 +69,21 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
      * 每次选中状态后都将当前选中状态更新
      */
     private void syncSelectedTags() {
-        // Copies the live selection into selectedTags; when nothing is picked the list is just
-        // emptied, so stale picks from earlier binds are dropped.
-        if (getSelectedTags().size() > 0) {
-            selectedTags.clear();
-            for (String tag : getSelectedTags()) {
+        // Replaces the picks of the groups held by the recorded layouts with their live
+        // selection; picks of groups no recorded layout holds are kept.
+        List<String> tags = getSelectedTags();
+        for (TagFlowLayout tagFlowlayout : tagLayouts) {
+            String prefix = tagFlowlayout.getTag() + "&";
+            for (int i = selectedTags.size() - 1; i >= 0; i--) {
+                if (selectedTags.get(i).startsWith(prefix)) {
+                    selectedTags.remove(i);
+                }
+            }
+        }
+        for (String tag : tags) {
+            if (!selectedTags.contains(tag)) {
                 selectedTags.add(tag);
             }
-        } else {
-            selectedTags.clear();
         }
     }
 
@@ -158,12 +164,11 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             // The group id stored as the view tag is what getSelectedTags later reads back as the
             // first half of each string.
             tfLayout.setTag(itemTagBean.getId());
-            // The search runs over the full child list even when the collapsed list is shown. It
-            // stops at the first child whose "groupId&childId" is in selectedTags, so at most one
-            // pick is restored per group.
-            for (int i = 0; i < itemTagBean.getChildren().size(); i++) {
-                if (selectedTags.contains(tfLayout.getTag() + "&" + itemTagBean.getChildren().get(i).getId())) {
-                    childAdapter.selectItem(i, itemTagBean.getChildren().get(i));
+            // The search runs over the shown child list. It stops at the first child whose
+            // "groupId&childId" is in selectedTags, so at most one pick is restored per group.
+            for (int i = 0; i < children.size(); i++) {
+                if (selectedTags.contains(tfLayout.getTag() + "&" + children.get(i).getId())) {
+                    childAdapter.selectItem(i, children.get(i));
                     childAdapter.setSelectedPosition(i);
                     break;
                 }
@@ -200,9 +205,9 @@ public class HomeFilterAdapter extends BaseRecyclerViewAdapter<Object> {
             childAdapter = new FilterTagAdapter(children, context);
             tfLayout.setAdapter(childAdapter);
             tfLayout.setTag(dinnerTagBean.getId());
-            for (int i = 0; i < dinnerTagBean.getChildren().size(); i++) {
-                if (selectedTags.contains(tfLayout.getTag() + "&" + dinnerTagBean.getChildren().get(i).getId())) {
-                    childAdapter.selectItem(i, dinnerTagBean.getChildren().get(i));
+            for (int i = 0; i < children.size(); i++) {
+                if (selectedTags.contains(tfLayout.getTag() + "&" + children.get(i).getId())) {
+                    childAdapter.selectItem(i, children.get(i));
                     childAdapter.setSelectedPosition(i);
                     break;
                 }
