@@ -31,7 +31,7 @@ public class ExpandAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         super.applyTransformation(interpolatedTime, t);
-        if(interpolatedTime < 1.f){
+        if(interpolatedTime <= 1.f){
             layoutParams.bottomMargin = (int) (distance * interpolatedTime - distance);
             targetView.requestLayout();
         }
