@@ -781,7 +781,7 @@ public class SubmitOrderFragment extends BaseHttpFragment implements TicketSubmi
             return;
         }
 
-        if (TextUtils.isEmpty(tvCardType.getText().toString().trim())){
+        if (mSelectedCardType == null || TextUtils.isEmpty(tvCardType.getText().toString().trim())){
             showSnackbarTip(getString(R.string.person_idcard_type_error_tip));
             return;
         }
