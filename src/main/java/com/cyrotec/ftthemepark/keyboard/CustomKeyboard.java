@@ -92,14 +92,16 @@ public abstract class CustomKeyboard extends Keyboard implements KeyboardView.On
             Editable editable = editText.getText();
             int start = editText.getSelectionStart();
             int end = editText.getSelectionEnd();
-            // Selected text is removed first, so a typed character replaces the selection.
-            if (end > start) {
+            // Selected text is removed first (except for the hide key), so a typed character
+            // replaces the selection.
+            if (end > start && code != this.getIntegerRes(R.integer.hide_keyboard)) {
                 editable.delete(start, end);
             }
 
             if (code == Keyboard.KEYCODE_DELETE) {// 回退
-                // At the start of the field, delete does nothing.
-                if (!TextUtils.isEmpty(editable) && start > 0) {
+                // A removed selection is the whole delete; at the start of the field, delete does
+                // nothing.
+                if (end <= start && !TextUtils.isEmpty(editable) && start > 0) {
                     editable.delete(start - 1, start);
                 }
             } else if (code == this.getIntegerRes(R.integer.hide_keyboard)) { //收起键盘
