@@ -131,7 +131,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
 
         if (updatePassBean != null && updatePassBean.getResult().getResult() == 0){
             mFTThemeParkApplication.saveCacheData("login_id", customId);
-            mFTThemeParkApplication.saveCacheData("login_pass", getPassText());
+            mFTThemeParkApplication.saveCacheData("login_pass", "1");
             listener.onPasswordUpdated();
         }
     }
