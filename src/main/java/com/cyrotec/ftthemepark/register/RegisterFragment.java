@@ -223,7 +223,7 @@ public class RegisterFragment extends BaseHttpFragment
         }
 
         mFTThemeParkApplication.saveCacheData("login_id", result.getResult().getCustInfo().getId() + "");
-        mFTThemeParkApplication.saveCacheData("login_pass", getPassword());
+        mFTThemeParkApplication.saveCacheData("login_pass", "1");
         mFTThemeParkApplication.saveCacheData("user_name", result.getResult().getCustInfo().getCustName());
         mFTThemeParkApplication.saveCacheData("login_phone", result.getResult().getCustInfo().getPhone());
         mFTThemeParkApplication.saveCacheData("login_img", result.getResult().getCustInfo().getCustIcon());
