@@ -347,9 +347,9 @@ public class LoginActivity extends BaseNoToolBarActivity implements DataErrDeleg
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        // Returns true for every key, so all key-down events stop here, not only back.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
