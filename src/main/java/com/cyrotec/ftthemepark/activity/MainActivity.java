@@ -390,13 +390,13 @@ public class MainActivity extends BaseNoToolAppCompatActivity
                         com.cyrotec.ftthemepark.base.activity.ActivityUtils.exit();
                     }
                 });
-                break;
+                return true;
 
         }
 
 
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
     /**
      * 设置默认fragment
