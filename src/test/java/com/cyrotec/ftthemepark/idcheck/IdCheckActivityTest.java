@@ -109,4 +109,28 @@ public class IdCheckActivityTest {
         TestServer.until(() -> !member.get("carNumber").getAsString().isEmpty());
         assertEquals("粤B12345", member.get("carNumber").getAsString());
     }
+
+    /** An unverified member whose old ID number is cached sends the number typed into the form. */
+    @Test
+    public void verificationSendsTheTypedIdNumber() throws Exception {
+        JsonObject login = TestServer.logIn("13800000047");
+        JsonObject member = TestServer.member("13800000047");
+        member.addProperty("idCardNo", "110101198001010010");
+        member.addProperty("pId", "110101198001010010");
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        Bundle who = new Bundle();
+        who.putString("coust_Id", login.get("id").getAsString());
+        app.startBackService("service.action.personinfo", who);
+        TestServer.until(() -> "110101198001010010".equals(app.getCacheData("personId", "")));
+
+        Activity host = Robolectric.setupActivity(Activity.class);
+        IdCheckActivity.start(host);
+        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((TextView) idCheck.findViewById(R.id.edit_name)).setText("张三");
+        ((TextView) idCheck.findViewById(R.id.edit_idcard)).setText("11010519491231002X");
+        idCheck.findViewById(R.id.btn_check).performClick();
+        TestServer.until(() -> member.get("idCardCheckStatus").getAsBoolean());
+        assertEquals("11010519491231002X", member.get("idCardNo").getAsString());
+    }
 }
