@@ -194,12 +194,13 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
             if ("".equals(loginToken)) {
                 base64Result = CryptoUtils.encrypt(json);
             } else {
-                // A token shorter than 72 characters throws here. The catch then leaves
-                // base64Result empty, and the order is still submitted with it.
+                // A token shorter than 72 characters throws here. The catch then prints the
+                // trace and skips the submit.
                 base64Result = CryptoUtils.encrypt(json,loginToken.substring(56,72));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         presenter.submitTicketOrder(base64Result,"False","",cardBean.getOutOrderId(),cardBean.getOutOrderDetailCodeId());
     }
