@@ -369,8 +369,10 @@ public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 				public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
 					super.onReceivedError(webView, webResourceRequest, webResourceError);
 					// This webView is the callback's parameter, which shadows the field of the
-					// same name.
-					webView.setVisibility(View.GONE);
+					// same name. Errors of the page's images or scripts leave it shown.
+					if (webResourceRequest.isForMainFrame()) {
+						webView.setVisibility(View.GONE);
+					}
 				}
 			});
 		} else {
