@@ -523,7 +523,9 @@ public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implement
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        view.setVisibility(View.GONE);
+                        if (request.isForMainFrame()) {
+                            view.setVisibility(View.GONE);
+                        }
                     }
                 });
                 webView.setVisibility(View.VISIBLE);
