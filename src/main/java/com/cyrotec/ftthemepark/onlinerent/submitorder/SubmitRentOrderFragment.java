@@ -232,9 +232,11 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                // The flag is never reset, so after any error this web view never opens the
-                // dialog.
-                agreementLoadFailed=true;
+                // The flag is never reset, so after an error of the page itself this web view
+                // never opens the dialog; errors of its images or scripts are not counted.
+                if (webResourceRequest.isForMainFrame()) {
+                    agreementLoadFailed=true;
+                }
             }
         });
         // rentMessage comes from the fragment arguments and must be present here.
