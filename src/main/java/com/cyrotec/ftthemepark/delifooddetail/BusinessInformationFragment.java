@@ -109,9 +109,14 @@ public class BusinessInformationFragment extends BaseNoHttpFragment {
             // posted to the UI thread. The page height is multiplied by the screen density to get
             // pixels, and the width is the full screen width. For example, a height of 300 at
             // density 3 gives a view 900 px tall.
-            hostActivity.runOnUiThread(() -> descriptionWebView.setLayoutParams(new LinearLayout.LayoutParams(
-                    getResources().getDisplayMetrics().widthPixels,
-                    (int) (height * getResources().getDisplayMetrics().density))));
+            hostActivity.runOnUiThread(() -> {
+                if (descriptionWebView == null) {
+                    return;
+                }
+                descriptionWebView.setLayoutParams(new LinearLayout.LayoutParams(
+                        getResources().getDisplayMetrics().widthPixels,
+                        (int) (height * getResources().getDisplayMetrics().density)));
+            });
         }
     }
 
