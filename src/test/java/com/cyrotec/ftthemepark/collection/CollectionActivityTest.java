@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -84,7 +85,7 @@ public class CollectionActivityTest {
 
     @Test
     public void visitPlanAndSavedAttractionsShowAndAreRemoved() throws Exception {
-        memberWithReminderAndCollection("13800000031");
+        String member = memberWithReminderAndCollection("13800000031");
         MainActivity main = home();
         TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
 
@@ -111,7 +112,8 @@ public class CollectionActivityTest {
         main.findViewById(R.id.tv_collection).performClick();
         Intent collectionIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(1, collectionIntent.getIntExtra(CollectionActivity.TAB_EXTRA, 0));
-        CollectionActivity collections = Robolectric.buildActivity(CollectionActivity.class, collectionIntent).setup().get();
+        ActivityController<CollectionActivity> screen = Robolectric.buildActivity(CollectionActivity.class, collectionIntent).setup();
+        CollectionActivity collections = screen.get();
         TestServer.until(() -> collections.findViewById(R.id.collection_listView) != null
                 && ((RecyclerView) collections.findViewById(R.id.collection_listView)).getChildCount() == 1);
         RecyclerView saved = collections.findViewById(R.id.collection_listView);
@@ -122,5 +124,17 @@ public class CollectionActivityTest {
         ((View) unsave.getParent()).performClick();
         TestServer.until(() -> saved.getVisibility() != View.VISIBLE);
         assertTrue(TestServer.server.store.table("collections").isEmpty());
+
+        // saved again on the attraction's screen, it shows in the list on the way back
+        JsonObject again = new JsonObject();
+        again.addProperty("custId", member);
+        again.addProperty("parkId", 1);
+        again.addProperty("projectId", 11);
+        again.addProperty("projectType", 0);
+        TestServer.server.store.add("collections", again);
+        screen.pause().stop().restart().start().resume();
+        TestServer.until(() -> saved.getVisibility() == View.VISIBLE && saved.getChildCount() == 1);
+        assertEquals("飞越极限", text(saved.getChildAt(0), R.id.tv_project));
+        assertEquals(View.VISIBLE, collections.findViewById(R.id.clear_btn).getVisibility());
     }
 }
