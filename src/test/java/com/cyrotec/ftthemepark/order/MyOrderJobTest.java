@@ -37,6 +37,7 @@ import backend.TestServer;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.adultPrice;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.buy;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.dialogView;
@@ -125,7 +126,7 @@ public class MyOrderJobTest {
         TestServer.until(() -> detail.findViewById(R.id.tv_order_number) != null
                 && paid.equals(text(detail.getWindow().getDecorView(), R.id.tv_order_number)));
         assertEquals("待使用", text(detail.getWindow().getDecorView(), R.id.tv_ticket_state));
-        assertEquals("¥260.00", text(detail.getWindow().getDecorView(), R.id.tv_ticket_amount));
+        assertEquals("¥" + adultPrice() + ".00", text(detail.getWindow().getDecorView(), R.id.tv_ticket_amount));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_button).getVisibility());
 
         // the ticket's QR code opens in its dialog

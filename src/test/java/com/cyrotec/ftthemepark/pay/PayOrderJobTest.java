@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import backend.TestServer;
 
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.adultPrice;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.buy;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.dialogView;
@@ -75,7 +76,7 @@ public class PayOrderJobTest {
     @Test
     public void paymentsStayUnpaidUntilTheTestHookPaysThenTheSuccessScreenShows() throws Exception {
         PayOrderActivity pay = cashier("13900000011", 500, "123456");
-        assertEquals("¥260.00", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("¥" + adultPrice() + ".00", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("¥500.00", ((TextView) pay.findViewById(R.id.tv_balance)).getText().toString());
 
         click(pay.findViewById(R.id.layout_zfb));
@@ -92,7 +93,7 @@ public class PayOrderJobTest {
         PayOrderSuccessActivity success = open(pay, PayOrderSuccessActivity.class);
         assertEquals("查看订单", ((TextView) success.findViewById(R.id.tv_main)).getText().toString());
         assertEquals(1, order(pay).get("status").getAsInt());
-        assertEquals(240.0, TestServer.member("13900000011").get("totalBalance").getAsDouble(), 0);
+        assertEquals(500 - adultPrice(), TestServer.member("13900000011").get("totalBalance").getAsDouble(), 0);
     }
 
     @Test
@@ -104,7 +105,7 @@ public class PayOrderJobTest {
         assertEquals(WalletH5Activity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 
         PayOrderActivity poor = cashier("13900000013", 100, "123456");
-        assertEquals("余额不足，还需充值¥160", ((TextView) poor.findViewById(R.id.tv_confirm)).getText().toString());
+        assertEquals("余额不足，还需充值¥" + (adultPrice() - 100), ((TextView) poor.findViewById(R.id.tv_confirm)).getText().toString());
         click(poor.findViewById(R.id.tv_confirm));
         assertNotNull(shadowOf(poor).getNextStartedActivity().getStringExtra("url"));
         assertEquals(2, order(poor).get("status").getAsInt());

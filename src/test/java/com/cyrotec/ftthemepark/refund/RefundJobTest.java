@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 
 import backend.TestServer;
 
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.adultPrice;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.buy;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.dialogView;
@@ -79,7 +80,7 @@ public class RefundJobTest {
         TestServer.until(() -> shadowOf(form).peekNextStartedActivity() != null);
 
         RefundSuccessActivity done = open(form, RefundSuccessActivity.class);
-        assertEquals("¥260.00", ((TextView) done.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("¥" + adultPrice() + ".00", ((TextView) done.findViewById(R.id.tv_amount)).getText().toString());
         JsonObject order = TestServer.server.store.table("orders").get(TestServer.server.store.table("orders").size() - 1);
         assertEquals(6, order.get("status").getAsInt());
         assertEquals("买错了", order.get("refundReason").getAsString());
@@ -89,7 +90,7 @@ public class RefundJobTest {
         MyOrderTicketDetailActivity detail = open(orders, MyOrderTicketDetailActivity.class);
         TestServer.until(() -> detail.findViewById(R.id.cl_refund) != null && detail.findViewById(R.id.cl_refund).isShown());
         assertEquals("已退款", ((TextView) detail.findViewById(R.id.tv_ticket_state)).getText().toString());
-        assertEquals("¥260", ((TextView) detail.findViewById(R.id.tv_refund_money)).getText().toString());
+        assertEquals("¥" + adultPrice(), ((TextView) detail.findViewById(R.id.tv_refund_money)).getText().toString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.util.List;
 
 import backend.TestServer;
 
+import static com.cyrotec.ftthemepark.ticket.TicketSteps.adultPrice;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.click;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.host;
 import static com.cyrotec.ftthemepark.ticket.TicketSteps.open;
@@ -81,14 +82,15 @@ public class TicketJobTest {
         assertEquals("主题乐园 水上乐园 ", shown.toString());
         View adult = common.getChildAt(0);
         assertEquals("成人票", text(adult, R.id.tv_ticketType));
-        assertEquals("¥260", text(adult, R.id.tv_realPrice));
+        int price = adultPrice();
+        assertEquals("¥" + price, text(adult, R.id.tv_realPrice));
 
         click(adult.findViewById(R.id.btn_ticket));
         SubmitOrderActivity submit = loaded(open(tickets, SubmitOrderActivity.class));
-        assertEquals("250", text(submit.getWindow().getDecorView(), R.id.tv_totalPrice));
+        assertEquals("" + (price - 10), text(submit.getWindow().getDecorView(), R.id.tv_totalPrice));
         RecyclerView rows = submit.findViewById(R.id.rcv_ticket);
         click(rows.getChildAt(0).findViewById(R.id.iv_plus));
-        TestServer.until(() -> "510".equals(text(submit.getWindow().getDecorView(), R.id.tv_totalPrice)));
+        TestServer.until(() -> ("" + (2 * price - 10)).equals(text(submit.getWindow().getDecorView(), R.id.tv_totalPrice)));
         ((EditText) submit.findViewById(R.id.et_userName)).setText("张三");
         ((EditText) submit.findViewById(R.id.et_idNumber)).setText("500237199001011231");
         click(submit.findViewById(R.id.btn_ticket));
@@ -102,8 +104,8 @@ public class TicketJobTest {
         JsonObject line = order.getAsJsonArray("lines").get(0).getAsJsonObject();
         assertEquals(101, line.get("ticketTypeId").getAsInt());
         assertEquals(2, line.get("persons").getAsInt());
-        assertEquals(520.0, order.get("totalAmount").getAsDouble(), 0);
-        assertEquals(510.0, order.get("amount").getAsDouble(), 0);
+        assertEquals(2 * price, order.get("totalAmount").getAsDouble(), 0);
+        assertEquals(2 * price - 10, order.get("amount").getAsDouble(), 0);
         assertEquals(2, order.get("status").getAsInt());
     }
 

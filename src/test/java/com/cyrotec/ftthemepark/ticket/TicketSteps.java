@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.Collections;
 
 import backend.TestServer;
@@ -36,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TicketSteps {
 
     private TicketSteps() {
+    }
+
+    /** Ticket 101's price for today in the stand-in's seed: its weekend price on Saturday and Sunday. */
+    public static int adultPrice() {
+        int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+        return day == Calendar.SATURDAY || day == Calendar.SUNDAY ? 280 : 260;
     }
 
     /** An unpaid ticket order for today, posted as SubmitOrderFragment posts it; its id. */
