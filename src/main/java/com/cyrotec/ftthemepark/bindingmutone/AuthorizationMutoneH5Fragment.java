@@ -180,8 +180,9 @@ public class AuthorizationMutoneH5Fragment extends BaseNoHttpFragment{
     /**
      * Any URL not starting with "http" or "ftp" ("https" is already covered by "http") is parsed
      * as an Android intent URI; for example "tel:123" becomes a view intent with data tel:123. The
-     * BROWSABLE category is added and the explicit component and selector are removed, so only
-     * activities that accept browsable links can receive it. Returns true only when an activity
+     * BROWSABLE category is added, the explicit component and selector are removed and the URI
+     * grant flags are dropped, so only activities that accept browsable links can receive it, and
+     * without access to this app's files. Returns true only when an activity
      * was started.
      */
     private boolean handleExternalUrl(WebView webView, String s) {
@@ -196,6 +197,10 @@ public class AuthorizationMutoneH5Fragment extends BaseNoHttpFragment{
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
+            intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
             try {
                 getContext().startActivity(intent);
                 return true;
