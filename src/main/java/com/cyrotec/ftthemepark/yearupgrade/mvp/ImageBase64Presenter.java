@@ -56,8 +56,8 @@ public class ImageBase64Presenter extends HttpDelegate implements ImageBase64Con
                     LogUtils.log("fileToBase64: " + Thread.currentThread().getName());
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
-                    // If compressing or encoding throws, encode stays null and the returned string
-                    // ends in "null".
+                    // If compressing or encoding throws (e.g. a file that cannot be decoded), the
+                    // error goes to onError and no image is sent.
                     String encode = null;
                     try {
                         // The image is re-encoded as JPEG at quality 100 whatever its source
@@ -68,6 +68,7 @@ public class ImageBase64Presenter extends HttpDelegate implements ImageBase64Con
                         encode = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw new RuntimeException(e);
                     } finally {
                         try {
                             out.flush();
@@ -76,11 +77,9 @@ public class ImageBase64Presenter extends HttpDelegate implements ImageBase64Con
                             e.printStackTrace();
                         }
                     }
-                    // The MIME subtype comes from the file extension, e.g. "photo.png" gives
-                    // "data:image/png;base64,...". With no dot, lastIndexOf returns -1 and the
-                    // whole name is used.
-                    StringBuilder builder = new StringBuilder().append("data:image/").append(file.getName().substring(file.getName().lastIndexOf(".") + 1))
-                            .append(";base64,")
+                    // The MIME subtype is always jpeg, because the bytes are always written as
+                    // JPEG.
+                    StringBuilder builder = new StringBuilder().append("data:image/jpeg;base64,")
                             .append(encode);
                     return builder.toString();
                 })
