@@ -34,7 +34,7 @@ public class TicketActiveAdapter extends BaseTipAdapter<TicketActivityInfoBean.T
         tvPrice.setText(String.valueOf((int)ticket.getSalePrice()));
         // The original price is inserted into the ticket_active_origin_price string resource.
         tvOriPrice.setText(context.getString(R.string.ticket_active_origin_price, ticket.getOrigPrice()));
-        tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both branches are set because rows are recycled; a view that was last and is then reused
         // higher up would otherwise keep its divider hidden.
