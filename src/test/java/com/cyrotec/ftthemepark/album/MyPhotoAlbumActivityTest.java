@@ -47,6 +47,9 @@ import com.cyrotec.ftthemepark.dialog.SelectActivationDateDialogFragment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
+import org.greenrobot.eventbus.EventBus;
+
 import backend.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -284,6 +287,21 @@ public class MyPhotoAlbumActivityTest {
         Dialog hint = ((DialogFragment) form.getChildFragmentManager().getFragments().get(0)).getDialog();
         assertEquals(order.getString(R.string.album_order_submit_hint, order.getString(R.string.album_photo_num, 2)),
                 ((TextView) hint.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    @Test
+    public void aLoginWhileTheAlbumIsOpenKeepsItsTwoPages() throws Exception {
+        TestServer.logIn("13800000247");
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+        MyPhotoAlbumActivity.startBySource(home, 0);
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewPager pages = album.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getAdapter().getCount());
+        // a login elsewhere (e.g. after the token ran out) posts its LoginBean to the open album
+        EventBus.getDefault().post(new LoginBean());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pages.getAdapter().getCount());
     }
 
     @Test
