@@ -198,6 +198,11 @@ public class PreviewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        // A video page's player is stopped with its page, so playback does not go on unseen.
+        FTSuperPlayerView videoPlay = (FTSuperPlayerView) ((View) object).findViewById(R.id.ft_superplayer);
+        if (videoPlay != null) {
+            videoPlay.release();
+        }
         container.removeView((View) object);
     }
 
