@@ -33,6 +33,7 @@ import com.cyrotec.ftthemepark.widget.CustomWebView;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class InviteFriendsFragment extends BaseHttpFragment
@@ -214,7 +215,8 @@ public class InviteFriendsFragment extends BaseHttpFragment
 		 */
 		@JavascriptInterface
 		public void getShareImg(String dataUri,String thumbDataUri){
-			Executors.newSingleThreadExecutor().execute(()->{
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(()->{
 				Bitmap bitmap = BitmapUtils.decodeDataUri(dataUri);
 				Bitmap thumbBitmap = BitmapUtils.decodeDataUri(thumbDataUri);
 
@@ -222,6 +224,7 @@ public class InviteFriendsFragment extends BaseHttpFragment
 						listener.onInviteShareReady(shareBean,bitmap,thumbBitmap)
 				);
 			});
+			executor.shutdown();
 		}
 
 		@JavascriptInterface
