@@ -413,7 +413,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
             tvPrice.setText(R.string.app_base_free);
             tvOriPrice.setText(getString(R.string.booking_unit_price,
                     DensityUtils.formatAmount(selectedTime.getPrice())));
-            tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+            tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
         } else {
             // The formatted activity price is passed both inside the full unit-price string and on
             // its own, along with a size of 20, to build the styled price text.
@@ -430,7 +430,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                 tvOriPrice.setVisibility(View.VISIBLE);
                 tvOriPrice.setText(getString(R.string.booking_unit_price,
                         DensityUtils.formatAmount(selectedTime.getPrice())));
-                tvOriPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                tvOriPrice.getPaint().setFlags(tvOriPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
             }
         }
 
