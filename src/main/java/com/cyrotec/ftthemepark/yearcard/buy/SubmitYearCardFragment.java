@@ -577,9 +577,9 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
                 activateInfo.setPid(peerInfo.getIdCard());
                 activateInfo.setPhoneAreaCode(peerInfo.getPhoneAreaCode());
                 // Looks up the peer's numeric document type in cardTypeList, keeps the entity in
-                // selectedCardType and writes its cardType back to the form.
+                // selectedCardType (null for a type not in the list) and writes the type to the form.
                 selectedCardType = BaseInfoCache.findCardType(peerInfo.getIdCardType(),cardTypeList);
-                activateInfo.setIdCardType(selectedCardType.getCardType());
+                activateInfo.setIdCardType(peerInfo.getIdCardType());
                 activateInfoFragment.setCardActivateInfo(activateInfo);
                 AnalyticsUtils.trackEvent(activity, "buyYearCardSelectPeerConfirm");
             }
