@@ -67,13 +67,17 @@ public class CollectionActivityTest {
         reminder.addProperty("minutes", 30);
         reminder.addProperty("hodometerStr", "排队30分钟内提醒");
         TestServer.server.store.add("reminders", reminder);
+        saveAttraction11(id);
+        return id;
+    }
+
+    private static void saveAttraction11(String memberId) {
         JsonObject saved = new JsonObject();
-        saved.addProperty("custId", id);
+        saved.addProperty("custId", memberId);
         saved.addProperty("parkId", 1);
         saved.addProperty("projectId", 11);
         saved.addProperty("projectType", 0);
         TestServer.server.store.add("collections", saved);
-        return id;
     }
 
     private static MainActivity home() {
@@ -126,12 +130,7 @@ public class CollectionActivityTest {
         assertTrue(TestServer.server.store.table("collections").isEmpty());
 
         // saved again on the attraction's screen, it shows in the list on the way back
-        JsonObject again = new JsonObject();
-        again.addProperty("custId", member);
-        again.addProperty("parkId", 1);
-        again.addProperty("projectId", 11);
-        again.addProperty("projectType", 0);
-        TestServer.server.store.add("collections", again);
+        saveAttraction11(member);
         screen.pause().stop().restart().start().resume();
         TestServer.until(() -> saved.getVisibility() == View.VISIBLE && saved.getChildCount() == 1);
         assertEquals("飞越极限", text(saved.getChildAt(0), R.id.tv_project));
