@@ -39,6 +39,15 @@ public class IdCheckActivityTest {
         TestServer.stop();
     }
 
+    /** Has the app load the member's details into its cache, as it does after a log-in. */
+    private static ThemeParkApplication loadPersonInfo(JsonObject login) {
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        Bundle who = new Bundle();
+        who.putString("coust_Id", login.get("id").getAsString());
+        app.startBackService("service.action.personinfo", who);
+        return app;
+    }
+
     @Test
     public void changesTheNameWhileChangesRemain() throws Exception {
         JsonObject login = TestServer.logIn("13800000045");
@@ -47,10 +56,7 @@ public class IdCheckActivityTest {
         member.addProperty("idCardNo", "11010519491231002X");
         member.addProperty("idCardCheckStatus", true);
         member.addProperty("trueNameRemainNumber", 1);
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        Bundle who = new Bundle();
-        who.putString("coust_Id", login.get("id").getAsString());
-        app.startBackService("service.action.personinfo", who);
+        ThemeParkApplication app = loadPersonInfo(login);
         TestServer.until(() -> "李四".equals(app.getCacheData("personName", "")));
 
         Activity host = Robolectric.setupActivity(Activity.class);
@@ -77,7 +83,8 @@ public class IdCheckActivityTest {
      */
     @Test
     public void verificationFormSaysWhatIsWrong() throws Exception {
-        TestServer.logIn("13800000046");
+        ThemeParkApplication app = loadPersonInfo(TestServer.logIn("13800000046"));
+        TestServer.until(() -> !(Boolean) app.getCacheData("IdCardCheckStatus", true));
         Activity host = Robolectric.setupActivity(Activity.class);
         IdCheckActivity.start(host);
         IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
@@ -117,10 +124,7 @@ public class IdCheckActivityTest {
         JsonObject member = TestServer.member("13800000047");
         member.addProperty("idCardNo", "110101198001010010");
         member.addProperty("pId", "110101198001010010");
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        Bundle who = new Bundle();
-        who.putString("coust_Id", login.get("id").getAsString());
-        app.startBackService("service.action.personinfo", who);
+        ThemeParkApplication app = loadPersonInfo(login);
         TestServer.until(() -> "110101198001010010".equals(app.getCacheData("personId", "")));
 
         Activity host = Robolectric.setupActivity(Activity.class);
@@ -130,7 +134,8 @@ public class IdCheckActivityTest {
         ((TextView) idCheck.findViewById(R.id.edit_name)).setText("张三");
         ((TextView) idCheck.findViewById(R.id.edit_idcard)).setText("11010519491231002X");
         idCheck.findViewById(R.id.btn_check).performClick();
-        TestServer.until(() -> member.get("idCardCheckStatus").getAsBoolean());
+        TestServer.until(idCheck::isFinishing);
+        assertEquals(true, member.get("idCardCheckStatus").getAsBoolean());
         assertEquals("11010519491231002X", member.get("idCardNo").getAsString());
     }
 }
