@@ -97,7 +97,8 @@ public class MainActivityTest {
     public void homeShowsTheLocatedParkAndSwitchesToTheChosenCity() throws Exception {
         TestServer.logIn("13800000021");
         MainActivity main = openFromGuide();
-        TestServer.until(() -> main.findViewById(R.id.ll_announce).getVisibility() == View.VISIBLE);
+        TestServer.until(() -> main.findViewById(R.id.ll_announce).getVisibility() == View.VISIBLE
+                && ((android.view.ViewGroup) main.findViewById(R.id.mqv_announce)).getChildCount() > 0);
         assertEquals("雷雨天气期间室外项目暂停运营", firstNotice(main));
 
         main.findViewById(R.id.top_city_txt).performClick();
