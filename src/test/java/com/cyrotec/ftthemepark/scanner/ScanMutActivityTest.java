@@ -133,6 +133,7 @@ public class ScanMutActivityTest {
         ((ThemeParkApplication) RuntimeEnvironment.getApplication()).saveCacheData("last_parkid", 1);
         ScanMutActivity screen = scan("");
         TextView codePrompt = screen.findViewById(R.id.tv_bt_prompt);
+        TestServer.until(() -> codePrompt.getVisibility() == View.VISIBLE);
         assertEquals("对准二维码扫描", codePrompt.getText().toString());
 
         screen.findViewById(R.id.ll_scan_ar).performClick();
