@@ -155,7 +155,8 @@ public class CarStopActivityTest {
         MyOrderListActivity.startOrderList(stop, 0);
         MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class,
                 shadowOf(stop).getNextStartedActivity()).setup().get();
-        TestServer.until(() -> orders.findViewById(R.id.myorder_count) != null);
+        TestServer.until(() -> orders.findViewById(R.id.myorder_count) != null
+                && ((TextView) orders.findViewById(R.id.myorder_count)).getText().toString().startsWith("有效期："));
         assertEquals("有效期：" + LocalDate.now() + "至" + LocalDate.now().plusDays(29),
                 ((TextView) orders.findViewById(R.id.myorder_count)).getText().toString());
     }
