@@ -97,7 +97,7 @@ public class CollectionActivityTest {
         GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView plans = plan.findViewById(R.id.recycle_view);
-        TestServer.until(() -> plans.getChildCount() == 1);
+        TestServer.until(() -> plans.getChildCount() == 1 && plans.getChildAt(0).findViewById(R.id.tv_name) != null);
         assertEquals("童话过山车", text(plans.getChildAt(0), R.id.tv_name));
         assertEquals("排队30分钟内提醒", text(plans.getChildAt(0), R.id.tv_status));
         // a tap opens the attraction, named
