@@ -80,7 +80,8 @@ public class RenewalCardActivityTest extends ScreenTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CardDetailTwoActivity.start(host, "YC-22");
         CardDetailTwoActivity detail = open(CardDetailTwoActivity.class, shadowOf(host).getNextStartedActivity());
-        TestServer.until(() -> detail.findViewById(R.id.renewal_btn).getVisibility() == android.view.View.VISIBLE);
+        TestServer.until(() -> detail.findViewById(R.id.renewal_btn) != null && detail.findViewById(R.id.renewal_btn).getVisibility() == android.view.View.VISIBLE
+                && ((android.widget.TextView) detail.findViewById(R.id.renewal_activityprice_text)).length() > 0);
         // the server's renewal price, with no struck-through original price when there is no discount
         assertEquals("续卡 ¥780", ((android.widget.TextView) detail.findViewById(R.id.renewal_activityprice_text)).getText().toString());
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.renewal_price_text).getVisibility());
