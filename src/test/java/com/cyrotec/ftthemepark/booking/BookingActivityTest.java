@@ -198,7 +198,7 @@ public class BookingActivityTest {
         GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
                 new Intent(project, GardenPlanActivity.class)).setup().get();
         RecyclerView plans = plan.findViewById(R.id.recycle_view);
-        TestServer.until(() -> plans.getChildCount() == 1);
+        TestServer.until(() -> plans.getChildCount() == 1 && plans.getChildAt(0).findViewById(R.id.tv_name) != null);
         View row = plans.getChildAt(0);
         assertEquals("飞越极限", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("x1", ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
