@@ -142,7 +142,7 @@ public class RentListActivityTest {
         home.pause().stop().destroy();
         GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class, planPage).setup().get();
         RecyclerView plans = plan.findViewById(R.id.recycle_view);
-        TestServer.until(() -> plans.getChildCount() == 1);
+        TestServer.until(() -> plans.getChildCount() == 1 && plans.getChildAt(0).findViewById(R.id.tv_shop_name) != null);
         assertRentalPlan(plans.getChildAt(0));
     }
 
