@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.idcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,6 +49,13 @@ public class IdCheckActivityTest {
         return app;
     }
 
+    /** Opens the verification screen as its start() does from another screen. */
+    private static IdCheckActivity openIdCheck() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        IdCheckActivity.start(host);
+        return Robolectric.buildActivity(IdCheckActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void changesTheNameWhileChangesRemain() throws Exception {
         JsonObject login = TestServer.logIn("13800000045");
@@ -59,10 +67,7 @@ public class IdCheckActivityTest {
         ThemeParkApplication app = loadPersonInfo(login);
         TestServer.until(() -> "李四".equals(app.getCacheData("personName", "")));
 
-        Activity host = Robolectric.setupActivity(Activity.class);
-        IdCheckActivity.start(host);
-        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        IdCheckActivity idCheck = openIdCheck();
         TextView name = idCheck.findViewById(R.id.tv_name);
         TestServer.until(() -> name.getVisibility() == View.VISIBLE);
         name.performClick();
@@ -85,10 +90,7 @@ public class IdCheckActivityTest {
     public void verificationFormSaysWhatIsWrong() throws Exception {
         ThemeParkApplication app = loadPersonInfo(TestServer.logIn("13800000046"));
         TestServer.until(() -> !(Boolean) app.getCacheData("IdCardCheckStatus", true));
-        Activity host = Robolectric.setupActivity(Activity.class);
-        IdCheckActivity.start(host);
-        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        IdCheckActivity idCheck = openIdCheck();
         TextView name = idCheck.findViewById(R.id.edit_name);
         TextView id = idCheck.findViewById(R.id.edit_idcard);
         String[][] cases = {
@@ -127,15 +129,12 @@ public class IdCheckActivityTest {
         ThemeParkApplication app = loadPersonInfo(login);
         TestServer.until(() -> "110101198001010010".equals(app.getCacheData("personId", "")));
 
-        Activity host = Robolectric.setupActivity(Activity.class);
-        IdCheckActivity.start(host);
-        IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        IdCheckActivity idCheck = openIdCheck();
         ((TextView) idCheck.findViewById(R.id.edit_name)).setText("张三");
         ((TextView) idCheck.findViewById(R.id.edit_idcard)).setText("11010519491231002X");
         idCheck.findViewById(R.id.btn_check).performClick();
         TestServer.until(idCheck::isFinishing);
-        assertEquals(true, member.get("idCardCheckStatus").getAsBoolean());
+        assertTrue(member.get("idCardCheckStatus").getAsBoolean());
         assertEquals("11010519491231002X", member.get("idCardNo").getAsString());
     }
 }
