@@ -21,6 +21,7 @@ import javax.inject.Inject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class MessageDetailPublicActivity extends BaseToolBarActivity implements 
     public static final String EXTRA_MESSAGE_ID = "messageID";
     @Inject
     MessageDetailPresenter presenter;
+    private Subscription mCacheSubscription;
 
     public static void start(Context from, MessageBean messageBean) {
         from.startActivity(newIntent(from, messageBean));
@@ -54,7 +56,7 @@ public class MessageDetailPublicActivity extends BaseToolBarActivity implements 
      * when the cache is empty or no id matches. The result arrives only through the subscriber.
      */
     private MessageBean loadCachedMessage(int messageId){
-        Observable.create(new Observable.OnSubscribe<MessageBean>() {
+        mCacheSubscription = Observable.create(new Observable.OnSubscribe<MessageBean>() {
             @Override
             public void call(Subscriber<? super MessageBean> subscriber) {
                 MessageBean message = null;
@@ -94,16 +96,22 @@ public class MessageDetailPublicActivity extends BaseToolBarActivity implements 
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MessageBean>() {
+                    private boolean delivered;
+
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (!delivered) {
+                            finish();
+                        }
                     }
 
                     @Override
                     public void onNext(MessageBean message) {
+                        delivered = true;
                         if (message != null) {
                             showDetail(message);
                         } else {
@@ -134,6 +142,7 @@ public class MessageDetailPublicActivity extends BaseToolBarActivity implements 
         if (messageBean == null){
             if (messageId == 0){
                 finish();
+                return;
             }
             loadCachedMessage(messageId);
         } else {
@@ -144,6 +153,14 @@ public class MessageDetailPublicActivity extends BaseToolBarActivity implements 
     @Override
     public void onError(int code, String msg) {
         showSnackBarTip(code, msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCacheSubscription != null) {
+            mCacheSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
