@@ -84,7 +84,10 @@ public class VerifyNewPhoneFragment extends BaseHttpFragment implements ChangePh
 
     @Override
     public void onDetachView() {
-
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     private void hideKeyboard() {
