@@ -156,8 +156,10 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewP
 
     @Override
     public void onNewCodeVerified() {
-        // Relies on onCodeSent having started the timer before verification succeeds.
-        countDownTimer.cancel();
+        // The timer is null if no code request has succeeded yet.
+        if (countDownTimer != null){
+            countDownTimer.cancel();
+        }
         navigator.onOriginalVerified();
     }
 
