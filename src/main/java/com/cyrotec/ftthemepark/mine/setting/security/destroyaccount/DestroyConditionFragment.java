@@ -90,6 +90,10 @@ public class DestroyConditionFragment extends BaseHttpFragment implements Condit
     public void showConditions(DestroyConditionBean conditionBean) {
         this.conditionBean = conditionBean;
         tvConditions.setText(conditionBean.getConsiderations());
+        if (null == conditionBean.getCheckList()){
+            navigator.navigateToDestroyAccount(false,conditionBean);
+            return;
+        }
         // ANDs together each item's canIgnore flag: flags true, false give false and hide the
         // confirm button. An empty list keeps the value true, so the button stays visible.
         boolean canContinue = true;
