@@ -132,11 +132,17 @@ public class DestroyNoticeFragment extends BaseHttpFragment implements DestroyNo
             btNext.setEnabled(agreed);
         });
         btNext.setOnClickListener(v -> {
-            // open the condition check only when there are conditions to check
+            // open the condition check when there are conditions to check, or before they load
+            if (conditionBean == null) {
+                // The conditions have not loaded yet: the condition page loads them itself and
+                // moves on by itself when nothing is left to check.
+                navigator.navigateToConditionCheck();
+                return;
+            }
             if (conditionBean == null
                     || conditionBean.getCheckList() == null
                     || conditionBean.getCheckList().size() == 0) {
-                // The bean may still be null here if the conditions never loaded.
+                // The conditions have loaded and there is nothing to check.
                 navigator.navigateToDestroyAccount(false, conditionBean);
             } else {
                 navigator.navigateToConditionCheck();
@@ -144,8 +150,8 @@ public class DestroyNoticeFragment extends BaseHttpFragment implements DestroyNo
         });
 
 
-        // Until onConditionLoaded arrives, a tap on confirm sees a null bean and takes the direct
-        // route.
+        // Until onConditionLoaded arrives, a tap on confirm sees a null bean and opens the
+        // condition page.
         presenter.loadAgreement(parkid);
         presenter.loadConditions();
     }
