@@ -26,6 +26,7 @@ class AppointedClickListener implements View.OnClickListener {
                 // Row buttons carry their dataList position as an Integer tag. A missing tag fails
                 // when it is unboxed.
                 int position = (int) v.getTag();
+                fragment.selectedPosition = position;
                 // The booking is stored before the scan opens, because the scan result arrives
                 // later through the activity and useBooking reads these fields.
                 fragment.selectedBookingId = "" + fragment.dataList.get(position).getId();
