@@ -62,7 +62,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
      */
     String requestUrl = "";
     /**
-     * Index into dataList, without the header offset. The cancel click sets it, and
+     * Index into dataList, without the header offset. The cancel and scan clicks set it, and
      * markBookingStatus updates that row.
      */
     int selectedPosition = 0;
@@ -209,9 +209,9 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
         // 取消预约闹钟
         mApplication.cancelAlarmListener(283, 0);
 
-        // The counter is incremented before the header shows it, so the header shows the new
+        // The counter is decremented before the header shows it, so the header shows the new
         // value.
-        updateHeaderCount(++bookingCount);
+        updateHeaderCount(--bookingCount);
         dataList.get(selectedPosition).setBookingStatus(status);
         // Both dataList and the adapter's own list are updated, because the adapter holds a
         // separate list.
