@@ -138,6 +138,11 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
     private String accountingRuleUrl = "";
 
     /**
+     * The confirm button's label as first bound, shown again whenever a rentable store is bound.
+     */
+    private CharSequence confirmLabel;
+
+    /**
      * Index into rentItemDetailDelay's store list, and also into serviceFacList, which is built in
      * the same order; the map and picker screens use it to open on the current store.
      */
@@ -268,9 +273,10 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         setBottomVisibility(View.VISIBLE);
         ImageUtils.ImageLoader.loadImage(getContext(), storeListEntity.getLocationPicUrl(), map_img);
 
-        // The store id is appended to the shared rule URL; for example, a rule URL ending in
-        // "?a=1" with store id 7 becomes "...?a=1&storeId=7".
-        accountingRuleUrl = rentItemDetailDelay.getAccountingRuleUrl() + "&storeId=" + storeListEntity.getId();
+        // The store id is appended to the shared rule URL when there is one; for example, a rule
+        // URL ending in "?a=1" with store id 7 becomes "...?a=1&storeId=7".
+        accountingRuleUrl = TextUtils.isEmpty(rentItemDetailDelay.getAccountingRuleUrl()) ? ""
+                : rentItemDetailDelay.getAccountingRuleUrl() + "&storeId=" + storeListEntity.getId();
 
         String hourPrice = storeListEntity.getHourPrice();
         String dayPrice = storeListEntity.getDayPrice();
@@ -304,9 +310,13 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         storeName.setText(storeListEntity.getStoreName());
 
         // A store that cannot be rented disables confirm and replaces its label with the store's
-        // reason; the enabled branch leaves the label text as it already is.
+        // reason; the enabled branch restores the label the button had before any reason was shown.
+        if (confirmLabel == null){
+            confirmLabel = tv_confirm.getText();
+        }
         if (storeListEntity.isIsCanRent()){
             tv_confirm.setEnabled(true);
+            tv_confirm.setText(confirmLabel);
         }else {
             tv_confirm.setEnabled(false);
             tv_confirm.setText(storeListEntity.getReason());
