@@ -155,7 +155,8 @@ public class RentItemDetailPresenter extends HttpDelegate
 
 					@Override
 					public void onError(Throwable e) {
-
+						// Without a usable cached location the stores are shown in their original order.
+						view.showStoreList(new ArrayList<>(rentalListBeen));
 					}
 
 					@Override
