@@ -141,7 +141,7 @@ public class RentListDetailPresenter extends HttpDelegate implements RentListDet
 
                     @Override
                     public void onError(Throwable e) {
-
+                        view.showStoreList(new ArrayList<>(storeList));
                     }
 
                     @Override
