@@ -139,9 +139,11 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
     }
 
     /**
-     * Only marks the adapter as failed and redraws it; the error details are not used.
+     * Ends the refresh, marks the adapter as failed and redraws it; the error details are not
+     * used.
      */
     public void onLoadError(ErrorBean errorBean) {
+        refresh_rent.q();
         adapter.setLoadError(true);
         adapter.notifyDataSetChanged();
     }
@@ -153,7 +155,7 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
         // The list is stored even when it is null or empty, so a later showRentList sees the
         // current state.
         delayList = list;
-        if(delayList==null||delayList.isEmpty()){
+        if(delayList==null||delayList.isEmpty()||rentList==null){
             return ;
         }
         // Every delay entry is compared with every rent entry, and each rent entry with the same
@@ -175,6 +177,7 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
     }
 
     public void showErrorTip(ErrorBean errorBean){
+        refresh_rent.q();
         showSnackbarTip(errorBean.getErrMessage());
         errorBean.getErrCode();
     }

@@ -456,7 +456,7 @@ public class RentListFragment extends BaseLoadDataHttpFragment implements RentLi
     @Override
     public void showDelayListError(ErrorBean errorBean, RentContentListFragment fragment) {
         // A failed delay-list load marks the child's adapter as failed, while a failed rent-list
-        // load only shows a snackbar.
+        // load shows a snackbar; both end the pull-to-refresh.
         fragment.onLoadError(errorBean);
     }
 
