@@ -60,6 +60,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -227,6 +228,11 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
     private String orderId;
     
     private RentOrderDetailView listener;
+
+    /**
+     * Pending delayed reload started by showCountdownEnd; cancelled in onDetachView.
+     */
+    private Subscription reloadSubscription;
 
     /**
      * Filled by updateRenterInfo: the bare number for +86, otherwise the number formatted together
@@ -560,6 +566,10 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void onDetachView() {
         // Unbinds and drops the presenter; nothing in this fragment rebinds it.
+        if (reloadSubscription != null) {
+            reloadSubscription.unsubscribe();
+            reloadSubscription = null;
+        }
         presenter.unBindPresent();
         presenter = null;
     }
@@ -614,6 +624,11 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
         }
         nameLayout.setVisibility(TextUtils.isEmpty(detailBean.getRenterName()) ? View.GONE : View.VISIBLE);
         nameText.setText(DensityUtils.maskName(detailBean.getRenterName()));
+        // The name is masked again, so a revealed state (odd count) goes back to the masked icon.
+        if (clickCount % 2 == 1) {
+            showNumberIcon.setImageResource(R.mipmap.check_customer_id_close);
+        }
+        clickCount = 0;
         if ("+86".equals(detailBean.getRenterPhoneAreaCode())) {
             renterPhoneNumber = detailBean.getRenterPhoneNumber();
         } else {
@@ -962,6 +977,10 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
         initMoneyDetailView();
         initRefundDepositView();
 
+        if (qrInfoStub != null) {
+            qrInfoStub.setVisibility(View.GONE);
+        }
+
         initTravellerInfoView();
 
         initOrderInfoView();
@@ -1152,7 +1171,7 @@ public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements
             ll_hot_time.setVisibility(View.GONE);
             // timer emits once after the delay. observeOn puts onData on the main thread, where it
             // touches the UI.
-            Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            reloadSubscription = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<Long>() {
                         @Override
