@@ -376,12 +376,12 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
         adapter.setDataList(dataList);
         adapter.notifyDatas();
         if (!end) {
-            // The next page comes from the total row count. Example: 23 rows gives ceil(2.3) = 3
-            // and pageIndex 4; after a 30-row reload, ceil(3.0) = 3 also gives pageIndex 4.
-            pageIndex = (int) (1 + Math.ceil(1f * dataList.size() / pageSize));
             if (!TextUtils.isEmpty(orderId) && pageIndex == 1 && orderStatus == 0) {
                 checkOrderInList(orderList, orderId);
             }
+            // The next page comes from the total row count. Example: 23 rows gives ceil(2.3) = 3
+            // and pageIndex 4; after a 30-row reload, ceil(3.0) = 3 also gives pageIndex 4.
+            pageIndex = (int) (1 + Math.ceil(1f * dataList.size() / pageSize));
         }
     }
 
@@ -515,7 +515,9 @@ public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> im
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginBean loginBean) {
-        onRefreshView();
+        if (!needInit) {
+            onRefreshView();
+        }
     }
 
     @Override
