@@ -317,6 +317,7 @@ public class TitcketFragment extends BaseRefreshFragment<OrderDetailsModel>
             // Retry requests page 1 again.
             case R.id.net_btn:
             {
+                type = 0;
                 presenter.loadOrderList("https://app-server.example/api/services/Assistant/ticketOrder/OrderNewList");
             }
                 break;
