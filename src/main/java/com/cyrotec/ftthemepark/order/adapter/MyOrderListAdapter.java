@@ -50,7 +50,8 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
             MyOrderListBean myOrderListBean = datas.get(position);
             // Rows with the same order type, year-card flag and subtype share one type.
             // RecyclerView then only recycles a holder into rows of the same kind.
-            viewType = ViewTypeCode.encode(myOrderListBean.getOrderType(),
+            // Item types are mapped below -3 so they never equal a head or footer position.
+            viewType = -4 - ViewTypeCode.encode(myOrderListBean.getOrderType(),
                     myOrderListBean.isYearCardOrder(),
                     myOrderListBean.getTicketOrderSubdivisionType());
         }
@@ -83,9 +84,8 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
     }
 
     /**
-     * The branches mirror getItemViewType. Head and footer tests run before any decoding, so an
-     * item code that also passes isHeadView or the footer test is built as that head or footer
-     * view.
+     * The branches mirror getItemViewType. Item types below -3 are decoded before the head and
+     * footer tests, so they are never built as a head or footer view.
      */
     @Override
     public BaseRecyclerViewAdapter.SpaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -104,6 +104,8 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
             }
         } else if (viewType == -1) {
             holder = new BaseRecyclerViewAdapter.SpaViewHolder(context, inflateItemView(parent, layoutId));
+        } else if (viewType < -3) {
+            holder = createItemHolder(parent, -4 - viewType);
         } else if (isHeadView(viewType)) {
             //如果是头部View
             Object view = headViews.get(viewType);
@@ -206,9 +208,10 @@ public class MyOrderListAdapter extends BaseTipAdapter<MyOrderListBean> {
     }
 
     /**
-     * Packs the holder choice into one non-negative view type as subtype * 1000 + yearCard * 100 +
-     * orderType, and unpacks it in createItemHolder. Example: type 1, year card, subtype 2 gives 2
-     * * 1000 + 100 + 1 = 2101. Decoding gives subtype 2, yearCard true and type 1.
+     * Packs the holder choice into one non-negative code (view type -4 - code) as subtype * 1000 +
+     * yearCard * 100 + orderType, and unpacks it in createItemHolder. Example: type 1, year card,
+     * subtype 2 gives 2 * 1000 + 100 + 1 = 2101. Decoding gives subtype 2, yearCard true and
+     * type 1.
      */
     static class ViewTypeCode {
 
