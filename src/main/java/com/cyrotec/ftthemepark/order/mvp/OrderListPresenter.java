@@ -95,7 +95,7 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
                 .subscribe(new ResultSubscriber<ResultPageBean<List<MyOrderListBean>>>() {
                     @Override
                     public void onError(ErrorBean errorBean) {
-                        view.showLoadOrdersError(errorBean);
+                        view.showOrdersError(errorBean);
                         // Error code -3 on a type 0 list drops that tab's cache, so the next load
                         // does not show those rows.
                         if (errorBean.getErrCode() == -3 && orderType == 0) {
@@ -239,7 +239,7 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
 
                     @Override
                     public void onError(ErrorBean errBean) {
-                        view.showRelativeTicketError(errBean);
+                        view.showRelativePeopleError(errBean);
                     }
                 }));
     }
@@ -271,7 +271,6 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
                 }));
     }
 
-    @Override
     public void loadVoucher(String orderId) {
         addSubscription(api
                 .getMyReservation(orderId)
@@ -292,7 +291,6 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
                 }));
     }
 
-    @Override
     public void cancelOrder(String orderId) {
         // Calls activeRelativeTicket. No loading indicator is shown or hidden for it; only success
         // or error reaches the view.
@@ -314,7 +312,7 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
 
                     @Override
                     public void onError(ErrorBean errBean) {
-                        view.showCancelError(errBean);
+                        view.showCancelFailure(errBean);
                     }
                 }));
     }
