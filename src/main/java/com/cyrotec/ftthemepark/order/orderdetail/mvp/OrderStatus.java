@@ -21,7 +21,7 @@ public enum OrderStatus {
     WAIT_FOR_ACTIVE(6),//待激活
     HAVE_BEEN_ACTIVED(7),//已激活
 
-    NULL(7);//其他
+    NULL(8);//其他
 
     /**
      * Indexed by code: values[2] is the label for HAVE_BEEN_USED, and colors uses the same
@@ -59,7 +59,7 @@ public enum OrderStatus {
 
     public static OrderStatus fromCode(int code) {
         // Returns the first constant in declaration order with a matching code: fromCode(7) finds
-        // HAVE_BEEN_ACTIVED before NULL, and fromCode(9) falls through to NULL.
+        // HAVE_BEEN_ACTIVED, fromCode(8) NULL, and fromCode(9) falls through to NULL.
         for (OrderStatus category : OrderStatus.values()) {
             if (category.getCode() == code) {
                 return category;
