@@ -1,10 +1,10 @@
 /*
  * Holds the details of one order as plain fields with getters and setters, together with two
  * nested entity types for its per-ticket-type lines and its pid entries. The outer object
- * implements Serializable, while the nested entities implement Parcelable. Each nested entity
- * writes its fields to a Parcel and reads them back in one fixed order, and rebuilds itself
- * through a static CREATOR. Nothing is computed here: every getter returns the stored value and
- * every setter overwrites it, so strings and lists stay null until set.
+ * implements Serializable, and the nested entities implement Parcelable and Serializable. Each
+ * nested entity writes its fields to a Parcel and reads them back in one fixed order, and rebuilds
+ * itself through a static CREATOR. Nothing is computed here: every getter returns the stored
+ * value and every setter overwrites it, so strings and lists stay null until set.
  */
 package com.cyrotec.ftthemepark.order.orderdetail.mvp;
 
@@ -191,7 +191,7 @@ public class TicketBean implements Serializable{
      * One line of the order per ticket type; a round trip through writeToParcel and the Parcel
      * constructor restores all six fields.
      */
-    public static class TickteListEntity implements Parcelable{
+    public static class TickteListEntity implements Parcelable, Serializable{
         private int ticketTypeId;
         private String ticketTypeName;
         private String persons;
@@ -307,7 +307,7 @@ public class TicketBean implements Serializable{
      * Pairs a ticket name with a pid string; its Parcel form is just these two strings, ticketName
      * first.
      */
-    public static class PidListEntity implements Parcelable{
+    public static class PidListEntity implements Parcelable, Serializable{
         private String ticketName;
         private String pid;
 
