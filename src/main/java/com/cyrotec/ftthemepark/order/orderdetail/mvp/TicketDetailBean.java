@@ -1226,7 +1226,7 @@ public class TicketDetailBean implements Parcelable {
             dest.writeInt(assignedTicketType);
             dest.writeByte((byte) (isActivity ? 1 : 0));
             dest.writeDouble(discountAmount);
-            dest.writeDouble(price);
+            dest.writeDouble(price != null ? price : 0);
         }
 
         @Override
