@@ -278,8 +278,8 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             ticketDetail.setCannotRefundReason(bean.getCannotRefundReason());
         }
 
-            // Only status 1 has a paid view whose action buttons are redrawn; for every other status
-            // the patched fields are used only by the click handlers.
+            // Only paid views (status 1, and status 10 for tickets) have their action buttons redrawn;
+            // for every other status the patched fields are used only by the click handlers.
             if(ticketDetail.isIsYearCardOrder()){
 
                 if(ticketDetail.getStatus() == 1){
@@ -290,7 +290,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
                 }
             }else{
 
-                if(ticketDetail.getStatus() == 1){
+                if(ticketDetail.getStatus() == 1 || ticketDetail.getStatus() == 10){
                     if(this.ticketDetailPaidView != null) {
                         this.ticketDetailPaidView.showActionButtons(ticketDetail);
                     }
@@ -319,8 +319,8 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
     public void showTicketDetail(TicketDetailBean ticketDetailBean) {
         isLoadSuccessData = true;
         ticketDetail = ticketDetailBean;
-        // Removes the previous status view; releaseCurrentView is not called here, so only
-        // onReload and onDetachView release the old one.
+        // Releases and removes the previous status view.
+        releaseCurrentView();
         vLlContent.removeAllViews();
         listener.onDetailCleared();
         // Delete is only ever enabled here, never disabled, which is why onDetailCleared runs
@@ -1022,7 +1022,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
     }
 
     /**
-     * Releases the old view before reloading; showTicketDetail only removes views.
+     * Releases the old view before reloading.
      */
     @Override
     public void onReload() {
