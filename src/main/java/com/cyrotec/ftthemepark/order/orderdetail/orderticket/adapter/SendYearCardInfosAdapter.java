@@ -41,7 +41,7 @@ public class SendYearCardInfosAdapter extends RecyclerView.Adapter<SendYearCardI
 
     @Override
     public int getItemCount() {
-        return entities.size();
+        return entities == null ? 0 : entities.size();
     }
 
     @Override
