@@ -575,7 +575,7 @@ public class TicketDetailBaseView extends LinearLayout
         String refundStr = getContext().getString(R.string.order_goods_price,
                 DensityUtils.formatPrice(refundInfo.getRefundAmount()));
 
-        if (!TextUtils.isEmpty(feeStr)) {
+        if (!TextUtils.isEmpty(refundDate)) {
             refundDateText.setText(refundDate);
         }
         // 退票费
