@@ -393,6 +393,7 @@ public class YearCardBaseView extends LinearLayout {
         }
         if (!TextUtils.isEmpty(payWay)){
             payWayText.setText(payWay);
+            payWayLayout.setVisibility(VISIBLE);
         } else {
             payWayLayout.setVisibility(GONE);
         }
@@ -515,7 +516,7 @@ public class YearCardBaseView extends LinearLayout {
         String refundAmount = getContext().getString(R.string.order_goods_price, DensityUtils.formatPrice(refundInfoEntity.getRefundFee()));
         String refundTotalAmount = getContext().getString(R.string.order_goods_price,DensityUtils.formatPrice(refundInfoEntity.getRefundAmount()));
 
-        if (!TextUtils.isEmpty(refundAmount)){
+        if (!TextUtils.isEmpty(refundTime)){
             refundDateText.setText(refundTime);
         }
         if (!TextUtils.isEmpty(refundAmount)){
