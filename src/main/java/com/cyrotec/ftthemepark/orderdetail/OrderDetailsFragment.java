@@ -169,7 +169,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
                         mDataErrDelegate.onError(ticketBean.getResult().getMessage());
                     }
                 } else {
-                    mDataErrDelegate.onError(ticketBean.getResult().getMessage());
+                    mDataErrDelegate.onError(ticketBean != null ? ticketBean.getResult().getMessage() : getString(R.string.error_str));
                 }
 
                 break;
@@ -183,7 +183,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
                     }
 
                 } else {
-                    mDataErrDelegate.onError(mealBean.getResult().getMessage());
+                    mDataErrDelegate.onError(mealBean != null ? mealBean.getResult().getMessage() : getString(R.string.error_str));
                 }
                 break;
 
@@ -196,7 +196,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
                         mDataErrDelegate.onError(goodBean.getResult().getMessage());
                     }
                 } else {
-                    mDataErrDelegate.onError(goodBean.getResult().getMessage());
+                    mDataErrDelegate.onError(goodBean != null ? goodBean.getResult().getMessage() : getString(R.string.error_str));
                 }
                 break;
         }
