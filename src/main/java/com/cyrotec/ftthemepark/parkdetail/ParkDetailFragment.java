@@ -265,6 +265,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
             if (lines < 3) {//小于3行简介集体隐藏
                 expandLayout.setVisibility(View.GONE);
             } else {
+                expandLayout.setVisibility(View.VISIBLE);
                 searchMoreText.setOnClickListener(view1 -> {
                     isExpanded = !isExpanded;
                     introduceText.setMaxLines(isExpanded ?
@@ -450,6 +451,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
 
                 if (closeAnimator != null) {
                     closeAnimator.cancel();
+                    circleBuyImage.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -1167,7 +1169,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
 
     @Override
     public void showTravelStrategiesError(ErrorBean error) {
-        playerCard.setVisibility(View.GONE);
+        playLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -1253,6 +1255,6 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
 
     @Override
     public void showRecommendRouteError(ErrorBean error) {
-        playLayout.setVisibility(View.GONE);
+        routeLayout.setVisibility(View.GONE);
     }
 }
