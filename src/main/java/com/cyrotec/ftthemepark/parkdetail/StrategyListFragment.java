@@ -107,6 +107,9 @@ public class StrategyListFragment extends BaseHttpFragment implements TravelStra
         if (errorBean.getErrCode() == -1999999) {
             viewNotNet.setVisibility(View.VISIBLE);
         }
+        if (pageIndex > 1) {
+            adapter.loadMoreFail();
+        }
         dismiss();
         mDataErrDelegate.onError(errorBean.getErrCode(), errorBean.getErrMessage());
     }

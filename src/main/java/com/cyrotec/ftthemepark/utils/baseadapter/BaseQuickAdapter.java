@@ -312,6 +312,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /**
+     * 本次加载失败，最后一项再次显示时重新请求
+     */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /**
      * 没有更多数据
      */
     public void loadMoreEnd() {
