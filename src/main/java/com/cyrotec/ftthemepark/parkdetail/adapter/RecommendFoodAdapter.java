@@ -46,14 +46,18 @@ public class RecommendFoodAdapter extends BaseRecyclerViewAdapter<RecommendMsBea
         iv_imge.setLayoutParams(layoutParams);
         // Only the top corners are rounded, with radius 4.
         ImageLoader.loadRoundedImage(context, DensityUtils.getImageUrl(pItem.getRecommendPic()), 4, ImageCorners.Corner.TOP, iv_imge);
-        // When the name is empty the text is not set, so a recycled view keeps the text it last
-        // showed.
+        // When the name is empty the text is cleared, so a recycled view does not keep the text
+        // it last showed.
         if (!TextUtils.isEmpty(pItem.getDiningName()) ){
             tvStoreName.setText(pItem.getDiningName());
+        } else {
+            tvStoreName.setText("");
         }
-        // As with the name, an empty recommendation leaves the previous text in place.
+        // As with the name, an empty recommendation clears the previous text.
         if (! TextUtils.isEmpty(pItem.getRecommendMark())){
          tv_introduction.setText(pItem.getRecommendMark());
+        } else {
+         tv_introduction.setText("");
         }
     }
 }
