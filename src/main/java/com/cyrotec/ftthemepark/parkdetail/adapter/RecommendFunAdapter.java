@@ -113,9 +113,13 @@ public class RecommendFunAdapter extends BaseRecyclerViewAdapter<RecommendProjec
         ImageLoader.loadRoundedImage(context, DensityUtils.getImageUrl(pItem.getMainPic()),  5,ImageCorners.Corner.TOP, iv_imge);
         if (!TextUtils.isEmpty(pItem.getItemName()) ){
             tv_name.setText(pItem.getItemName());
+        }else {
+            tv_name.setText("");
         }
         if (!TextUtils.isEmpty(pItem.getRecommendMark())){
             tv_des.setText(pItem.getRecommendMark());
+        }else {
+            tv_des.setText("");
         }
         // One timestamp is taken and used for every check below, so the checks all agree about the
         // time.
