@@ -134,8 +134,8 @@ public class PeerAddFragment extends BaseHttpFragment implements PeerAddContract
         eventBean.name = edit_name.getText().toString().trim();
         eventBean.phoneAreaCode = tv_area.getText().toString().trim();
         eventBean.phone = edit_phone.getText().toString().trim();
-        eventBean.idCardType = selectedCardType.getCardType();
-        eventBean.idCard = edit_idcard.getText().toString().trim();
+        eventBean.idCardType = selectedCardType != null ? selectedCardType.getCardType() : 0;
+        eventBean.idCard = edit_idcard.getText().toString().trim().replace("x", "X");
 
         EventBus.getDefault().post(eventBean);
         AnalyticsUtils.trackEvent(activity, "peerSave");
@@ -165,7 +165,9 @@ public class PeerAddFragment extends BaseHttpFragment implements PeerAddContract
         try {
             // Any exception here or below is caught and only printed, so the tap then has no
             // further effect.
-            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            if (activity.getCurrentFocus() != null) {
+                imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+            }
 
             String name = edit_name.getText().toString().trim();
             String cardTypeStr = tv_cardType.getText().toString();
