@@ -240,7 +240,10 @@ public class PeerEditFragment extends BaseHttpFragment
     public void editPeer()
     {
         try {
-            imm.hideSoftInputFromWindow(hostActivity.getCurrentFocus().getWindowToken(),0);
+            if (hostActivity.getCurrentFocus() != null)
+            {
+                imm.hideSoftInputFromWindow(hostActivity.getCurrentFocus().getWindowToken(),0);
+            }
 
             String name = edit_name.getText().toString().trim();
             // The empty check below uses the shown card type name, which is blank when no type was
