@@ -237,7 +237,7 @@ public class PeerEditView extends ConstraintLayout {
         } else if (TextUtils.isEmpty(idNum)) {
             ToastUtils.show(context, context.getString(R.string.person_idcard_number_hint));
             return false;
-        } else if (areaCode.equals("+86") && !DensityUtils.isMobilePhone(userPhone)) {
+        } else if ("+86".equals(areaCode) && !DensityUtils.isMobilePhone(userPhone)) {
             ToastUtils.show(context, context.getString(R.string.person_phone_error_tip));
             return false;
         } else if (idType == 1 && !DensityUtils.isIdCard(idNum)) {
