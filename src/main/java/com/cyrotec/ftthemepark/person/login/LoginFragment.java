@@ -743,6 +743,7 @@ public class LoginFragment extends StatisticaBaseHttpFragment implements LoginCo
         isActive = true;
         phone_et.setEnabled(true);
         login_next.setText(R.string.next_str);
+        updateLoginButtonState(phone_et.getText().toString());
     }
 
     private LoginBean loginBean;
