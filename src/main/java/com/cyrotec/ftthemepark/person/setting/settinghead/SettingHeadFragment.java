@@ -190,17 +190,17 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored for every request code.
+        // Cancelled results are ignored for every request code; a failed crop shows its error.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_TAKE_PHOTO) {
                 startCrop(Uri.fromFile(cameraFile));
             } else if(requestCode == 69){
                 // crop finished
                 handleCropResult(data);
-            }else if(requestCode == 96){
-                // crop failed
-                handleCropError(data);
             }
+        } else if(requestCode == 69 && resultCode == 96){
+            // crop failed
+            handleCropError(data);
         }
     }
 
