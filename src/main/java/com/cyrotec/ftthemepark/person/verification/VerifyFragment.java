@@ -314,6 +314,9 @@ public class VerifyFragment extends BaseHttpFragment
     @Override
     public void onSendCodeFail(ErrorBean errorBean) {
 
+        // Restores and re-enables the resend link so the user can try again.
+        countDownTimer.onFinish();
+
         // Errors are forwarded to mDataErrDelegate. VerifyActivity implements the same interface
         // and finishes on code -2.
         mDataErrDelegate.onError(errorBean.getErrCode(),errorBean.getErrMessage());
