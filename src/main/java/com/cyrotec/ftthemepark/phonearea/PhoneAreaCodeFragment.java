@@ -33,6 +33,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -105,7 +106,12 @@ public class PhoneAreaCodeFragment extends BaseNoHttpFragment{
     public void onLogicPresenter() {
         // The list is handed to showCountries on the main thread; any error closes the screen
         // instead of leaving an empty picker.
-        Observable.just(BaseInfoCache.loadCountryList(activity))
+        Observable.defer(new Func0<Observable<List<BaseInfoBean.CountryInfoEntity>>>() {
+                    @Override
+                    public Observable<List<BaseInfoBean.CountryInfoEntity>> call() {
+                        return Observable.just(BaseInfoCache.loadCountryList(activity));
+                    }
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<List<BaseInfoBean.CountryInfoEntity>>() {
