@@ -210,7 +210,8 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
                         "0");
             }else{
                 listener.onBookingResult(false, selectedTime, selectedNum,
-                        bean.getResult().getMessage());
+                        bean.getResult() != null ? bean.getResult().getMessage()
+                                : getString(R.string.net_success_false));
             }
 
         }else if(requestUrl.equals("http://api.themepark.example/api/services/Assistant/wifiInfo/IsWIFIByParkAndMac")){
