@@ -132,6 +132,7 @@ public class MultiBanner extends Holder<MultiBanner.BannerItem> {
         switch (data.getType()) {
             case BannerItem.TYPE_FILE_ID:
                 imageView.setVisibility(View.GONE);
+                superPlayerView.setVisibility(View.VISIBLE);
                 superPlayerView.playWithFileId(1400274890, data.getFileId());
                 loadCover(data.getCoverUrl());
                 break;
@@ -141,10 +142,12 @@ public class MultiBanner extends Holder<MultiBanner.BannerItem> {
                 // ImageLoader puts it in imageView.
                 ImageLoader.loadImage(itemView.getContext(), DensityUtils.formatImageUrl(data.imageUrl), imageView);
                 superPlayerView.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 break;
 
             case BannerItem.TYPE_URL:
                 imageView.setVisibility(View.GONE);
+                superPlayerView.setVisibility(View.VISIBLE);
                 superPlayerView.playWithUrl("", data.getVideoUrl());
                 loadCover(data.getCoverUrl());
 
