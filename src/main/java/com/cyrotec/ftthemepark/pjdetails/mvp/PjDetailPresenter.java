@@ -340,7 +340,7 @@ public class PjDetailPresenter extends HttpDelegate implements PjDetailContract.
 
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
 
                     @Override
