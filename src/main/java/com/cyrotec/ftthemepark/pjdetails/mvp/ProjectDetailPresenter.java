@@ -354,7 +354,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
                     @Override
                     public void onError(ErrorBean bean) {
-
+                        view.onRequestFail(bean);
                     }
                 })
         );
@@ -384,7 +384,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultSubscriber<String>() {
                             @Override
                             public void onData(String s) {
@@ -393,7 +393,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
                             @Override
                             public void onError(ErrorBean bean) {
-
+                                view.onParkNameLoaded("");
                             }
                         })
 
