@@ -49,10 +49,11 @@ public class CircleTimeSelectBottomSheet extends FTBottomSheet {
     public CircleTimeSelectBottomSheet(@NonNull Activity context, List<Integer> times, int initialValue, boolean delete, boolean isNextDay) {
         super(context);
         activity = context;
-        // dismiss() does not stop the constructor. A null list then throws NullPointerException at
-        // times.size(), and an empty list leaves both lists empty.
+        // dismiss() does not stop the constructor, so it returns here before reading the list and
+        // leaves both lists empty; show() then shows nothing.
         if (times == null || times.size() == 0) {
             this.dismiss();
+            return;
         }
         displayValues = new String[times.size()];
         for (int time : times) {
@@ -95,6 +96,17 @@ public class CircleTimeSelectBottomSheet extends FTBottomSheet {
                     end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
+    }
+
+    /**
+     * With no times there is nothing to pick, so the sheet is not shown.
+     */
+    @Override
+    public void show() {
+        if (values.isEmpty()) {
+            return;
+        }
+        super.show();
     }
 
     public void setListener(OnTimeSelectListener listener) {
