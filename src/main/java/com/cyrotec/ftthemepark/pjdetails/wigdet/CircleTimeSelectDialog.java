@@ -56,6 +56,7 @@ public class CircleTimeSelectDialog extends FTBottomSheet{
         this.activity = activity;
         if (minutes == null || minutes.size() == 0) {
             dismiss();
+            minutes = new ArrayList<>();
         }
         minuteLabels = new String[minutes.size()];
         for (Integer min : minutes) {
@@ -135,6 +136,14 @@ public class CircleTimeSelectDialog extends FTBottomSheet{
 
     public void setListener(CircleTimeSelectListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void show() {
+        if (minuteValues.isEmpty()) {
+            return;
+        }
+        super.show();
     }
 
     /**
