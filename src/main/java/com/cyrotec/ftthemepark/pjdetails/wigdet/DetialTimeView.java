@@ -75,6 +75,7 @@ public class DetialTimeView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (titleView.getParent() != null) return;
         LayoutParams lp = new LayoutParams
                 (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Equal weights split the vertical space between title and content.
