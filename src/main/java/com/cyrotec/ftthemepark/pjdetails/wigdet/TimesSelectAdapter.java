@@ -1,6 +1,6 @@
 /*
  * RecyclerView adapter that shows a list of time strings and keeps exactly one row highlighted.
- * Binding position 0 selects that row, and tapping any row selects it through the adapter acting
+ * Position 0 starts selected, and tapping any row selects it through the adapter acting
  * as the click listener. Selection is tracked by holding the selected row's View and swapping
  * backgrounds between the old and new view.
  */
@@ -18,10 +18,12 @@ import java.util.List;
 
 public class TimesSelectAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     /**
-     * Compared by identity with clicked views; it stays null until the first selection.
+     * Compared by identity with clicked views; it stays null until the first selection, and again
+     * when its view is rebound to another row.
      */
     View selectedView;
     List<String> times;
+    private int selectedPosition = 0;
 
     public TimesSelectAdapter(List<String> times) {
         this.times = times;
@@ -72,12 +74,15 @@ public class TimesSelectAdapter extends RecyclerView.Adapter implements View.OnC
         TextView itemView = (TextView) holder.itemView;
         itemView.setText(times.get(position));
         itemView.setOnClickListener(this);
-        // Position 0 is selected on every bind, including rebinds after a selection elsewhere.
-        if (position == 0) {
-            //第一个默认选中
+        itemView.setTag(position);
+        // The selected position is highlighted whenever it is bound, whichever view holds it.
+        if (position == selectedPosition) {
             select(itemView);
         } else {
             // Every other position gets the unselected background on each bind.
+            if (itemView == selectedView) {
+                selectedView = null;
+            }
             setUnselectedBackground(itemView);
         }
     }
@@ -89,6 +94,7 @@ public class TimesSelectAdapter extends RecyclerView.Adapter implements View.OnC
 
     @Override
     public void onClick(View v) {
+        selectedPosition = (Integer) v.getTag();
         select(v);
     }
 }
