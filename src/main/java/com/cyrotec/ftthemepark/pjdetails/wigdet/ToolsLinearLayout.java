@@ -35,7 +35,11 @@ public class ToolsLinearLayout extends LinearLayout {
         if (childCount == 0) {
             addView(toolItemView, lp);
         } else if (index > childCount) {
-            addView(toolItemView, lp);
+            int position = childCount;
+            while (position > 0 && (int) getChildAt(position - 1).getTag() > index) {
+                position--;
+            }
+            addView(toolItemView, position, lp);
         } else {
             // When the index equals the count, the last child's tag decides the position. For
             // example, with children tagged 0 and 3, index 2 is inserted before the last child.
