@@ -35,6 +35,8 @@ public class PlayContentFragment extends BaseRefreshFragment<TimeBean> implement
     String lat;
     String lng;
     private TimeLineAdapter adapter;
+    private String advance = "null";
+    private String routeId = "0";
 
     public static PlayContentFragment newInstance(String parkId, String flag, String latitude, String longitude) {
         Bundle bundle = new Bundle();
@@ -76,6 +78,10 @@ public class PlayContentFragment extends BaseRefreshFragment<TimeBean> implement
     }
 
     public void requestData(String parkId, String flag, String advanceStr, String routeId) {
+        this.parkId = parkId;
+        this.flag = flag;
+        this.advance = advanceStr;
+        this.routeId = routeId;
         presenter.loadItems(parkId, flag, advanceStr, routeId, lat, lng);
     }
 
@@ -114,7 +120,7 @@ public class PlayContentFragment extends BaseRefreshFragment<TimeBean> implement
 
     @Override
     public void onRefreshView() {
-        presenter.loadItems(parkId, flag, "null", "0", lat, lng);
+        presenter.loadItems(parkId, flag, advance, routeId, lat, lng);
     }
 
     @Override
