@@ -168,6 +168,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 		if(mPlayCustomBean.isSuccess() && mPlayCustomBean.getResult() != null){
 			handleResult(mPlayCustomBean);
 		}else{
+			onEnd();
 			mDataErrDelegate.onError(getString(R.string.error_server));
 		}
 	}
@@ -178,10 +179,12 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
         if(mPlayCustomBean.getResult().getResult() == 0){
             showPlayModes(mPlayCustomBean.getResult().getPmList());
         }else if(mPlayCustomBean.getResult().getResult() == -3){
+            onEnd();
             setTipInfo(getString(R.string.play_no_data),"",false,false);
             adapter.setEmptyView(addTipView());
             adapter.notifyDatas();
         }else{
+            onEnd();
             mDataErrDelegate.onError(mPlayCustomBean.getResult().getMessage());
         }
     }
