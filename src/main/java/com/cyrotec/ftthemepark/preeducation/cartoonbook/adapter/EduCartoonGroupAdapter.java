@@ -38,7 +38,9 @@ public class EduCartoonGroupAdapter extends BaseRecyclerViewAdapter<CartoonGroup
         // derives cover height from it.
         int width = (DensityUtils.getDisplayMetrics(context).widthPixels - DensityUtils.dp2px(context, 100)) / 3;
         EduCartoonItemsAdapter itemsAdapter = new EduCartoonItemsAdapter(context, item.getItems(), R.layout.item_preedu_cartoon, width);
-        rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 30), DensityUtils.dp2px(context, 18.0F), false));
+        if (rcvCartoons.getItemDecorationCount() == 0) {
+            rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(context, 30), DensityUtils.dp2px(context, 18.0F), false));
+        }
         rcvCartoons.setAdapter(itemsAdapter);
         // Nested scrolling is turned off so the grid moves with its parent list instead of
         // scrolling on its own.
