@@ -383,6 +383,10 @@ public class PicturePreviewFragment extends BaseHttpFragment implements PictureP
         if (timerSubscription != null){
             timerSubscription.unsubscribe();
         }
+        if (turnPageSound != null){
+            turnPageSound.release();
+            turnPageSound = null;
+        }
         presenter.unBindPresent();
         presenter = null;
     }
