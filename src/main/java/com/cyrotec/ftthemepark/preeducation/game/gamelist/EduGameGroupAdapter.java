@@ -47,7 +47,9 @@ public class EduGameGroupAdapter extends BaseRecyclerViewAdapter<GameGroupBean> 
 		// always shows the current group's games.
 		rcvCartoons.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 		BaseRecyclerViewAdapter adapter = new EduGameitemsAdapter(context, item.getItems(), R.layout.item_preedu_game);
-		rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(context, 16), false));
+		if (rcvCartoons.getItemDecorationCount() == 0) {
+			rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(1, DensityUtils.dp2px(context, 16), false));
+		}
 		rcvCartoons.setAdapter(adapter);
 		// With nested scrolling off, the inner list does not scroll by itself and the outer scroll
 		// container moves the whole page.
