@@ -1,5 +1,6 @@
 package com.cyrotec.ftthemepark.preeducation.game.gameview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -131,10 +132,20 @@ public class PreEduGameViewFragment extends BaseHttpFragment implements
 
             String picturesPath = BitmapUtils.saveToPictures(BitmapFactory.decodeByteArray
                     (decode, 0, decode.length), "preedu_game" + DateUtils.formatCompactNow() + ".png");
-            scanMediaFile(getContext(), picturesPath);
+            Context context = getContext();
+            if (context != null) {
+                scanMediaFile(context, picturesPath);
+            }
 
-            getActivity().runOnUiThread(() -> webView.loadUrl("javascript:" + imgName +
-                    "(\" success\")"));
+            Activity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                if (webView != null) {
+                    webView.loadUrl("javascript:" + imgName + "(\" success\")");
+                }
+            });
         }
 
     }
@@ -167,8 +178,10 @@ public class PreEduGameViewFragment extends BaseHttpFragment implements
 
     @Override
     public void onDestroy() {
-        webView.destroy();
-        webView = null;
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
+        }
         super.onDestroy();
     }
 
