@@ -44,7 +44,7 @@ public class PreEduFreshHeadView extends FrameLayout implements RefreshHeader {
 
     /**
      * Read only inside initView, which runs from the constructor. A later setFreshBackgroudColor
-     * call stores the value but does not repaint.
+     * call stores the value and repaints the header with it.
      */
     private int freshBackgroundColor = Color.WHITE;
 
@@ -163,6 +163,7 @@ public class PreEduFreshHeadView extends FrameLayout implements RefreshHeader {
 
     public void setFreshBackgroudColor(int color) {
         this.freshBackgroundColor = color;
+        contentView.setBackgroundColor(color);
     }
 
     /**
