@@ -139,6 +139,7 @@ public class PreEduLoadingView extends FrameLayout {
      * 显示加载消息框
      */
     public void show() {
+        if (animator != null) animator.cancel();
         setVisibility(VISIBLE);
         // Restores full opacity, since a finished fade leaves alpha at 0.
         setAlpha(1);
