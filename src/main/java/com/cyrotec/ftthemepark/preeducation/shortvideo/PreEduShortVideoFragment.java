@@ -91,10 +91,14 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
     private int loadType;
 
     /**
-     * Epoch millis when the current video started; 0 means nothing has played yet, so no watch
-     * time is reported.
+     * Epoch millis when the current video started, moved forward by any time spent paused; 0 means
+     * nothing has played yet, so no watch time is reported.
      */
     private long playStartTime;
+    /**
+     * Epoch millis when the fragment last paused; 0 when not paused.
+     */
+    private long pauseTime;
 
     private ShareListener shareListener;
     /**
@@ -328,8 +332,10 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
 
     private void reportWatchTime(){
         if(playerView != null && playStartTime != 0){
-            // Integer division gives whole seconds, so 12,500 ms becomes 12.
-            long watchTime = (System.currentTimeMillis() - playStartTime) / 1000;
+            // Integer division gives whole seconds, so 12,500 ms becomes 12. While paused the
+            // watch time ends at the pause.
+            long end = pauseTime != 0 ? pauseTime : System.currentTimeMillis();
+            long watchTime = (end - playStartTime) / 1000;
             int id = (int) playerView.getTag();
 
             BehaviorLogger.logEntityDuration(id,5,watchTime);
@@ -382,11 +388,18 @@ public class PreEduShortVideoFragment extends BaseHttpFragment implements ShortV
         // The player is driven through the static FTShortVideoManager, so this pauses whichever
         // video is currently active.
         FTShortVideoManager.pauseVideo();
+        if(playStartTime != 0){
+            pauseTime = System.currentTimeMillis();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if(pauseTime != 0 && playStartTime != 0){
+            playStartTime += System.currentTimeMillis() - pauseTime;
+        }
+        pauseTime = 0;
         FTShortVideoManager.resumeVideo();
     }
 
