@@ -389,6 +389,7 @@ public class PreEduVideoPlayerFragment extends BaseLoadDataHttpFragment implemen
         if (position >= 0 && position < videoList.size()) {
 
             currentIndex = position;
+            pendingSeek = false;
             // The loading image is shown before the player starts, so playBegin or playerError can
             // fade it out.
             showLoading2();
