@@ -129,10 +129,11 @@ public class VideoRecordPresenter extends HttpDelegate implements VideoPlayerCon
         // so at most one record per group is kept.
         records.put(groudId,recordBean);
 
-        // The whole map is serialized and written on an io thread, e.g.
+        // The whole map is serialized on the calling thread and written on an io thread, e.g.
         // {"5":{"groudId":5,"itemId":12,"playProgress":0.4}}; Gson writes the int keys as strings
         // and reads them back as Integer.
-        Observable.create(subscriber -> ThemeParkApplication.getInstance().saveCacheData(CACHE_KEY, gson.toJson(records))).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Object>() {
+        final String recordsJson = gson.toJson(records);
+        Observable.create(subscriber -> ThemeParkApplication.getInstance().saveCacheData(CACHE_KEY, recordsJson)).subscribeOn(Schedulers.io()).subscribe(new Subscriber<Object>() {
             @Override
             public void onCompleted() {
 
