@@ -64,7 +64,9 @@ public class EduVideoGroupAdapter extends BaseRecyclerViewAdapter<VideoGroupBean
         int itemWidth = (windowWidth - DensityUtils.dp2px(context, 61)) / 2;
 
         BaseRecyclerViewAdapter<VideoGroupBean.PreEduVideoDesBean> emContentsAdapter = new EduVideotemsAdapter(context, data.getItems(), R.layout.item_preedu_video,itemWidth);
-        rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(context, 21), false));
+        if (rcvCartoons.getItemDecorationCount() == 0) {
+            rcvCartoons.addItemDecoration(new GridSpacingItemDecoration(2, DensityUtils.dp2px(context, 21), false));
+        }
 
         rcvCartoons.setAdapter(emContentsAdapter);
         rcvCartoons.setNestedScrollingEnabled(false);
