@@ -362,7 +362,7 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
             return;
         }
         String ocrResult = JsonUtils.toJson2(resultBean);
-        ocrResult = ocrResult.replace("\"", "\\\"");
+        ocrResult = ocrResult.replace("\\", "\\\\").replace("\"", "\\\"");
         webFragment.loadUrl("javascript:" + ocrCallbackName + "(\"" + ocrResult + "\")");
     }
 
