@@ -241,11 +241,15 @@ public class OcrFragment extends BaseHttpFragment implements OcrContract.OcrView
             //takePic
             cameraView.takePicture((data1, camera) ->
                     subscription = rx.Observable.create((Observable.OnSubscribe<String >) subscriber -> {
-                processImage(data1);
+                try {
+                    processImage(data1);
+                } catch (Throwable t) {
+                    subscriber.onError(t);
+                }
             })
                     .subscribeOn(Schedulers.io())
 
-                    .subscribe(s -> {  } ));
+                    .subscribe(s -> {  }, e -> cameraView.post(cameraView::startPreview)));
         });
     }
 
