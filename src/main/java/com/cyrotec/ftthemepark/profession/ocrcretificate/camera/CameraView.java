@@ -159,13 +159,19 @@ public class CameraView extends FrameLayout implements Camera.PreviewCallback,Ca
 	private void releaseCamera(){
 		if (cameraDevice != null) {
 			try {
-				preview.stopPreview();
-				preview = null;
-				cameraDevice.camera.release();
-				cameraDevice = null;
+				if (preview != null) {
+					preview.stopPreview();
+				}
 			} catch (Exception e) {
 				// No need to handle this exception
 			}
+			preview = null;
+			try {
+				cameraDevice.camera.release();
+			} catch (Exception e) {
+				// No need to handle this exception
+			}
+			cameraDevice = null;
 		}
 		previewSize = null;
 		focusAreas = null;
