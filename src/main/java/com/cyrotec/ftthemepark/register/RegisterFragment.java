@@ -218,6 +218,7 @@ public class RegisterFragment extends BaseHttpFragment
     private void handleRegisterResult(String resultBean){
         RegisterBean result = new GsonHelper().fromJson(resultBean, RegisterBean.class);
         if (result == null || result.getResult().getResult() != 0){
+            countDownTimer.onFinish();
             mDataErrDelegate.onError(result == null ? getString(R.string.error_str) : result.getResult().getMessage());
             return;
         }
@@ -236,6 +237,7 @@ public class RegisterFragment extends BaseHttpFragment
         ValidBean result = new GsonHelper().fromJson(resultBean, ValidBean.class);
         if (result == null || result.getResult().getResult() != 0){
             countDownTimer.cancel();
+            countDownTimer.onFinish();
             mDataErrDelegate.onError(result == null ? getString(R.string.error_str) : result.getResult().getMessage());
             return;
         }
@@ -244,7 +246,9 @@ public class RegisterFragment extends BaseHttpFragment
 
     @Override
     public void loadFail(Call call, Exception e) {
+        dismiss();
         countDownTimer.cancel();
+        countDownTimer.onFinish();
         mDataErrDelegate.onError(getString(R.string.error_str));
     }
 
