@@ -220,7 +220,8 @@ public class RidesSchedulFragment extends BaseLoadDataHttpFragment
         int monthCount;
         // Counts month steps from now to that day, wrapping across the year end: from month index
         // 10 with the end in index 0, the else branch gives 0 + 12 - 10 = 2.
-        if (instance.get(Calendar.MONTH) > nowMonth) {
+        if (instance.get(Calendar.MONTH) > nowMonth || (instance.get(Calendar.MONTH) == nowMonth
+                && instance.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR))) {
             monthCount = instance.get(Calendar.MONTH) - nowMonth;
         } else {
             monthCount = instance.get(Calendar.MONTH) + 12 - nowMonth;
