@@ -105,6 +105,7 @@ public class CalendarRecyclerViewTwoAdapter extends BaseRecyclerViewAdapter<Stri
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) ll_item.getLayoutParams();
         params.width = itemWidth;
         params.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+        params.rightMargin = 0;
         //设置间距
         if (position == 0) {
             params.leftMargin = DensityUtils.dp2px(context, 20.0f);
