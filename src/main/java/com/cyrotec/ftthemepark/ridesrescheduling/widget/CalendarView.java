@@ -52,6 +52,7 @@ public class CalendarView extends ViewGroup {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CalendarView, defStyleAttr, 0);
         itemHeight = array.getDimensionPixelSize(0, 30);
         itemSpacing = array.getDimensionPixelSize(1, 1);
+        array.recycle();
     }
 
     @Override
@@ -130,11 +131,11 @@ public class CalendarView extends ViewGroup {
         // resolveSize with a desired size of 0 yields the parent's size only under EXACTLY; in
         // every other mode the width is 0.
         int width = ViewGroup.resolveSize(0, widthMeasureSpec);
-        int height = ViewGroup.resolveSize(itemHeight, heightMeasureSpec);
+        int height = itemHeight;
 
-        // Height is (item height + spacing) times itemCount/7. For example, 30 px and 1 px with 35
-        // cells give 31 * 35 / 7 = 155 px.
-        setMeasuredDimension(width, (height + itemSpacing) * itemCount / 7);
+        // Height is (item height + spacing) times the row count, itemCount/7 rounded up. For
+        // example, 30 px and 1 px with 35 cells give 31 * 5 = 155 px.
+        setMeasuredDimension(width, (height + itemSpacing) * ((itemCount + 6) / 7));
 
     }
 
