@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -146,15 +148,15 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
     private void resumeScanning() {
         scannerView.resume();
         if (!networkAvailable) {
-            // Offline: after about 500 ms the scanner is stopped from this background thread. It
-            // sits in finally, so an interrupt still stops it.
+            // Offline: after about 500 ms this background thread posts the stop to the main
+            // thread. It sits in finally, so an interrupt still stops it.
             new Thread(() -> {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 } finally {
-                    stopScanner();
+                    new Handler(Looper.getMainLooper()).post(() -> stopScanner());
                 }
             }).start();
         }
@@ -503,10 +505,11 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
             /** 不带http的类型 */
             else {
                 for (int i = 0; i < scanRule.getUnUrlRule().size(); i++) {
-                    // A verifyAllNumber rule matches only on length, e.g. a rule with length 12
-                    // accepts any 12-character string. A non-matching rule moves on to the next.
+                    // A verifyAllNumber rule matches on length and digits only, e.g. a rule with
+                    // length 12 accepts any 12-digit string. A non-matching rule moves on to the next.
                     if (scanRule.getUnUrlRule().get(i).isVerifyAllNumber()) {
-                        if (wholeStr.length() == scanRule.getUnUrlRule().get(i).getLength()) {
+                        if (wholeStr.length() == scanRule.getUnUrlRule().get(i).getLength()
+                                && TextUtils.isDigitsOnly(wholeStr)) {
 
 //                        跳转游客H5页面用的---------start------
                             if(!TextUtils.isEmpty(whichPage) && whichPage.equals(TICKET_H5_PAGE)) {
