@@ -151,10 +151,11 @@ public class ScanMutActivity extends BaseScanActivity implements DataErrDelegate
     }
 
     /**
-     * Only chooses the fragment; initFragment adds it afterwards.
+     * Only chooses the fragment and the tab; initFragment adds it afterwards.
      */
     private void showArOnly() {
         currentFragment = arFragment = createArFragment();
+        currentTab = TAB_AR;
         vgEventCover.setVisibility(View.GONE);
     }
 
