@@ -112,10 +112,14 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
      */
     private boolean paused;
     /**
-     * Cleared by the first stopScan; until then onResume does not restart scanning, which leaves
-     * the first start to the network receiver.
+     * Cleared by the first stopScan or by an online broadcast while paused; until then onResume
+     * does not restart scanning, which leaves the first start to the network receiver.
      */
     private boolean firstScan = true;
+    /**
+     * True while a tip or not-found dialog holds scanning closed; cleared by startScan.
+     */
+    private boolean dialogShown;
     /**
      * Read from the "which_page" argument; the values "ticket_detail" and "ticket_h5" make matched
      * results go out as EventBus posts instead of opening a screen.
@@ -194,7 +198,7 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
 
     /**
      * Reacts to CONNECTIVITY_ACTION broadcasts. Offline it shows the no-network label and closes
-     * the camera; online it hides the label and starts scanning.
+     * the camera; online it hides the label and starts scanning once resumed with no dialog up.
      */
     private class NetworkReceiver extends BroadcastReceiver {
 
@@ -214,9 +218,14 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
 
             if (networkAvailable) {
                 tvNoNet.setVisibility(View.GONE);
-                // Runs on every online broadcast, so a repeated broadcast while the camera is
-                // already scanning calls openCameraAndStartScan again.
-                startScan();
+                // Runs on every online broadcast while resumed and no dialog is showing, so a
+                // repeated broadcast while the camera is already scanning calls
+                // openCameraAndStartScan again. While paused, onResume starts it instead.
+                if (paused) {
+                    firstScan = false;
+                } else if (!dialogShown) {
+                    startScan();
+                }
             } else {
                 tvNoNet.setVisibility(View.VISIBLE);
                 stopScan();
@@ -290,7 +299,9 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
             if (scanResult == null || TextUtils.isEmpty(scanResult.getText())) {
                 // 关闭扫码
                 stopScan();
+                dialogShown = true;
                 new HintDialogFragment.Builder(activity).setMessage(R.string.scan_code_not_found).
+                        setCancelable(false).
                         setConfirmButton(R.string.app_base_confirm, (dialog, which) -> {
                             startScan();  // 重新开启扫码
                         }).show4(mChildFragmentManager);
@@ -416,6 +427,7 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
         // The camera stays closed while the dialog is shown; each button either restarts scanning
         // or finishes the activity.
         stopScan();
+        dialogShown = true;
         this.tipDialog = ScanTipDialog.newInstance().setContent(text).setListener(new ScanTipDialog.ScanTipListener() {
             @Override
             public void onOpenContinue() {
@@ -493,6 +505,7 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
      * camera.
      */
     private void startScan() {
+        dialogShown = false;
         try {
             scanner.openCameraAndStartScan();
             cameraOpen = true;
@@ -585,8 +598,9 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
     public void onResume() {
         super.onResume();
         paused = false;
-        // Later resumes restart scanning only if the last broadcast reported a network.
-        if (!firstScan && networkAvailable) {
+        // Later resumes restart scanning only if the last broadcast reported a network and no
+        // dialog holds scanning closed.
+        if (!firstScan && networkAvailable && !dialogShown) {
             startScan();
         }
     }
@@ -611,6 +625,8 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
                 // Decoding runs on a new thread, and handleScanResult posts back to the UI thread,
                 // where it also closes the waiting indicator.
                 new Thread(() -> handleScanResult(scanner.scanFromBitmap(bitmap))).start();
+            } else {
+                handleScanResult(null);
             }
         }
     }
