@@ -82,6 +82,9 @@ class CameraView2 extends SurfaceView implements SurfaceHolder.Callback, Handler
     }
 
     void start() {
+        if (camera != null && decodeThread == null) {
+            startDecoding();
+        }
         resume(scanMode);
     }
 
