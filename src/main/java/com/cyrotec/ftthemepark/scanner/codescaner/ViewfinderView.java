@@ -136,8 +136,8 @@ final class ViewfinderView extends View {
             drawScanLine(canvas, outerFrame);
             moveScanLine(outerFrame);
         }else{
-            //设置一个比较大的数据，超过扫描的范围
-            scanLineY = 1000;
+            //复位到扫描框顶部，恢复后从顶部开始扫描
+            scanLineY = outerFrame.top;
         }
 
     }
