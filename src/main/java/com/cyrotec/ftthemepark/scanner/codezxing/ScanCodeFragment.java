@@ -152,8 +152,8 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
 
     /**
      * Resumes the scanner first. When the last known state is offline, a background thread stops
-     * it again after 500 ms, and the stop sits in finally so it still runs if the sleep is
-     * interrupted.
+     * it again on the UI thread after 500 ms if still offline, and the stop sits in finally so it
+     * still runs if the sleep is interrupted.
      */
     private void restartScannerDelayed() {
         scannerView.resume();
@@ -164,7 +164,9 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    pauseScanner();
+                    activity.runOnUiThread(() -> {
+                        if (!networkAvailable) pauseScanner();
+                    });
                 }
             }).start();
         }
@@ -314,6 +316,7 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
                 resultStr = "";
                 break;
         }
+        if (resultStr == null) resultStr = "";
         if (scanRule != null) {
             // The test looks for "http" anywhere, so "code http x" also takes the URL branch.
             // There a rule matches only when its prefix starts the string, and rules are tried in
@@ -338,12 +341,13 @@ public class ScanCodeFragment extends BaseHttpFragment implements ResultCallback
                 }
             } else {
                 // Non-URL rules are tried in stored order, because loadScanRule does not sort
-                // them. A rule with isVerifyAllNumber set matches only on length: with getLength
-                // 12, a 12-character string matches whatever its characters are.
+                // them. A rule with isVerifyAllNumber set matches only on length and digits: with
+                // getLength 12, a 12-digit string matches.
                 for (int i = 0; i < scanRule.getUnUrlRule().size(); i++) {
                     // a rule without the length check matches any non-url content
                     if (!scanRule.getUnUrlRule().get(i).isVerifyAllNumber()
-                            || resultStr.length() == scanRule.getUnUrlRule().get(i).getLength()) {
+                            || (resultStr.length() == scanRule.getUnUrlRule().get(i).getLength()
+                            && TextUtils.isDigitsOnly(resultStr))) {
                         // On the ticket H5 page the raw text is posted as a ScanResultBusBean
                         // event and the activity closes.
                         if (!TextUtils.isEmpty(pageType) && pageType.equals("ticket_h5")) {
