@@ -11,6 +11,7 @@ package com.cyrotec.ftthemepark.scanner.codezxing.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Point;
+import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -76,7 +77,9 @@ class CameraSurfaceView2 extends SurfaceView implements SurfaceHolder.Callback{
                 });
             }
         } catch (IOException ioe) {
+            Log.w(TAG, "Failed to open camera", ioe);
         } catch (RuntimeException e) {
+            Log.w(TAG, "Unexpected error initializing camera", e);
         }
     }
 
@@ -173,6 +176,7 @@ class CameraSurfaceView2 extends SurfaceView implements SurfaceHolder.Callback{
                 });
             }
         } catch (RuntimeException e) {
+            Log.w(TAG, "Failed to restart preview and decoding", e);
         }
     }
 
