@@ -33,7 +33,7 @@ public class SelfTicketAdapter extends BaseQuickAdapter<ScanTicketBean.OrderList
     @Override
     protected void convert(BaseViewHolder helper, ScanTicketBean.OrderListEntity item) {
         if (!TextUtils.isEmpty(item.getOrderName())) {
-            helper.setText(R.id.myorder_name,item.getParkName());
+            helper.setText(R.id.myorder_name,item.getOrderName());
         }else{
             helper.setText(R.id.myorder_name,"");
         }
