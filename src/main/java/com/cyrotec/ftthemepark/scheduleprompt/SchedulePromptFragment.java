@@ -57,8 +57,8 @@ public class SchedulePromptFragment extends BaseRefreshFragment implements Sched
     }
 
     /**
-     * Zero means no cached login; onLogicPresenter and onRefreshView check it before calling the
-     * presenter, but onLoadView does not.
+     * Zero means no cached login; onLogicPresenter, onRefreshView and onLoadView check it before
+     * calling the presenter.
      */
     private int loginId;
     private int pageSize = 10;
@@ -86,6 +86,11 @@ public class SchedulePromptFragment extends BaseRefreshFragment implements Sched
     @Override
     public void onLoadView(int activityPage) {
         // Load-more reuses the current pageIndex, which the last full page has already advanced.
+        if(loginId == 0){
+            showEmpty();
+            setTipInfo("暂无任何提醒记录哦~", "", TipBean.DataStatus.NO_DATA);
+            return;
+        }
         presenter.loadReminders(loginId,pageIndex,pageSize);
     }
 
