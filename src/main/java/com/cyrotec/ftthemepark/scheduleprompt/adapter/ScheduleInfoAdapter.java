@@ -1,8 +1,8 @@
 /*
  * Binds each reminder row with its date string, name and description. An "earlier" marker is shown
  * above the first row whose input time is not today. The marker depends on the markShown flag,
- * which is shared across binds and reset by notifyDatas, so it is correct only when rows are bound
- * top-down after a full rebind.
+ * which is shared across binds and reset by notifyDatas, so it is placed right only when rows are
+ * bound top-down after a full rebind; markPos keeps it on that row when the row is bound again.
  */
 package com.cyrotec.ftthemepark.scheduleprompt.adapter;
 
@@ -31,9 +31,14 @@ public class ScheduleInfoAdapter extends BaseTipAdapter<SchedulePromptInfoBean> 
 
     /**
      * Becomes true at the first non-today row bound since the last notifyDatas, after which every
-     * later row hides the marker.
+     * other row hides the marker.
      */
     private boolean markShown;
+
+    /**
+     * Position of the row that shows the marker since the last notifyDatas.
+     */
+    private int markPos = -1;
 
     @Override
     protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, SchedulePromptInfoBean bean, int pos) {
@@ -53,9 +58,12 @@ public class ScheduleInfoAdapter extends BaseTipAdapter<SchedulePromptInfoBean> 
             // Example: rows from today, today and yesterday, bound in order, give GONE, GONE,
             // VISIBLE, and every row after that is GONE.
             markShown = !isToday(bean.getInputTime());
+            if (markShown) {
+                markPos = pos;
+            }
             llOldMark.setVisibility(markShown ? View.VISIBLE : View.GONE);
         } else {
-            llOldMark.setVisibility(View.GONE);
+            llOldMark.setVisibility(pos == markPos ? View.VISIBLE : View.GONE);
         }
 
     }
