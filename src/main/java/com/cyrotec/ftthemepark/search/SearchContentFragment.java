@@ -320,7 +320,8 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
 
 			// A null presenter means the view was detached, so the host is finished and no result
 			// is delivered.
-			if (presenter == null)
+			SearchContract.SearchPresenterContract currentPresenter = presenter;
+			if (currentPresenter == null)
 			{
 				hostActivity.finish();
 				return null;
@@ -328,7 +329,7 @@ public class SearchContentFragment extends BaseRefreshFragment<SearchResultBean.
 
 			List<SearchResultBean.ListEntity> addItems = mAdapter.addItems(params[0]);
 
-			List<SearchResultBean.ListEntity> listEntities = presenter.sortByDistance(addItems,
+			List<SearchResultBean.ListEntity> listEntities = currentPresenter.sortByDistance(addItems,
 					latitude, longitude);
 
 			return listEntities;
