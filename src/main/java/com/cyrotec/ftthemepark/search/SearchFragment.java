@@ -84,7 +84,7 @@ public class SearchFragment extends BaseNoHttpFragment implements View.OnClickLi
 				.subscribe(new Action1<CharSequence>() {
 					@Override
 					public void call(CharSequence charSequence) {
-						if (TextUtils.isEmpty(charSequence)) {
+						if (TextUtils.isEmpty(charSequence.toString().trim())) {
 							switchFragment(currentFragment, historyFragment, SearchHistoryFragment.TAG);
 						} else {
 							// Each non-empty change sends a request and the keyword before showing
