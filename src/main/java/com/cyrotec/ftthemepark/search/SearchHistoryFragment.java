@@ -312,7 +312,7 @@ public class SearchHistoryFragment extends BaseNoHttpFragment implements SearchH
 
     /**
      * When the reply holds hot words, shows the hot section and builds a new adapter and click
-     * handler over that list; a non-null empty list hides the section instead. For example, three
+     * handler over that list; a null or empty list hides the section instead. For example, three
      * hot words give three tags, and tapping the second sends bean.getHotWord().get(1) to the
      * host.
      */
@@ -320,7 +320,7 @@ public class SearchHistoryFragment extends BaseNoHttpFragment implements SearchH
     public void showHotWords(SearchHistoryBean bean)
     {
 
-        if(bean.getHotWord() == null || bean.getHotWord().size() >0)
+        if(bean.getHotWord() != null && bean.getHotWord().size() >0)
         {
 
             ll_hot_content.setVisibility(View.VISIBLE);
