@@ -47,17 +47,18 @@ public class SearchListAdapter extends BaseQuickAdapter<SearchListBean, BaseView
 
             //首先设置，输入的关键字最大长度
             if (DensityUtils.getTextWidth(msg, 14) > ThemeParkApplication.getInstance().getWidth() - DensityUtils.dip2px(mContext, 70)) {
-                // The name prefix grows one character at a time starting at 10, until the line is
-                // wider than the limit (screen width minus 70dp, measured at size 14). It then
-                // backs off two characters and adds "...". For example, if 10 characters already
-                // overflow, 8 characters are kept and TopLength is 8 + 3 = 11.
-                for (int i = 10; i < 9999; i++) {
+                // The name prefix grows one character at a time starting at 10 (or at the whole
+                // name when it is shorter), until the line is wider than the limit (screen width
+                // minus 70dp, measured at size 14). It then backs off two characters and adds
+                // "...". For example, if 10 characters already overflow, 8 characters are kept and
+                // TopLength is 8 + 3 = 11.
+                for (int i = Math.min(10, item.getName().length()); i < 9999; i++) {
                     msg = "查看关于\"" + item.getName().substring(0, i) + "\"的搜索结果";
                     if (DensityUtils.getTextWidth(msg, 14) > ThemeParkApplication.getInstance().getWidth() - DensityUtils.dip2px(mContext, 70)) {
-                        msg = "查看关于\"" + item.getName().substring(0, i - 2) + "...\"的搜索结果";
+                        msg = "查看关于\"" + item.getName().substring(0, Math.max(i - 2, 0)) + "...\"的搜索结果";
                         // The count includes the three dots, so the colored span covers the cut
                         // name together with the ellipsis.
-                        TopLength = item.getName().substring(0, i - 2).length() + 3;
+                        TopLength = item.getName().substring(0, Math.max(i - 2, 0)).length() + 3;
                         break;
                     }
                 }
