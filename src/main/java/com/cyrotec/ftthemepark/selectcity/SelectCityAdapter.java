@@ -90,6 +90,8 @@ public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.Ci
         // elsewhere can unhighlight it.
         if (city.getGaodeCode().equals(selectedGaodeCode)) {
             highlightItem(selectedView = holder.nameView);
+        } else {
+            unhighlightItem(holder.nameView);
         }
         // The listener runs before the highlight moves; in SelectCityActivity it sets the result
         // and finishes, so the highlight change happens on a closing screen.
@@ -102,6 +104,7 @@ public class SelectCityAdapter extends RecyclerView.Adapter<SelectCityAdapter.Ci
             }
             highlightItem((TextView) v);
             selectedView = (TextView) v;
+            selectedGaodeCode = city.getGaodeCode();
         });
         itemViews.add(holder.nameView);
     }
