@@ -34,6 +34,7 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.lfp.lfp_base_recycleview_library.BaseEvent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,7 +98,7 @@ public class SelectParkActivity extends BaseNoToolBarActivity implements View.On
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showSnackBarTip(getString(R.string.error_str));
                     }
 
                     @Override
@@ -235,7 +236,7 @@ public class SelectParkActivity extends BaseNoToolBarActivity implements View.On
         // The grid is rebuilt from the returned city's own park list, with no park highlighted.
         List<ParkListEntity> parks = cityInfoEntity.getParkList();
         select_cityName.setText(cityInfoEntity.getCityName());
-        setupParkList(parks, null, cityInfoEntity);
+        setupParkList(parks != null ? parks : new ArrayList<ParkListEntity>(), null, cityInfoEntity);
 
         // 如果只有一个园区 选择城市后,直接选择第一个园区
         if (parks != null && parks.size() == 1) {
