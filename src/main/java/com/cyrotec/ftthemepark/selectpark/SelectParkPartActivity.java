@@ -36,6 +36,7 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,6 +140,7 @@ public class SelectParkPartActivity extends BaseNoToolBarActivity implements Vie
 
 					@Override
 					public void onError(ErrorBean errorBean) {
+						showSnackBarTip(getString(R.string.error_str));
 					}
 
 				});
@@ -235,7 +237,7 @@ public class SelectParkPartActivity extends BaseNoToolBarActivity implements Vie
 
 		// No park of the new city is current yet, so no selected id is passed. The city object is
 		// passed so that a later tap posts it together with the park.
-		showParks(parkList,null,cityParkBean);
+		showParks(parkList == null ? new ArrayList<>() : parkList,null,cityParkBean);
 
 		// 只有一个园区时直接选中
 		if (parkList != null && parkList.size() == 1) {
