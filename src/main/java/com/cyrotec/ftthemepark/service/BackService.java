@@ -119,9 +119,9 @@ public class BackService extends IntentService {
         intent.putExtra("type",alType);
         // Needed because the activity is started from a service context, not from an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // Every notification uses request code 0, so each post cancels the previous PendingIntent
-        // and replaces it with one carrying the newest type.
-        PendingIntent pendingIntent=PendingIntent.getActivity(this,0,intent,PendingIntent.FLAG_CANCEL_CURRENT);
+        // Each notification uses its id as request code, so only a post with the same id cancels
+        // that PendingIntent and replaces it with one carrying the newest type.
+        PendingIntent pendingIntent=PendingIntent.getActivity(this,alId,intent,PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setContentIntent(pendingIntent);
         NotificationManager nm= (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notify  = builder.build();
