@@ -247,8 +247,12 @@ public class BackgroundServiceHandler {
 			InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 			bf = new BufferedReader(isr);
 			String line;
-			while ((line = bf.readLine()) != null) {
-				stringBuilder.append(line);
+			try {
+				while ((line = bf.readLine()) != null) {
+					stringBuilder.append(line);
+				}
+			} finally {
+				bf.close();
 			}
 			//将所有城市公园的信息缓存
 			String json = stringBuilder.toString();
@@ -316,8 +320,12 @@ public class BackgroundServiceHandler {
 			InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 			bf = new BufferedReader(isr);
 			String line;
-			while ((line = bf.readLine()) != null) {
-				stringBuilder.append(line);
+			try {
+				while ((line = bf.readLine()) != null) {
+					stringBuilder.append(line);
+				}
+			} finally {
+				bf.close();
 			}
 			String json = stringBuilder.toString();
 			ArrayList<DefaultCityParkAreaListBean> cityParkAreaListBeen = JsonUtils.parseList(json, DefaultCityParkAreaListBean.class);
@@ -614,8 +622,12 @@ public class BackgroundServiceHandler {
 								InputStreamReader isr = new InputStreamReader(is, "UTF-8");
 								bf = new BufferedReader(isr);
 								String line;
-								while ((line = bf.readLine()) != null) {
-									stringBuilder.append(line);
+								try {
+									while ((line = bf.readLine()) != null) {
+										stringBuilder.append(line);
+									}
+								} finally {
+									bf.close();
 								}
 								String json = stringBuilder.toString();
 								List<CityParksAreaListBean> parkWaitList = JsonUtils.parseList(json, CityParksAreaListBean.class);
@@ -720,7 +732,7 @@ public class BackgroundServiceHandler {
 		String range = "bytes=";
 		// Resume case. For example, 400000 bytes on disk and a cached total of 1000000 give
 		// "bytes=400000-1000000". A fresh start sends "bytes=0-", an open-ended range.
-		if(saveTempFile.exists()){
+		if(saveTempFile.exists() && fileRealName.equals(tempZipFileName)){
 			//设置从断点处开始下载
 			range += saveTempFile.length();
 			String rangeSize = "-" + (long) app.getCacheData("adv_video_all_size", 0L);
