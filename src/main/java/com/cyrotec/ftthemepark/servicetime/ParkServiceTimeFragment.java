@@ -692,7 +692,7 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
     private void updateSortHint(List<ServiceTimeItemBean> itemBeans) {
         boolean hasItems = false;
         for (ServiceTimeItemBean itemBean : itemBeans) {
-            if (!itemBean.getItems().isEmpty()) {
+            if (itemBean.getItems() != null && !itemBean.getItems().isEmpty()) {
                 hasItems = true;
                 break;
             }
