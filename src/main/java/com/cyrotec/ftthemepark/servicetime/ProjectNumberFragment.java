@@ -188,7 +188,7 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
                     dateAdapter.setSelectedDate(bean);
                     int position = CalendarUtils.daysFromToday(bean);
                     //让选中的日期尽量靠中间显示
-                    int scrollPosition = position > 4 ? position - 3 : position;
+                    int scrollPosition = position > 3 ? position - 3 : 0;
                     ((LinearLayoutManager) recycle_view.getLayoutManager()).scrollToPositionWithOffset(scrollPosition, 0);
                     selectDate(bean);
                 })
