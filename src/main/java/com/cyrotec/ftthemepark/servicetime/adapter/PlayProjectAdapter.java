@@ -89,9 +89,9 @@ public class PlayProjectAdapter extends RecyclerView.Adapter<PlayProjectAdapter.
                 holder.reminderView.setVisibility(View.GONE);
                 break;
         }
-        // Runs after the switch, so whether dateBean is today alone decides final reminder
-        // visibility.
-        if (CalendarUtils.isToday(dateBean)){
+        // Runs after the switch, so the reminder shows only for display type 1 or 2 when
+        // dateBean is today.
+        if (CalendarUtils.isToday(dateBean) && (displayType == 1 || displayType == 2)){
             holder.reminderView.setVisibility(View.VISIBLE);
         }else{
             holder.reminderView.setVisibility(View.GONE);
