@@ -47,11 +47,11 @@ public class DropDownMenu extends LinearLayout{
     private int currentIndex = -1;
 
     /**
-     * Calls LinearLayout directly, so the vertical orientation and containerLayout set up by the
-     * three-argument constructor are not applied here.
+     * Delegates to the three-argument constructor, which sets the vertical orientation and
+     * creates containerLayout.
      */
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public DropDownMenu(Context context, AttributeSet attrs) {
