@@ -55,6 +55,7 @@ public class PinView extends View {
         this.textSize = textSize;
         this.textColor = textColor;
         this.pinColor = pinColor;
+        this.text = text;
         measureText(text);
     }
 
