@@ -106,7 +106,7 @@ public class ProtocolFragment extends BaseNoHttpFragment {
 
         AgreementLinks.setDefaultAgreement(tvFullProtocol);
         webProtocol.setWebViewClient(new UrlInterceptClient());
-        webProtocol.loadData(message, "text/html; charset=UTF-8", null);
+        webProtocol.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
 
         tvReject.setOnClickListener(v -> {
             new ProtocolDialogFragment.ProtocolDialogBuilder().setListener(dialogListener).showIn(mChildFragmentManager);
