@@ -155,6 +155,9 @@ public class WelcomeFragment extends BaseHttpFragment implements BDLocationListe
             locationClient.unRegisterLocationListener(this);
             locationClient.stop();
         }
+        if(timerSubscription != null && !timerSubscription.isUnsubscribed()){
+            timerSubscription.unsubscribe();
+        }
         presenter.unBindPresent();
         // Nulled so a later showContent stops before requesting an advert.
         presenter = null;
