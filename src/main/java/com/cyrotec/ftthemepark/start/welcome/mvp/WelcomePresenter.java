@@ -114,6 +114,14 @@ public class WelcomePresenter extends HttpDelegate implements WelcomeContract.Pr
         } catch (IOException e) {
             cityCodeMap = new HashMap<>();
             e.printStackTrace();
+        } finally {
+            if (inputStreamReader != null) {
+                try {
+                    inputStreamReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return cityCodeMap;
