@@ -585,6 +585,8 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
     public void showParkingInfo(CarParkingInfoListBean parkingInfoListBean) {
         if (!TextUtils.isEmpty(parkingInfoListBean.getFeeScale())) {
             tvPayContent.setText(parkingInfoListBean.getFeeScale());
+        } else {
+            tvPayContent.setText("");
         }
         // Replaced on every park change, so a tip never carries over to a park without one. A null
         // tip counts as empty at the confirm check.
@@ -639,7 +641,7 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
                         ArticleNewDetailActivity.startWithBundle(getActivity(),
                                 bannerBean.getH5Url(),
                                 bannerBean.getAdvertiseName(),
-                                Params.generateParkInfo(Integer.parseInt(parkId), selectedPark.getName()));
+                                Params.generateParkInfo(Integer.parseInt(parkId), selectedPark != null ? selectedPark.getName() : ""));
                     }
                 });
 
