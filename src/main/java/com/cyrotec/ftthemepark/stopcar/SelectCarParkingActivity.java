@@ -74,6 +74,10 @@ public class SelectCarParkingActivity extends BaseNoToolBarActivity implements P
      * every result.
      */
     private String cityCode;
+    /**
+     * Code of the city whose parkings are being loaded; it becomes cityCode once they arrive.
+     */
+    private String pendingCityCode;
     public static final String PARKING_ID = "parkingId";
     public static final String NOW_PARKING_CITY = "nowParkingCity";
     public static final String NOW_PARKING_INFOS = "nowParkingInfos";
@@ -225,16 +229,15 @@ public class SelectCarParkingActivity extends BaseNoToolBarActivity implements P
         int id = parkBean.getId();
         String gadeCode = parkBean.getGaodeCode();
         String cityName = parkBean.getCityName();
-        // Choosing the city already shown does nothing. Otherwise cityCode is updated before the
-        // load, so later results carry the new code.
+        // Choosing the city already shown does nothing. Otherwise cityCode is updated when the
+        // parkings arrive, so later results carry the new code.
         if(TextUtils.equals(cityCode,gadeCode)){
             return ;
         }
-        cityCode = gadeCode;
+        pendingCityCode = gadeCode;
 
         // Loads by city id; the answer arrives in showParkingLists.
         presenter.loadParkingLists(id,cityName);
-        select_cityName.setText(cityName);
     }
 
     @Override
@@ -277,6 +280,11 @@ public class SelectCarParkingActivity extends BaseNoToolBarActivity implements P
         if(parkings == null){
             return;
         }
+        if(pendingCityCode != null){
+            cityCode = pendingCityCode;
+            pendingCityCode = null;
+        }
+        select_cityName.setText(nowCity);
         // A city with a single parking is selected right away
         if(parkings.size() == 1){
             Intent intent = new Intent();
