@@ -22,10 +22,11 @@ public class ChangeParkAdapter extends BaseQuickAdapter<CarParkingInfoListBean, 
     @Override
     protected void convert(BaseViewHolder helper, CarParkingInfoListBean item) {
 
-        // An empty or null name skips the call, so the row keeps whatever text that view already
-        // held.
+        // An empty or null name clears the text that view already held.
         if(!TextUtils.isEmpty(item.getName())){
             helper.setText(R.id.tv_parking_name,item.getName());
+        } else {
+            helper.setText(R.id.tv_parking_name,"");
         }
     }
 }
