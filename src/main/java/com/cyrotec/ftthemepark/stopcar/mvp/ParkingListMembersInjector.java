@@ -6,11 +6,11 @@ public final class ParkingListMembersInjector
     implements MembersInjector<ParkingListPresenterImpl> {
   @Override
   public void injectMembers(ParkingListPresenterImpl instance) {
-    // A null instance fails here with a clear message instead of inside injectPresenter.
+    // A null instance fails here with a clear message instead of inside registerPresenter.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.injectPresenter();
+    instance.registerPresenter();
   }
 
   public static MembersInjector<ParkingListPresenterImpl> create() {
@@ -21,6 +21,6 @@ public final class ParkingListMembersInjector
    * Static variant with no null check, so a null instance throws from the call itself.
    */
   public static void injectPresenter(ParkingListPresenterImpl instance) {
-    instance.injectPresenter();
+    instance.registerPresenter();
   }
 }
