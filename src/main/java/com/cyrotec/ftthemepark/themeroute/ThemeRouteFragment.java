@@ -153,7 +153,7 @@ public class ThemeRouteFragment extends BaseAllDataHttpFragment implements View.
      */
     void updateArrows(int position) {
         if(position==0){
-            setArrowVisibility(View.INVISIBLE,View.VISIBLE);
+            setArrowVisibility(View.INVISIBLE,adapter.getCount()>1?View.VISIBLE:View.INVISIBLE);
         }else if(position==adapter.getCount()-1){
             setArrowVisibility(View.VISIBLE,View.INVISIBLE);
         }else {
