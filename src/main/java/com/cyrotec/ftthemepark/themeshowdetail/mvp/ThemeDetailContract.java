@@ -21,9 +21,8 @@ import com.cyrotec.ftthemepark.pjdetails.mvp.PromptSetInfoBean;
 public interface ThemeDetailContract {
 
     /**
-     * Callbacks the presenter invokes; in the implementation shown, showParkName arrives on an io
-     * thread rather than the main thread, so implementers must switch threads before touching
-     * widgets.
+     * Callbacks the presenter invokes; in the implementation shown, showParkName arrives on the
+     * main thread.
      */
     interface ThemeDetailView extends BaseView<ThemeDetailPresenter> {
 

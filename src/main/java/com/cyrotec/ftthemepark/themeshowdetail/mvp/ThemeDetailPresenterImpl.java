@@ -160,8 +160,8 @@ public class ThemeDetailPresenterImpl extends HttpDelegate implements
 
     @Override
     public void loadParkName(String parkId, ThemeParkApplication application) {
-        // Builds the observable by hand because the name comes from the local cache; both
-        // subscribeOn and observeOn use io, so showParkName is called off the main thread.
+        // Builds the observable by hand because the name comes from the local cache; the cache is
+        // read on io and showParkName is called on the main thread.
         addSubscription(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -188,7 +188,7 @@ public class ThemeDetailPresenterImpl extends HttpDelegate implements
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String s) {
