@@ -366,8 +366,9 @@ public class TicketFragment extends BaseHttpFragment implements TicketContract.T
             return;
         }
         ticketInfoFragment.showTickets(infoBean, this);
-        // The year-card jump and the tips run only for the first non-empty result.
-        if (!dataReady) {
+        // The year-card jump and its tip run only for the first non-empty result; the no-ticket
+        // tip runs only when the first result is not empty.
+        if (!dataReady && !buyYearCard) {
             return;
         }
         dataReady = false;
