@@ -110,6 +110,7 @@ public class TicketInfoFragment extends BaseNoHttpFragment {
         if (controllerHeight > DensityUtils.dip2px(activity, 200) && controllerHeight < mApplication.getHeight()) {
             ViewGroup.LayoutParams layoutParams = llEmptyTicket.getLayoutParams();
             layoutParams.height = controllerHeight;
+            llEmptyTicket.setLayoutParams(layoutParams);
         }
     }
 
