@@ -134,6 +134,7 @@ public class TicketPresenter extends HttpDelegate implements TicketContract.Pres
                         ResultPageBean bean = (ResultPageBean) o;
                         // Unchecked cast: the page data is taken to be a list of TicketParkBean.
                         List<TicketParkBean> ticketParkBeanList = (List<TicketParkBean>) bean.getData();
+                        view.hideLoading();
                         view.showParkTickets(ticketParkBeanList);
 
                     }
