@@ -221,12 +221,12 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
     }
 
     /**
-     * Runs on the main thread for each posted MyTicketListRefreshBean and keeps the current page.
-     * With page at 2, for example, the fetched rows are appended in showTicketList rather than
-     * replacing the list.
+     * Runs on the main thread for each posted MyTicketListRefreshBean and resets to page 1, so
+     * showTicketList replaces the list rather than appending to it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(MyTicketListRefreshBean fcBean) {
+        page = 1;
         lastLat = Double.parseDouble(mApplication.getCacheData("last_lat", "0") + "");
         lastLng = Double.parseDouble(mApplication.getCacheData("last_lng", "0") + "");
         presenter.queryTickets(lastLat,lastLng, page, pageSize);
