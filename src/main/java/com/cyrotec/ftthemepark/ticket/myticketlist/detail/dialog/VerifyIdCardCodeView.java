@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -137,7 +138,13 @@ public class VerifyIdCardCodeView extends RelativeLayout {
      * 将该自定义View的内容从明文切换为密文
      */
     public void setPasswordInputType(){
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        int inputClass = editText.getInputType() & InputType.TYPE_MASK_CLASS;
+        editText.setInputType(inputClass == InputType.TYPE_CLASS_NUMBER
+                ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        for (TextView digitView : digitViews) {
+            digitView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        }
     }
 
 }
