@@ -175,13 +175,13 @@ public class TicketListAdapter extends BaseTipAdapter<TicketSubmitBean.TicketLis
     
     private void setSectionVisibility(TagFlowLayout tagFlowLayout, TextView tvNotice, 
                                      TextView tvRealPrice, TextView tvOriPrice, int selectCount) {
-        // One switch covers four views: any count above zero shows them, and zero or a negative
-        // count hides them.
+        // Zero or a negative count hides all four views; a count above zero shows the notice and
+        // sale price and leaves the tags and original price as the earlier bind steps set them.
         int visibility = selectCount > 0 ? View.VISIBLE : View.GONE;
-        tagFlowLayout.setVisibility(visibility);
+        if (visibility == View.GONE) tagFlowLayout.setVisibility(View.GONE);
         tvNotice.setVisibility(visibility);
         tvRealPrice.setVisibility(visibility);
-        tvOriPrice.setVisibility(visibility);
+        if (visibility == View.GONE) tvOriPrice.setVisibility(View.GONE);
     }
 
     public void setOnTicketActionListener(OnTicketActionListener listener) {
