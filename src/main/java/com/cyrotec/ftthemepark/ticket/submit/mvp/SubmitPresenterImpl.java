@@ -112,14 +112,15 @@ public class SubmitPresenterImpl extends HttpDelegate implements TicketSubmitCon
                 .subscribe(new ResultSubscriber<ResultPageBean<List<DateBean>>>() {
                     @Override
                     public void onData(ResultPageBean<List<DateBean>> listResultPageBean) {
+                        view.hideLoading();
                         ArrayList<DateBean> dates = DateUtils.buildPriceDates(context, listResultPageBean.getData());
                         view.showDates(dates);
                     }
 
                     @Override
                     public void onError(ErrorBean err) {
-                        // This chain has no doOnTerminate. The loading dialog is hidden here only
-                        // on error, and nothing in this method hides it on success.
+                        // This chain has no doOnTerminate. The loading dialog is hidden here on
+                        // error, and in onData on success.
                         view.hideLoading();
                         view.showDateError(err);
                     }
