@@ -175,5 +175,10 @@ public class TicketSubmitBean {
             return this.id == that.id;
         }
 
+        @Override
+        public int hashCode() {
+            return id;
+        }
+
     }
 }
