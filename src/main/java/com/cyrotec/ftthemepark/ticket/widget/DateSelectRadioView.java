@@ -63,8 +63,10 @@ public class DateSelectRadioView extends LinearLayout {
 
         DateBean firstDate = null;
 
-        // The selection is forgotten here. Fixed cells lose their selected look through bindDate,
-        // which calls setSelected(false).
+        // The selection is forgotten here, and the selected cell loses its selected look.
+        if (selectedView != null) {
+            selectedView.setSelected(false);
+        }
         selectedView = null;
 
         boolean isLimit = false;
@@ -75,7 +77,7 @@ public class DateSelectRadioView extends LinearLayout {
             DateBean dateBean = dates.get(i);
 
             datePriceView.bindDate(dateBean);
-            if(firstDate == null && dateBean.isAvailable()) {
+            if(firstDate == null && dateBean != null && dateBean.isAvailable()) {
                 firstDate = dateBean;
             }
             // isLimit latches to true once any scanned date has status 3. The second loop only
@@ -150,7 +152,7 @@ public class DateSelectRadioView extends LinearLayout {
     private void selectByDate(DateBean dateBean){
 
         for ( final DatePriceView rawView : priceViews) {
-            if(rawView.getDateBean().equals(dateBean)){
+            if(dateBean.equals(rawView.getDateBean())){
                 selectView(rawView);
                 break;
             }
