@@ -141,8 +141,8 @@ public class ToiletDetailsPresenter extends HttpDelegate implements ToiletDetail
 
     @Override
     public void loadParkName(String parkId, ThemeParkApplication themeParkApplication) {
-        // Both subscribeOn and observeOn use Schedulers.io(), so the lookup and the showParkName
-        // call both run on an IO thread.
+        // The lookup runs on an IO thread, and observeOn moves the showParkName call to the main
+        // thread.
         addSubscription(Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -165,7 +165,7 @@ public class ToiletDetailsPresenter extends HttpDelegate implements ToiletDetail
                 subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
                     public void onData(String s) {
