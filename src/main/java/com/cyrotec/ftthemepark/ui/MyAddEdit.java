@@ -82,6 +82,7 @@ public class MyAddEdit extends LinearLayout {
         if (enabled) {
             ivPlus.setClickable(true);
             ivReduce.setClickable(true);
+            ivPlus.setImageResource(R.drawable.addedit_plus_normal);
         } else {
             ivPlus.setClickable(false);
             ivReduce.setClickable(false);
