@@ -16,6 +16,7 @@ import com.cyrotec.ftthemepark.utils.DeviceUtils;
 import com.cyrotec.ftthemepark.utils.GsonHelper;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.utils.StringUtils;
+import com.google.gson.JsonSyntaxException;
 
 import okhttp3.Call;
 
@@ -127,12 +128,19 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
     public void loadSuccess(String response) {
         dismiss();
         GsonHelper gsonHelper = new GsonHelper();
-        UpdatePassBean updatePassBean = gsonHelper.fromJson(response, UpdatePassBean.class);
+        UpdatePassBean updatePassBean = null;
+        try {
+            updatePassBean = gsonHelper.fromJson(response, UpdatePassBean.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
 
         if (updatePassBean != null && updatePassBean.getResult().getResult() == 0){
             mFTThemeParkApplication.saveCacheData("login_id", customId);
             mFTThemeParkApplication.saveCacheData("login_pass", "1");
             listener.onPasswordUpdated();
+        } else {
+            mDataErrDelegate.onError(getString(R.string.error_str));
         }
     }
 
