@@ -28,8 +28,7 @@ public class AssetCopier {
     }
 
     public void copyAsset() {
-        try {
-            InputStream is = context.getResources().getAssets().open(assetName);
+        try (InputStream is = context.getResources().getAssets().open(assetName)) {
 
             File dir = new File(targetDir);
             if (!dir.exists()) {
@@ -38,14 +37,15 @@ public class AssetCopier {
             // Missing parents of targetDir are created above, but not folders named inside
             // assetName, and an existing file is overwritten. Any IOException is printed and
             // swallowed, so a caller cannot tell a failed copy from a successful one.
-            FileOutputStream os = new FileOutputStream(targetDir + "/" + assetName);
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = is.read(buffer)) > 0) {
-                os.write(buffer, 0, count);
+            try (FileOutputStream os = new FileOutputStream(targetDir + "/" + assetName)) {
+                byte[] buffer = new byte[1024];
+                int count;
+                while ((count = is.read(buffer)) > 0) {
+                    os.write(buffer, 0, count);
+                }
+                os.flush();
+                os.close();
             }
-            os.flush();
-            os.close();
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
