@@ -84,7 +84,7 @@ public class Base64Codec {
             trimmed[dst] = (byte) ((v0 << 2) | (v1 >> QUARTET_SIZE));
             return trimmed;
         }
-        if (!isPadding((char) c2) && isPadding((char) c3)) {
+        if (isBase64Char((char) c2) && isPadding((char) c3)) {
             int v2 = DECODE_TABLE[c2];
             // With one '=' 18 bits are present, and v2's low 2 bits would fall past the second
             // byte, so they must be zero.
