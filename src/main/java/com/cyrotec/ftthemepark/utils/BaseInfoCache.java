@@ -73,8 +73,7 @@ public class BaseInfoCache {
         String path = ctx.getFilesDir() + File.separator + COUNTRY_LIST_FILE;
         File file = new File(path);
         if (file.exists()) {
-            try {
-                FileInputStream fis = new FileInputStream(file);
+            try (FileInputStream fis = new FileInputStream(file)) {
                 // available() is taken as the file length, and a single read fills the buffer.
                 byte[] buf = new byte[fis.available()];
                 fis.read(buf);
@@ -110,9 +109,9 @@ public class BaseInfoCache {
                 dir.mkdirs();
             }
             File file = new File(dirPath + File.separator + COUNTRY_LIST_FILE);
-            FileOutputStream fos = new FileOutputStream(file);
-            fos.write(countryJson.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                fos.write(countryJson.getBytes());
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
