@@ -49,7 +49,6 @@ public class BitmapCache {
                 return bitmap;
             }
         } else {
-            callback.onLoadStart();
             // 查找本地缓存目录
             String fileName = imageUrl.substring(imageUrl.lastIndexOf("/") + 1);
             File cacheFolder = new File(cacheDirectory);
@@ -62,6 +61,7 @@ public class BitmapCache {
                     if (fileName.equals(cacheFolderList[i].getName())) {
                         // 本地缓存目录找到
                         Log.e("本地缓存中取","本地缓存中取"+cacheDirectory+fileName);
+                        callback.onLoadStart();
                         // The path is built by plain concatenation, so cacheDirectory must end
                         // with a separator, matching how DownloadThread writes the file.
                         bitmap = decodeScaledBitmap(cacheDirectory+fileName);
@@ -99,6 +99,9 @@ public class BitmapCache {
         options.inJustDecodeBounds = false;
 
         Bitmap bms = BitmapFactory.decodeFile(imageFile, options);
+        if (bms == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG ignores the quality value. The round trip returns a decoded copy of the sampled
         // bitmap.
