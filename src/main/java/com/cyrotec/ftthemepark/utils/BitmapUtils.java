@@ -62,7 +62,7 @@ public class BitmapUtils {
                 // pixelCount now serves as the chroma write cursor, starting right after the Y
                 // plane. One V/U pair is written on even rows at even pixel indexes, and the bound
                 // keeps both writes inside the buffer.
-                if (j % 2 == 0 && pxIdx % 2 == 0 && pixelCount < bufSize - 2) {
+                if (j % 2 == 0 && pxIdx % 2 == 0 && pixelCount <= bufSize - 2) {
                     yuv[pixelCount++] = (byte) (v < 0 ? 0 : (v > 255 ? 255 : v));
                     yuv[pixelCount++] = (byte) (u < 0 ? 0 : (u > 255 ? 255 : u));
                 }
@@ -175,8 +175,11 @@ public class BitmapUtils {
             // 5-second connect timeout, returns null.
             if (conn.getResponseCode() == 200) {
                 InputStream is = conn.getInputStream();
-                result = BitmapFactory.decodeStream(is);
-                is.close();
+                try {
+                    result = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -249,9 +252,12 @@ public class BitmapUtils {
         }
         try {
             FileOutputStream fos = new FileOutputStream(imgFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
             // Returns the absolute path on success and an empty string on failure.
             return imgFile.getAbsolutePath();
         } catch (Exception e) {
