@@ -31,7 +31,7 @@ public class CollapseAnimation extends Animation {
     @Override
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         super.applyTransformation(interpolatedTime, t);
-        if(interpolatedTime < 1.f){
+        if(interpolatedTime <= 1.f){
             layoutParams.bottomMargin = (int) (-distance * interpolatedTime);
             targetView.requestLayout();
         }
