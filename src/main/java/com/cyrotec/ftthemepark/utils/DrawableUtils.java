@@ -42,7 +42,7 @@ public class DrawableUtils {
 
         int strokeWidth = DensityUtils.dip2px(context, strokeWidthDp);
 
-        float []cornerRadii = {leftTopRadius,leftTopRadius,rightTopRadius,rightTopRadius,leftBottomRadius,leftBottomRadius,rightBottomRadius,rightBottomRadius};
+        float []cornerRadii = {leftTopRadius,leftTopRadius,rightTopRadius,rightTopRadius,rightBottomRadius,rightBottomRadius,leftBottomRadius,leftBottomRadius};
         for(int i = 0;i<8;i++){
             cornerRadii[i] = DensityUtils.dip2px(context, cornerRadii[i]);
         }
