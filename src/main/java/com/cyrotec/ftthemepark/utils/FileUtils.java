@@ -64,7 +64,14 @@ public class FileUtils {
                 copyFolder(file.getPath(), target.getPath());
             } else {
                 InputStream in = new FileInputStream(file);
-                copy(in, new FileOutputStream(target));
+                OutputStream out;
+                try {
+                    out = new FileOutputStream(target);
+                } catch (IOException e) {
+                    in.close();
+                    throw e;
+                }
+                copy(in, out);
             }
         }
     }
