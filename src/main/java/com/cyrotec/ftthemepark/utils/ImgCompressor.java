@@ -151,9 +151,9 @@ public class ImgCompressor {
         dir.mkdirs();
         File outFile = new File(dir, System.currentTimeMillis() + "_" + index + ".jpg");
         try {
-            FileOutputStream fos = new FileOutputStream(outFile);
-            out.writeTo(fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                out.writeTo(fos);
+            }
             result.outPath = outFile.getAbsolutePath();
             result.status = CompressResult.RESULT_OK;
         } catch (IOException e) {
