@@ -90,7 +90,16 @@ public class InstallationId {
 		//创建唯一ID的 UUID字节数组
 		byte[] bytes = id.getBytes();
 		//写进文件里面
-		out.write(bytes);
-		out.close();
+		try {
+			out.write(bytes);
+			out.close();
+		} catch (IOException e) {
+			try {
+				out.close();
+			} catch (IOException ignored) {
+			}
+			installation.delete();
+			throw e;
+		}
 	}
 }
