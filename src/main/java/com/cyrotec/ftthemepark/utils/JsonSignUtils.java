@@ -96,7 +96,7 @@ public final class JsonSignUtils {
 
         // Example: {"cmd":"a","b":1} with key K flattens to b=1&cmd=a&signature=K, which is hashed
         // to H, giving a {"cmd":"a","b":1, "signature": "H"}. A missing cmd makes
-        // prefixWithCommand return null, which is passed back without an exception.
+        // prefixWithCommand return null, which is reported as an exception.
         String valueTemp = toSortedQueryString(appendSignature(jsonParams,key));
 
         if (valueTemp == null) {
@@ -104,7 +104,11 @@ public final class JsonSignUtils {
         } else {
             String hashString = DensityUtils.hash(valueTemp);
 
-            return prefixWithCommand(appendSignature(jsonParams,hashString));
+            String signed = prefixWithCommand(appendSignature(jsonParams,hashString));
+            if (signed == null) {
+                throw new RuntimeException("数据转换错误");
+            }
+            return signed;
         }
     }
 
