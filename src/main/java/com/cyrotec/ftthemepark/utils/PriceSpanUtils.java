@@ -22,7 +22,7 @@ public class PriceSpanUtils {
         long intPrice = Math.round(parsedPrice);
         String finalPrice;
         if(intPrice - parsedPrice == 0) {
-            finalPrice = (int)price+"";
+            finalPrice = intPrice+"";
         } else {
             finalPrice = formattedPrice;
         }
