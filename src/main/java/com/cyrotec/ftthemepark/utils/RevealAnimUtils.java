@@ -45,8 +45,8 @@ public class RevealAnimUtils {
     public static void hideWithCircularReveal(final View view, final float radius, long
             duration) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int cx = (view.getLeft() + view.getRight()) / 2;
-            int cy = (view.getTop() + view.getBottom()) / 2;
+            int cx = view.getWidth() / 2;
+            int cy = view.getHeight() / 2;
             int w = view.getWidth();
             int h = view.getHeight();
             // The diagonal plus one is at least as large as any distance inside the view. For
@@ -85,8 +85,8 @@ public class RevealAnimUtils {
     public static void showWithCircularReveal(final View view, float radius, long
             duration) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            int cx = (view.getLeft() + view.getRight()) / 2;
-            int cy = (view.getTop() + view.getBottom()) / 2;
+            int cx = view.getWidth() / 2;
+            int cy = view.getHeight() / 2;
             int w = view.getWidth();
             int h = view.getHeight();
             int finalRadius = (int) Math.sqrt(w * w + h * h) + 1;
