@@ -19,7 +19,11 @@ public class UrlStreamUtils {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(20000);
-            return connection.getResponseCode() == HttpURLConnection.HTTP_OK ? connection.getInputStream() : null;
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
+                return null;
+            }
+            return connection.getInputStream();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
