@@ -54,6 +54,7 @@ public class WalletPackageLoader {
     public void unzip(String zipFile, String outFile) throws IOException {
 
         ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         String canonicalOutDir = new File(outFile).getCanonicalPath() + File.separator;
         ZipEntry entry;
         File dir = null;
@@ -75,18 +76,23 @@ public class WalletPackageLoader {
                 }
                 file.createNewFile();
                 FileOutputStream out = new FileOutputStream(file);
-                int len = 0;
-                byte[] buffer = new byte[1024];
+                try {
+                    int len = 0;
+                    byte[] buffer = new byte[1024];
 
-                while ((len = zin.read(buffer)) != -1) {
-                    out.write(buffer, 0, len);
-                    out.flush();
+                    while ((len = zin.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                        out.flush();
+                    }
+                } finally {
+                    out.close();
                 }
-                out.close();
 
             }
         }
-        zin.close();
+        } finally {
+            zin.close();
+        }
         LogUtils.log("解压成功，路径为："+outFile);
 
         //先删除旧的钱包压缩包和文件夹
@@ -157,21 +163,29 @@ public class WalletPackageLoader {
             file.setWritable(true);
             file.setExecutable(true);
 
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            FileOutputStream fileOutputStream = null;
+            try {
+                fileOutputStream = new FileOutputStream(file);
 
-            int length = 0;
-            byte[] b = new byte[1024];
-            while((length = inputStream.read(b)) != -1){
-                fileOutputStream.write(b, 0, length);
+                int length = 0;
+                byte[] b = new byte[1024];
+                while((length = inputStream.read(b)) != -1){
+                    fileOutputStream.write(b, 0, length);
+                }
+
+                fileOutputStream.flush();
+            } finally {
+                if (fileOutputStream != null) {
+                    fileOutputStream.close();
+                }
+                inputStream.close();
+                urlConnection.disconnect();
             }
 
-            inputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
-            urlConnection.disconnect();
-
-            if(contentLength == file.length()){
+            if(contentLength == -1 || contentLength == file.length()){
                 unzip(destFileName, destDirFile.getAbsolutePath() + File.separator+"fangtewallet_temp");
+            } else {
+                EventBus.getDefault().post(new WalletDownloadResultBusBean(false));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,7 +220,7 @@ public class WalletPackageLoader {
 
         }
         else {
-            return new File(path);
+            return new File(path, filename);
         }
     }
 
