@@ -66,6 +66,14 @@ public class WifiManagerUtils {
         } catch (IOException ee) {
             ee.printStackTrace();
             wifiMac = "02:00:00:00:00:00";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return wifiMac;
     }
@@ -104,10 +112,11 @@ public class WifiManagerUtils {
     public static String pingLatency() {
         String stout = null;
         String result = new String();
+        Process p = null;
         try {
             String ip = "www.baidu.com";
             // -c 1 -w 1 sends one packet and gives up after one second.
-            Process p = Runtime.getRuntime().exec("/system/bin/ping -c 1 -w 1 " + ip);
+            p = Runtime.getRuntime().exec("/system/bin/ping -c 1 -w 1 " + ip);
 
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(p.getInputStream()));
@@ -136,9 +145,23 @@ public class WifiManagerUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeProcess(p);
         }
         // Empty string when no "avg" line was read or the command could not start.
         return result;
+    }
+
+    private static void closeProcess(Process process) {
+        if (process == null) return;
+        try {
+            process.getInputStream().close();
+            process.getOutputStream().close();
+            process.getErrorStream().close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        process.destroy();
     }
 
     public int getWifiState() {
@@ -221,6 +244,8 @@ public class WifiManagerUtils {
             return exitValue == 0;
         } catch (IOException | InterruptedException e) {
             e.printStackTrace();
+        } finally {
+            closeProcess(pingProcess);
         }
         return false;
     }
