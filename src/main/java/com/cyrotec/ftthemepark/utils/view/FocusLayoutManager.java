@@ -26,6 +26,7 @@ public class FocusLayoutManager extends LinearLayoutManager {
     private RecyclerView recyclerView;
     private int focusedPosition = -1;
     private boolean hasMore;
+    private RecyclerView.ItemDecoration gapDecoration;
 
     private FocusLayoutManager(Builder builder) {
         super(null, builder.focusOrientation == FOCUS_TOP || builder.focusOrientation == FOCUS_BOTTOM
@@ -46,7 +47,7 @@ public class FocusLayoutManager extends LinearLayoutManager {
         super.onAttachedToWindow(view);
         recyclerView = view;
         if (normalViewGap > 0) {
-            view.addItemDecoration(new RecyclerView.ItemDecoration() {
+            gapDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(android.graphics.Rect outRect, View child, RecyclerView parent,
                                            RecyclerView.State state) {
@@ -66,13 +67,18 @@ public class FocusLayoutManager extends LinearLayoutManager {
                         outRect.top = normalViewGap;
                     }
                 }
-            });
+            };
+            view.addItemDecoration(gapDecoration);
         }
     }
 
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         super.onDetachedFromWindow(view, recycler);
+        if (gapDecoration != null) {
+            view.removeItemDecoration(gapDecoration);
+            gapDecoration = null;
+        }
         recyclerView = null;
     }
 
