@@ -41,7 +41,7 @@ public class PersonalScrollView extends NestedScrollView {
     private boolean canTriggerLoad;
     /**
      * Becomes true on the first move at the top with a non-negative pull, and stays true until
-     * ACTION_UP. While it is true, startY is frozen.
+     * ACTION_UP or ACTION_CANCEL. While it is true, startY is frozen.
      */
     private Boolean zooming = false;
 
@@ -185,8 +185,8 @@ public class PersonalScrollView extends NestedScrollView {
 
                 // The pull is 0.8 of the finger travel: 600 px below startY gives 480. That is
                 // over 400, so beforeLoadTodo fires, and clearing canTriggerLoad keeps it from
-                // firing again until ACTION_UP. canTriggerLoad is cleared only when a listener is
-                // set.
+                // firing again until ACTION_UP or ACTION_CANCEL. canTriggerLoad is cleared only
+                // when a listener is set.
                 pullDistance = (int) ((ev.getY() - startY) * 0.8);
                 if (pullDistance > 400 && canTriggerLoad) {
                     LogUtils.log("loadTodoListener.beforeLoadTodo()" + pullDistance);
@@ -205,6 +205,15 @@ public class PersonalScrollView extends NestedScrollView {
                     setZoom(pullDistance + 1);
                 }
 
+                break;
+
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture re-arms the load trigger, ends zooming and shrinks the
+                // header without loading.
+                canTriggerLoad = true;
+                zooming = false;
+                pullDistance = 0;
+                animateReset();
                 break;
 
             case MotionEvent.ACTION_UP:
