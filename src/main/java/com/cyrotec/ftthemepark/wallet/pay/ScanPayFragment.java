@@ -118,7 +118,7 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
                 if (newProgress == 100) {
                     progressBar.setVisibility(View.GONE);
                 } else {
-                    if (View.INVISIBLE == progressBar.getVisibility()) {
+                    if (View.VISIBLE != progressBar.getVisibility()) {
                         progressBar.setVisibility(View.VISIBLE);
                     }
                     progressBar.setProgress(newProgress);
@@ -318,6 +318,9 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
                             PayUtils.sendWeixinPayRequest(wxApi, orderInfo);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mDataErrDelegate.onError(-101,
+                                    ScanPayFragment.this.getString(R.string.pay_fail));
+                            webView.loadUrl("javascript:" + failJsFunction + "()");
                         }
                     } else if (payType == 102) {
                         payManager.setPayCallback(ScanPayFragment.this);
