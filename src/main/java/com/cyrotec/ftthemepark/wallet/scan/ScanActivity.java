@@ -616,11 +616,11 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
                 }
             }else {
                 for (int i = 0; i < scanRule.getUnUrlRule().size(); i++){
-                    // With isVerifyAllNumber set, the match test is that the text length equals
-                    // getLength(). A rule without the flag accepts any text, so no rule after it
-                    // is tried.
+                    // With isVerifyAllNumber set, the match test is that the text is all digits
+                    // and its length equals getLength(). A rule without the flag accepts any text,
+                    // so no rule after it is tried.
                     if (scanRule.getUnUrlRule().get(i).isVerifyAllNumber()){
-                        if (text.length() == scanRule.getUnUrlRule().get(i).getLength()){
+                        if (TextUtils.isDigitsOnly(text) && text.length() == scanRule.getUnUrlRule().get(i).getLength()){
                             // From the ticket H5 page, a non-URL match is posted back as a
                             // ScanResultBusBean instead of opening the module.
                             if (!TextUtils.isEmpty(whichPage) && whichPage.equals(PAGE_TICKET_H5)){
