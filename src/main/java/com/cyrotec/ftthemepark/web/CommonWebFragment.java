@@ -135,7 +135,7 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
 
                 @Override
                 public void onError(ErrorBean errorData) {
-
+                    showSnackbarTip(R.string.picture_compress_failure);
                 }
             });
         }
@@ -171,13 +171,15 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data);
+            return;
+        }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == JsBridge.REQUEST_TAKE_PHOTO) {
                 onCameraPhotoTaken();
             } else if (requestCode == 69) {
                 handleCropResult(data);
-            } else if (requestCode == 96) {
-                handleCropError(data);
             } else if (requestCode == JsBridge.REQUEST_PEER_INFO) {
                 PeerInfoBean.PeerInfoEntity infoEntity = data.getParcelableExtra("peer_info");
 
