@@ -275,7 +275,7 @@ public class JsBridge {
             Intent intent = new Intent(activity, SelectPhotoActivity.class);
             Bundle mBundle = new Bundle();
             mBundle.putInt("max_select_num", 1);
-            mBundle.putBoolean("need_crop", true);
+            mBundle.putBoolean("need_crop", photoCrop);
             intent.putExtras(mBundle);
             fragment.startActivity(intent);
         });
