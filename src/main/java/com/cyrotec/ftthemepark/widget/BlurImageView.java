@@ -24,6 +24,7 @@ import android.view.ViewConfiguration;
 
 import com.cyrotec.ftthemepark.R;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -32,6 +33,12 @@ import java.util.concurrent.Executors;
 public class BlurImageView extends View {
 
     public static final String TAG = BlurImageView.class.getSimpleName();
+
+    // One shared worker thread runs the blurs of all views.
+    private static final ExecutorService BLUR_EXECUTOR = Executors.newSingleThreadExecutor();
+
+    // Whether a blur is queued or running; only used on the UI thread.
+    private boolean blurring;
 
     // Bitmap to display on this view.
     private Bitmap sourceBitmap;
@@ -137,6 +144,7 @@ public class BlurImageView extends View {
 
     public void setSourceBitmap(Bitmap bitmap) {
         sourceBitmap = bitmap;
+        blurredBitmap = null;
         requestLayout();
         invalidate();
     }
@@ -252,7 +260,7 @@ public class BlurImageView extends View {
     public void draw(Canvas canvas) {
         super.draw(canvas);
 
-        // Until the background blur finishes nothing of the image is drawn; postInvalidate in
+        // Until the background blur finishes nothing of the image is drawn; the result posted by
         // blurImage brings draw back here.
         if (blurredBitmap == null) {
             blurImage();
@@ -282,25 +290,35 @@ public class BlurImageView extends View {
      * 0, because createScaledBitmap rejects a zero size.
      */
     protected void blurImage() {
-        if (sourceBitmap == null) return;
+        if (sourceBitmap == null || blurring) return;
+        blurring = true;
+        final Bitmap source = sourceBitmap;
+        final int width = measuredWidth;
+        final int height = measuredHeight;
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        BLUR_EXECUTOR.execute(() -> {
             long blurStart = System.currentTimeMillis();
 
 
             // scale the source to the measured size.
-            blurredSource = Bitmap.createScaledBitmap(sourceBitmap, measuredWidth, measuredHeight, true);
+            Bitmap scaled = Bitmap.createScaledBitmap(source, width, height, true);
 
             // create blured bitmap use advanced utils.
-            blurredBitmap = blurBitmap(getContext(), blurredSource, blurRadius);
+            Bitmap blurred = blurBitmap(getContext(), scaled, blurRadius);
             // the press circle is filled with the sharp scaled image.
-            BitmapShader bitmapShader = new BitmapShader(blurredSource, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-            fillPaint.setShader(bitmapShader);
+            BitmapShader bitmapShader = new BitmapShader(scaled, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             String s = "blur time-->" + (System.currentTimeMillis() - blurStart);
 
-            // postInvalidate because this runs on a worker thread; invalidate is only for the UI
-            // thread.
-            postInvalidate();
+            // The results are handed to the UI thread, which alone touches the fields and paint.
+            post(() -> {
+                blurring = false;
+                if (source == sourceBitmap) {
+                    blurredSource = scaled;
+                    blurredBitmap = blurred;
+                    fillPaint.setShader(bitmapShader);
+                }
+                invalidate();
+            });
         });
 
     }
@@ -333,12 +351,8 @@ public class BlurImageView extends View {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
-        // try our best to put the memory into the gc.
-        if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
-            sourceBitmap.recycle();
-            sourceBitmap = null;
-        }
-
+        // try our best to put the memory into the gc. The source bitmap is not owned by this view
+        // and is kept for reattaching.
         if (blurredSource != null && !blurredSource.isRecycled()) {
             blurredSource.recycle();
             blurredSource = null;
