@@ -86,7 +86,8 @@ public class CleanableEditText extends AppCompatEditText implements TextWatcher,
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && clearIcon != null
+                && getCompoundDrawables()[2] == clearIcon) {
             // The hit zone runs from the right compound area, less the drawable padding, to the
             // right edge. With width 600, total right padding 80 and drawable padding 10, taps
             // with x between 510 and 600 clear the text.
