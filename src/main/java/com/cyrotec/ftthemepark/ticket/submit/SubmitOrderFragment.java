@@ -837,7 +837,7 @@ public class SubmitOrderFragment extends BaseHttpFragment implements TicketSubmi
         postBean.setCustomerName(etUserName.getText().toString().trim());
         postBean.setPhoneAreaCode(tvPhoneAreaCode.getText().toString().trim());
         postBean.setPhoneNumber(etPhone.getText().toString().trim());
-        postBean.setIdCardNo(etIdNumber.getText().toString());
+        postBean.setIdCardNo(etIdNumber.getText().toString().trim());
         postBean.setIdCardType(mSelectedCardType.getCardType());
         // Each selected ticket becomes an id and person count pair, serialised to JSON for the
         // order.
