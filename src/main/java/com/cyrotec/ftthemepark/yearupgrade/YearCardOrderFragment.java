@@ -180,7 +180,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         bean.setCustomerName(etUserName.getText().toString().trim());
         bean.setPhoneAreaCode(tvAreaCode.getText().toString().trim());
         bean.setPhoneNumber(etPhone.getText().toString().trim());
-        bean.setIdCardNo(etCardNumber.getText().toString());
+        bean.setIdCardNo(etCardNumber.getText().toString().trim());
         // Relies on vipInfo, which is set only in showYearCardVip.
         bean.setIdCardType(vipInfo.getCustInfo().getIdCardType());
 
