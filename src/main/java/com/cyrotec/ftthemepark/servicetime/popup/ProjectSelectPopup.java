@@ -123,17 +123,14 @@ public class ProjectSelectPopup {
                           HashMap<Integer,String> person, HashMap<Integer,String> feature, boolean isBottom,
                           ProjectConfirmListener confirmListener)
     {
-        // Working copies, so the caller's maps are never modified here; closing without confirming
-        // discards them.
-        selectedPersonTags = (HashMap<Integer, String>) person.clone();
-        selectedFeatureTags = (HashMap<Integer, String>) feature.clone();
-        seekProgress = progress;
-
-        // The working maps and progress above are replaced even when this call returns without
-        // showing.
         if (popupWindow != null && popupWindow.isShowing()) { //弹窗已显示时不再重复弹出
             return;
         } else {
+            // Working copies, so the caller's maps are never modified here; closing without confirming
+            // discards them.
+            selectedPersonTags = (HashMap<Integer, String>) person.clone();
+            selectedFeatureTags = (HashMap<Integer, String>) feature.clone();
+            seekProgress = progress;
             // Built once; the top or bottom placement chosen from isBottom here is kept for every
             // later call.
             if(contentView == null)
