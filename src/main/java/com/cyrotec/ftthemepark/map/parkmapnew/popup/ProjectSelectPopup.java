@@ -84,12 +84,11 @@ public class ProjectSelectPopup {
                           HashMap<Integer, String> feature,
                           boolean isBottom,
                           ProjectCallback callback) {
+        if (popupWindow != null && popupWindow.isShowing()) return;
         this.progress = distance;
-        // Working copies, so taps do not touch the caller's maps before confirm. Progress and
-        // copies are replaced even when the popup is already showing and the call returns early.
+        // Working copies, so taps do not touch the caller's maps before confirm.
         this.selectedPerson = (HashMap<Integer, String>) person.clone();
         this.selectedFeature = (HashMap<Integer, String>) feature.clone();
-        if (popupWindow != null && popupWindow.isShowing()) return;
         // First call only. Listeners created here capture itemList, isBottom's layout rules and
         // callback from this call, and later calls reuse them. They read the fields, so they see
         // each later call's values.
