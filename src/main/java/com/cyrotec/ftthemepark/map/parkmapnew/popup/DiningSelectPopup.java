@@ -70,11 +70,10 @@ public class DiningSelectPopup {
                           HashMap<Integer, String> feature,
                           boolean isBottom,
                           DiningCallback diningCallback) {
-        // Working copies, so taps do not touch the caller's maps before confirm. Copies are taken
-        // even when the popup is already showing and the call returns early.
+        if (popupWindow != null && popupWindow.isShowing()) return;
+        // Working copies, so taps do not touch the caller's maps before confirm.
         selectedPerson = (HashMap<Integer, String>) person.clone();
         selectedFeature = (HashMap<Integer, String>) feature.clone();
-        if (popupWindow != null && popupWindow.isShowing()) return;
         // First call only. Listeners created here capture itemList, isBottom's layout rules and
         // diningCallback from this call, and later calls reuse them. They read the selection
         // fields, so they see each later call's fresh copies.
