@@ -162,6 +162,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.net_btn:
+                type = 0;
                 presenter.loadOrderList("http://orders.example/api/services/Assistant/diningOrder/QueryDiningOrderList");
                 break;
             case R.id.login_btn:
