@@ -201,6 +201,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.net_btn:
+                type = 0;
                 currentUrl = "http://orders.example/api/services/Assistant/goodsOrder/QueryGoodsOrderList";
                 presenter.loadOrderList("http://orders.example/api/services/Assistant/goodsOrder/QueryGoodsOrderList");
                 break;
