@@ -1,11 +1,13 @@
 package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -97,5 +99,24 @@ public class DestroyAccountActivityTest {
         assertNull(TestServer.member("13800000036"));
         assertEquals("[1]", TestServer.server.store.table("cancelledMembers").get(0).get("reasons").getAsString());
         assertFalse(ThemeParkApplication.getInstance().isLogin());
+    }
+
+    @Test
+    public void confirmBeforeTheConditionsArriveOpensTheConditions() throws Exception {
+        TestServer.logIn("13800000037");
+        DestroyAccountActivity screen = Robolectric.buildActivity(DestroyAccountActivity.class).setup().get();
+        View notice = page(screen, "DestroyNoticeFragment");
+        DestroyNoticeFragment noticePage = (DestroyNoticeFragment) screen.getSupportFragmentManager().findFragmentByTag("DestroyNoticeFragment");
+        // the tap comes before the conditions' answer
+        noticePage.conditionBean = null;
+        notice.findViewById(R.id.iv_agree).performClick();
+        notice.findViewById(R.id.bt_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("VerifyCodeFragment"));
+        View conditions = page(screen, DestroyConditionFragment.TAG);
+        TestServer.until(() -> ((TextView) conditions.findViewById(R.id.tv_conditions)).length() > 0);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("VerifyCodeFragment"));
+        assertNotNull(TestServer.member("13800000037"));
     }
 }
