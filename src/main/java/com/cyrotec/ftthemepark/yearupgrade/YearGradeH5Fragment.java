@@ -310,9 +310,9 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
                 openCropPage(jsBridge.getPicFile());
             }else if(requestCode == 69){
                 handleCropResult(data);
-            }else if(requestCode == 96){
-                handleCropError(data);
             }
+        }else if(requestCode == 69 && resultCode == 96){
+            handleCropError(data);
         }
     }
 
