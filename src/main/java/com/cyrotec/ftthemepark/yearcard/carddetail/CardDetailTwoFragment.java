@@ -711,7 +711,8 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only successful results are handled; a cancel leaves selectedPersonInfo set.
+        // Only successful results and a failed crop are handled; a cancel leaves
+        // selectedPersonInfo set.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAMERA) {
                 // The camera wrote into cameraPhotoFile, so its file URI becomes the crop source.
@@ -719,9 +720,9 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
                 startCrop(uri);
             } else if (requestCode == 69) {
                 handleCropResult(data);
-            } else if (requestCode == 96) {
-                handleCropError(data);
             }
+        } else if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data);
         }
     }
 
