@@ -411,7 +411,11 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled results are ignored for every request code.
+        // Cancelled results are ignored for every request code; a failed crop shows its error.
+        if (requestCode == 69 && resultCode == 96) {
+            handleCropError(data);
+            return;
+        }
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
@@ -431,12 +435,6 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
             case 69:
 
                 handleCropResult(data);
-
-                break;
-
-            // 裁剪出错
-            case 96:
-                handleCropError(data);
 
                 break;
         }
