@@ -95,16 +95,7 @@ public class LoginActivityTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
 
-        login.findViewById(R.id.iv_loginmiaotong).performClick();
-        Intent request = started(login, BindingMutoneActivity.class);
-        Activity binding = Robolectric.buildActivity(BindingMutoneActivity.class, request).setup().get();
-        ((TextView) binding.findViewById(R.id.mutoneJob_No_Et)).setText("1001");
-        ((TextView) binding.findViewById(R.id.mutoneJob_psw_Et)).setText("secret");
-        binding.findViewById(R.id.binding_next).performClick();
-        TestServer.until(binding::isFinishing);
-        shadowOf(login).receiveResult(request, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
-        TextView bindTip = login.findViewById(R.id.tv_bind);
-        TestServer.until(() -> bindTip.getText().toString().contains("秒通"));
+        signInWithMutone(login, "1001");
 
         ((TextView) login.findViewById(R.id.phone_et)).setText("13800000035");
         login.findViewById(R.id.login_next).performClick();
@@ -118,6 +109,44 @@ public class LoginActivityTest {
         assertEquals(4, bound.get("accountType").getAsInt());
         assertEquals("0000011001", bound.get("openid").getAsString());
         assertEquals("13800000035", app.getCacheData("login_phone", "0"));
+    }
+
+    /**
+     * A number typed before a Mutone sign-in that is not yet bound (-8) still goes on once the
+     * server has answered.
+     */
+    @Test
+    public void aNumberTypedBeforeAMutoneSignInStillGoesOn() {
+        PackageInfo mutone = new PackageInfo();
+        mutone.packageName = "com.cyrotec.mutone";
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        shadowOf(app.getPackageManager()).installPackage(mutone);
+        shadowOf(app).checkActivities(true);
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.startLoginActivity(host, false);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        ((TextView) login.findViewById(R.id.phone_et)).setText("13800000036");
+        assertTrue(login.findViewById(R.id.login_next).isEnabled());
+
+        signInWithMutone(login, "1002");
+
+        assertEquals("13800000036", ((TextView) login.findViewById(R.id.phone_et)).getText().toString());
+        assertTrue(login.findViewById(R.id.login_next).isEnabled());
+    }
+
+    /** Signs in with a Mutone account that is not yet bound (-8), until the screen offers to bind it. */
+    private static void signInWithMutone(LoginActivity login, String jobNumber) {
+        login.findViewById(R.id.iv_loginmiaotong).performClick();
+        Intent request = started(login, BindingMutoneActivity.class);
+        Activity binding = Robolectric.buildActivity(BindingMutoneActivity.class, request).setup().get();
+        ((TextView) binding.findViewById(R.id.mutoneJob_No_Et)).setText(jobNumber);
+        ((TextView) binding.findViewById(R.id.mutoneJob_psw_Et)).setText("secret");
+        binding.findViewById(R.id.binding_next).performClick();
+        TestServer.until(binding::isFinishing);
+        shadowOf(login).receiveResult(request, shadowOf(binding).getResultCode(), shadowOf(binding).getResultIntent());
+        TextView bindTip = login.findViewById(R.id.tv_bind);
+        TestServer.until(() -> bindTip.getText().toString().contains("秒通"));
     }
 
     /**
