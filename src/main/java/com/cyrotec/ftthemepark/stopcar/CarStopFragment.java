@@ -334,7 +334,8 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
      * it.
      */
     private void queryCarInfo() {
-        if (!isCarNumberIncomplete()) {
+        // No park is selected before the park list has loaded.
+        if (selectedPark != null && !isCarNumberIncomplete()) {
             mApplication.saveCacheData("LastCarNum",getCarNumber());
             presenter.loadCarFee(selectedPark.getId(), parkId, getCarNumber());
             presenter.loadPicture(selectedPark.getId(), getCarNumber());
@@ -367,6 +368,9 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
         {
             case R.id.tv_park_name:
             case R.id.iv_down_up:
+                if (selectedPark == null) {
+                    break;
+                }
                 // The picker gets only the parks other than the current one, so selectedIndex
                 // indexes otherParks, not parkList.
                 List<CarParkingInfoListBean> otherParks = new ArrayList<>();
