@@ -306,8 +306,8 @@ public class TicketSubmitPresenterImpl extends HttpDelegate implements TicketSub
 
     @Override
     public void loadAvailableDates(int excerptId, String excerpt) {
-        // This chain has no doOnTerminate; hideLoading is called explicitly in onError before the
-        // error is shown.
+        // This chain has no doOnTerminate; hideLoading is called explicitly in onData and in
+        // onError.
         addSubscription(ticketApi.getTicketPriceCalendar(excerptId,excerpt)
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .doOnSubscribe(() -> view.showLoading(context.getString(R.string.app_wait_moment)))
@@ -315,6 +315,7 @@ public class TicketSubmitPresenterImpl extends HttpDelegate implements TicketSub
                 .subscribe(new ResultSubscriber<ResultPageBean<List<PriceCalendarBean>>>() {
                     @Override
                     public void onData(ResultPageBean<List<PriceCalendarBean>> listResultPageBean) {
+                        view.hideLoading();
                         List<PriceCalendarBean> data = listResultPageBean.getData();
                         // CalendarUtils.buildPriceCalendar converts the returned date list, using
                         // the application context, into the ArrayList passed to
