@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.SelfHelpTicketDialogFragment;
@@ -55,10 +57,14 @@ public class CarStopActivityTest {
     }
 
     private static CarStopActivity openParking(String phone, String car) throws Exception {
+        return openParking(phone, car, 1);
+    }
+
+    private static CarStopActivity openParking(String phone, String car, int cityId) throws Exception {
         TestServer.logIn(phone);
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.saveCacheData("last_parkid", 1);
-        app.saveCacheData("LAST_NEWCITY_ID", 1);
+        app.saveCacheData("LAST_NEWCITY_ID", cityId);
         app.saveCacheData("carNum", car);
         Activity home = Robolectric.buildActivity(Activity.class).get();
         LinkRouter.openLink(home, HomeFunctionBean.HomeFunctionEntity.getAppFunction("停车缴费", "Parking", 0), "停车缴费");
@@ -168,5 +174,25 @@ public class CarStopActivityTest {
         TestServer.until(() -> reason.getText().length() > 0);
         assertEquals("未查询到该车辆的入场记录", reason.getText().toString());
         assertFalse(stop.findViewById(R.id.tv_confirm).isEnabled());
+    }
+
+    @Test
+    public void inACityWithoutCarParksABannerStillOpensItsArticle() throws Exception {
+        JsonObject banner = TestServer.server.store.table("parkingBanners").get(0);
+        banner.addProperty("jumpMode", 1);
+        try {
+            // no city chosen yet: no car park is found
+            CarStopActivity stop = openParking("13800000031", "渝A12345", 0);
+            TextView notFound = stop.findViewById(R.id.tv_not_support);
+            TestServer.until(() -> stop.getString(R.string.sorry_not_search_parking).equals(notFound.getText().toString()));
+            assertEquals(View.VISIBLE, notFound.getVisibility());
+            RecyclerView pages = stop.findViewById(R.id.cbLoopViewPager);
+            TestServer.until(() -> pages.getChildCount() > 0);
+            pages.getChildAt(0).performClick();
+            Intent article = shadowOf(stop).getNextStartedActivity();
+            assertEquals(ArticleNewDetailActivity.class.getName(), article.getComponent().getClassName());
+        } finally {
+            banner.addProperty("jumpMode", 0);
+        }
     }
 }
