@@ -74,6 +74,8 @@ public class SelfTicketJobTest {
         TestServer.until(() -> orders.getChildCount() == 1);
         assertEquals("重庆主题乐园 1号自助取票机", text(machine.findViewById(R.id.ticket_machine_name)));
         assertEquals("数量：1", text(orders.getChildAt(0).findViewById(R.id.myorder_count)));
+        // the row is named after the order, not the park
+        assertEquals(storedOrder(orderId).get("orderName").getAsString(), text(orders.getChildAt(0).findViewById(R.id.myorder_name)));
 
         click(orders.getChildAt(0).findViewById(R.id.btn_pay));
         TestServer.until(() -> dialogView(machine, R.id.rl_confirm) != null);
