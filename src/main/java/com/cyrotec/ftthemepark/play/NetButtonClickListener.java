@@ -5,8 +5,8 @@ import android.view.View;
 import com.cyrotec.ftthemepark.R;
 
 /**
- * Retries the load with the fragment's park, flag and location, passing "null" and "0" for advance
- * and route. Clicks on other ids are ignored.
+ * Retries the load as a pull-to-refresh does, with the fragment's park, flag, chosen filter and
+ * location. Clicks on other ids are ignored.
  */
 class NetButtonClickListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ class NetButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.net_btn:
-                fragment.presenter.loadItems(fragment.parkId, fragment.flag, "null", "0", fragment.lat, fragment.lng);
+                fragment.onRefreshView();
                 break;
         }
 
