@@ -340,7 +340,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
             }
         } else if (object instanceof OcrResultBean) {
             if (TextUtils.isEmpty(ocrCallback)) return;
-            String ocrResult = JsonUtils.toJson2((OcrResultBean) object).replace("\"", "\\\"");
+            String ocrResult = JsonUtils.toJson2((OcrResultBean) object).replace("\\", "\\\\").replace("\"", "\\\"");
             webArticle.loadUrl("javascript:" + ocrCallback + "(\"" + ocrResult + "\")");
         }
     }
