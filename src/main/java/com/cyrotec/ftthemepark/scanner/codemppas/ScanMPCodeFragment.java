@@ -346,10 +346,11 @@ public class ScanMPCodeFragment extends BaseNoHttpFragment {
 
                         } else if (!isUrl) {  //非链接
                             // A non-link rule matches when isVerifyAllNumber is false or the
-                            // lengths agree; for example a rule with the flag set and length 12
-                            // accepts "123456789012", but an 11-character text moves on to the
-                            // next rule.
-                            if (!rule.isVerifyAllNumber() || text.length() == rule.getLength()) {
+                            // text is all digits of the rule's length; for example a rule with the
+                            // flag set and length 12 accepts "123456789012", but an 11-digit or a
+                            // 12-letter text moves on to the next rule.
+                            if (!rule.isVerifyAllNumber() || (text.length() == rule.getLength()
+                                    && TextUtils.isDigitsOnly(text))) {
                                 if (!TextUtils.isEmpty(whichPage)) {
                                     // From the ticket H5 page the text is sent back as a
                                     // ScanResultBusBean event.
