@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,16 +20,26 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.ar.ArWebActivity;
 import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.scanner.codemppas.ScanMPCodeFragment;
 import com.cyrotec.ftthemepark.scanticket.SelfTicketActivity;
 import com.cyrotec.ftthemepark.service.BackgroundServiceHandler;
 import com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.MyTicketScanResultActivity;
+import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
+import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.smtt.sdk.WebView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import backend.TestServer;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,12 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 /**
  * The home scan button's scanner: a scanned code goes to the screen the server's scan rules name
- * for it (a link by the first prefix in the rules' sort order, a plain number by its length), a code
- * no rule takes is shown in the tip dialog, and the AR tab shows the park's AR prompts from the
- * server with its activity page.
+ * for it (a link by the first prefix in the rules' sort order, a plain number by its digits and
+ * length), a code no rule takes is shown in the tip dialog, a picked file with no code is reported
+ * not found, and the AR tab shows the park's AR prompts from the server with its activity page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
@@ -102,10 +114,45 @@ public class ScanMutActivityTest {
 
         screen = scan("100100010001000");
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("100100010001000", tipText(screen));
+    }
+
+    @Test
+    public void numberRuleTakesOnlyDigits() {
+        ScanMutActivity screen = scan("ABCD000100010001");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("ABCD000100010001", tipText(screen));
+    }
+
+    /** The code shown in the tip dialog of a code that no rule takes. */
+    private static String tipText(ScanMutActivity screen) {
         ScanMPCodeFragment code = (ScanMPCodeFragment) screen.getSupportFragmentManager().findFragmentByTag(ScanMPCodeFragment.TAG);
         DialogFragment tip = (DialogFragment) code.getChildFragmentManager().findFragmentByTag("ScanTipDialog");
-        TextView content = tip.getDialog().findViewById(R.id.tv_code_content);
-        assertEquals("100100010001000", content.getText().toString());
+        return ((TextView) tip.getDialog().findViewById(R.id.tv_code_content)).getText().toString();
+    }
+
+    @Test
+    public void pickedFileWithNoPictureEndsTheWaitAsNotFound() throws Exception {
+        ScanMutActivity screen = Robolectric.buildActivity(ScanMutActivity.class,
+                ScanMutActivity.createModeIntent(RuntimeEnvironment.getApplication(), ScanMutActivity.MODE_DEFAULT))
+                .setup().get();
+        screen.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanMPCodeFragment code = (ScanMPCodeFragment) screen.getSupportFragmentManager().findFragmentByTag(ScanMPCodeFragment.TAG);
+        // a file with no picture in it decodes to nothing, as on a device
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notes = new File(screen.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "no picture".getBytes(StandardCharsets.UTF_8));
+
+        // what the photo picker posts for the one file picked
+        EventBus.getDefault().post(new SelectConfig(Collections.singletonList(new ImageItem(notes.getPath(), 0)),
+                SelectConfig.MODE_SELECTED, null));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(code.svProgressHUD.isShowing());
+        HintDialogFragment notFound = (HintDialogFragment) code.getChildFragmentManager().findFragmentByTag(HintDialogFragment.TAG);
+        TextView message = notFound.getDialog().findViewById(R.id.tvMessage);
+        assertEquals("未识别到二维码", message.getText().toString());
     }
 
     @Test
