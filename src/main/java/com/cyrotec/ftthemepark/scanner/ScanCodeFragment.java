@@ -149,14 +149,17 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
         scannerView.resume();
         if (!networkAvailable) {
             // Offline: after about 500 ms this background thread posts the stop to the main
-            // thread. It sits in finally, so an interrupt still stops it.
+            // thread, which stops it if still offline. It sits in finally, so an interrupt still
+            // stops it.
             new Thread(() -> {
                 try {
                     Thread.sleep(500);
                 } catch (InterruptedException e1) {
                     e1.printStackTrace();
                 } finally {
-                    new Handler(Looper.getMainLooper()).post(() -> stopScanner());
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (!networkAvailable) stopScanner();
+                    });
                 }
             }).start();
         }
