@@ -221,9 +221,9 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
     private void resumeScanner() {
         scannerView.resume();
         if(!networkAvailable) {
-            // With no network, the camera is opened, then torn down 500 ms later on a background
-            // thread so it has time to open first. stopScanner is in finally, so it also runs if
-            // the sleep is interrupted.
+            // With no network, the camera is opened, then torn down 500 ms later on the UI thread,
+            // if still offline, so it has time to open first. stopScanner is in finally, so it
+            // also runs if the sleep is interrupted.
             new Thread(() -> {
                 //wait for scannerView open the camera
                 try {
@@ -231,7 +231,9 @@ public class ScanActivity extends BaseComActivity implements ScanCallback {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    stopScanner();
+                    runOnUiThread(() -> {
+                        if (!networkAvailable) stopScanner();
+                    });
                 }
             }).start();
         }
