@@ -76,6 +76,8 @@ public class ScanMutActivityTest {
     @Before
     public void loadScanRules() {
         ThemeParkApplication app = (ThemeParkApplication) RuntimeEnvironment.getApplication();
+        // waits for this test's own answer, which would otherwise come late and replace the rules
+        app.saveCacheData("h5TurnToUrls", "");
         app.startBackService(BackgroundServiceHandler.ACTION_SYSTEM_CONFIG, new Bundle());
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         TestServer.until(() -> !"".equals(app.getCacheData("h5TurnToUrls", "")));
