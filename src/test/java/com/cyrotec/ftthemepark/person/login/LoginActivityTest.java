@@ -72,11 +72,7 @@ public class LoginActivityTest {
                 started(login, LoginAgreementActivity.class)).setup().get();
         agreement.findViewById(R.id.tv_confirm).performClick();
 
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
-        VerifyCodeView code = verify.findViewById(R.id.verifyCodeView);
-        code.getEditText().setText(TestServer.server.smsCode("13800000031"));
-        verify.findViewById(R.id.login_btn).performClick();
-        TestServer.until(verify::isFinishing);
+        enterSmsCode(login, "13800000031");
 
         assertEquals(TestServer.member("13800000031").get("id").getAsString(), app.getCacheData("login_id", "0"));
         assertEquals("13800000031", app.getCacheData("login_phone", "0"));
@@ -85,30 +81,18 @@ public class LoginActivityTest {
     /** A Mutone account not yet bound (-8) is bound to the phone the visitor then verifies. */
     @Test
     public void bindsAMutoneAccountToThePhone() {
-        PackageInfo mutone = new PackageInfo();
-        mutone.packageName = "com.cyrotec.mutone";
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        shadowOf(app.getPackageManager()).installPackage(mutone);
-        shadowOf(app).checkActivities(true);
-        Activity host = Robolectric.setupActivity(Activity.class);
-        LoginActivity.startLoginActivity(host, false);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
-        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        LoginActivity login = openLoginWithMutoneInstalled();
 
         signInWithMutone(login, "1001");
 
         ((TextView) login.findViewById(R.id.phone_et)).setText("13800000035");
         login.findViewById(R.id.login_next).performClick();
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
-        VerifyCodeView code = verify.findViewById(R.id.verifyCodeView);
-        code.getEditText().setText(TestServer.server.smsCode("13800000035"));
-        verify.findViewById(R.id.login_btn).performClick();
-        TestServer.until(verify::isFinishing);
+        enterSmsCode(login, "13800000035");
 
         JsonObject bound = TestServer.member("13800000035").getAsJsonArray("thirdBindInfo").get(0).getAsJsonObject();
         assertEquals(4, bound.get("accountType").getAsInt());
         assertEquals("0000011001", bound.get("openid").getAsString());
-        assertEquals("13800000035", app.getCacheData("login_phone", "0"));
+        assertEquals("13800000035", ThemeParkApplication.getInstance().getCacheData("login_phone", "0"));
     }
 
     /**
@@ -117,6 +101,27 @@ public class LoginActivityTest {
      */
     @Test
     public void aNumberTypedBeforeAMutoneSignInStillGoesOn() {
+        LoginActivity login = openLoginWithMutoneInstalled();
+        ((TextView) login.findViewById(R.id.phone_et)).setText("13800000036");
+        assertTrue(login.findViewById(R.id.login_next).isEnabled());
+
+        signInWithMutone(login, "1002");
+
+        assertEquals("13800000036", ((TextView) login.findViewById(R.id.phone_et)).getText().toString());
+        assertTrue(login.findViewById(R.id.login_next).isEnabled());
+    }
+
+    /** Enters the SMS code the server sent to the phone on the verify screen the log-in opened. */
+    private static void enterSmsCode(LoginActivity login, String phone) {
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, started(login, VerifyActivity.class)).setup().get();
+        VerifyCodeView code = verify.findViewById(R.id.verifyCodeView);
+        code.getEditText().setText(TestServer.server.smsCode(phone));
+        verify.findViewById(R.id.login_btn).performClick();
+        TestServer.until(verify::isFinishing);
+    }
+
+    /** The log-in screen, agreement ticked, on a device with the Mutone app installed. */
+    private static LoginActivity openLoginWithMutoneInstalled() {
         PackageInfo mutone = new PackageInfo();
         mutone.packageName = "com.cyrotec.mutone";
         ThemeParkApplication app = ThemeParkApplication.getInstance();
@@ -126,13 +131,7 @@ public class LoginActivityTest {
         LoginActivity.startLoginActivity(host, false);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        ((TextView) login.findViewById(R.id.phone_et)).setText("13800000036");
-        assertTrue(login.findViewById(R.id.login_next).isEnabled());
-
-        signInWithMutone(login, "1002");
-
-        assertEquals("13800000036", ((TextView) login.findViewById(R.id.phone_et)).getText().toString());
-        assertTrue(login.findViewById(R.id.login_next).isEnabled());
+        return login;
     }
 
     /** Signs in with a Mutone account that is not yet bound (-8), until the screen offers to bind it. */
