@@ -226,10 +226,7 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshList(MyTicketListRefreshBean fcBean) {
-        page = 1;
-        lastLat = Double.parseDouble(mApplication.getCacheData("last_lat", "0") + "");
-        lastLng = Double.parseDouble(mApplication.getCacheData("last_lng", "0") + "");
-        presenter.queryTickets(lastLat,lastLng, page, pageSize);
+        reloadTickets();
     }
 
     @Override
