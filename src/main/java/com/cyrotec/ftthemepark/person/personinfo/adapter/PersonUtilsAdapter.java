@@ -91,9 +91,8 @@ public class PersonUtilsAdapter extends BaseRecyclerViewAdapter<UtilsBean> {
     public void addOrReplace(String title, int iconId,View.OnClickListener listener) {
         // Example: with ("A", 1) present, addOrReplace("A", 1, l) removes it and appends a new
         // ("A", 1), while addOrReplace("A", 2, l) keeps the old entry and appends a second "A". An
-        // empty title also counts as a duplicate, but no entry is removed for an empty title, so the
-        // item is still appended.
-        if(isDuplicate(title,iconId) && !TextUtils.isEmpty(title)) {
+        // empty title removes nothing, so the item is still appended.
+        if(!TextUtils.isEmpty(title)) {
             for (UtilsBean data : datas) {
                 if (iconId == data.getIconId() && title.equals(data.getTitle())) {
                     datas.remove(data);
