@@ -50,6 +50,7 @@ public class CollectGradientToolbar extends LinearLayout {
 
     public CollectGradientToolbar(Context context) {
         this(context, null);
+        onFinishInflate();
     }
 
     public CollectGradientToolbar(Context context, @Nullable AttributeSet attrs) {
@@ -57,7 +58,7 @@ public class CollectGradientToolbar extends LinearLayout {
         this.context = context;
 
         // Children are attached to this view and looked up in onFinishInflate. That method runs
-        // only when the view is inflated from XML, so the fields stay null if it is built in code.
+        // only when the view is inflated from XML, so the one-argument constructor calls it itself.
         LayoutInflater.from(context).inflate(R.layout.view_collect_gradient_toolbar, this, true);
         setOrientation(LinearLayout.VERTICAL);
     }
