@@ -144,6 +144,7 @@ public class CustomStatusView extends View {
     public void showLoading()
     {
         setStatus(LoadStatus.Loading);
+        paint.setColor(loadingColor);
         invalidate();
     }
 
@@ -186,9 +187,9 @@ public class CustomStatusView extends View {
     {
         super.onDraw(canvas);
 
-        // Shift to the padding corner so that arcBounds (0,0)–(2r,2r) and every line coordinate
-        // are relative to the content.
-        canvas.translate(getPaddingLeft(), getPaddingTop());
+        // Shift to the padding corner plus half the stroke width so that arcBounds (0,0)–(2r,2r)
+        // and every line coordinate are relative to the content with the whole stroke inside it.
+        canvas.translate(getPaddingLeft() + strokeWidth / 2, getPaddingTop() + strokeWidth / 2);
         if(status == LoadStatus.Loading)
         {
             // While start equals base, the sweep grows 6° per frame until it reaches 300°. After
