@@ -105,6 +105,7 @@ public class FTBottomSheet extends Dialog {
      */
     private void animateOut() {
         if (contentView == null) {
+            superDismiss();
             return;
         }
         // move
@@ -139,6 +140,7 @@ public class FTBottomSheet extends Dialog {
                         superDismiss();
                     } catch (Exception e) {
                         String msg = "dismiss error\n" + Log.getStackTraceString(e);
+                        Log.e(TAG, msg);
                     }
                 });
             }
