@@ -62,10 +62,10 @@ public class FolderTextView extends AppCompatTextView {
         String finalStr = originText;
         Layout layout = buildLayout(originText);
         final int lineCount = layout.getLineCount();
-        // Cut at the end of line index foldLine and add the suffix. If that still lays out past
+        // Cut at the end of the last folded line and add the suffix. If that still lays out past
         // foldLine lines, cut five more characters; there is only one retry.
         if (lineCount > getFoldLine()) {
-            final int endPos = layout.getLineEnd(getFoldLine());
+            final int endPos = layout.getLineEnd(getFoldLine() - 1);
             finalStr = originText.subSequence(0, endPos) + ELLIPSIS + EXPAND_TEXT;
             Layout l2 = buildLayout(finalStr);
             if (l2.getLineCount() > getFoldLine()) {
@@ -106,7 +106,7 @@ public class FolderTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(originalText) || !updating) {
             // 非更新情况下全新排版
             laidOut = false;
-            originalText = String.valueOf(text);
+            originalText = text == null ? "" : String.valueOf(text);
         }
         super.setText(text, type);
     }
@@ -126,7 +126,7 @@ public class FolderTextView extends AppCompatTextView {
 
     public FolderTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray array = context.obtainStyledAttributes(R.styleable.FolderTextView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FolderTextView);
         // The fold defaults to 2 lines.
         foldLine = array.getInt(0, 2);
         array.recycle();
