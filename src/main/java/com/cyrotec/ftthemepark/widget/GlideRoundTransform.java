@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public GlideRoundTransform(Context context) {
         this(context,4);
@@ -33,7 +33,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     public GlideRoundTransform(Context context, int cornerRadius) {
         super(context);
         // 自定义圆角弧度
-        GlideRoundTransform.cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerRadius;
+        this.cornerRadius = Resources.getSystem().getDisplayMetrics().density * cornerRadius;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return GlideRoundTransform.class.getName() + Math.round(cornerRadius);
     }
 
-    private static Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap source) {
         if (source == null)
             return null;
 
