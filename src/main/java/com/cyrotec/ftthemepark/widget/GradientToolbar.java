@@ -53,6 +53,14 @@ public class GradientToolbar extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.view_gradient_toolbar,this, true);
         setOrientation(VERTICAL);
+        // Runs after the child layout is inflated. Every setter below uses these child views.
+        mToolbarLayout = (FrameLayout) findViewById(R.id.fl_toolbar);
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mTitleView = (TextView) findViewById(R.id.tv_title);
+        mMenuText = (TextView) findViewById(R.id.tv_right);
+        mStatusView = findViewById(R.id.view_status);
+        mShadow = findViewById(R.id.view_shadow);
+        ToolbarUtils.fitStatusBarHeight(getContext(), new View[]{mStatusView});
     }
 
     /**
@@ -110,19 +118,6 @@ public class GradientToolbar extends LinearLayout {
 
     public Toolbar getToolbar() {
         return mToolbar;
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // Runs after this view is inflated from XML. Every setter below uses these child views.
-        mToolbarLayout = (FrameLayout) findViewById(R.id.fl_toolbar);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mTitleView = (TextView) findViewById(R.id.tv_title);
-        mMenuText = (TextView) findViewById(R.id.tv_right);
-        mStatusView = findViewById(R.id.view_status);
-        mShadow = findViewById(R.id.view_shadow);
-        ToolbarUtils.fitStatusBarHeight(getContext(), new View[]{mStatusView});
     }
 
     /**
@@ -190,7 +185,7 @@ public class GradientToolbar extends LinearLayout {
         hideTitle = hide;
         // In hidden mode the title is hidden again in the normal scroll state and shown in the
         // gradient state.
-        mTitleView.setVisibility(hide ? GONE : VISIBLE);
+        mTitleView.setVisibility(hide && !mIsGradient ? GONE : VISIBLE);
     }
 
     public void setToolbarBottom(int bottom) {
