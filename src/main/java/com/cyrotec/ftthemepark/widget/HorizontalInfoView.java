@@ -104,6 +104,7 @@ public class HorizontalInfoView extends LinearLayout {
     public void setTextPadding(int padding) {
         LayoutParams params = (LayoutParams) textView.getLayoutParams();
         params.leftMargin = padding;
+        textView.setLayoutParams(params);
     }
 
     /**
