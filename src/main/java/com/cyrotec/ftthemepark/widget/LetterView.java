@@ -225,10 +225,11 @@ public class LetterView extends View {
 
                 // Up
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     // 触摸停止
                     touching = false;
 
-                    // Fires on ACTION_UP even when the touch ended outside every letter.
+                    // Fires on ACTION_UP or ACTION_CANCEL even when the touch ended outside every letter.
                     listener.onLetterReleased();
                     invalidate();
 
