@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -61,7 +62,13 @@ public class LoopView extends ListView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (visibleCount > 0) {
-            int height = (int) (visibleCount * ITEM_HEIGHT_DP * getResources().getDisplayMetrics().density);
+            int rowHeight = (int) (ITEM_HEIGHT_DP * getResources().getDisplayMetrics().density);
+            if (adapter.getCount() > 0) {
+                View row = adapter.getView(0, null, this);
+                row.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+                rowHeight = row.getMeasuredHeight();
+            }
+            int height = visibleCount * (rowHeight + getDividerHeight()) - getDividerHeight();
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
