@@ -90,6 +90,7 @@ public class MyAddEdit extends LinearLayout
         marginTop = typedArray.getDimensionPixelSize(7, 0);
         marginBottom = typedArray.getDimensionPixelSize(4, 0);
         numberTextSize = typedArray.getDimensionPixelSize(8, 14);
+        typedArray.recycle();
     }
 
     @Override
