@@ -80,7 +80,7 @@ public class RippleView extends View
      */
     private void addRipple()
     {
-        alphas.add(256);
+        alphas.add(255);
         radii.add(0);
     }
 
@@ -108,7 +108,7 @@ public class RippleView extends View
                 // With maxRadius 50, baseRadius 10 and speed 1, alpha drops by 255/40 = 6 plus 2,
                 // so 8 per frame, and it is clamped at 0.
                 if (alpha > 0 && realRadius <= maxRadius) {
-                    alpha = alpha - (255 / ((maxRadius - baseRadius) / speed)) - speed * 2;
+                    alpha = alpha - (255 / Math.max(1, (maxRadius - baseRadius) / speed)) - speed * 2;
 
                     radius = radius + speed;
 
