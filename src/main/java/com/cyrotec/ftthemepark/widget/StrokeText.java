@@ -44,6 +44,7 @@ public class StrokeText extends AppCompatTextView
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StrokeText );
         textColor = ta.getColor(0, 0xffffff);
         strokeColor = ta.getColor(1, 0xffffff);
+        ta.recycle();
     }
 
     public StrokeText(Context context, AttributeSet attrs, int defStyle, int strokeColor, int textColor) {
