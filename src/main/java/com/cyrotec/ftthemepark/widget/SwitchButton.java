@@ -175,6 +175,7 @@ public class SwitchButton extends View
         centerY = (trackBottom + top) / 2;
         //以点(left, top)，(trackHeight , trackHeight )为对角组成第一个矩形
         //绘制轨道
+        trackPath.reset();
         RectF rectF = new RectF(left, top, trackHeight, trackHeight);
         //第一个半圆
         trackPath.arcTo(rectF, 90, 180);
@@ -215,10 +216,11 @@ public class SwitchButton extends View
      * @param isOn
      */
     public void setOnWithAmin(boolean isOn) {
-        // Turns animation on without resetting animProgress, so the thumb only moves gradually if
-        // progress is above 0 at this point.
+        // Turns animation on and starts animProgress at 1, so the thumb moves gradually from the
+        // opposite end.
         this.checked = isOn;
         this.animate = true;
+        this.animProgress = 1f;
         invalidate();
     }
 
@@ -229,6 +231,7 @@ public class SwitchButton extends View
         // Flips the state and animates in the same way as setOnWithAmin.
         checked = !checked;
         animate = true;
+        animProgress = 1f;
         //更新视图
         invalidate();
     }
