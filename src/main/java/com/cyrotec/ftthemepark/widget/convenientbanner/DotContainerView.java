@@ -161,6 +161,8 @@ public class DotContainerView extends View {
         }
 
         updateSize();
+        requestLayout();
+        invalidate();
     }
 
     public void setDotCount(int dotCount) {
