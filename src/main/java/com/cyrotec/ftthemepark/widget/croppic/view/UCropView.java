@@ -192,7 +192,8 @@ public class UCropView extends View {
         }
         Matrix resize = new Matrix();
         resize.postScale(scale, scale);
-        return Bitmap.createBitmap(bitmap, left, top, width, height, resize, true);
+        Bitmap result = Bitmap.createBitmap(bitmap, left, top, width, height, resize, true);
+        return result == bitmap ? bitmap.copy(bitmap.getConfig(), false) : result;
     }
 
     @Override
