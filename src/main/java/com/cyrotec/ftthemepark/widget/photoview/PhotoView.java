@@ -67,6 +67,16 @@ public class PhotoView extends AppCompatImageView {
                 }
                 suppMatrix.postTranslate(-dx, -dy);
                 applyMatrix();
+                Drawable drawable = getDrawable();
+                if (drawable != null && getParent() != null && e2.getPointerCount() == 1
+                        && Math.abs(dx) > Math.abs(dy)) {
+                    rect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                    drawMatrix.mapRect(rect);
+                    boolean atEdge = dx < 0 ? rect.left >= -1f : rect.right <= getWidth() + 1f;
+                    if (atEdge) {
+                        getParent().requestDisallowInterceptTouchEvent(false);
+                    }
+                }
                 return true;
             }
         });
