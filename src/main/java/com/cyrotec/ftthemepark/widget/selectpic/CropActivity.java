@@ -88,7 +88,9 @@ public class CropActivity extends BaseToolBarActivity implements View.OnClickLis
                 if (out == null) {
                     throw new IOException("cannot open " + outputUri);
                 }
-                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                if (!cropped.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    throw new IOException("cannot write " + outputUri);
+                }
                 runOnUiThread(() -> {
                     setResult(RESULT_OK, new Intent().putExtra(CropHelper.EXTRA_OUTPUT_URI, outputUri));
                     finish();
