@@ -194,7 +194,7 @@ public class PhotoGalleryFragment extends Fragment {
         } else {
             selected.add(item);
         }
-        adapter.notifyItemChanged(position);
+        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         callback.updateSelectedCount(selected.size());
     }
 
