@@ -33,8 +33,10 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.WaveDrawable;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -243,6 +245,8 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
         @Override
         protected String doInBackground(String... sUrl) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 int count;
                 URL url = new URL(sUrl[0]);
@@ -253,8 +257,8 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                 Logger.d("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(apkPath);
+                input = new BufferedInputStream(url.openStream());
+                output = new FileOutputStream(apkPath);
 
                 byte data[] = new byte[1024];
 
@@ -264,7 +268,9 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                     total += count;
                     // publishing the progress....
                     // / After this onProgressUpdate will be called
-                    publishProgress((int) (total * 10000 / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress((int) (total * 10000 / lenghtOfFile));
+                    }
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -279,6 +285,10 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
 
             return "finish";
@@ -286,6 +296,12 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
 
         @Override
         protected void onPostExecute(String s) {
+
+            if (s == null) {
+                waveLayout.setVisibility(View.GONE);
+                forceUpdateButton.setVisibility(View.VISIBLE);
+                return;
+            }
 
             ThemeParkApplication.getInstance().saveCacheData(updateBean.getDownloadUniqueId(), "finish");
             installApk();
@@ -317,6 +333,16 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
             progressText.setText("正在更新 " + progress[0].intValue() / 100 + "%");
         }
 
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void installApk() {
