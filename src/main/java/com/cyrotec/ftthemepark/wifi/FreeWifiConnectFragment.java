@@ -277,6 +277,8 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
                 if(aLong==30){
                     getActivity().finish();
                     showToastCenter(getString(R.string.connect_failure));
+                    pollSubscription.unsubscribe();
+                    return;
                 }
                 if(wifiManager.isNetworkConnected()&&wifiManager.isInternetReachable()){
                     // 在这调接口
@@ -309,6 +311,7 @@ public class FreeWifiConnectFragment extends BaseHttpFragment implements View.On
         hookView.start();
         connect_status_str.setText(getString(R.string.connect_success));
         wifi_name.setText(AppConstants.FREE_NAME_KEY);
+        wifi_name.setVisibility(View.VISIBLE);
     }
 
 
