@@ -106,13 +106,14 @@ public class CircleRippleView extends View {
                 alphas.set(i, alpha);
                 offset += 1.5f;
                 offsets.set(i, offset);
-            }else if (alpha < 0 && (imageRadius + offset) > maxRadius){
+            }else{
                 offsets.remove(i);
                 alphas.remove(i);
+                i--;
             }
         }
         // With width 80 and growth of 1.5 px per frame, a new ring starts about every 54 frames.
-        if (offsets.get(offsets.size() - 1) >= width) {
+        if (offsets.isEmpty() || offsets.get(offsets.size() - 1) >= width) {
             addRipple();
         }
         if (running) {
