@@ -46,7 +46,7 @@ public class DrawHookView extends View {
         String layoutWidth = attrs == null ? null
                 : attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "layout_width");
         if (layoutWidth != null) {
-            Pattern p = Pattern.compile("\\d*");
+            Pattern p = Pattern.compile("^\\d+");
             Matcher m = p.matcher(layoutWidth);
             if (m.find()){
                 width = Float.valueOf(m.group());
@@ -110,7 +110,8 @@ public class DrawHookView extends View {
             if (secondLength <= startX){
                 invalidate();
             }else {
-                if (hookAnimFinishListener!= null){
+                if (hookAnimFinishListener!= null && !finishNotified){
+                    finishNotified = true;
                     hookAnimFinishListener.onFinish();
                 }
             }
@@ -123,6 +124,7 @@ public class DrawHookView extends View {
         invalidate();
     }
     boolean secondStarted = false;
+    private boolean finishNotified = false;
     private FinishListener hookAnimFinishListener = null;
 
     public interface FinishListener{
