@@ -238,6 +238,7 @@ public class CardActivateListAdapter extends BaseTipAdapter<YearCardItemBean> {
             case 50:
                 // State 50: only an unfreezable card gets the enabled button, which the click
                 // handler routes to onUnfreeze.
+                deadlineTextView.setVisibility(View.VISIBLE);
                 if (data.isCanUnFreeze()) {
                     augmentTextView.setEnabled(true);
                     augmentTextView.setVisibility(View.VISIBLE);
