@@ -35,6 +35,7 @@ import java.util.regex.Pattern;
 import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class BuyYearCardH5Activity extends BaseNoToolBarActivity
@@ -89,7 +90,7 @@ public class BuyYearCardH5Activity extends BaseNoToolBarActivity
             subscriber.onCompleted();
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<YearCardInfoBean>(){
 
             @Override
@@ -106,7 +107,7 @@ public class BuyYearCardH5Activity extends BaseNoToolBarActivity
 
             @Override
             public void onError(ErrorBean errorBean) {
-
+                finish();
             }
         });
 
