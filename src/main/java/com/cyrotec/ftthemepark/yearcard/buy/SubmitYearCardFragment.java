@@ -1567,6 +1567,10 @@ public class SubmitYearCardFragment extends BaseHttpFragment implements YearCard
 
         @Override
         public void showConfirmDialog() {
+            if (radioTicket.getSelectDate() == null){
+                showToastCenter(getString(R.string.please_select_active_date));
+                return;
+            }
             confirmDialog = new SelfHelpTicketDialogFragment.TicketDialogBuilder()
                 .setTextOne(String.format(getString(R.string.payorder_park),yearCardInfo.getParkName()))
                 .setTextTwo(String.format(getString(R.string.type_of_card),yearCardInfo.getTicketTypeName()))
