@@ -261,6 +261,11 @@ public class CardActivateListFragment extends BaseRefreshFragment<YearCardItemBe
     public void showCardList(List<YearCardItemBean> list, boolean r) {
         loadingMore = false;
         if (list == null || list.size() == 0) {
+            onEnd();
+            dataList.clear();
+            adapter.clear();
+            adapter.clearFootView();
+            adapter.setHasData(false);
             ultraPullRefreshView.loadOver(true);
             showEmptyTip();
         } else {
