@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Builds YearCardApi through CardActivateListModule.provideApi.
+ * Builds YearCardApi through CardActivateListModule.provideApiService.
  */
 public final class CardActivateListApiFactory implements Factory<YearCardApi> {
   private final CardActivateListModule module;
@@ -28,7 +28,7 @@ public final class CardActivateListApiFactory implements Factory<YearCardApi> {
     // Retrofit is taken from its provider on each get(); a null API from the module raises
     // NullPointerException with the message below.
     return Preconditions.checkNotNull(
-        module.provideApi(retrofitProvider.get()),
+        module.provideApiService(retrofitProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
