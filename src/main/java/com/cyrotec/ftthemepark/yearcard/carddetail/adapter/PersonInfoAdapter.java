@@ -122,7 +122,7 @@ public class PersonInfoAdapter extends BaseTipAdapter<CardDetailBean.PersonInfos
             @Override
             public void onClick(View v) {
                 String countryCode = item.getCustomerPhoneAreaCode();
-                if (!countryCode.equals("+86")) {
+                if (countryCode != null && !countryCode.equals("+86")) {
                     countryCode += " ";
                 }
                 // The displayed ID text is the only toggle state. Text containing '*' counts as
@@ -176,6 +176,8 @@ public class PersonInfoAdapter extends BaseTipAdapter<CardDetailBean.PersonInfos
                     listener.onHeadImageClick(item.getCustomerHeadImgUrl());
                 }
             });
+        } else {
+            imgHead.setOnClickListener(null);
         }
 
         // 姓名
