@@ -27,8 +27,8 @@ public final class CardDetailPresenterMembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.helper = helperProvider.get();
-        instance.bindView();
+        instance.dataStore = helperProvider.get();
+        instance.bindPresenter();
     }
 
     public static MembersInjector<CardDetailPresenter> create(
@@ -37,21 +37,21 @@ public final class CardDetailPresenterMembersInjector
     }
 
     /**
-     * Injects the {@code com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailPresenter.helper} field.
+     * Injects the {@code com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailPresenter.dataStore} field.
      */
     public static void injectHelper(
             CardDetailPresenter instance, Provider<SharedPreferencesUtils> helperProvider) {
-        instance.helper = helperProvider.get();
+        instance.dataStore = helperProvider.get();
     }
 
     /**
-     * Calls the {@code bindView} method on the given instance of {@link CardDetailPresenter}.
+     * Calls the {@code bindPresenter} method on the given instance of {@link CardDetailPresenter}.
      * This method is invoked automatically by the entity configured with Dagger 2.
      *
-     * @see CardDetailPresenter#bindView()
+     * @see CardDetailPresenter#bindPresenter()
      * @generated
      */
     public static void bindPresenter(CardDetailPresenter instance) {
-        instance.bindView();
+        instance.bindPresenter();
     }
 }
