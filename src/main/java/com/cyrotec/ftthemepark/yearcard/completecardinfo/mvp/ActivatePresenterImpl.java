@@ -94,9 +94,10 @@ public class ActivatePresenterImpl extends HttpDelegate implements ActivateCardC
                 newstring = CryptoUtils.encryptDefault(json);
             }
         } catch (Exception e) {
-            // Any exception here is only printed; newstring then keeps its initial "" and that
-            // value is what customerJson carries.
+            // Any exception here is printed, and no activation request is sent: the failure goes
+            // to onError below in its place, so the dialog leaves its activating state.
             e.printStackTrace();
+            newstring = null;
         }
 
 
@@ -110,7 +111,7 @@ public class ActivatePresenterImpl extends HttpDelegate implements ActivateCardC
         RequestBody stringRequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
 
         // The response payload is not read; reaching onData alone triggers onActivateSuccess.
-        addSubscription(api.activateCard(stringRequestBody)
+        addSubscription((newstring == null ? Observable.error(new IllegalStateException()) : api.activateCard(stringRequestBody))
                 .compose(SchedulersCompat.applyIoSchedulers())
                 .subscribe(new ResultSubscriber<Object>() {
                     @Override
