@@ -111,8 +111,8 @@ public class CardInfoPresenterImpl extends HttpDelegate implements CardInfoContr
 
     /**
      * Checks run in the order below, and only the first failure reaches the view, always with
-     * errCode 2. The generic isValidPhone test applies to every area code before the "+86"-only
-     * isValidMobile test. isValidIdCard runs only for idType 1.
+     * errCode 2. The isValidPhone test and the later isValidMobile test apply only to the "+86"
+     * area code. isValidIdCard runs only for idType 1.
      */
     @Override
     public boolean validateInfo(Context context, CardActivateInfoBean bean) {
@@ -141,7 +141,7 @@ public class CardInfoPresenterImpl extends HttpDelegate implements CardInfoContr
             return_flag = false;
             errorBean.setErrCode(2);
             errorBean.setErrMessage(context.getString(R.string.person_phone_hint));
-        }else if (!isValidPhone(photoNumber)){
+        }else if (phoneAreaCode.equals("+86") && !isValidPhone(photoNumber)){
             return_flag = false;
             errorBean.setErrCode(2);
             errorBean.setErrMessage(context.getString(R.string.prompt_insert_correct_phone));
