@@ -161,9 +161,9 @@ public class UploadPresenterImpl extends HttpDelegate implements UploadPhotoCont
             errorBean.setErrCode(2);
             errorBean.setErrMessage(context.getString(R.string.person_phone_hint));
 
-        }else if (!isValidPhone(phoneNumber)){
-            // isValidPhone applies whatever the area code is, so a number must start with "1" and
-            // have 11 characters before the +86 check below is reached.
+        }else if ("+86".equals(phoneAreaCode)&&!isValidPhone(phoneNumber)){
+            // isValidPhone applies only when the area code is +86, so such a number must start
+            // with "1" and have 11 characters before the +86 check below is reached.
             flag= false;
             errorBean.setErrCode(2);
             errorBean.setErrMessage(context.getString(R.string.prompt_insert_correct_phone));
