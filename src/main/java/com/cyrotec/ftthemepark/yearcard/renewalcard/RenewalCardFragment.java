@@ -321,7 +321,7 @@ public class RenewalCardFragment extends BaseLoadDataHttpFragment implements Ren
         // "abcde", and the span covers indexes 2 to 4, which is "cd".
         if (overTime.contains("{") && overTime.contains("}")) {
             String overTimeLas = overTime.substring(overTime.lastIndexOf("{") + 1, overTime.lastIndexOf("}"));
-            int startInt = overTime.lastIndexOf("{");
+            int startInt = overTime.substring(0, overTime.lastIndexOf("{")).replace("{", "").replace("}", "").length();
             int endInt = overTimeLas.length();
 
             overTime = overTime.replace("{", "").replace("}", "");
