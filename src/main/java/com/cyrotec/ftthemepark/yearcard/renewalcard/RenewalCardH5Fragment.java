@@ -179,10 +179,10 @@ public class RenewalCardH5Fragment extends BaseNoHttpFragment {
                 H5TravelerInfoBean h5TravelerInfoBean = new H5TravelerInfoBean(peerInfo.getName(),
                         peerInfo.getPhone(),peerInfo.getPhoneAreaCode(),peerInfo.getIdCard(),
                         peerInfo.getIdCardType());
-                // Double quotes are escaped because the JSON goes inside a double-quoted
+                // Backslashes and double quotes are escaped because the JSON goes inside a double-quoted
                 // JavaScript string; {"name":"A"} becomes {\"name\":\"A\"}, and the call is
                 // travelerCallback("{\"name\":\"A\"}").
-                String json = JsonUtils.toJson2(h5TravelerInfoBean).replace("\"","\\\"");
+                String json = JsonUtils.toJson2(h5TravelerInfoBean).replace("\\","\\\\").replace("\"","\\\"");
                 renewal_web.loadUrl("javascript:"+travelerCallback+"(\""+json+"\")");
             }
         }
