@@ -85,7 +85,7 @@ public class RenewalCardAdapter extends BaseRecyclerViewAdapter<RenewalCardListB
             // end is 2, the label becomes "Save 30 now", and the red span covers indices 5 to 7,
             // which is "30".
             String content = renewLabel.substring(renewLabel.lastIndexOf("{") + 1, renewLabel.lastIndexOf("}"));
-            int start = renewLabel.lastIndexOf("{");
+            int start = renewLabel.substring(0, renewLabel.lastIndexOf("{")).replace("{","").replace("}","").length();
             int end = content.length();
             renewLabel = renewLabel.replace("{","").replace("}","");
             SpannableString spans = new SpannableString(renewLabel);
