@@ -414,37 +414,37 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
             tvDate.setText(getString(R.string.payorder_date,cardBean.getSelectDateStr()+"  "+DensityUtils.getWeekDay(cardBean.getSelectDateStr())));
         }
 
-        // Appends, and ticketList is never cleared, so each response (including retries) adds one
-        // more entry to the detail sheet.
+        // Cleared first, so each response (including retries) leaves only its own entry in the
+        // detail sheet.
+        ticketList.clear();
         ticketList.add(yearCardVipBean.getTicketInfo());
 
         if (yearCardVipBean.getRedeemCode() != null)
         {
-            // Only the summary line checks getRedeemCode for null. The amount is shown as
-            // returned, without formatAmount.
+            // The amount is shown as returned, without formatAmount.
             tvPreferential.setText(vipInfo.getRedeemCode().getBenefitsTitle()+"  -\u00a5"+(vipInfo.getRedeemCode().getDiscountAmount()));
         }
 
-        if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerName())) {
+        if (yearCardVipBean.getCustInfo() != null && !TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerName())) {
             etUserName.setText(yearCardVipBean.getCustInfo().getCustomerName());
             etUserName.setSelection(etUserName.getText().toString().length());
         }
 
-        if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerPhoneAreaCode())) {
+        if (yearCardVipBean.getCustInfo() != null && !TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerPhoneAreaCode())) {
             tvAreaCode.setText(yearCardVipBean.getCustInfo().getCustomerPhoneAreaCode());
         }
 
-        if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerPhoneNumber())) {
+        if (yearCardVipBean.getCustInfo() != null && !TextUtils.isEmpty(yearCardVipBean.getCustInfo().getCustomerPhoneNumber())) {
             etPhone.setText(yearCardVipBean.getCustInfo().getCustomerPhoneNumber());
         }
 
         // The same lookup runs up to three times. A type not found in cardTypes leaves the label
         // unchanged.
-        if (BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
+        if (yearCardVipBean.getCustInfo() != null && BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
             tvCardType.setText(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
         }
 
-        if (!TextUtils.isEmpty(yearCardVipBean.getCustInfo().getPid())) {
+        if (yearCardVipBean.getCustInfo() != null && !TextUtils.isEmpty(yearCardVipBean.getCustInfo().getPid())) {
             etCardNumber.setText(yearCardVipBean.getCustInfo().getPid());
         }
         tvAmount.setText(DensityUtils.formatAmount(vipInfo.getTotalAmount())+"");
@@ -505,12 +505,13 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
             detailItems.add(item);
         }
 
-        // The redeem line is always added, so detailItems is never empty below. This line needs
-        // getRedeemCode to be non-null.
-        DetailBean item = new DetailBean();
-        item.setName(vipInfo.getRedeemCode().getBenefitsTitle());
-        item.setPrice("-\u00a5"+(DensityUtils.formatAmount(vipInfo.getRedeemCode().getDiscountAmount())));
-        detailItems.add(item);
+        // The redeem line is added only when getRedeemCode is non-null.
+        if (vipInfo.getRedeemCode() != null) {
+            DetailBean item = new DetailBean();
+            item.setName(vipInfo.getRedeemCode().getBenefitsTitle());
+            item.setPrice("-\u00a5"+(DensityUtils.formatAmount(vipInfo.getRedeemCode().getDiscountAmount())));
+            detailItems.add(item);
+        }
         Activity activity = getActivity();
         // Items are built before this check. Without an activity, no sheet is inflated.
         if (activity == null) {
