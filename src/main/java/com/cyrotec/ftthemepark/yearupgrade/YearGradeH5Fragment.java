@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -125,8 +126,16 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
 
     private ActivityHelper activityHelper;
 
+    private volatile String pageUrl;
+
     private void initWebView(){
         yearGradeWeb.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
+            }
+
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
@@ -331,6 +340,12 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
     public void onDetachView() {
         presenter.unBindPresent();
 
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
+
         if (yearGradeWeb != null) {
             yearGradeWeb.stopLoading();
             yearGradeWeb.onPause();
@@ -421,7 +436,8 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
             }
 
             yearGradeWeb.addJavascriptInterface(jsBridge, getString(R.string.year_card_js_bridge));
-            yearGradeWeb.loadUrl(ThemeParkApplication.serverUrl(url));
+            pageUrl = ThemeParkApplication.serverUrl(url);
+            yearGradeWeb.loadUrl(pageUrl);
         }
     }
 
@@ -649,7 +665,24 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         @Override
         @JavascriptInterface
         public String YearCardGetUserToken(){
+            String current = pageUrl;
+            String pageHost = current == null ? null : Uri.parse(current).getHost();
+            if(pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(ThemeParkApplication.serverUrl(url)).getHost())){
+                return "";
+            }
             return (String) mApplication.getCacheData("login_token", "");
+        }
+
+        @Override
+        @JavascriptInterface
+        public String getUserToken(){
+            return YearCardGetUserToken();
+        }
+
+        @Override
+        @JavascriptInterface
+        public String getPaymentToken(){
+            return YearCardGetUserToken();
         }
 
         @JavascriptInterface
