@@ -148,6 +148,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
 
             case MotionEvent.ACTION_DOWN: //触摸
                 // touch 时候
+                refreshOffset = 0;
                 if (firstVisibleItem == 0) {
                     dragging = true;
                     touchStartY = (int) event.getY();
@@ -239,6 +240,7 @@ public class ChatListView extends ListView implements AbsListView.OnScrollListen
                 break;
 
             case MotionEvent.ACTION_UP:  //抬起来的时候
+            case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 if (state == STATE_DRAGGING) {
                     state = STATE_NORMAL;
