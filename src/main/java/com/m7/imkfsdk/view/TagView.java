@@ -93,8 +93,10 @@ public class TagView extends LinearLayout {
         }
         if (singleSelectAdapter != null)
             singleSelectAdapter.notifyDataSetChanged();
-        if (selectAdapter != null)
+        if (selectAdapter != null) {
+            selectAdapter.selectedTags.clear();
             selectAdapter.notifyDataSetChanged();
+        }
     }
 
     class TagSelectAdapter extends
@@ -232,6 +234,8 @@ public class TagView extends LinearLayout {
                             tagItem.selected = false;
                             notifyItemChanged(pos, tagItem);
                             selectedPosition = -1;
+                            selectedTags.clear();
+                            TagView.this.selectedTags.clear();
                             listener.onSelectedChanged(TagView.this.selectedTags);
                         } else {
                             // Before marking the new tag, the previous one is unselected and
