@@ -57,7 +57,7 @@ public class VoiceAnimImageView extends TextView {
      * the "chatto" set on the right.
      */
     public void initAnimations() {
-        alphaAnimation = new AlphaAnimation(0.1f, 0.1f);
+        alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
         alphaAnimation.setDuration(1000);
         alphaAnimation.setRepeatCount(AlphaAnimation.INFINITE);
         alphaAnimation.setRepeatMode(Animation.REVERSE);
