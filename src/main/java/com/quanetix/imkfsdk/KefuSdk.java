@@ -74,7 +74,7 @@ public class KefuSdk {
                 IMChatManager.isKFSDK = true;
                 // With an empty peer id the SDK stays initialised, but no chat screen is opened.
                 if (!peerId.isEmpty())
-                    openChat(context, userImg, userName, userImg, peerId);
+                    openChat(context, sessionId, userName, userImg, peerId);
             }
 
             @Override
