@@ -66,6 +66,8 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
     private int windowHeight;
     private PlayStateChangeListener playStateChangeListener;
     private OnSuperPlayerViewCallback playerViewCallback;
+    private SuperPlayerModelWrapper pendingRequest;
+    private boolean playEnded;
 
     public SuperPlayerView(Context context) {
         this(context, null);
@@ -113,9 +115,13 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
             startPlay(model.url);
         } else if (model.videoId != null && !TextUtils.isEmpty(model.videoId.fileId)) {
             final SuperPlayerModelWrapper requested = new SuperPlayerModelWrapper(model);
+            pendingRequest = requested;
             new SuperVodInfoLoaderV3().getVodByFileId(requested, new SuperVodInfoLoaderV3.OnVodInfoLoadListener() {
                 @Override
                 public void onSuccess(SuperPlayerModelWrapper modelWrapper) {
+                    if (requested != pendingRequest) {
+                        return;
+                    }
                     String url = null;
                     for (TCPlayInfoStream stream : modelWrapper.playInfoResponseParser.getStreamList()) {
                         if (!TextUtils.isEmpty(stream.getUrl())) {
@@ -132,6 +138,9 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
 
                 @Override
                 public void onFail(int code, String reason) {
+                    if (requested != pendingRequest) {
+                        return;
+                    }
                     onPlayError();
                 }
             });
@@ -154,6 +163,8 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
     }
 
     private void stopPlayer() {
+        pendingRequest = null;
+        playEnded = false;
         if (vodPlayer != null) {
             vodPlayer.setVodListener(null);
             vodPlayer.stopPlay(true);
@@ -187,6 +198,14 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
             if (playStateChangeListener != null) {
                 playStateChangeListener.pause();
             }
+        } else if (playEnded) {
+            playEnded = false;
+            vodPlayer.seek(0);
+            vodPlayer.resume();
+            updatePlayState(PLAYSTATE_PLAYING);
+            if (playStateChangeListener != null) {
+                playStateChangeListener.replay();
+            }
         } else {
             vodPlayer.resume();
             updatePlayState(PLAYSTATE_PLAYING);
@@ -207,6 +226,7 @@ public class SuperPlayerView extends FrameLayout implements ITXVodPlayListener {
             playStateChangeListener.playBegin();
         } else if (event == 2006) {
             updatePlayState(PLAYSTATE_PAUSE);
+            playEnded = true;
             playStateChangeListener.stopPlay();
         } else if (event < 0) {
             onPlayError();
