@@ -512,6 +512,9 @@ public class FTSuperPlayerView extends FrameLayout {
         @Override
         public void scaledScreen() {
             isFullScreen = false;
+            if (getContext() instanceof Activity) {
+                ((Activity) getContext()).getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            }
             ViewGroup content = (ViewGroup) SuperPlayerUtil.scanForActivity(getContext()).findViewById(android.R.id.content);
 
             // Remove the full-screen view, then hand playback back to the inline view and restore
