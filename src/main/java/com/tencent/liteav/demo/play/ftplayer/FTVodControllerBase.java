@@ -555,7 +555,7 @@ public class FTVodControllerBase extends FrameLayout {
 
    public void updateReplay(final boolean isReplay) {
       if (isReplay) {
-         showPreparedView();
+         mVgReplay.setVisibility(VISIBLE);
          hideCtrlView();
       } else {
          mVgReplay.setVisibility(GONE);
