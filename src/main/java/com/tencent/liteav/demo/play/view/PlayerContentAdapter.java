@@ -74,6 +74,8 @@ public class PlayerContentAdapter extends RecyclerView.Adapter<PlayerContentAdap
         // color of the label highlighted before it.
         if (position == mSelectIndex) {
             selectItem(view);
+        } else {
+            view.setTextColor(unSelectColor);
         }
     }
 
