@@ -127,7 +127,7 @@ public class CollectGradientToolbar extends LinearLayout {
     public void setTitleHiddenMode(boolean flag) {
         this.isTitleHide = flag;
 
-        titleView.setVisibility(isTitleHide ? View.GONE : View.VISIBLE);
+        titleView.setVisibility(isTitleHide && !isActive ? View.GONE : View.VISIBLE);
     }
 
     public void setToolbarBottom(int px) {
