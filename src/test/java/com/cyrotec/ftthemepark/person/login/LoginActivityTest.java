@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -109,6 +112,30 @@ public class LoginActivityTest {
 
         assertEquals("13800000036", ((TextView) login.findViewById(R.id.phone_et)).getText().toString());
         assertTrue(login.findViewById(R.id.login_next).isEnabled());
+    }
+
+    /** The letter a touch on the area picker's letter bar shows goes again when the system cancels the touch. */
+    @Test
+    public void aCancelledTouchOnTheLetterBarHidesTheLetter() {
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        BaseInfoCache.saveBaseInfo(app, app.getApiServiceComponent().getRetrofit().create(WelcomeApi.class)
+                .getBaseInfo().toBlocking().first().getData());
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.launch(host);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        login.findViewById(R.id.phone_area).performClick();
+        PhoneAreaCodeActivity areas = Robolectric.buildActivity(PhoneAreaCodeActivity.class,
+                started(login, PhoneAreaCodeActivity.class)).setup().get();
+        View bar = areas.findViewById(R.id.lv_country);
+        TestServer.until(() -> areas.findViewById(R.id.rl_country) != null && bar.getHeight() > 0);
+        // the page's overlay letter, not the list rows' letter headers of the same id
+        ViewGroup page = (ViewGroup) bar.getParent();
+        View letter = page.getChildAt(page.indexOfChild(bar) + 1);
+        assertEquals(R.id.tv_letter, letter.getId());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0));
+        assertEquals(View.VISIBLE, letter.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, bar.getWidth() / 2f, 1, 0));
+        assertEquals(View.GONE, letter.getVisibility());
     }
 
     /** Enters the SMS code the server sent to the phone on the verify screen the log-in opened. */
