@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -310,5 +311,24 @@ public class MainActivityTest {
         assertEquals(View.GONE, update.getDialog().findViewById(R.id.tv_update_next).getVisibility());
         assertEquals(View.VISIBLE, update.getDialog().findViewById(R.id.tv_update_now_force).getVisibility());
         assertFalse(update.isCancelable());
+    }
+
+    /** The server keeps no APK for the forced update (404): the dialog offers the update again and installs nothing. */
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsCanBeTriedAgain() {
+        latestVersion(3);
+        MainActivity main = openFromGuide();
+        DialogFragment update = updateDialog(main);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TextView force = update.getDialog().findViewById(R.id.tv_update_now_force);
+        force.performClick();
+        View progress = update.getDialog().findViewById(R.id.rl_wave);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        TestServer.until(() -> progress.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, force.getVisibility());
+        assertEquals("立即更新", force.getText().toString());
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
     }
 }
