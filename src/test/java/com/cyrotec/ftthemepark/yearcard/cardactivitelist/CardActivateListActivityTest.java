@@ -206,6 +206,22 @@ public class CardActivateListActivityTest extends ScreenTest {
         assertEquals(0, card.getAsJsonArray("personInfos").size());
     }
 
+    @Test
+    public void aRefreshAfterTheLastCardLeftTheAccountEmptiesTheList() throws Exception {
+        JsonObject card = cardToActivate("13800000521", "YC-521");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+
+        // the card is deleted elsewhere; pulling the list down asks for it again
+        TestServer.server.store.table("yearCards").remove(card);
+        ((CardActivateListFragment) list.getSupportFragmentManager()
+                .findFragmentByTag(CardActivateListFragment.TAG)).onRefreshView();
+        TestServer.until(() -> list.findViewById(R.id.bottom_view) == null);
+        assertEquals("年卡在手，无限畅游", ((TextView) list.findViewById(R.id.content_txt)).getText().toString());
+    }
+
     /** An active card held by the given name, attached to a main card when mainBarcode is set. */
     private static void activeCard(JsonObject member, String barcode, String holder, String mainBarcode) {
         JsonObject card = new JsonObject();
