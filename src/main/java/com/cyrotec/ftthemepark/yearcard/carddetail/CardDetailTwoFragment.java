@@ -164,6 +164,8 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
      * the second and third have a 6dp left margin.
      */
     private void setupIndicator(final LinearLayout indicatorContainer, RecyclerView recyclerView, int totalSize){
+        indicatorContainer.removeAllViews();
+        recyclerView.clearOnScrollListeners();
         // With zero or one page there is nothing to page between, so the indicator is hidden.
         if (totalSize <= 1) {
             indicatorContainer.setVisibility(View.GONE);
@@ -345,6 +347,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
         this.setupIndicator(dotLayout, personRecyclerView,cardDetailBean.getPersonInfos().size());
 
         CardLinearSnapHelper snapHelper = new CardLinearSnapHelper();
+        this.personRecyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(this.personRecyclerView);
 
         // The placeholder added above means the list is never empty at this point, so customerId
