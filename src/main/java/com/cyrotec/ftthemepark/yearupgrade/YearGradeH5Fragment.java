@@ -297,7 +297,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
                         peerInfoEntity.getIdCardType());
 
                 // 转义双引号，以便作为 js 字符串参数传入
-                String jsonReplaceStr = JsonUtils.toJson2(travelerInfoBean).replace("\"","\\\"");
+                String jsonReplaceStr = JsonUtils.toJson2(travelerInfoBean).replace("\\","\\\\").replace("\"","\\\"");
 
                 yearGradeWeb.loadUrl("javascript:" + travelerCallback + "(\""+jsonReplaceStr+"\")");
             }
