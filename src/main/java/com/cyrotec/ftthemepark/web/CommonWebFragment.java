@@ -192,7 +192,7 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
 
                 String infoJson = JsonUtils.toJson2(new H5TravelerInfoBean(infoEntity.getName(), infoEntity.getPhone(),
                         infoEntity.getPhoneAreaCode(), infoEntity.getIdCard(), infoEntity.getIdCardType()));
-                infoJson = infoJson.replace("\"", "\\\"");
+                infoJson = infoJson.replace("\\", "\\\\").replace("\"", "\\\"");
                 webView.loadUrl("javascript:" + jsBridge.getSelectTravelerCallback() + "(\"" + infoJson + "\")");
 
             } else if (requestCode == 4369) {
