@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.calendar.util.CalendarUtils;
 import com.cyrotec.ftthemepark.dialog.YearCardActivateDialogFragment;
 import com.cyrotec.ftthemepark.facedetector.FaceDetectorActivity;
+import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.ticket.TicketSteps;
 import com.cyrotec.ftthemepark.ticket.api.TicketApi;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
@@ -316,5 +318,45 @@ public class CardActivateListActivityTest extends ScreenTest {
         detail.findViewById(R.id.renewal_btn).performClick();
         Intent renewal = shadowOf(detail).getNextStartedActivity();
         assertEquals(RenewalCardActivity.class.getName(), renewal.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDetailWithTwoHoldersRevealsTheFirstAndKeepsOneDotEachWhenALogInReloadsIt() throws Exception {
+        JsonObject member = TestServer.logIn("13800000421");
+        JsonObject card = new JsonObject();
+        card.addProperty("barcode", "YC-421");
+        card.add("custId", member.get("id"));
+        card.addProperty("ticketTypeId", 104);
+        card.addProperty("parkName", "重庆主题乐园");
+        card.addProperty("eCardState", 30);
+        JsonArray persons = new JsonArray();
+        for (String name : new String[] {"王小明", "王小红"}) {
+            // holders with no phone stored
+            JsonObject person = new JsonObject();
+            person.addProperty("customerName", name);
+            person.addProperty("customerFullName", name);
+            person.addProperty("idCardNumber", "11010519491231002X");
+            persons.add(person);
+        }
+        card.add("personInfos", persons);
+        card.addProperty("customerNames", "王小明");
+        TestServer.server.store.add("yearCards", card);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        list.findViewById(R.id.bottom_view).performClick();
+        CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
+        TestServer.until(() -> detail.findViewById(R.id.iv_show_number) != null);
+        detail.findViewById(R.id.iv_show_number).performClick();
+        assertEquals("王小明", ((TextView) detail.findViewById(R.id.customerName_text)).getText().toString());
+
+        // logging in again reloads the detail
+        RecyclerView holders = detail.findViewById(R.id.recycler_view);
+        RecyclerView.Adapter<?> shown = holders.getAdapter();
+        EventBus.getDefault().post(new LoginBean());
+        TestServer.until(() -> holders.getAdapter() != shown);
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.ll_dot)).getChildCount());
     }
 }
