@@ -224,6 +224,26 @@ public class CardActivateListActivityTest extends ScreenTest {
         assertEquals("年卡在手，无限畅游", ((TextView) list.findViewById(R.id.content_txt)).getText().toString());
     }
 
+    @Test
+    public void activatesAHolderWithAHongKongPhone() throws Exception {
+        JsonObject card = cardToActivate("13800000221", "YC-221");
+        YearCardActivateActivity screen = openActivation();
+        pickPhoto(screen);
+        screen.findViewById(R.id.tv_phoneArea).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("phone_area_code", "+852"));
+        fill(screen, "王小明", "61234567", "11010519491231002X");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.tv_conform).performClick();
+        TestServer.until(() -> activateDialog(screen) != null);
+        activateDialog(screen).findViewById(R.id.rl_confirm).performClick();
+        TestServer.until(screen::isFinishing);
+        JsonObject holder = card.getAsJsonArray("personInfos").get(0).getAsJsonObject();
+        assertEquals("+852", holder.get("customerPhoneAreaCode").getAsString());
+        assertEquals("61234567", holder.get("customerPhoneNo").getAsString());
+    }
+
     /** An active card held by the given name, attached to a main card when mainBarcode is set. */
     private static void activeCard(JsonObject member, String barcode, String holder, String mainBarcode) {
         JsonObject card = new JsonObject();
