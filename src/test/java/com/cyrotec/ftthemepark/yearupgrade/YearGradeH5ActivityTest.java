@@ -3,14 +3,21 @@ package com.cyrotec.ftthemepark.yearupgrade;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.webkit.WebView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.scanner.eventbus.ScanResultBusBean;
 import com.cyrotec.ftthemepark.scanner.other.TicketH5ScanActivity;
 import com.google.gson.JsonObject;
@@ -93,5 +100,35 @@ public class YearGradeH5ActivityTest extends ScreenTest {
             // the app's preferences outlive the test (their helper is a singleton)
             app.removeCacheData("last_parkid");
         }
+    }
+
+    /**
+     * The page asks for the location with location off; the visitor turns it on in the settings,
+     * comes back and leaves the page before the fix arrives.
+     */
+    @Test
+    public void leavingThePageBeforeTheLocationFixArrives() throws Exception {
+        TestServer.logIn("13800000422");
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.turnToActivity(host, "upgradeyearcard", "https://app.example/h5/upgrade?parkId=3");
+        ActivityController<YearGradeH5Activity> controller =
+                Robolectric.buildActivity(YearGradeH5Activity.class, shadowOf(host).getNextStartedActivity()).setup();
+        YearGradeH5Activity upgrade = controller.get();
+        call(web(upgrade).getJavascriptInterface("FTYearCardJsBridge"), "openLocationPermitPop", "onLocation");
+        Fragment page = upgrade.getSupportFragmentManager().findFragmentById(R.id.container);
+        DialogFragment dialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag(LocationDialogFragment.TAG);
+        dialog.getDialog().findViewById(R.id.to_setting).performClick();
+        Intent settings = shadowOf(upgrade).getNextStartedActivity();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(upgrade).receiveResult(settings, Activity.RESULT_OK, null);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
