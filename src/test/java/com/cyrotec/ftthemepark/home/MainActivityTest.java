@@ -36,6 +36,7 @@ import com.cyrotec.ftthemepark.start.welcome.WelcomeActivityTest;
 import com.cyrotec.ftthemepark.wallet.WalletH5Fragment;
 import com.cyrotec.ftthemepark.widget.updateapk.UpdateDialogFragment;
 import com.google.gson.JsonObject;
+import com.tencent.liteav.demo.play.ftplayer.FTSuperPlayerView;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -244,6 +245,25 @@ public class MainActivityTest {
                         .anyMatch(report -> "ParkAnnouncement".equals(report.get("controller").getAsString()));
             }
         });
+    }
+
+    /** A brand video watched in full screen gives the status and navigation bars back on its way back inline. */
+    @Test
+    public void aBrandVideoBackFromFullScreenShowsTheBarsAgain() {
+        MainActivity main = openFromGuide();
+        RecyclerView brands = main.findViewById(R.id.rv_brand_adv);
+        TestServer.until(() -> brands.getChildCount() > 0);
+        FTSuperPlayerView player = brands.getChildAt(0).findViewById(R.id.ft_superplayer);
+        player.findViewById(R.id.iv_wifi_start).performClick();
+        TestServer.until(player::isPlaying);
+        player.findViewById(R.id.fullscreen).performClick();
+        View decor = main.getWindow().getDecorView();
+        int bars = View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+        assertEquals(bars, decor.getSystemUiVisibility() & bars);
+
+        main.findViewById(R.id.ftplayer_fullscreen_id).findViewById(R.id.iv_back).performClick();
+        assertFalse(player.isFullScreen());
+        assertEquals(0, decor.getSystemUiVisibility() & bars);
     }
 
     private static Fragment visible(MainActivity main) {
