@@ -117,12 +117,7 @@ public class LoginActivityTest {
     /** The letter a touch on the area picker's letter bar shows goes again when the system cancels the touch. */
     @Test
     public void aCancelledTouchOnTheLetterBarHidesTheLetter() {
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        BaseInfoCache.saveBaseInfo(app, app.getApiServiceComponent().getRetrofit().create(WelcomeApi.class)
-                .getBaseInfo().toBlocking().first().getData());
-        Activity host = Robolectric.setupActivity(Activity.class);
-        LoginActivity.launch(host);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        LoginActivity login = openLoginWithTheCountryList();
         login.findViewById(R.id.phone_area).performClick();
         PhoneAreaCodeActivity areas = Robolectric.buildActivity(PhoneAreaCodeActivity.class,
                 started(login, PhoneAreaCodeActivity.class)).setup().get();
@@ -136,6 +131,16 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, letter.getVisibility());
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, bar.getWidth() / 2f, 1, 0));
         assertEquals(View.GONE, letter.getVisibility());
+    }
+
+    /** Opens the log-in with the country list the app keeps from the server's base info, as BackgroundServiceHandler.loadBaseInfo keeps it. */
+    private static LoginActivity openLoginWithTheCountryList() {
+        ThemeParkApplication app = ThemeParkApplication.getInstance();
+        BaseInfoCache.saveBaseInfo(app, app.getApiServiceComponent().getRetrofit().create(WelcomeApi.class)
+                .getBaseInfo().toBlocking().first().getData());
+        Activity host = Robolectric.setupActivity(Activity.class);
+        LoginActivity.launch(host);
+        return Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
     }
 
     /** Enters the SMS code the server sent to the phone on the verify screen the log-in opened. */
@@ -181,13 +186,7 @@ public class LoginActivityTest {
      */
     @Test
     public void aBadNumberCannotGoOnAndAWrongCodeShowsTheServersAnswer() {
-        // the country list the app keeps from the server's base info, as BackgroundServiceHandler.loadBaseInfo keeps it
-        ThemeParkApplication app = ThemeParkApplication.getInstance();
-        BaseInfoCache.saveBaseInfo(app, app.getApiServiceComponent().getRetrofit().create(WelcomeApi.class)
-                .getBaseInfo().toBlocking().first().getData());
-        Activity host = Robolectric.setupActivity(Activity.class);
-        LoginActivity.launch(host);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(host, LoginActivity.class)).setup().get();
+        LoginActivity login = openLoginWithTheCountryList();
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
         login.findViewById(R.id.phone_area).performClick();
         Intent pick = started(login, PhoneAreaCodeActivity.class);
