@@ -110,6 +110,15 @@ public class CardActivateListActivityTest extends ScreenTest {
         return next(list, YearCardActivateActivity.class);
     }
 
+    /** The year-card list as the member opens it, once a card is in. */
+    private CardActivateListActivity openListWithACard() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CardActivateListActivity.launch(host);
+        CardActivateListActivity list = next(host, CardActivateListActivity.class);
+        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        return list;
+    }
+
     /** Picks a photo in the album (as the picker posts it) and takes the crop screen's result. */
     public static void pickPhoto(Activity screen) throws Exception {
         File photo = new File(screen.getCacheDir(), "album.jpg");
@@ -211,10 +220,7 @@ public class CardActivateListActivityTest extends ScreenTest {
     @Test
     public void aRefreshAfterTheLastCardLeftTheAccountEmptiesTheList() throws Exception {
         JsonObject card = cardToActivate("13800000521", "YC-521");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CardActivateListActivity.launch(host);
-        CardActivateListActivity list = next(host, CardActivateListActivity.class);
-        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        CardActivateListActivity list = openListWithACard();
 
         // the card is deleted elsewhere; pulling the list down asks for it again
         TestServer.server.store.table("yearCards").remove(card);
@@ -299,10 +305,7 @@ public class CardActivateListActivityTest extends ScreenTest {
         activeCard(member, "YC-A2", "王小红", barcode);
         activeCard(member, "YC-X", "李四", null);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CardActivateListActivity.launch(host);
-        CardActivateListActivity list = next(host, CardActivateListActivity.class);
-        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        CardActivateListActivity list = openListWithACard();
         list.findViewById(R.id.bottom_view).performClick();
         CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
         TestServer.until(() -> detail.findViewById(R.id.tv_valid_time) != null);
@@ -362,10 +365,7 @@ public class CardActivateListActivityTest extends ScreenTest {
         card.addProperty("customerNames", "王小明");
         TestServer.server.store.add("yearCards", card);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        CardActivateListActivity.launch(host);
-        CardActivateListActivity list = next(host, CardActivateListActivity.class);
-        TestServer.until(() -> list.findViewById(R.id.bottom_view) != null);
+        CardActivateListActivity list = openListWithACard();
         list.findViewById(R.id.bottom_view).performClick();
         CardDetailTwoActivity detail = next(list, CardDetailTwoActivity.class);
         TestServer.until(() -> detail.findViewById(R.id.iv_show_number) != null);
