@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestServer;
 
-/** J33: a member binds the WeChat account that WeChat answers for, then unbinds it. */
+/** A member binds the WeChat account that WeChat answers for, then unbinds it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J11: a member's visit plan (from a wait-time reminder) and saved attractions, opened from the
+ * A member's visit plan (from a wait-time reminder) and saved attractions, opened from the
  * home page, each removable; what is removed is gone from the backend.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +55,7 @@ public class CollectionActivityTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** What the attraction screen stores (J07): a wait-time reminder on 12 and attraction 11 saved. */
+    /** What the attraction screen stores: a wait-time reminder on 12 and attraction 11 saved. */
     private static String memberWithReminderAndCollection(String phone) throws Exception {
         String id = TestServer.logIn(phone).get("id").getAsString();
         JsonObject reminder = new JsonObject();

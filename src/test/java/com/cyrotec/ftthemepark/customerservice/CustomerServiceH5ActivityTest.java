@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J39: the home page's service button opens the park's online service page for a member. */
+/** The home page's service button opens the park's online service page for a member. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceH5ActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J08: a restaurant picked on the discovery tab shows its details from the server, and its online
+ * A restaurant picked on the discovery tab shows its details from the server, and its online
  * order hands off to the store's WeChat mini program (WeChat is not installed here).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J09: the discovery tab of the home screen shows the chosen park's recommendations from the
+ * The discovery tab of the home screen shows the chosen park's recommendations from the
  * server and plays its short videos; sections the park has nothing for are hidden.
  */
 @RunWith(RobolectricTestRunner.class)

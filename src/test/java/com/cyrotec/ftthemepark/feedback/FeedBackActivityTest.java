@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestServer;
 
-/** J38: a member sends feedback on a park, adds to it on its page and finds it among the records. */
+/** A member sends feedback on a park, adds to it on its page and finds it among the records. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J02 home page and park choice, the tabs, J03 update offer, each from the launcher.
+ * The home page and park choice, the tabs, the update offer, each from the launcher.
  * MainActivity's signature check fails here and schedules an exit two seconds of looper time after
  * it opens: the tests keep within that (TestServer.until).
  */

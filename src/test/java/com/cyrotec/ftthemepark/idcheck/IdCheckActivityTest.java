@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.TestServer;
 
 /**
- * J32, a verified member's name: the name row opens the change screen while changes remain; the
+ * A verified member's name: the name row opens the change screen while changes remain; the
  * change is stored, and with none left the row no longer opens it.
  */
 @RunWith(RobolectricTestRunner.class)

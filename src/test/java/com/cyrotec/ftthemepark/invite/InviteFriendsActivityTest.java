@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestServer;
 
-/** J40: the invitation page the server names opens, and its picture is offered for sharing. */
+/** The invitation page the server names opens, and its picture is offered for sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendsActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J36: the member centre shows the server's levels, upgrade rules and rights for the member's level (on a phone-sized screen, where the rules list has room for its rows). */
+/** The member centre shows the server's levels, upgrade rules and rights for the member's level (on a phone-sized screen, where the rules list has room for its rows). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MemberCenterActivityTest extends ScreenTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestServer;
 
-/** J37: a member reads the personal messages; a tap marks the message read and opens its page. */
+/** A member reads the personal messages; a tap marks the message read and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 

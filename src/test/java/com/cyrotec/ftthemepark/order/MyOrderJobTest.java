@@ -48,7 +48,7 @@ import static com.cyrotec.ftthemepark.ticket.TicketSteps.storedOrder;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: my orders, from Mine's order entry to a ticket order's details. */
+/** My orders, from Mine's order entry to a ticket order's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class, qualifiers = "w360dp-h1600dp")
 public class MyOrderJobTest {

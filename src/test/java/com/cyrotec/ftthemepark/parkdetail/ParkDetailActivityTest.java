@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: the park card on the home page opens the park's information, strategies, hours and address. */
+/** The park card on the home page opens the park's information, strategies, hours and address. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkDetailActivityTest {
 

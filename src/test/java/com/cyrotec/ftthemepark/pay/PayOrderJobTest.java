@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: paying an order at the cashier, with the wallet, WeChat or Alipay. */
+/** Paying an order at the cashier, with the wallet, WeChat or Alipay. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class PayOrderJobTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J07 for an attraction: its details with the live wait time, and a wait-time reminder that the
+ * An attraction: its details with the live wait time, and a wait-time reminder that the
  * server keeps and the screen shows again.
  */
 @RunWith(RobolectricTestRunner.class)

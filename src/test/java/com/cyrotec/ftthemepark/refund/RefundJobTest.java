@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: asking a refund of a paid ticket order from its details. */
+/** Asking a refund of a paid ticket order from its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class RefundJobTest {

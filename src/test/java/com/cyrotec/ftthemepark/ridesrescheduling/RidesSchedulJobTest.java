@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: moving a paid ticket order to another day from its details. */
+/** Moving a paid ticket order to another day from its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class RidesSchedulJobTest {

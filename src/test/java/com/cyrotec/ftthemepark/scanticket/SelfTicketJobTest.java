@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: printing a paid ticket order at a self-service machine whose code the home scanner reads. */
+/** Printing a paid ticket order at a self-service machine whose code the home scanner reads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class SelfTicketJobTest {

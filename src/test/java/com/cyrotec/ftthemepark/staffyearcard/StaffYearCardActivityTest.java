@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J23: the staff year card is an H5 page; the app loads it from the server and answers the page's
+ * The staff year card is an H5 page; the app loads it from the server and answers the page's
  * bridge calls (the member's token, a traveller picked from the companions, closing the page).
  */
 @RunWith(RobolectricTestRunner.class)

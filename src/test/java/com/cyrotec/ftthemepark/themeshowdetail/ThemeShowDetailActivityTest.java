@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J07 for a show: its show times, and a show-time reminder that the server keeps and the screen
+ * A show: its show times, and a show-time reminder that the server keeps and the screen
  * shows again.
  */
 @RunWith(RobolectricTestRunner.class)

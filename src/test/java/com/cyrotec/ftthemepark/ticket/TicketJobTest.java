@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: buying park tickets, from the home page's BuyTicket link to the payment screen. */
+/** Buying park tickets, from the home page's BuyTicket link to the payment screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class TicketJobTest {

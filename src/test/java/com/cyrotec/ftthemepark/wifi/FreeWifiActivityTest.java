@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import backend.TestServer;
 
 /**
- * J41: the park's Wi-Fi is in range but not joined; "connect now" opens the connect screen, and
+ * The park's Wi-Fi is in range but not joined; "connect now" opens the connect screen, and
  * once the phone is on that network the park lets the device on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22: upgrading to a year card is an H5 page; the app loads the page it was routed to from the
+ * Upgrading to a year card is an H5 page; the app loads the page it was routed to from the
  * server, with its year-card bridge, and scans a ticket for the park the page names.
  */
 @RunWith(RobolectricTestRunner.class)

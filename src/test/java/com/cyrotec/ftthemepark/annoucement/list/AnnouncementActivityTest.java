@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J10: the park's notices from the home page's notice bar, and an article from the home page, shared. */
+/** The park's notices from the home page's notice bar, and an article from the home page, shared. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementActivityTest {
 

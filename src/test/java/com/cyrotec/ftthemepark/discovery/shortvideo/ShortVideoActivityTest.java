@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09 short videos: a member's like is stored by the server and shows again on the next visit. */
+/** Short videos: a member's like is stored by the server and shows again on the next visit. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoActivityTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J05: the park map of park 1, its filter and search, and walking navigation to a place.
+ * The park map of park 1, its filter and search, and walking navigation to a place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParkMapNewActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.TestServer;
 
-/** J31: a visitor who is not logged in logs in with the phone and the SMS code. */
+/** A visitor who is not logged in logs in with the phone and the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

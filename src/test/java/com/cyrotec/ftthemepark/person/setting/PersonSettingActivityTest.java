@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.TestServer;
 
-/** J32: a member verifies the real name and ID from the personal settings, then logs out. */
+/** A member verifies the real name and ID from the personal settings, then logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J42: the pre-school zone shows the server's videos, picture books, games and short videos, and
+ * The pre-school zone shows the server's videos, picture books, games and short videos, and
  * a video album picked there plays its episodes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.TestServer;
 
 /**
- * J34: the professional-identity page the server names opens from the personal settings; its
+ * The professional-identity page the server names opens from the personal settings; its
  * request for a certificate opens the camera screen, whose picture the server keeps and whose
  * reading goes back to the page.
  */

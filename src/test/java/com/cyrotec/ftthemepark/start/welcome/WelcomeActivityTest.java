@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: the launch steps (agreement, permission prompt, guide) show on the first start only. */
+/** The launch steps (agreement, permission prompt, guide) show on the first start only. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: my tickets, linking a paper ticket by scanning or typing its code, its holder and the ID check. */
+/** My tickets, linking a paper ticket by scanning or typing its code, its holder and the ID check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ThemeParkApplication.class)
 public class MyTicketJobTest {

@@ -42,7 +42,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * J13: buying an e-year card from the ticket page with a start date picked in the calendar builds
+ * Buying an e-year card from the ticket page with a start date picked in the calendar builds
  * an unpaid order at the server's price and opens the pay page; no card exists until it is paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -68,7 +68,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * J21: a year card waiting for activation shows in my card list; activating it with the holder's
+ * A year card waiting for activation shows in my card list; activating it with the holder's
  * details and face photo stores the holder with the backend, and the card then shows as active in
  * the list and the detail.
  */

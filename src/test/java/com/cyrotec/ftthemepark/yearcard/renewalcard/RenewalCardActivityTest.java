@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J22: renewing a year card is an H5 page opened from the card detail; the app loads the renewal
+ * Renewing a year card is an H5 page opened from the card detail; the app loads the renewal
  * link from the server's settings and answers the page's bridge with the card it was opened for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J42 picture books: a book read to its last page loses its unread mark in the list. */
+/** Picture books: a book read to its last page loses its unread mark in the list. */
 @RunWith(RobolectricTestRunner.class)
 public class PreEduCartoonActivityTest {
 

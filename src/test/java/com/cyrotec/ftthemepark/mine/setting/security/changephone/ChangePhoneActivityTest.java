@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.TestServer;
 
 /**
- * J35, security settings: the bound phone is changed after the old and the new number each
+ * Security settings: the bound phone is changed after the old and the new number each
  * verify an SMS code; the new number's code, checked on its own step, still carries the change.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.TestServer;
 
 /**
- * J35: from the settings a member reads the wallet agreement on the about page and cancels the
+ * From the settings a member reads the wallet agreement on the about page and cancels the
  * account: notice, conditions, SMS code, reason.
  */
 @RunWith(RobolectricTestRunner.class)
