@@ -1,9 +1,7 @@
 /*
  * Replacement for Flipboard BottomSheet (com.flipboard.bottomsheet), which no registry serves: a
  * layout around the screen's content that shows a sheet view along its bottom edge over a dimmed
- * content; a tap on the dimmed part dismisses the sheet. The short names are the ones the app's
- * callers use: c() and A() (isSheetShowing), a() and s() (dismissSheet), a(View) and I(View)
- * (showWithSheetView), a(b_2) and n(b_2) (add a dismissed listener).
+ * content; a tap on the dimmed part dismisses the sheet.
  */
 package com.flipboard.bottomsheet;
 
@@ -27,7 +25,7 @@ public class BottomSheetLayout extends FrameLayout {
     private final View dimView;
     private View sheetView;
     private final List<OnSheetStateChangeListener> stateListeners = new ArrayList<>();
-    private final List<b_2> dismissedListeners = new ArrayList<>();
+    private final List<OnSheetDismissedListener> dismissedListeners = new ArrayList<>();
 
     public BottomSheetLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -60,7 +58,7 @@ public class BottomSheetLayout extends FrameLayout {
         for (OnSheetStateChangeListener listener : new ArrayList<>(stateListeners)) {
             listener.onSheetStateChanged(State.HIDDEN);
         }
-        for (b_2 listener : new ArrayList<>(dismissedListeners)) {
+        for (OnSheetDismissedListener listener : new ArrayList<>(dismissedListeners)) {
             listener.onDismissed(this);
         }
     }
@@ -69,35 +67,7 @@ public class BottomSheetLayout extends FrameLayout {
         stateListeners.add(listener);
     }
 
-    public boolean c() {
-        return isSheetShowing();
-    }
-
-    public boolean A() {
-        return isSheetShowing();
-    }
-
-    public void a() {
-        dismissSheet();
-    }
-
-    public void s() {
-        dismissSheet();
-    }
-
-    public void a(View sheetView) {
-        showWithSheetView(sheetView);
-    }
-
-    public void I(View sheetView) {
-        showWithSheetView(sheetView);
-    }
-
-    public void a(b_2 listener) {
-        dismissedListeners.add(listener);
-    }
-
-    public void n(b_2 listener) {
+    public void addOnSheetDismissedListener(OnSheetDismissedListener listener) {
         dismissedListeners.add(listener);
     }
 }

@@ -343,11 +343,11 @@ public class DeliFoodOrderFragment extends BaseHttpFragment implements DeliFoodO
                 break;
             case R.id.ctv_detail://显示套餐详情
                 // Both branches act only when ctvDetail's checked state agrees with
-                // bslDeliFood.A(). If they disagree, the click does nothing.
-                if(ctvDetail.isChecked() && bslDeliFood.A()) {
-                    bslDeliFood.s();
+                // bslDeliFood.isSheetShowing(). If they disagree, the click does nothing.
+                if(ctvDetail.isChecked() && bslDeliFood.isSheetShowing()) {
+                    bslDeliFood.dismissSheet();
                     ctvDetail.setChecked(false);
-                } else if(!ctvDetail.isChecked() && !bslDeliFood.A()) {
+                } else if(!ctvDetail.isChecked() && !bslDeliFood.isSheetShowing()) {
                     showMealDetails();
                     ctvDetail.setChecked(true);
                 }
@@ -483,20 +483,20 @@ public class DeliFoodOrderFragment extends BaseHttpFragment implements DeliFoodO
         recycleView.setLayoutManager(new LinearLayoutManager(activity));
         recycleView.setAdapter(adapter);
 
-        // The lambda passed to n() calls s() and clears ctvDetail, so the toggle does not stay
-        // checked after that callback.
-        bslDeliFood.n(layout -> {
-            bslDeliFood.s();
+        // The lambda passed to addOnSheetDismissedListener() calls dismissSheet() and clears
+        // ctvDetail, so the toggle does not stay checked after that callback.
+        bslDeliFood.addOnSheetDismissedListener(layout -> {
+            bslDeliFood.dismissSheet();
             ctvDetail.setChecked(false);
         });
 
-        // The view is passed to I() only when A() is false and at least one row exists. With no
-        // meals and no discount, nothing is passed.
-        if(bslDeliFood.A()){
-            bslDeliFood.s();
+        // The view is passed to showWithSheetView() only when isSheetShowing() is false and at
+        // least one row exists. With no meals and no discount, nothing is passed.
+        if(bslDeliFood.isSheetShowing()){
+            bslDeliFood.dismissSheet();
         }else{
             if (listDetail.size() != 0)
-                bslDeliFood.I(customView);
+                bslDeliFood.showWithSheetView(customView);
         }
     }
 

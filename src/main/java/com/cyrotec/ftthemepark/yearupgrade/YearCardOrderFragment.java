@@ -25,7 +25,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.flipboard.bottomsheet.BottomSheetLayout;
-import com.flipboard.bottomsheet.b_2;
 import com.google.gson.Gson;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
@@ -304,12 +303,12 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ctv_ticketDetail:
-                // Acts only when the checked state and bsl_bottomSheetLayout.c() agree. Any other
-                // combination leaves both as they are.
-                if (ctv_ticketDetail.isChecked() && bsl_bottomSheetLayout.c()) {
-                    bsl_bottomSheetLayout.a();
+                // Acts only when the checked state and bsl_bottomSheetLayout.isSheetShowing() agree.
+                // Any other combination leaves both as they are.
+                if (ctv_ticketDetail.isChecked() && bsl_bottomSheetLayout.isSheetShowing()) {
+                    bsl_bottomSheetLayout.dismissSheet();
                     ctv_ticketDetail.setChecked(false);
-                } else if (!ctv_ticketDetail.isChecked() && !bsl_bottomSheetLayout.c()){
+                } else if (!ctv_ticketDetail.isChecked() && !bsl_bottomSheetLayout.isSheetShowing()){
                     showTicketDetailSheet();
                     ctv_ticketDetail.setChecked(true);
                 }
@@ -524,7 +523,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
         RecyclerView recyclerView = (RecyclerView) sheet.findViewById(R.id.recycle_view);
         ImageView ivClose = (ImageView) sheet.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(view -> bsl_bottomSheetLayout.a());
+        ivClose.setOnClickListener(view -> bsl_bottomSheetLayout.dismissSheet());
 
         ticketDetailAdapter = new BuyDetailAdapter(R.layout.item_ticket_detail, detailItems);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -532,15 +531,15 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
         // Registered on every open. The callback also unchecks ctv_ticketDetail so the toggle
         // matches the sheet.
-        bsl_bottomSheetLayout.a((b_2) layout -> {
-            bsl_bottomSheetLayout.a();
+        bsl_bottomSheetLayout.addOnSheetDismissedListener(layout -> {
+            bsl_bottomSheetLayout.dismissSheet();
             ctv_ticketDetail.setChecked(false);
         });
 
-        if (bsl_bottomSheetLayout.c()) {
-            bsl_bottomSheetLayout.a();
+        if (bsl_bottomSheetLayout.isSheetShowing()) {
+            bsl_bottomSheetLayout.dismissSheet();
         } else if (detailItems.size() != 0){
-            bsl_bottomSheetLayout.a(sheet);
+            bsl_bottomSheetLayout.showWithSheetView(sheet);
         }
     }
 }

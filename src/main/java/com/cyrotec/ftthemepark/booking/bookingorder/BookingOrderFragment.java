@@ -300,12 +300,13 @@ public class BookingOrderFragment extends BaseHttpFragment
                 }
                 break;
             case R.id.ctv_detail:
-                // The detail sheet opens or closes only when the check mark and bslBooking.A()
-                // agree as tested here; in every other combination the click changes nothing.
-                if (ctvDetail.isChecked()&&bslBooking.A()){
-                    bslBooking.s();
+                // The detail sheet opens or closes only when the check mark and
+                // bslBooking.isSheetShowing() agree as tested here; in every other combination the
+                // click changes nothing.
+                if (ctvDetail.isChecked()&&bslBooking.isSheetShowing()){
+                    bslBooking.dismissSheet();
                     ctvDetail.setChecked(false);
-                }else if (!ctvDetail.isChecked()&&!bslBooking.A()){
+                }else if (!ctvDetail.isChecked()&&!bslBooking.isSheetShowing()){
                     showPriceDetail();
                     ctvDetail.setChecked(true);
                 }
@@ -409,18 +410,18 @@ public class BookingOrderFragment extends BaseHttpFragment
         rv.setLayoutManager(new LinearLayoutManager(activity));
         rv.setAdapter(adapter);
 
-        // The callback given to bslBooking.n calls s() and clears the check mark so the toggle
-        // stays in step.
-        bslBooking.n(bottomSheetLayout -> {
-            bslBooking.s();
+        // The callback given to bslBooking.addOnSheetDismissedListener calls dismissSheet() and
+        // clears the check mark so the toggle stays in step.
+        bslBooking.addOnSheetDismissedListener(bottomSheetLayout -> {
+            bslBooking.dismissSheet();
             ctvDetail.setChecked(false);
         });
 
-        if (bslBooking.A()) {
-            bslBooking.s();
+        if (bslBooking.isSheetShowing()) {
+            bslBooking.dismissSheet();
         } else {
             if(detailList.size()!=0) {
-                bslBooking.I(sheetView);
+                bslBooking.showWithSheetView(sheetView);
             }
         }
     }
