@@ -2,8 +2,7 @@
  * Replacement for the lfp FlowLayout library (com.lfp.view.flowlayout), which no registry serves:
  * a FlowLayout of tags made by its adapter. A tap toggles the tag's selected state (with a limit
  * of maxSelectCount selected tags: 1 moves the selection, -1 means no limit), then tells the tag
- * click listener and the select listener. The short names b and a(...) are the ones the app's
- * callers use.
+ * click listener and the select listener.
  */
 package com.lfp.view.flowlayout;
 
@@ -37,14 +36,14 @@ public class TagFlowLayout extends FlowLayout {
         this.onSelectListener = onSelectListener;
     }
 
-    public <T> void setAdapter(a<T> adapter) {
+    public <T> void setAdapter(TagAdapter<T> adapter) {
         removeAllViews();
         selectedPositions.clear();
         for (int i = 0; i < adapter.datas.size(); i++) {
             T item = adapter.datas.get(i);
-            final View tagView = adapter.a(this, i, item);
+            final View tagView = adapter.getView(this, i, item);
             final int position = i;
-            if (adapter.a(i, item)) {
+            if (adapter.setSelected(i, item)) {
                 selectedPositions.add(i);
                 tagView.setSelected(true);
             }
@@ -69,7 +68,7 @@ public class TagFlowLayout extends FlowLayout {
             tagView.setSelected(true);
         }
         if (onTagClickListener != null) {
-            onTagClickListener.a(tagView, position, this);
+            onTagClickListener.onTagClick(tagView, position, this);
         }
         if (onSelectListener != null) {
             onSelectListener.onSelected(new LinkedHashSet<>(selectedPositions));
@@ -77,10 +76,7 @@ public class TagFlowLayout extends FlowLayout {
     }
 
     public interface OnTagClickListener {
-        boolean a(View view, int position, FlowLayout parent);
-    }
-
-    public interface b extends OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 
     public interface OnSelectListener {

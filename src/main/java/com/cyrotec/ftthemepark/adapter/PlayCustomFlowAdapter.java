@@ -6,7 +6,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.bean.parcel.PlayCustomModel;
 import com.cyrotec.ftthemepark.ui.AlignTextView;
 import com.lfp.view.flowlayout.FlowLayout;
-import com.lfp.view.flowlayout.a;
+import com.lfp.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * The tags of one play mode group; a tag starts selected when its id is among the adapter's
  * selected positions.
  */
-class PlayCustomFlowAdapter extends a<PlayCustomModel.PlayCustomItem> {
+class PlayCustomFlowAdapter extends TagAdapter<PlayCustomModel.PlayCustomItem> {
     final PlayCustomRadiosAdapter adapter;
     final PlayCustomModel model;
 
@@ -25,7 +25,7 @@ class PlayCustomFlowAdapter extends a<PlayCustomModel.PlayCustomItem> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, PlayCustomModel.PlayCustomItem itemModel) {
+    public View getView(FlowLayout parent, int position, PlayCustomModel.PlayCustomItem itemModel) {
         AlignTextView tv = (AlignTextView) adapter.inflater.inflate(R.layout.custom_tag_view, parent, false);
         PlayCustomModel.PlayCustomUpdateData updateData = new PlayCustomModel.PlayCustomUpdateData();
         updateData.setTypeId(model.getTypeId());
@@ -37,7 +37,7 @@ class PlayCustomFlowAdapter extends a<PlayCustomModel.PlayCustomItem> {
     }
 
     @Override
-    public boolean a(int position, PlayCustomModel.PlayCustomItem itemModel) {
+    public boolean setSelected(int position, PlayCustomModel.PlayCustomItem itemModel) {
         return adapter.selectedPositions != null && adapter.selectedPositions.contains(itemModel.getId());
     }
 }

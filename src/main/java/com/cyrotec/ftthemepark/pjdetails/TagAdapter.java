@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.lfp.view.flowlayout.FlowLayout;
-import com.lfp.view.flowlayout.a;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * The booking slots of a project as tags; a slot up to the last one already passed is shown but
  * cannot be picked.
  */
-class TagAdapter extends a<String> {
+class TagAdapter extends com.lfp.view.flowlayout.TagAdapter<String> {
     final PjDetailsFragment fragment;
     final LayoutInflater inflater;
     int lastPassed = -1;
@@ -30,7 +29,7 @@ class TagAdapter extends a<String> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, String slot) {
+    public View getView(FlowLayout parent, int position, String slot) {
         TextView tv = (TextView) inflater.inflate(R.layout.custom_tag_view, parent, false);
         tv.setText(slot);
         tv.setEnabled(position > lastPassed);

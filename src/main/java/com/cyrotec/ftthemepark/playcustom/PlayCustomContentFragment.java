@@ -34,7 +34,7 @@ import okhttp3.Call;
  * Shows play modes as header views of a RecyclerView: ungrouped types as tag flows and grouped
  * types as nested lists. Tag taps go to the host activity through OnContentListener.
  */
-public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomModel.PlayCustomItem> implements View.OnClickListener, PlayCustomContract.View2, TagFlowLayout.b {
+public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomModel.PlayCustomItem> implements View.OnClickListener, PlayCustomContract.View2, TagFlowLayout.OnTagClickListener {
 
 	public static final String TAG = PlayCustomContentFragment.class.getSimpleName();
 
@@ -344,7 +344,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 
     //标签式选择器，修改子项数据
     @Override
-    public boolean a(View view, int position, FlowLayout parent) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         // The tag is the PlayCustomUpdateData set by PlayCustomTagAdapter.
         listener.onCustomUpdate((PlayCustomModel.PlayCustomUpdateData) view.getTag());
         return false;

@@ -7,14 +7,14 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.bean.parcel.PlayCustomModel;
 import com.cyrotec.ftthemepark.ui.AlignTextView;
 import com.lfp.view.flowlayout.FlowLayout;
-import com.lfp.view.flowlayout.a;
+import com.lfp.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
 /**
  * Builds the tag views for one play mode and decides which of them start selected.
  */
-class PlayCustomTagAdapter extends a<PlayCustomModel.PlayCustomItem> {
+class PlayCustomTagAdapter extends TagAdapter<PlayCustomModel.PlayCustomItem> {
     final PlayCustomContentFragment fragment;
     final PlayCustomModel model;
 
@@ -25,7 +25,7 @@ class PlayCustomTagAdapter extends a<PlayCustomModel.PlayCustomItem> {
     }
 
     @Override
-    public View a(FlowLayout parent, int position, PlayCustomModel.PlayCustomItem itemModel) {
+    public View getView(FlowLayout parent, int position, PlayCustomModel.PlayCustomItem itemModel) {
         AlignTextView tv = (AlignTextView) LayoutInflater.from(fragment.getContext())
                 .inflate(R.layout.custom_tag_view, parent, false);
         // Carries the type id, item id and single/multi flag that onCustomUpdate reads.
@@ -43,7 +43,7 @@ class PlayCustomTagAdapter extends a<PlayCustomModel.PlayCustomItem> {
     }
 
     @Override
-    public boolean a(int position, PlayCustomModel.PlayCustomItem itemModel) {
+    public boolean setSelected(int position, PlayCustomModel.PlayCustomItem itemModel) {
 
         // Type id 0 picks are stored shifted by 9999 in selectedIds (see
         // PlayCustomActivity.onSure), so item 5 is looked up as 10004.

@@ -10,7 +10,7 @@ import com.lfp.view.flowlayout.TagFlowLayout;
  * Forwards a tag tap to the activity. The view tag must be the PlayCustomUpdateData set by
  * PlayCustomTagAdapter.
  */
-class TagClickListener implements TagFlowLayout.b {
+class TagClickListener implements TagFlowLayout.OnTagClickListener {
     final PlayCustomContentFragment fragment;
 
     TagClickListener(PlayCustomContentFragment fragment) {
@@ -18,7 +18,7 @@ class TagClickListener implements TagFlowLayout.b {
     }
 
     @Override
-    public boolean a(View view, int position, FlowLayout parent) {
+    public boolean onTagClick(View view, int position, FlowLayout parent) {
         fragment.listener.onCustomUpdate((PlayCustomModel.PlayCustomUpdateData) view.getTag());
         return false;
     }
