@@ -13,11 +13,11 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.b_2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class CommonNavigator extends FrameLayout {
     private final HorizontalScrollView scrollView;
     private final FrameLayout indicatorContainer;
     private final LinearLayout titleContainer;
-    private final List<a_2> positions = new ArrayList<>();
+    private final List<PositionData> positions = new ArrayList<>();
     private IPagerIndicator indicator;
     private float scrollPivotX = 0.5f;
     private int currentIndex;
@@ -76,23 +76,23 @@ public class CommonNavigator extends FrameLayout {
         positions.clear();
         for (int i = 0; i < titleContainer.getChildCount(); i++) {
             View title = titleContainer.getChildAt(i);
-            a_2 data = new a_2();
-            if (title instanceof b_2) {
-                b_2 measurable = (b_2) title;
-                data.e = measurable.getContentLeft();
-                data.f = measurable.getContentTop();
-                data.g = measurable.getContentRight();
-                data.h = measurable.getContentBottom();
+            PositionData data = new PositionData();
+            if (title instanceof IMeasurablePagerTitleView) {
+                IMeasurablePagerTitleView measurable = (IMeasurablePagerTitleView) title;
+                data.mContentLeft = measurable.getContentLeft();
+                data.mContentTop = measurable.getContentTop();
+                data.mContentRight = measurable.getContentRight();
+                data.mContentBottom = measurable.getContentBottom();
             } else {
-                data.e = title.getLeft();
-                data.f = title.getTop();
-                data.g = title.getRight();
-                data.h = title.getBottom();
+                data.mContentLeft = title.getLeft();
+                data.mContentTop = title.getTop();
+                data.mContentRight = title.getRight();
+                data.mContentBottom = title.getBottom();
             }
             positions.add(data);
         }
         if (indicator != null) {
-            indicator.a(positions);
+            indicator.onPositionDataProvide(positions);
         }
         if (first) {
             onPageSelected(currentIndex);
@@ -109,14 +109,14 @@ public class CommonNavigator extends FrameLayout {
             return;
         }
         if (positionOffset > 0 && position + 1 < count) {
-            ((IPagerTitleView) titleContainer.getChildAt(position)).d(position, count, positionOffset, true);
-            ((IPagerTitleView) titleContainer.getChildAt(position + 1)).b(position + 1, count, positionOffset, true);
+            ((IPagerTitleView) titleContainer.getChildAt(position)).onLeave(position, count, positionOffset, true);
+            ((IPagerTitleView) titleContainer.getChildAt(position + 1)).onEnter(position + 1, count, positionOffset, true);
         }
         if (position < positions.size()) {
-            a_2 current = positions.get(position);
-            a_2 next = positions.get(Math.min(position + 1, positions.size() - 1));
-            float center = (current.e + current.g) / 2f
-                    + ((next.e + next.g) / 2f - (current.e + current.g) / 2f) * positionOffset;
+            PositionData current = positions.get(position);
+            PositionData next = positions.get(Math.min(position + 1, positions.size() - 1));
+            float center = (current.mContentLeft + current.mContentRight) / 2f
+                    + ((next.mContentLeft + next.mContentRight) / 2f - (current.mContentLeft + current.mContentRight) / 2f) * positionOffset;
             scrollView.scrollTo((int) (center - getWidth() * scrollPivotX), 0);
         }
     }
@@ -127,9 +127,9 @@ public class CommonNavigator extends FrameLayout {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
-                title.c(i, count);
+                title.onSelected(i, count);
             } else {
-                title.a(i, count);
+                title.onDeselected(i, count);
             }
         }
         if (indicator != null) {

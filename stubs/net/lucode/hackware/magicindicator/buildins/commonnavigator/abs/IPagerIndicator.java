@@ -1,11 +1,11 @@
 /*
  * Replacement for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: the
- * indicator drawn under the tab titles. It follows the pager's scrolls, and a(list) hands it the
- * place of every title (the short name the app's callers use).
+ * indicator drawn under the tab titles. It follows the pager's scrolls, and
+ * onPositionDataProvide(list) hands it the place of every title.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
 import java.util.List;
 
@@ -17,5 +17,5 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    void a(List<a_2> dataList);
+    void onPositionDataProvide(List<PositionData> dataList);
 }

@@ -1,17 +1,16 @@
 /*
  * Replacement for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves: one
- * tab title, told when it is deselected (a), entered (b), selected (c) and left (d) - the short
- * names the app's callers use.
+ * tab title, told when it is deselected, entered, selected and left.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
 
-    void a(int index, int totalCount);
+    void onDeselected(int index, int totalCount);
 
-    void b(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-    void c(int index, int totalCount);
+    void onSelected(int index, int totalCount);
 
-    void d(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 }

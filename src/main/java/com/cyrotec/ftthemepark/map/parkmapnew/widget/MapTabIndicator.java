@@ -21,16 +21,16 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.b.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-public class MapTabIndicator extends View implements c {
+public class MapTabIndicator extends View implements IPagerIndicator {
 
     private Interpolator rightInterpolator = new LinearInterpolator();
     private Interpolator leftInterpolator = new LinearInterpolator();
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<a_2> items;
+    private List<PositionData> items;
     private RectF rect;
     private float radius;
     public MapTabIndicator(Context context) {
@@ -78,20 +78,20 @@ public class MapTabIndicator extends View implements c {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // Until a() has stored items there is nothing to interpolate between, so the scroll is
-        // ignored.
+        // Until onPositionDataProvide() has stored items there is nothing to interpolate
+        // between, so the scroll is ignored.
         if(items == null || items.isEmpty()){
             return;
         }
-        a_2 current = b_2.h(items,position);
-        a_2 next = b_2.h(items,position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(items,position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(items,position + 1);
 
         // positionOffset runs from 0 to 1. At 0.5 with the linear interpolators, each edge sits
         // halfway between the two items' values.
-        rect.left = current.e + (next.e - current.e) * leftInterpolator.getInterpolation(positionOffset);
-        rect.top = current.f;
-        rect.right = current.g + (next.g - current.g) * rightInterpolator.getInterpolation(positionOffset);
-        rect.bottom = current.h;
+        rect.left = current.mContentLeft + (next.mContentLeft - current.mContentLeft) * leftInterpolator.getInterpolation(positionOffset);
+        rect.top = current.mContentTop;
+        rect.right = current.mContentRight + (next.mContentRight - current.mContentRight) * rightInterpolator.getInterpolation(positionOffset);
+        rect.bottom = current.mContentBottom;
 
         invalidate();
     }
@@ -107,7 +107,7 @@ public class MapTabIndicator extends View implements c {
     }
 
     @Override
-    public void a(List<a_2> dataList) {
+    public void onPositionDataProvide(List<PositionData> dataList) {
         items = dataList;
     }
 

@@ -20,9 +20,9 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.map.parkmapnew.mvp.MapTabBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 
-public class MapTabView extends LinearLayout implements b_2 {
+public class MapTabView extends LinearLayout implements IMeasurablePagerTitleView {
     private Context context;
     private TextView label;
     private ImageView icon;
@@ -44,22 +44,22 @@ public class MapTabView extends LinearLayout implements b_2 {
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         showUnselected();
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         showSelected();
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 
