@@ -1,9 +1,7 @@
 /*
  * Replacement for SVProgressHUD (com.bigkoo.svprogresshud), which no registry serves: a spinner
  * with a status text laid over the activity's content. With a mask type the overlay also takes
- * every touch, so the screen below waits: Clear leaves the screen as it is, Gradient dims it. The
- * short names a(...) (showWithStatus) and g() (dismiss), and the mask type enums
- * SVProgressHUDMaskType and a, are the ones some of the app's callers use.
+ * every touch, so the screen below waits: Clear leaves the screen as it is, Gradient dims it.
  */
 package com.bigkoo.svprogresshud;
 
@@ -22,8 +20,6 @@ public class SVProgressHUD {
     public enum MaskType {Clear}
 
     public enum SVProgressHUDMaskType {Gradient}
-
-    public enum a {Gradient}
 
     private static final int DIM = 0x99000000;
 
@@ -62,16 +58,7 @@ public class SVProgressHUD {
         show(status, true, Color.TRANSPARENT);
     }
 
-    /** showWithStatus */
-    public void a(String status) {
-        showWithStatus(status);
-    }
-
-    public void a(String status, SVProgressHUDMaskType maskType) {
-        show(status, true, DIM);
-    }
-
-    public void a(String status, a maskType) {
+    public void showWithStatus(String status, SVProgressHUDMaskType maskType) {
         show(status, true, DIM);
     }
 
@@ -90,10 +77,5 @@ public class SVProgressHUD {
         if (isShowing()) {
             ((ViewGroup) overlay.getParent()).removeView(overlay);
         }
-    }
-
-    /** dismiss */
-    public void g() {
-        dismiss();
     }
 }

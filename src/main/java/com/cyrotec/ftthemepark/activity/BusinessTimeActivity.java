@@ -180,7 +180,7 @@ public class BusinessTimeActivity extends BaseToolAppCompatActivity implements V
         param.put("parkId", parkId);
 
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require), SVProgressHUD.a.Gradient);
+        hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         // Only the office-time page is filled from this request. The show and project fragments
         // get nothing here.
         mProControlData.a("http://api.themepark.example/api/services/Assistant/parkServiceTime/QueryParkServiceTime", param, new StringCallback() {
@@ -188,7 +188,7 @@ public class BusinessTimeActivity extends BaseToolAppCompatActivity implements V
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
                 showSnackbarTip(R.string.net_fail);
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -222,7 +222,7 @@ public class BusinessTimeActivity extends BaseToolAppCompatActivity implements V
                     showSnackbarTip(R.string.net_success_false);
                 } finally {
                     // In finally, so the progress HUD is dismissed even when parsing fails.
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

@@ -45,12 +45,12 @@ public class DeliStoreActivity extends BaseToolAppCompatActivity {
         params.put("parkId", parkId);
         params.put("storeId", storeId);
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require));
+        hud.showWithStatus(getString(R.string.ft_require));
         HttpManager.getInstance().post("http://api.themepark.example/api/services/Assistant/diningstore/QueryDiningDetailForAPP", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 showSnackbarTip(R.string.net_fail);
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -70,7 +70,7 @@ public class DeliStoreActivity extends BaseToolAppCompatActivity {
                     e.printStackTrace();
                     showSnackbarTip(R.string.net_success_false);
                 } finally {
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

@@ -145,7 +145,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
         // Each request asks for 10 meals.
         params.put("pageSize",10+"");
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require));
+        hud.showWithStatus(getString(R.string.ft_require));
         HttpManager.getInstance().request("https://api.themepark.example/api/services/Assistant/diningMeal/QueryMealList",params,new StringCallback(){
             @Override
             public void onError(Call call, Exception e)
@@ -153,7 +153,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
                 showSnackbarTip(R.string.net_fail);
                 // A network error closes the whole screen, even when only a later page failed.
                 finish();
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -198,7 +198,7 @@ public class DeliStoreDiningActivity extends BaseToolAppCompatActivity implement
                     showSnackbarTip(R.string.net_success_false);
                     mFragment.onEnd();
                 }finally{
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

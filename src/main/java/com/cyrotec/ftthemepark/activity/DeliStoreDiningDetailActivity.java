@@ -102,20 +102,20 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
         Map<String,String> params = new HashMap<>();
         params.put("mealId",mealId+"");
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require));
+        hud.showWithStatus(getString(R.string.ft_require));
         HttpManager.getInstance().requestWithTag("https://api.themepark.example/api/services/Assistant/diningMeal/QueryMealDetail",TAG,params,new StringCallback(){
             @Override
             public void onError(Call call, Exception e)
             {
                 if (call != null && call.isCanceled())
                 {
-                    hud.g();
+                    hud.dismiss();
                     return;
                 }
                 mDetailPending = false;
                 showSnackbarTip(R.string.net_fail);
                 finish();
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -151,7 +151,7 @@ public class DeliStoreDiningDetailActivity extends BaseToolAppCompatActivity imp
                     showSnackbarTip(R.string.net_success_false);
                 }finally{
                     mDetailPending = false;
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

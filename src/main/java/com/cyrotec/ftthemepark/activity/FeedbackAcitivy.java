@@ -80,7 +80,7 @@ public class FeedbackAcitivy extends BaseToolAppCompatActivity implements FeedBa
         params.put("custId",userid);
         params.put("context",content);
         params.put("token",login_token);
-        svProgressHUD.a("正在提交");
+        svProgressHUD.showWithStatus("正在提交");
         mProControlData.request("https://api.themepark.example/api/services/Assistant/feedBack/InsertFeedBack", params, new StringCallback()
         {
             @Override
@@ -88,7 +88,7 @@ public class FeedbackAcitivy extends BaseToolAppCompatActivity implements FeedBa
             {
                 LogUtils.debug(e.toString());
                 showSnackbarTip(R.string.net_fail);
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
             }
 
             @Override
@@ -133,7 +133,7 @@ public class FeedbackAcitivy extends BaseToolAppCompatActivity implements FeedBa
                     showSnackbarTip(R.string.net_success_false);
                 }finally{
                     // Runs on every path, including both early returns above.
-                    svProgressHUD.g();
+                    svProgressHUD.dismiss();
                 }
             }
         });

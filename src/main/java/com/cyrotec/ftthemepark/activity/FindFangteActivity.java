@@ -71,20 +71,20 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
     }
 
     private void getParkPosition() {
-        svProgressHUD.a(getString(R.string.update_data));
+        svProgressHUD.showWithStatus(getString(R.string.update_data));
         HashMap<String, String> params = new HashMap<>();
         params.put("parkId", parkId);
         mProControlData.request("http://park-api.example/api/services/Assistant/parknavigation/QueryNavigationListForAPP", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 showSnackbarTip(R.string.net_fail);
             }
 
             @Override
             public void onResponse(String response) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getBoolean("success")) {

@@ -233,20 +233,20 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
      * a non-zero result it hides the progress HUD and shows a tip.
      */
     private void loadMapPicURLByParkId() {
-        svProgressHUD.a(getString(R.string.wait_str));
+        svProgressHUD.showWithStatus(getString(R.string.wait_str));
         Map<String,String> mMap = new HashMap<>();
         mMap.put("parkId",parkId);
         mProControlData.request("http://api.themepark.example/api/services/Assistant/park/QueryParkMapUrl", mMap, new StringCallback() {
             @Override
             public void onError(Call pCall, Exception pE) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(pE.toString());
                 showSnackbarTip(R.string.no_net);
             }
 
             @Override
             public void onResponse(String pS) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(pS);
                 try {
                     JSONObject jsonObject = new JSONObject(pS);
@@ -268,7 +268,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
                             zoom = Float.parseFloat(parkCADBean.getInitialValue());
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, zoom),500L, null);
 
-                            svProgressHUD.a(getString(R.string.wait_map));
+                            svProgressHUD.showWithStatus(getString(R.string.wait_map));
                             // A second progress HUD, hidden by whichever Glide callback fires.
                             // Returning false leaves placeholder and error image handling to
                             // Glide.
@@ -280,7 +280,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
                                     .listener(new RequestListener<String, Bitmap>() {
                                         @Override
                                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                                            svProgressHUD.g();
+                                            svProgressHUD.dismiss();
                                             return false;
                                         }
 
@@ -288,7 +288,7 @@ public class IntelligenceParkRouteActivity extends BaseToolAppCompatActivity imp
                                         public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                             //加载地图
                                             MapUtils.addGroundOverlay(amap,resource,southwestLatLng,northeastLatLng,zoom);
-                                            svProgressHUD.g();
+                                            svProgressHUD.dismiss();
                                             return false;
                                         }
                                     }).into(MapUtils.defaultWidth, MapUtils.defaultHeight);

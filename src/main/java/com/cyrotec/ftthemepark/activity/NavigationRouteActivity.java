@@ -120,7 +120,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
     }
 
     private void loadMapPicURLByParkId() {
-        svProgressHUD.a(getString(R.string.wait_str));
+        svProgressHUD.showWithStatus(getString(R.string.wait_str));
         // build the data
         HashMap<String, String> mapData = new HashMap<>();
         mapData.put("parkId", parkId);
@@ -128,14 +128,14 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
         mProControlData.requestData("http://api.themepark.example/api/services/Assistant/park/QueryParkMapUrl", mapData, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(e.toString());
                 showSnackbarTip(R.string.no_net);
             }
 
             @Override
             public void onResponse(String response) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(response);
                 try {
                     JSONObject juser = new JSONObject(response);
@@ -161,9 +161,9 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                             zoom =Float.parseFloat(parkCADBean.getInitialValue());
                             //选择地图上的中心点作为中心点
                             amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerLatLng, zoom), 500, null);
-                              // Both image callbacks below end with svProgressHUD.g(), so either
+                              // Both image callbacks below end with svProgressHUD.dismiss(), so either
                               // outcome pairs with this call.
-                              svProgressHUD.a(getString(R.string.wait_map));
+                              svProgressHUD.showWithStatus(getString(R.string.wait_map));
 
                             Glide.with(getApplicationContext())
                                     .load(cadPicNameURL)
@@ -173,7 +173,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                                     .listener(new RequestListener<String, Bitmap>() {
                                         @Override
                                         public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
-                                            svProgressHUD.g();
+                                            svProgressHUD.dismiss();
                                             // Returning false lets Glide go on with its default
                                             // handling of the failure.
                                             return false;
@@ -181,7 +181,7 @@ public class NavigationRouteActivity extends BaseToolAppCompatActivity implement
                                         @Override
                                         public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                                             MapUtils.addGroundOverlay(amap, resource, leftLatLng, rightLatLng, zoom);
-                                            svProgressHUD.g();
+                                            svProgressHUD.dismiss();
                                             // Returning false still lets Glide deliver the bitmap
                                             // to its target after the overlay is added.
                                             return false;

@@ -354,21 +354,21 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
     }
 
     private void loadData() {
-        svProgressHUD.a(getString(R.string.wait_str));
+        svProgressHUD.showWithStatus(getString(R.string.wait_str));
         HashMap<String, String> mHashParams = new HashMap<String, String>();
         mHashParams.put("parkId", parkId);
         // The request sends only parkId. Both outcomes close the wait indicator opened above.
         mProControlData.a("http://api.themepark.example/api/services/Assistant/parknavigation/QueryNavigationListForAPP", mHashParams, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(e.toString());
                 showSnackbarTip(R.string.net_fail);
             }
 
             @Override
             public void onResponse(String response) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 LogUtils.debug(response);
                 loadJsonData(response);
 
@@ -425,7 +425,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                     zoom = Float.parseFloat(mNavigationBean.getInitialValue());
                     amap.animateCamera(CameraUpdateFactory.newLatLngZoom(centerMap, zoom), 500, null);
 
-                    svProgressHUD.a(getString(R.string.wait_map));
+                    svProgressHUD.showWithStatus(getString(R.string.wait_map));
                     // 加载园区底图，加载完成后作为覆盖物铺到地图上
                     Glide.with(getApplicationContext()).load(cadPicNameURL).asBitmap().placeholder(R.mipmap.no_data_big).error(R.mipmap.no_data_big).listener(new RequestListener<String, Bitmap>() {
 
@@ -434,7 +434,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                             // The park base map is stretched between the southwest and northeast
                             // corners given by the server.
                             MapUtils.addGroundOverlay(amap, resource, southwest, northeast, zoom);
-                            svProgressHUD.g();
+                            svProgressHUD.dismiss();
 
                             return false;
                         }
@@ -442,7 +442,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
                         @Override
                         public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
 
-                            svProgressHUD.g();
+                            svProgressHUD.dismiss();
                             return false;
                         }
 

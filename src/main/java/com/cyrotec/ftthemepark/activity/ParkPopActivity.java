@@ -226,12 +226,12 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
     }
 
     private void loadCityAndPark(){
-        svProgressHUD.a("正在加载城市公园列表，请稍后...");
+        svProgressHUD.showWithStatus("正在加载城市公园列表，请稍后...");
         HashMap<String, String> map = new HashMap<>();
         mProControlData.a("http://themepark.example/api/services/Assistant/city/QueryCitiesAndParks", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 showSnackbarTip(R.string.error_str);
                 data_lin.setVisibility(View.GONE);
                 no_net_id.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
                 loadSuccese = true;
                 data_lin.setVisibility(View.VISIBLE);
                 no_net_id.setVisibility(View.GONE);
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
                 ThemeParkApplication.getInstance().saveCacheData("cities_and_parks_data", response);
                 loadCityAndParkData(response);
             }

@@ -42,7 +42,7 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
     private void initToolBar() {
         titleCenter.setText("停车收费");
         parkId = getIntent().getStringExtra("parkId");
-        svProgressHUD.a(getString(R.string.ft_require), SVProgressHUD.a.Gradient);
+        svProgressHUD.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         loadData();
     }
 
@@ -54,7 +54,7 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
                 showToastTip(R.string.net_fail);
-                svProgressHUD.g();
+                svProgressHUD.dismiss();
             }
 
             @Override
@@ -72,7 +72,7 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
                             webView.setWebViewClient(new WebViewClient() {
                                 @Override
                                 public void onPageFinished(WebView view, String url) {
-                                    svProgressHUD.g();
+                                    svProgressHUD.dismiss();
                                     super.onPageFinished(view, url);
                                 }
 
@@ -80,16 +80,16 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
                             webView.loadUrl("http://" +jsonObject1.getString("parkingFileUrl"));
 
                         }else {
-                            svProgressHUD.g();
+                            svProgressHUD.dismiss();
                             showToastTip(jsonObject1.getString("message"));
                         }
                     } else {
-                        svProgressHUD.g();
+                        svProgressHUD.dismiss();
                         showToastTip(R.string.net_success_false);
                     }
                 } catch (JSONException exception) {
                     exception.printStackTrace();
-                    svProgressHUD.g();
+                    svProgressHUD.dismiss();
                     showToastTip(R.string.net_success_false);
                 }
 

@@ -51,12 +51,12 @@ public class ServiceFacActvity extends BaseToolAppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("parkId", parkId);
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require), SVProgressHUD.a.Gradient);
+        hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         mProControlData.request("http://themepark.example/api/services/Assistant/rent/QueryNewRentListForAPP", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 showSnackbarTip(R.string.net_fail);
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -91,7 +91,7 @@ public class ServiceFacActvity extends BaseToolAppCompatActivity {
                     e.printStackTrace();
                     showSnackbarTip(R.string.net_success_false);
                 }finally {
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

@@ -58,14 +58,14 @@ public class ShopStoreActivity extends BaseToolAppCompatActivity {
         params.put("storeId",storeId);
         // A new HUD is made per request and kept final so both callbacks can reach it.
         final SVProgressHUD mSVProgressHUD = new SVProgressHUD(this);
-        mSVProgressHUD.a(getString(R.string.ft_require));
+        mSVProgressHUD.showWithStatus(getString(R.string.ft_require));
         HttpManager.getInstance().post("http://api.themepark.example/api/services/Assistant/shopstore/QueryShopDetailForAPP",params,new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 showSnackbarTip(R.string.net_fail);
                 // On network failure, finish() is called before g().
                 finish();
-                mSVProgressHUD.g();
+                mSVProgressHUD.dismiss();
             }
 
             @Override
@@ -100,7 +100,7 @@ public class ShopStoreActivity extends BaseToolAppCompatActivity {
                 finally {
                     // This runs on every response path, including the early return for a non-zero
                     // result and a JSON failure, so it always follows the a() call above.
-                    mSVProgressHUD.g();
+                    mSVProgressHUD.dismiss();
                 }
             }
         });

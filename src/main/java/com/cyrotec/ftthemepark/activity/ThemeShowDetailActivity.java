@@ -71,15 +71,15 @@ public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
         HashMap<String, String> entityMaps = new HashMap<>();
         entityMaps.put("performId", performId);
         final SVProgressHUD hud = new SVProgressHUD(this);
-        // hud.g() is called on the error path and in the finally block of the response path.
-        hud.a(getString(R.string.ft_require), SVProgressHUD.a.Gradient);
+        // hud.dismiss() is called on the error path and in the finally block of the response path.
+        hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         mProControlData.requestData("http://park.example/api/services/Assistant/excitingPerformance/QueryPerformPicList",
                 entityMaps, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtils.debug(e.toString());
                         ThemeShowDetailActivity.this.showSnackbarTip(R.string.net_fail);
-                        hud.g();
+                        hud.dismiss();
                     }
 
                     @Override
@@ -121,7 +121,7 @@ public class ThemeShowDetailActivity extends BaseToolAppCompatActivity {
                             showSnackbarTip(R.string.net_fail);
                         } finally {
                             // Runs on every response path, including a parse failure.
-                            hud.g();
+                            hud.dismiss();
                         }
                     }
                 });

@@ -64,13 +64,13 @@ public class WonderfulActiveActvity extends BaseToolAppCompatActivity {
         HashMap<String, String> entityMaps = new HashMap<>();
         entityMaps.put("parkId", parkId);
         final SVProgressHUD hud = new SVProgressHUD(this);
-        hud.a(getString(R.string.ft_require), SVProgressHUD.a.Gradient);
+        hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         mProControlData.requestData("http://park.example/api/services/Assistant/excitingActivities/QueryActivitiesList",
                 entityMaps, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         WonderfulActiveActvity.this.showSnackbarTip(R.string.net_fail);
-                        hud.g();
+                        hud.dismiss();
                     }
 
                     @Override
@@ -97,7 +97,7 @@ public class WonderfulActiveActvity extends BaseToolAppCompatActivity {
                             showSnackbarTip(R.string.net_success_false);
                         } finally {
                             // Runs on every response path, including a parse failure.
-                            hud.g();
+                            hud.dismiss();
                         }
                     }
                 });

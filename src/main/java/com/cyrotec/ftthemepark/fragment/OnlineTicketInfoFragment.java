@@ -293,13 +293,13 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
         map.put("fetchWay",fetchWay+"");
 
         svp = new SVProgressHUD(getActivity());
-        svp.a("正在提交订单...");
+        svp.showWithStatus("正在提交订单...");
         HttpManager.getInstance().post("https://tickets.example/api/services/Assistant/ticketOrder/BuildNewNewOrder", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 if(nextDialog!=null){nextDialog.dismiss();}
                 Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
-                svp.g();
+                svp.dismiss();
             }
 
             @Override
@@ -310,7 +310,7 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
                     if(success){
                             JSONObject result = jsonObject.getJSONObject("result");
                             // A nonzero result code means the order was rejected. -2 offers a
-                            // login action; any other code shows the server's message. svp.g() in
+                            // login action; any other code shows the server's message. svp.dismiss() in
                             // the finally block still runs on these early returns.
                             if(result.getInt("result") != 0){
                                 if(nextDialog!=null){nextDialog.dismiss();}
@@ -345,7 +345,7 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    svp.g();
+                    svp.dismiss();
                 }
             }
         });
@@ -360,12 +360,12 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
     private void canPay(HashMap<String,String> map,String url){
         // svp is shared with toBuildOrder, and each call replaces the field with a new instance.
         svp = new SVProgressHUD(getActivity());
-        svp.a("正在提交订单...");
+        svp.showWithStatus("正在提交订单...");
         HttpManager.getInstance().post(url, map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
-                svp.g();
+                svp.dismiss();
             }
 
             @Override
@@ -389,7 +389,7 @@ public class OnlineTicketInfoFragment extends BaseFragment implements View.OnCli
                 } catch (JSONException e) {
                     e.printStackTrace();
                 } finally {
-                    svp.g();
+                    svp.dismiss();
                 }
             }
         });

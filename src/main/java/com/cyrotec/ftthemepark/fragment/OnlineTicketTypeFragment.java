@@ -255,7 +255,7 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
     {
         HashMap<String, String> params = new HashMap<>();
         final SVProgressHUD hud = new SVProgressHUD(getActivity());
-        hud.a("获取票类列表...");
+        hud.showWithStatus("获取票类列表...");
         params.put("parkId", parkId);
         // The server expects the date under "doDate", not "date".
         params.put("doDate", date);
@@ -310,13 +310,13 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
                 {
                     // Runs after a parse error or either toast branch too, so every response path
                     // reaches it.
-                    hud.g();
+                    hud.dismiss();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                hud.g();
+                hud.dismiss();
                 if (getActivity() == null)
                 {
                     return;

@@ -272,13 +272,13 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
         params.put("type", type + "");
         params.put("token", token);
         final SVProgressHUD hud = new SVProgressHUD(getActivity());
-        hud.a(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
+        hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         HttpManager.getInstance().request("https://api.parkservice.example/api/services/Assistant/goodsOrder/CanPay", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());
                 Toast.makeText(mContext, mContext.getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
-                hud.g();
+                hud.dismiss();
             }
 
             @Override
@@ -318,7 +318,7 @@ public class PayOrderFragment extends BaseFragment implements CompoundButton.OnC
                     e.printStackTrace();
                     Toast.makeText(mContext, getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                 } finally {
-                    hud.g();
+                    hud.dismiss();
                 }
             }
         });

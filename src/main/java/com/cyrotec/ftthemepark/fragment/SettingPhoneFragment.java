@@ -203,7 +203,7 @@ public class SettingPhoneFragment extends BaseFragment {
         map.put("phoneNumber",phone);
         map.put("operIp",mFTThemeParkApplication.getNetWorkIp());
         final SVProgressHUD hud = new SVProgressHUD(getActivity());
-        hud.a(getString(R.string.ft_require));
+        hud.showWithStatus(getString(R.string.ft_require));
         map.put("token",token);
         HttpManager.getInstance()
                 .post("http://api.themepark.example/api/services/Assistant/customer/BindPhone", map, new StringCallback() {
@@ -212,7 +212,7 @@ public class SettingPhoneFragment extends BaseFragment {
                         Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
                         timeCount.onFinish();
                         timeCount.cancel();
-                        hud.g();
+                        hud.dismiss();
                     }
 
                     @Override
@@ -252,7 +252,7 @@ public class SettingPhoneFragment extends BaseFragment {
                             e.printStackTrace();
 
                         } finally {
-                            hud.g();
+                            hud.dismiss();
                         }
                     }
                 });

@@ -333,13 +333,13 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
         HashMap<String, String> params = new HashMap<>();
         params.put("orderInfo", data);
         params.put("token", (String) mFTThemeParkApplication.getCacheData("login_token", "0"));
-        loadingSVP.a("正在生成订单...");
+        loadingSVP.showWithStatus("正在生成订单...");
 
         HttpManager.getInstance().request("http://api.server.example/api/services/Assistant/goodsOrder/AddGoodsOrder", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 Snackbar.make(getView(), R.string.net_fail, Snackbar.LENGTH_SHORT).show();
-                loadingSVP.g();
+                loadingSVP.dismiss();
             }
 
             @Override
@@ -349,7 +349,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                     if (jsonObject.getBoolean("success")) {
                         JSONObject result = jsonObject.getJSONObject("result");
                         if (result.getInt("result") != 0) {
-                            loadingSVP.g();
+                            loadingSVP.dismiss();
 
                             if(result.getInt("result") == -2){
 
@@ -368,7 +368,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                             }
                         } else {
 
-                            loadingSVP.g();
+                            loadingSVP.dismiss();
                             //生成订单 后 传参界面跳转支付页面
                             PayParams mObject = new PayParams();
                             mObject.setType(3);
@@ -386,7 +386,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                             getActivity().finish();
                         }
                     } else {
-                        loadingSVP.g();
+                        loadingSVP.dismiss();
                         Toast.makeText(mContext, getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {
@@ -419,12 +419,12 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
         mapParams.put("parkId", parkId);
         mapParams.put("wifiMac", macData);
 
-        loadingSVP.a("正在检测wifi环境...");
+        loadingSVP.showWithStatus("正在检测wifi环境...");
         HttpManager.getInstance().request("http://api.server.example/api/services/Assistant/wifiInfo/IsWIFIByParkAndMac", mapParams, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 Toast.makeText(mContext, mContext.getString(R.string.net_fail), Toast.LENGTH_SHORT).show();
-                loadingSVP.g();
+                loadingSVP.dismiss();
             }
 
             @Override
@@ -434,7 +434,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                     if (jsonObject.getBoolean("success")) {
                         JSONObject result = jsonObject.getJSONObject("result");
                         if (result.getInt("result") != 0) {
-                            loadingSVP.g();
+                            loadingSVP.dismiss();
                             showIsWifiPark();
                         } else {
                             //生成订单
@@ -442,7 +442,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                         }
 
                     } else {
-                        loadingSVP.g();
+                        loadingSVP.dismiss();
                         Toast.makeText(mContext, getString(R.string.net_success_false), Toast.LENGTH_SHORT).show();
                     }
                 } catch (JSONException e) {

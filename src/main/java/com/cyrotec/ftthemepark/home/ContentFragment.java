@@ -202,7 +202,7 @@ public class ContentFragment extends BaseRefreshFragment<TimeBean> implements Ho
      * Stores the new ids so that later reloads also target the selected park.
      */
     public void changePark(String cityId, String parkId) {
-        svProgressHUD.a(getString(R.string.updating_park));
+        svProgressHUD.showWithStatus(getString(R.string.updating_park));
         this.parkId = parkId;
         this.cityId = cityId;
         presenter.loadHomeInfo(cityId, parkId);

@@ -60,12 +60,12 @@ public class LoginFragment extends BaseHttpFragment implements LoginContract.Log
         switch(view.getId()) {
             case R.id.lg_qq:
                 lg_qq.setClickable(false);
-                svProgressHUD.a(getString(R.string.wait_str));
+                svProgressHUD.showWithStatus(getString(R.string.wait_str));
                 shareApi.doOauthVerify(getActivity(), SHARE_MEDIA.QQ, authListener);
                 break;
             case R.id.lg_weibo:
                 lg_weibo.setClickable(false);
-                svProgressHUD.a(getString(R.string.wait_str));
+                svProgressHUD.showWithStatus(getString(R.string.wait_str));
                 shareApi.doOauthVerify(getActivity(), SHARE_MEDIA.SINA, authListener);
                 break;
             case R.id.lg_weixin:

@@ -44,7 +44,7 @@ class AppointedClickListener implements View.OnClickListener {
                 break;
 
             case R.id.project_cancle_btn:   //  取消预约
-                fragment.svProgressHUD.a(fragment.getString(R.string.pj_canceling));
+                fragment.svProgressHUD.showWithStatus(fragment.getString(R.string.pj_canceling));
                 int pos = (int) v.getTag();
                 // Set before the request so that loadSuccess knows which row to update and how to
                 // parse the reply.

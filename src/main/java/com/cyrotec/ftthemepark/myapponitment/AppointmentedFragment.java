@@ -346,7 +346,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
     public void useBooking(String itemId) {
 
         requestUrl = "http://park.example/api/services/Assistant/custItemBooking/UseItemBooking";
-        svProgressHUD.a(getString(R.string.pj_using));
+        svProgressHUD.showWithStatus(getString(R.string.pj_using));
         presenter.useBooking(selectedBookingId,itemId);
 
     }

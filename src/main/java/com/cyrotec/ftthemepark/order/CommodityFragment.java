@@ -345,7 +345,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
             builder.append(orderIds);
         }
 
-        svProgressHUD.a(getString(R.string.suring_str));
+        svProgressHUD.showWithStatus(getString(R.string.suring_str));
         presenter.loadOrderDetails("http://orders.example/api/services/Assistant/goodsOrder/ConfirmReceiving",builder.toString());
     }
 
@@ -354,7 +354,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
     }
 
     public void cancelOrder(String orderID) {
-        svProgressHUD.a(getString(R.string.cancling_order));
+        svProgressHUD.showWithStatus(getString(R.string.cancling_order));
         presenter.cancelOrder("http://orders.example/api/services/Assistant/goodsOrder/CancelGoodsOrder",orderID);
     }
 }

@@ -222,7 +222,7 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
                 if( bean.getResult().getResult() == 0){
 
                     requestUrl = "http://api.themepark.example/api/services/Assistant/custItemBooking/AddItemBooking";
-                    svProgressHUD.a(getString(R.string.pj_update));
+                    svProgressHUD.showWithStatus(getString(R.string.pj_update));
                     presenter.submitBooking((String) ThemeParkApplication.getInstance()
                                     .getCacheData("login_id", "0"), parkId,
                             itemId, selectedTime, selectedNum,

@@ -85,7 +85,7 @@ public abstract class BaseToolAppCompatActivity extends BaseAppCompatActivity {
         // Only calls into the HUD while it is showing, so calling this when nothing is shown does
         // nothing.
         if (svProgressHUD.isShowing()) {
-            svProgressHUD.g();
+            svProgressHUD.dismiss();
         }
     }
 
