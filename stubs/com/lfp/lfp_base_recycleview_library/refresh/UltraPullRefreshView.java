@@ -37,12 +37,12 @@ public class UltraPullRefreshView {
         header.setRefreshTexts(builder.pullDownRefreshStr, builder.releaseRefreshStr, builder.loadingStr,
                 builder.refreshCompleteStr);
         ptrFrameLayout = new SmartRefreshLayout(context);
-        ptrFrameLayout.k(header);
+        ptrFrameLayout.setRefreshHeader(header);
         ptrFrameLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        ptrFrameLayout.Y(builder.enableRefresh);
-        ptrFrameLayout.n(builder.enableLoadMore);
-        ptrFrameLayout.i0(layout -> listener.onRefresh(recyclerView));
+        ptrFrameLayout.setEnableRefresh(builder.enableRefresh);
+        ptrFrameLayout.setEnableLoadMore(builder.enableLoadMore);
+        ptrFrameLayout.setOnRefreshListener(layout -> listener.onRefresh(recyclerView));
         ptrFrameLayout.setOnLoadMoreListener(layout -> {
             if (loadOver) {
                 ptrFrameLayout.finishLoadMore();
@@ -81,7 +81,7 @@ public class UltraPullRefreshView {
     }
 
     public void endRefresh() {
-        ptrFrameLayout.q();
+        ptrFrameLayout.finishRefresh();
     }
 
     public void endLoadMore() {

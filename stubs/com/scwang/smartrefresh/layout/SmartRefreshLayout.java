@@ -3,8 +3,7 @@
  * serves. The layout holds one content view and a header above it. Dragging down while the
  * content is at its top pulls both down; a release past the header's height starts the refresh
  * and calls the refresh listener, and finishing springs them back. Reaching the end of the
- * content (by scrolling, or by dragging up there) calls the load-more listener. The short
- * member names are the ones the app's callers use.
+ * content (by scrolling, or by dragging up there) calls the load-more listener.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -57,8 +56,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    /** setRefreshHeader */
-    public SmartRefreshLayout k(RefreshHeader header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (this.header != null) {
             removeView(this.header.getView());
         }
@@ -67,32 +65,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** setReboundDuration: how long (ms) the spring back takes. */
-    public SmartRefreshLayout S(int duration) {
+    /** How long (ms) the spring back takes. */
+    public SmartRefreshLayout setReboundDuration(int duration) {
         reboundDuration = duration;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout n(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableRefresh */
-    public SmartRefreshLayout Y(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    /** setEnableAutoLoadMore: whether scrolling to the end loads more without a drag. */
-    public SmartRefreshLayout M(boolean enabled) {
+    /** Whether scrolling to the end loads more without a drag. */
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout i0(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
@@ -102,13 +97,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout q() {
-        return P(true);
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
     }
 
-    /** finishRefresh(success): the header shows the result, then springs back. */
-    public SmartRefreshLayout P(boolean success) {
+    /** The header shows the result, then springs back. */
+    public SmartRefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing || state == RefreshState.RefreshReleased) {
             int delay = header == null ? 0 : header.onFinish(this, success);
             setState(RefreshState.RefreshFinish);

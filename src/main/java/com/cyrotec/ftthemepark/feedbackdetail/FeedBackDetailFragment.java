@@ -295,7 +295,7 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
     @Override
     public void hideLoading() {
         mLoadingProgressBar.hide();
-        refresh_feed_back_detail.q();
+        refresh_feed_back_detail.finishRefresh();
     }
 
     @Override
@@ -444,12 +444,12 @@ public class FeedBackDetailFragment extends BaseLoadDataHttpFragment implements
         String loginId = "" + mApplication.getCacheData("login_id", "0");
         int id = Integer.valueOf(loginId);
 
-        refresh_feed_back_detail.k(new RefreshHeadView(getActivity()));
-        refresh_feed_back_detail.S(500);
-        refresh_feed_back_detail.n(true);
+        refresh_feed_back_detail.setRefreshHeader(new RefreshHeadView(getActivity()));
+        refresh_feed_back_detail.setReboundDuration(500);
+        refresh_feed_back_detail.setEnableLoadMore(true);
         // This callback reloads with isScrollEnd false, so showDetail does not jump to the last
         // reply.
-        refresh_feed_back_detail.i0(refreshLayout -> {
+        refresh_feed_back_detail.setOnRefreshListener(refreshLayout -> {
             presenter.loadDetail(feedBackId, false);
         });
 

@@ -158,12 +158,12 @@ public class GardenPlanFragment extends BaseHttpFragment
         recycleView.setLayoutManager(linearLayoutManager);
         recycleView.setAdapter(gardenPlanAdapter);
 
-        smartRefresh.k(new RefreshHeadView(getActivity()));
-        smartRefresh.S(500);
-        smartRefresh.n(true);
-        // The lambda handed to i0 resets paging and asks for page 1, so showPlans clears the list
+        smartRefresh.setRefreshHeader(new RefreshHeadView(getActivity()));
+        smartRefresh.setReboundDuration(500);
+        smartRefresh.setEnableLoadMore(true);
+        // The lambda handed to setOnRefreshListener resets paging and asks for page 1, so showPlans clears the list
         // before adding the response.
-        smartRefresh.i0(refreshLayout -> {
+        smartRefresh.setOnRefreshListener(refreshLayout -> {
             pageIndex = 1;
             mPresenter.loadPlanList(parkId, 1);
         });
@@ -289,7 +289,7 @@ public class GardenPlanFragment extends BaseHttpFragment
     @Override
     public void hideProgress() {
         dismiss();
-        smartRefresh.q();
+        smartRefresh.finishRefresh();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class GardenPlanFragment extends BaseHttpFragment
     public void showPlans(List<GardenBean> gardenBeans, int pageIndex) {
         noNetId.setVisibility(View.GONE);
         smartRefresh.setVisibility(View.VISIBLE);
-        smartRefresh.q();
+        smartRefresh.finishRefresh();
 
         // A response while the last request was for page 1 replaces the list, and later pages are
         // appended; the test reads the field, not the pageIndex parameter.
@@ -337,9 +337,9 @@ public class GardenPlanFragment extends BaseHttpFragment
 
         // Re-enables load-more, which refreshFirstPage switched off while the reload ran.
         gardenPlanAdapter.setEnableLoadMore(true);
-        smartRefresh.Y(true);
+        smartRefresh.setEnableRefresh(true);
 
-        smartRefresh.q();
+        smartRefresh.finishRefresh();
 
         if(this.pageIndex != pageIndex && pageIndex != 1) { //data is end
             gardenPlanAdapter.loadMoreEnd();
@@ -414,7 +414,7 @@ public class GardenPlanFragment extends BaseHttpFragment
         // Load-more is off during the reload so a scroll cannot request another page meanwhile;
         // with 20 rows per page loaded, pageIndex 3 asks for page 1 with a size of 60.
         gardenPlanAdapter.setEnableLoadMore(false);
-        smartRefresh.Y(false);
+        smartRefresh.setEnableRefresh(false);
         mPresenter.loadPlanPage(parkId, 1, 20 * pageIndex);
     }
 

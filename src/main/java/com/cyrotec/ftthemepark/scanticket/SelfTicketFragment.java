@@ -281,14 +281,14 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
         this.scanTicketBean = scanTicketBean;
 
         coordinatorLayout.setVisibility(View.VISIBLE);
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
 
         // Three layouts. If the printer is not usable: an empty list with a button to the order
         // list. If it is usable and has orders: the machine name and the list. If it is usable
         // with no orders: a plain empty view.
         if(!scanTicketBean.isIsPrinterOk()){
             machineNameLl.setVisibility(View.GONE);
-            smartRefreshLayout.Y(false);
+            smartRefreshLayout.setEnableRefresh(false);
             BaseQuickAdapter adapter = new SelfTicketAdapter(R.layout.item_scan_ticket_layout, orderList,scanTicketBean.isIsPrinterOk());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
@@ -316,7 +316,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
             if (scanTicketBean.getOrderList()!=null && scanTicketBean.getOrderList().size() > 0) {
 
                 machineNameLl.setVisibility(View.VISIBLE);
-                smartRefreshLayout.Y(true);
+                smartRefreshLayout.setEnableRefresh(true);
                 ticketMachineName.setText(scanTicketBean.getParkNameAndPrinterName());
                 BaseQuickAdapter adapter = new SelfTicketAdapter(R.layout.item_scan_ticket_layout, scanTicketBean.getOrderList(),scanTicketBean.isIsPrinterOk());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -336,7 +336,7 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
                 });
             }else{
                 machineNameLl.setVisibility(View.GONE);
-                smartRefreshLayout.Y(false);
+                smartRefreshLayout.setEnableRefresh(false);
                 // This adapter gets the scan's own order list, which may be null on this branch.
                 BaseQuickAdapter adapter = new SelfTicketAdapter(R.layout.item_scan_ticket_layout, scanTicketBean.getOrderList(),scanTicketBean.isIsPrinterOk());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -433,11 +433,11 @@ public class SelfTicketFragment extends BaseLoadDataHttpFragment implements Tick
             throw new NullPointerException("self is null");
         }else{
             qrCode = getArguments().getString("qrCode");
-            smartRefreshLayout.k(new RefreshHeadView(getActivity()));
-            smartRefreshLayout.S(500);
-            smartRefreshLayout.n(true);
+            smartRefreshLayout.setRefreshHeader(new RefreshHeadView(getActivity()));
+            smartRefreshLayout.setReboundDuration(500);
+            smartRefreshLayout.setEnableLoadMore(true);
             // Pull-to-refresh reloads the same QR code without the loading message.
-            smartRefreshLayout.i0(refreshlayout -> {
+            smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
                 skipNextToast = true;
                 presenter.analyzeQrcode(qrCode);
             });

@@ -602,11 +602,11 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
         rcvCloseProject.setLayoutManager(closeLayoutManager);
         rcvCloseProject.setNestedScrollingEnabled(false);
 
-        refreshServiceTime.k(new CircleRefreshHeader(context));
-        refreshServiceTime.S(500);
+        refreshServiceTime.setRefreshHeader(new CircleRefreshHeader(context));
+        refreshServiceTime.setReboundDuration(500);
         // A pull-to-refresh restarts the chain from the calendar for the current city. Since
         // selectedDate is already set, showCalendar then reloads the park list for that date.
-        refreshServiceTime.i0(refreshlayout -> {
+        refreshServiceTime.setOnRefreshListener(refreshlayout -> {
             // 下拉刷新
             presenter.loadCalendar(cityGaodeCode);
         });
@@ -1271,6 +1271,6 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
         // screen.
         hideSkeleton();
         dismiss();
-        refreshServiceTime.P(false);
+        refreshServiceTime.finishRefresh(false);
     }
 }

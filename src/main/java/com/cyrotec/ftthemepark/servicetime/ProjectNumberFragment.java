@@ -465,16 +465,16 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
 
         RefreshHeadView childSmartRefreshHeader = new RefreshHeadView(getActivity());
         childSmartRefreshHeader.setRefreshAnimPath("data_walk_refresh.json");
-        smartRefreshLayout.k(childSmartRefreshHeader);
-        smartRefreshLayout.S(500);
-        smartRefreshLayout.n(true);
-        smartRefreshLayout.i0(refreshLayout -> {
+        smartRefreshLayout.setRefreshHeader(childSmartRefreshHeader);
+        smartRefreshLayout.setReboundDuration(500);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh re-selects the current date. This reloads the day data and pushes
             // the date to the child tabs.
             selectDate(selectedDate);
         });
-        smartRefreshLayout.M(false);
-        smartRefreshLayout.n(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
     }
 
     private void requestData() {
@@ -652,7 +652,7 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
      */
     @Override
     public void showBusiness(BusinessBean bean) {
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
 
         tv_title.setText(bean.getParkName());
         businessBean = bean;

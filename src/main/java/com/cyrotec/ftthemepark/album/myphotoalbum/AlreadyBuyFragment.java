@@ -49,9 +49,9 @@ public class AlreadyBuyFragment extends BaseHttpFragment implements AlbumContrac
     AlbumContract.AlbumPresenter presenter;
 
     private void initViews() {
-        refreshAlbum.k(new RefreshHeadView(getContext()));
+        refreshAlbum.setRefreshHeader(new RefreshHeadView(getContext()));
         // The pull-to-refresh callback simply repeats the bought-albums load.
-        refreshAlbum.i0(refreshLayout -> presenter.loadBuyAlbums());
+        refreshAlbum.setOnRefreshListener(refreshLayout -> presenter.loadBuyAlbums());
 
         rcvAlbums.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         rcvAlbums.setNestedScrollingEnabled(false);
@@ -75,7 +75,7 @@ public class AlreadyBuyFragment extends BaseHttpFragment implements AlbumContrac
             rcvAlbums.setVisibility(View.GONE);
         }
 
-        refreshAlbum.q();
+        refreshAlbum.finishRefresh();
 
     }
 
@@ -103,7 +103,7 @@ public class AlreadyBuyFragment extends BaseHttpFragment implements AlbumContrac
 
     @Override
     public void hideLoading() {
-        refreshAlbum.q();
+        refreshAlbum.finishRefresh();
     }
 
     @Override

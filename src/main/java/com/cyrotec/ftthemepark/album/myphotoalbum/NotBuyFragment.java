@@ -186,8 +186,8 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 	//刷新
 	private void initViews() {
 
-		refreshAlbum.k(new RefreshHeadView(getContext()));
-		refreshAlbum.i0(refreshLayout -> {
+		refreshAlbum.setRefreshHeader(new RefreshHeadView(getContext()));
+		refreshAlbum.setOnRefreshListener(refreshLayout -> {
 			// Set before the load, so a showLoading call during this load skips the dialog.
 			refreshing = true;
 			presenter.loadNotBuyAlbums();
@@ -310,7 +310,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
             rcvAlbums.setVisibility(View.GONE);
         }
 
-        refreshAlbum.q();
+        refreshAlbum.finishRefresh();
 
     }
 
@@ -324,7 +324,7 @@ public class NotBuyFragment extends BaseHttpFragment implements AlbumContract.Al
 	public void hideLoading() {
 
 		dismiss();
-		refreshAlbum.q();
+		refreshAlbum.finishRefresh();
 	}
 
 	public void reloadData() {

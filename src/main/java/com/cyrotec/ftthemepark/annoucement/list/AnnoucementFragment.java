@@ -57,11 +57,11 @@ public class AnnoucementFragment extends BaseHttpFragment implements Annoucement
     private View emptyView;
 
     private void setupViews() {
-        refresh_annoucement.k(new CircleRefreshHeader(getActivity()));
-        refresh_annoucement.S(500);
-        refresh_annoucement.n(true);
+        refresh_annoucement.setRefreshHeader(new CircleRefreshHeader(getActivity()));
+        refresh_annoucement.setReboundDuration(500);
+        refresh_annoucement.setEnableLoadMore(true);
         // The lambda reloads announcements for the park id that onLogicPresenter read.
-        refresh_annoucement.i0((layout) -> {
+        refresh_annoucement.setOnRefreshListener((layout) -> {
             presenter.loadAnnouncements(parkId);
         });
 
@@ -109,7 +109,7 @@ public class AnnoucementFragment extends BaseHttpFragment implements Annoucement
 
     @Override
     public void onLoadFail(ErrorBean msg) {
-        refresh_annoucement.q();
+        refresh_annoucement.finishRefresh();
         // Old rows are cleared first, so the tip is the only thing shown after a failure.
         adapter.clear();
         switch (msg.getErrCode()) {
@@ -135,7 +135,7 @@ public class AnnoucementFragment extends BaseHttpFragment implements Annoucement
     public void hideLoading() {
         // Runs when a request ends, whether it succeeded or failed. It closes the refresh state
         // and dismisses the waiting dialog opened in onClick.
-        refresh_annoucement.q();
+        refresh_annoucement.finishRefresh();
         dismiss();
 }
 

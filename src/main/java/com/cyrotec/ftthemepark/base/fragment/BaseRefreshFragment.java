@@ -221,7 +221,7 @@ public abstract class BaseRefreshFragment<T> extends BaseNoFragment implements R
 
         onTipContent(tipBean);
 
-        ultraPullRefreshView.getPtrFrameLayout().n(false);
+        ultraPullRefreshView.getPtrFrameLayout().setEnableLoadMore(false);
     }
 
 
@@ -247,7 +247,7 @@ public abstract class BaseRefreshFragment<T> extends BaseNoFragment implements R
         load_progress.hide();
         ultraPullRefreshView.endRefresh();
         ultraPullRefreshView.endLoadMore();
-        ultraPullRefreshView.getPtrFrameLayout().n(true);
+        ultraPullRefreshView.getPtrFrameLayout().setEnableLoadMore(true);
     }
 
 

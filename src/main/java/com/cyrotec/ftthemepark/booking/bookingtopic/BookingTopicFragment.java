@@ -205,12 +205,12 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
     }
 
     private void initRecyclerView() {
-        refreshBooking.k(new CircleRefreshHeader(activity));
-        refreshBooking.S(500);
-        refreshBooking.n(true);
+        refreshBooking.setRefreshHeader(new CircleRefreshHeader(activity));
+        refreshBooking.setReboundDuration(500);
+        refreshBooking.setEnableLoadMore(true);
         // This reload asks only for topics for the current parkId; unlike loadData it neither
         // calls showProgress nor checkBooking, so the free-booking entry is not re-checked.
-        refreshBooking.i0(refreshlayout -> presenter.loadTopics(parkId));
+        refreshBooking.setOnRefreshListener(refreshlayout -> presenter.loadTopics(parkId));
 
         adapter = new BookingTopicAdapter(activity, null, R.layout.item_booking_topic);
         // The fragment is also the adapter's click listener; onClick handles the empty list's
@@ -335,7 +335,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
         // Dismisses the dialog and the skeleton together, whichever one was showing.
         dismiss();
         hideSkeleton();
-        refreshBooking.q();
+        refreshBooking.finishRefresh();
     }
 
     @Override

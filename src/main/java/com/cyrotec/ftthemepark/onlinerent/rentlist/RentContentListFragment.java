@@ -75,12 +75,12 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
      */
     private void initView() {
         //设置 SmartRefreshLayout
-        refresh_rent.k(new NomalCircleRefreshHeader(getActivity()));
+        refresh_rent.setRefreshHeader(new NomalCircleRefreshHeader(getActivity()));
 
         // The pull-to-refresh callback registered below reloads by calling requestData.
-        refresh_rent.S(500);
-        refresh_rent.n(true);
-        refresh_rent.i0(refreshLayout -> requestData());
+        refresh_rent.setReboundDuration(500);
+        refresh_rent.setEnableLoadMore(true);
+        refresh_rent.setOnRefreshListener(refreshLayout -> requestData());
 
         adapter = new RentListAdapter(getContext(), rentList, R.layout.item_rent_layout);
         rcv_rent.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -143,7 +143,7 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
      * used.
      */
     public void onLoadError(ErrorBean errorBean) {
-        refresh_rent.q();
+        refresh_rent.finishRefresh();
         adapter.setLoadError(true);
         adapter.notifyDataSetChanged();
     }
@@ -177,7 +177,7 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
     }
 
     public void showErrorTip(ErrorBean errorBean){
-        refresh_rent.q();
+        refresh_rent.finishRefresh();
         showSnackbarTip(errorBean.getErrMessage());
         errorBean.getErrCode();
     }
@@ -192,7 +192,7 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
         if (adapter == null) {
             return ;
         }
-        refresh_rent.q();
+        refresh_rent.finishRefresh();
         if(list==null||list.isEmpty()){//没有租赁品数据
             // The guard adds the "no data" header only once, even when empty results arrive one
             // after another.

@@ -355,7 +355,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
      */
     private synchronized void checkLoadState() {
         showRefreshing();
-        mSmartRefresh.q();
+        mSmartRefresh.finishRefresh();
 
         if (hasData) {
             //已有数据时不切换无网络页面
@@ -534,7 +534,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
     }
 
     /**
-     * Hides the loading view if one was created, then calls q() on the refresh layout;
+     * Hides the loading view if one was created, then calls finishRefresh() on the refresh layout;
      * checkLoadState runs this on every state change.
      */
     @Override
@@ -543,7 +543,7 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
             loadingView.hide();
         }
 
-        mSmartRefresh.q();
+        mSmartRefresh.finishRefresh();
     }
 
     @Override
@@ -646,10 +646,10 @@ public class PreEduHomeFragment extends BaseLoadDataHttpFragment implements PreE
      */
     private void initRefresh() {
         PreEduFreshHeadView refreshHeader = new PreEduFreshHeadView(getContext());
-        mSmartRefresh.k(refreshHeader);
-        mSmartRefresh.S(500);
-        mSmartRefresh.n(true);
-        mSmartRefresh.i0(refreshLayout -> {
+        mSmartRefresh.setRefreshHeader(refreshHeader);
+        mSmartRefresh.setReboundDuration(500);
+        mSmartRefresh.setEnableLoadMore(true);
+        mSmartRefresh.setOnRefreshListener(refreshLayout -> {
             loadData(false);
         });
     }

@@ -120,12 +120,12 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
     private void setupViews(){
         RefreshHeadView refreshHeadView = new RefreshHeadView(getActivity());
         refreshHeadView.setRefreshAnimPath("data_refresh.json");
-        smartRefreshLayout.k(refreshHeadView);
-        smartRefreshLayout.S(500);
-        smartRefreshLayout.n(true);
+        smartRefreshLayout.setRefreshHeader(refreshHeadView);
+        smartRefreshLayout.setReboundDuration(500);
+        smartRefreshLayout.setEnableLoadMore(true);
         // The listener given here resets to page 1 and rereads the cached coordinates before
         // querying, so a pull always rebuilds the list from scratch.
-        smartRefreshLayout.i0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshing = true;
             page = 1;
             // The cache returns an Object; appending an empty string gives its text, and a
@@ -269,7 +269,7 @@ public class MyTicketListFragment extends BaseHttpFragment implements TicketList
     public void showTicketList(List<MyTicketListBean> ticketList) {
         smartRefreshLayout.setVisibility(View.VISIBLE);
         no_net_id.setVisibility(View.GONE);
-        smartRefreshLayout.q();
+        smartRefreshLayout.finishRefresh();
 
         // Page 1 replaces the list and later pages append; a page of 10 rows followed by a page of
         // 4 leaves 14 in tickets.

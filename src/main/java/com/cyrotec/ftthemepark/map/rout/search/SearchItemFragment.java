@@ -193,11 +193,11 @@ public class SearchItemFragment extends BaseNoHttpFragment implements SearchCont
 
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-        refresh_layout.k(new RefreshHeadView(getActivity()));
-        refresh_layout.S(500);
-        refresh_layout.n(true);
+        refresh_layout.setRefreshHeader(new RefreshHeadView(getActivity()));
+        refresh_layout.setReboundDuration(500);
+        refresh_layout.setEnableLoadMore(true);
         // The callback registered here runs performSearch.
-        refresh_layout.i0(refreshLayout -> performSearch());
+        refresh_layout.setOnRefreshListener(refreshLayout -> performSearch());
 
     }
 
@@ -273,7 +273,7 @@ public class SearchItemFragment extends BaseNoHttpFragment implements SearchCont
         refresh_layout.setVisibility(View.VISIBLE);
         parkText.setVisibility(View.VISIBLE);
         parkText.setText("为您在"+parkName+"找到以下信息");
-        refresh_layout.q();
+        refresh_layout.finishRefresh();
 
         if(adapter == null){
             adapter = new SearchResultAdapter(getContext(), bean.getList(), R.layout.search_result_item);
@@ -292,7 +292,7 @@ public class SearchItemFragment extends BaseNoHttpFragment implements SearchCont
     public void onLoadFail(ErrorBean errorBean) {
 
         parkText.setVisibility(View.GONE);
-        refresh_layout.q();
+        refresh_layout.finishRefresh();
 
         if (adapter != null){
 

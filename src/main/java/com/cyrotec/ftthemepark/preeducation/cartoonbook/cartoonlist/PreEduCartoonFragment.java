@@ -84,11 +84,11 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
 
     private void initSmartRefresh() {
         PreEduFreshHeadView headView = new PreEduFreshHeadView(getContext());
-        mSmartRefresh.k(headView);
-        mSmartRefresh.S(500);
-        mSmartRefresh.n(true);
+        mSmartRefresh.setRefreshHeader(headView);
+        mSmartRefresh.setReboundDuration(500);
+        mSmartRefresh.setEnableLoadMore(true);
         // The lambda passed here reloads both groups and cover.
-        mSmartRefresh.i0(refreshLayout -> loadCartoonData());
+        mSmartRefresh.setOnRefreshListener(refreshLayout -> loadCartoonData());
     }
 
     /**
@@ -145,7 +145,7 @@ public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
     @Override
     public void hideLoading() {
         loadingView.hide();
-        mSmartRefresh.q();
+        mSmartRefresh.finishRefresh();
     }
 
     @Override

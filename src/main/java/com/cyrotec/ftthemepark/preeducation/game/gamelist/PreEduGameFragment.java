@@ -101,11 +101,11 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 
 	private void initSmartRefresh() {
 		PreEduFreshHeadView preEduFreshHeadView = new PreEduFreshHeadView(getContext());
-		mSmartRefresh.k(preEduFreshHeadView);
-		mSmartRefresh.S(500);
-		mSmartRefresh.n(true);
+		mSmartRefresh.setRefreshHeader(preEduFreshHeadView);
+		mSmartRefresh.setReboundDuration(500);
+		mSmartRefresh.setEnableLoadMore(true);
 		// The callback registered here reloads both lists through loadData.
-		mSmartRefresh.i0(refreshLayout -> loadData());
+		mSmartRefresh.setOnRefreshListener(refreshLayout -> loadData());
 	}
 
 	private void loadData() {
@@ -143,7 +143,7 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 	@Override
 	public void hideLoading() {
 		loadingView.hide();
-		mSmartRefresh.q();
+		mSmartRefresh.finishRefresh();
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class PreEduGameFragment extends BaseLoadDataHttpFragment implements Game
 
 	@Override
 	public void showGameGroups(List<GameGroupBean> groups) {
-		mSmartRefresh.q();
+		mSmartRefresh.finishRefresh();
 		isNetShow(false);
 		// A new adapter is built for every delivery, so a refresh rebuilds the whole group list.
 		EduGameGroupAdapter groupAdapter = new EduGameGroupAdapter(getContext(), groups, R.layout.item_preedu_game_group);

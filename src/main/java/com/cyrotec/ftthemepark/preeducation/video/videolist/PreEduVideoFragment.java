@@ -111,11 +111,11 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
 
     private void initRefresh(){
         PreEduFreshHeadView   mHeaderView = new PreEduFreshHeadView(getContext());
-        mSmartRefresh.k(mHeaderView);
-        mSmartRefresh.S(500);
-        mSmartRefresh.n(true);
-        // The callback given to i0 ignores its layout argument and reruns loadData.
-        mSmartRefresh.i0(refreshlayout -> loadData());
+        mSmartRefresh.setRefreshHeader(mHeaderView);
+        mSmartRefresh.setReboundDuration(500);
+        mSmartRefresh.setEnableLoadMore(true);
+        // The callback given to setOnRefreshListener ignores its layout argument and reruns loadData.
+        mSmartRefresh.setOnRefreshListener(refreshlayout -> loadData());
     }
 
     private void initToolbar() {
@@ -161,7 +161,7 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
     @Override
     public void hideLoading() {
         loadingView.hide();
-        mSmartRefresh.q();
+        mSmartRefresh.finishRefresh();
     }
 
     @Override
