@@ -8,7 +8,7 @@ import android.view.View;
 
 public class Skeleton {
 
-    public static e_2.Builder bind(View view) {
-        return new e_2.Builder(view);
+    public static ViewSkeletonScreen.Builder bind(View view) {
+        return new ViewSkeletonScreen.Builder(view);
     }
 }

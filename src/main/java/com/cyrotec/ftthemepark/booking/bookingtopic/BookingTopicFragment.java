@@ -35,8 +35,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.ethanhua.skeleton.d_2;
-import com.ethanhua.skeleton.e_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.adapter.bean.TipBean;
@@ -105,7 +105,7 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
      */
     private View emptyView;
     private Activity activity;
-    private e_2 skeletonScreen;
+    private ViewSkeletonScreen skeletonScreen;
     /**
      * 1 means no progress request has happened yet; showProgress moves it to 2 on the first call
      * and it stays there.
@@ -166,12 +166,12 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
         tvPark.setOnClickListener(this);
         cslFreeBooking.setOnClickListener(this);
         initToolbar();
-        skeletonScreen = d_2.b(rl_topic)
-                .j(R.layout.booking_topic_skeleton)
-                .i(1000)
-                .k(false)
-                .h(R.color.shimmer_color)
-                .g(30).l();
+        skeletonScreen = Skeleton.bind(rl_topic)
+                .load(R.layout.booking_topic_skeleton)
+                .duration(1000)
+                .shimmer(false)
+                .color(R.color.shimmer_color)
+                .angle(30).show();
         initRecyclerView();
 
     }

@@ -1,10 +1,8 @@
 /*
  * Replacement for Skeleton (com.ethanhua.skeleton), which no registry serves: the placeholder
- * of one view (e_2 is the name the app's callers use). show() puts the inflated skeleton layout in
- * the view's place in its parent, with the view's layout params; with shimmer on, the skeleton
- * pulses every duration ms over the given colour; hide() puts the
- * view back. The Builder's short names are the ones the app's callers use: j (load), i
- * (duration), k (shimmer), h (color), g (angle), l (show).
+ * of one view. show() puts the inflated skeleton layout in the view's place in its parent, with
+ * the view's layout params; with shimmer on, the skeleton pulses every duration ms over the given
+ * colour; hide() puts the view back.
  */
 package com.ethanhua.skeleton;
 
@@ -15,13 +13,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class e_2 implements SkeletonScreen {
+public class ViewSkeletonScreen implements SkeletonScreen {
 
     private final View view;
     private final View skeletonView;
     private ObjectAnimator shimmer;
 
-    private e_2(Builder builder) {
+    private ViewSkeletonScreen(Builder builder) {
         view = builder.view;
         skeletonView = LayoutInflater.from(view.getContext()).inflate(builder.layoutId, null);
         if (builder.shimmer) {
@@ -94,34 +92,10 @@ public class e_2 implements SkeletonScreen {
             return this;
         }
 
-        public e_2 show() {
-            e_2 screen = new e_2(this);
+        public ViewSkeletonScreen show() {
+            ViewSkeletonScreen screen = new ViewSkeletonScreen(this);
             screen.show();
             return screen;
-        }
-
-        public Builder j(int layoutId) {
-            return load(layoutId);
-        }
-
-        public Builder i(int duration) {
-            return duration(duration);
-        }
-
-        public Builder k(boolean shimmer) {
-            return shimmer(shimmer);
-        }
-
-        public Builder h(int colorId) {
-            return color(colorId);
-        }
-
-        public Builder g(int angle) {
-            return angle(angle);
-        }
-
-        public e_2 l() {
-            return show();
         }
     }
 }
