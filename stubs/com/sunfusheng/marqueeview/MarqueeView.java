@@ -1,8 +1,7 @@
 /*
  * Replacement for MarqueeView (com.sunfusheng.marqueeview), which no registry serves: a
  * ViewFlipper that shows a list of texts one line at a time, each sliding up in turn every three
- * seconds, and reports a tap with the index of the text shown. q(list) is startWithList, the name
- * the app's callers use.
+ * seconds, and reports a tap with the index of the text shown.
  */
 package com.sunfusheng.marqueeview;
 
@@ -40,8 +39,7 @@ public class MarqueeView extends ViewFlipper {
         this.onItemClickListener = onItemClickListener;
     }
 
-    /** startWithList */
-    public void q(List<String> texts) {
+    public void startWithList(List<String> texts) {
         stopFlipping();
         removeAllViews();
         for (int i = 0; i < texts.size(); i++) {

@@ -1076,7 +1076,7 @@ public class MainFragment extends StatisticalIndexBaseFragment implements HomeCo
         for (AnnouncementBean announcementBean : announcements) {
             data.add(announcementBean.getSynopsis());
         }
-        mqvAnnounce.q(data);
+        mqvAnnounce.startWithList(data);
         // With zero or one announcement there is nothing to cycle through, so flipping is stopped.
         if (announcements.size() <= 1) {
             mqvAnnounce.stopFlipping();
