@@ -304,7 +304,7 @@ public class PjDetailsFragment extends BaseAllDataHttpFragment implements AMapLo
                 timeSlots,
                 layoutInflater);
         timeFlowLayout.setAdapter(tagAdapter);
-        tagAdapter.a(lastIndex);
+        tagAdapter.setLastPassed(lastIndex);
         timeFlowLayout.setOnSelectListener(new SelectedChangeListener(this));
 
         bookLookText.setOnClickListener(clickListener);

@@ -24,7 +24,7 @@ class TagAdapter extends com.lfp.view.flowlayout.TagAdapter<String> {
         this.inflater = inflater;
     }
 
-    void a(int lastPassed) {
+    void setLastPassed(int lastPassed) {
         this.lastPassed = lastPassed;
     }
 
