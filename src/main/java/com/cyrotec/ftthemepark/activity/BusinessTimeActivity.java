@@ -183,7 +183,7 @@ public class BusinessTimeActivity extends BaseToolAppCompatActivity implements V
         hud.showWithStatus(getString(R.string.ft_require), SVProgressHUD.SVProgressHUDMaskType.Gradient);
         // Only the office-time page is filled from this request. The show and project fragments
         // get nothing here.
-        mProControlData.a("http://api.themepark.example/api/services/Assistant/parkServiceTime/QueryParkServiceTime", param, new StringCallback() {
+        mProControlData.post("http://api.themepark.example/api/services/Assistant/parkServiceTime/QueryParkServiceTime", param, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());

@@ -73,7 +73,7 @@ public class DeliFoodActivity extends BaseToolAppCompatActivity implements OnRef
         param.put("parkId", parkId);
         // The page number is sent as a decimal string, for example "2".
         param.put("page", page + "");
-        mProControlData.a("http://api.themepark.example/api/services/Assistant/diningstore/QueryDiningListForAPP", param, new StringCallback() {
+        mProControlData.post("http://api.themepark.example/api/services/Assistant/diningstore/QueryDiningListForAPP", param, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());

@@ -358,7 +358,7 @@ public class ParkMapActivity extends BaseToolAppCompatActivity
         HashMap<String, String> mHashParams = new HashMap<String, String>();
         mHashParams.put("parkId", parkId);
         // The request sends only parkId. Both outcomes close the wait indicator opened above.
-        mProControlData.a("http://api.themepark.example/api/services/Assistant/parknavigation/QueryNavigationListForAPP", mHashParams, new StringCallback() {
+        mProControlData.post("http://api.themepark.example/api/services/Assistant/parknavigation/QueryNavigationListForAPP", mHashParams, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 svProgressHUD.dismiss();

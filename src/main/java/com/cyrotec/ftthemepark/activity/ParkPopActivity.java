@@ -228,7 +228,7 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
     private void loadCityAndPark(){
         svProgressHUD.showWithStatus("正在加载城市公园列表，请稍后...");
         HashMap<String, String> map = new HashMap<>();
-        mProControlData.a("http://themepark.example/api/services/Assistant/city/QueryCitiesAndParks", map, new StringCallback() {
+        mProControlData.post("http://themepark.example/api/services/Assistant/city/QueryCitiesAndParks", map, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 svProgressHUD.dismiss();

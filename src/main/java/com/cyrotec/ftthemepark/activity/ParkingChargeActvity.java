@@ -49,7 +49,7 @@ public class ParkingChargeActvity extends BaseToolAppCompatActivity {
     private void loadData() {
         HashMap<String, String> params = new HashMap<>();
         params.put("parkId",parkId);
-        mProControlData.a("http://themepark.example/api/services/Assistant/park/QueryRouteInfo", params, new StringCallback() {
+        mProControlData.post("http://themepark.example/api/services/Assistant/park/QueryRouteInfo", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtils.debug(e.toString());

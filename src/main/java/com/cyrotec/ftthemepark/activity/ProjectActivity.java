@@ -82,7 +82,7 @@ public class ProjectActivity extends BaseToolAppCompatActivity implements OnRefr
         params.put("parkId", parkId);
         // Sent as a decimal string, e.g. 3 becomes "3".
         params.put("page", page + "");
-        mProControlData.a("http://api.themepark.example/api/services/Assistant/parknavigation/QueryNavigationItemForAPP", params, new StringCallback()
+        mProControlData.post("http://api.themepark.example/api/services/Assistant/parknavigation/QueryNavigationItemForAPP", params, new StringCallback()
         {
             @Override
             public void onError(Call call, Exception e)

@@ -231,7 +231,7 @@ public class ProjectMapActivity extends BaseToolAppCompatActivity implements AMa
     {
         HashMap<String, String> params = new HashMap<>();
         params.put("parkId", parkId);
-        mProControlData.a("http://api.themepark.example/api/services/Assistant/park/QueryParkMapUrl", params, new StringCallback()
+        mProControlData.post("http://api.themepark.example/api/services/Assistant/park/QueryParkMapUrl", params, new StringCallback()
         {
             @Override
             public void onError(Call call, Exception e)

@@ -45,10 +45,6 @@ public class HttpManager {
         post(url, null, params, callback);
     }
 
-    public void a(String url, Map<String, String> params, StringCallback callback) {
-        post(url, null, params, callback);
-    }
-
     public void post(String url, Map<String, String> params, StringCallback callback) {
         post(url, null, params, callback);
     }
