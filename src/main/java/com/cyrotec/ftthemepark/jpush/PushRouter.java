@@ -47,7 +47,7 @@ import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivit
 import com.cyrotec.ftthemepark.yearcard.carddetail.CardDetailTwoActivity;
 import com.cyrotec.ftthemepark.yearcard.completecardinfo.YearCardActivateActivity;
 
-import com.quanetix.imkfsdk.b_2;
+import com.m7.imkfsdk.b_2;
 
 /**
  * 专门处理推送路由信息

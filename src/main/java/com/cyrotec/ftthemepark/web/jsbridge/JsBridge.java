@@ -39,7 +39,7 @@ import com.cyrotec.ftthemepark.widget.selectpic.utils.ImageFileUtils;
 import com.cyrotec.ftthemepark.wxapi.MiniProgramLauncher;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
 import com.cyrotec.ftthemepark.yearupgrade.extra.H5LocationBean;
-import com.quanetix.imkfsdk.b_2;
+import com.m7.imkfsdk.b_2;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -6,7 +6,7 @@
  * through openChat, which also stores the user image and peer id. getHistoryMessages reads stored
  * messages for the current user and peer straight from the database.
  */
-package com.quanetix.imkfsdk;
+package com.m7.imkfsdk;
 
 import android.app.Application;
 import android.content.Context;
