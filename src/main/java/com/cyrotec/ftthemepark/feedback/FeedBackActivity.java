@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.StatisticalBaseActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.feedback.i.FeedBackModule;
+import com.cyrotec.ftthemepark.feedback.di.FeedBackModule;
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackPresenter;
 import com.cyrotec.ftthemepark.feedbackdetail.FeedBackDetailActivity;
 import com.cyrotec.ftthemepark.feedbacklist.FeedBackListActivity;

@@ -318,8 +318,8 @@ import com.cyrotec.ftthemepark.facerecognition.FaceActivateFragment;
 import com.cyrotec.ftthemepark.facerecognition.di.FaceActivateModule;
 import com.cyrotec.ftthemepark.feedback.FeedBackActivity;
 import com.cyrotec.ftthemepark.feedback.FeedBackActivityInjector;
-import com.cyrotec.ftthemepark.feedback.i.FeedBackModule;
-import com.cyrotec.ftthemepark.feedback.i.FeedBackSubcomponent;
+import com.cyrotec.ftthemepark.feedback.di.FeedBackModule;
+import com.cyrotec.ftthemepark.feedback.di.FeedBackSubcomponent;
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackContract;
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackPresenter;
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackPresenter_Factory;
@@ -7358,7 +7358,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
         private Provider<FeedBackContract.FeedBackContractView> provideFeedBackContractIViewProvider;
 
-        private Provider<com.cyrotec.ftthemepark.feedback.h.FeedBackApi> provideFeedBackApiServiceProvider;
+        private Provider<com.cyrotec.ftthemepark.feedback.api.FeedBackApi> provideFeedBackApiServiceProvider;
 
         private final FeedBackModule feedBackPresenterModule;
 
@@ -7377,15 +7377,15 @@ private final class HotelComponentImpl implements HotelComponent {
 
             this.provideFeedBackContractIViewProvider =
                     DoubleCheck.provider(
-                            com.cyrotec.ftthemepark.feedback.i.FeedBackViewFactory.create(feedBackPresenterModule));
+                            com.cyrotec.ftthemepark.feedback.di.FeedBackViewFactory.create(feedBackPresenterModule));
 
-            // Cached com.cyrotec.ftthemepark.feedback.h.FeedBackApi built from FeedBackModule and the shared Retrofit provider.
+            // Cached com.cyrotec.ftthemepark.feedback.api.FeedBackApi built from FeedBackModule and the shared Retrofit provider.
             this.provideFeedBackApiServiceProvider =
                     DoubleCheck.provider(
-                            com.cyrotec.ftthemepark.feedback.i.FeedBackApiFactory.create(feedBackPresenterModule, providesRetrofitProvider));
+                            com.cyrotec.ftthemepark.feedback.di.FeedBackApiFactory.create(feedBackPresenterModule, providesRetrofitProvider));
 
             // Unscoped presenter provider: one new FeedBackPresenter per get(), each holding the
-            // same cached view and com.cyrotec.ftthemepark.feedback.h.FeedBackApi.
+            // same cached view and com.cyrotec.ftthemepark.feedback.api.FeedBackApi.
             this.feedBackPresenterProvider =
                     FeedBackPresenter_Factory.create(
                             feedBackPresenterMembersInjector,

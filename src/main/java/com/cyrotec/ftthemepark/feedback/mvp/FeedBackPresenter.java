@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
-import com.cyrotec.ftthemepark.feedback.h.FeedBackApi;
+import com.cyrotec.ftthemepark.feedback.api.FeedBackApi;
 import com.cyrotec.ftthemepark.utils.AppConstants;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 

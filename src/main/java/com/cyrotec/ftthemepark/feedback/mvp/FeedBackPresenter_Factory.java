@@ -6,7 +6,7 @@
  */
 package com.cyrotec.ftthemepark.feedback.mvp;
 
-import com.cyrotec.ftthemepark.feedback.h.FeedBackApi;
+import com.cyrotec.ftthemepark.feedback.api.FeedBackApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -3,10 +3,10 @@
  * constructor and returned unchanged. The API is created from the shared Retrofit instance. Both
  * bindings are FragmentScoped.
  */
-package com.cyrotec.ftthemepark.feedback.i;
+package com.cyrotec.ftthemepark.feedback.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.feedback.h.FeedBackApi;
+import com.cyrotec.ftthemepark.feedback.api.FeedBackApi;
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackContract;
 
 import dagger.Module;

@@ -2,7 +2,7 @@
  * Returns the view held by FeedBackModule on each get, throwing a NullPointerException with a
  * message if the module holds a null view.
  */
-package com.cyrotec.ftthemepark.feedback.i;
+package com.cyrotec.ftthemepark.feedback.di;
 
 import com.cyrotec.ftthemepark.feedback.mvp.FeedBackContract;
 

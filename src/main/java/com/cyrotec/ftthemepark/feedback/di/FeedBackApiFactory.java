@@ -2,9 +2,9 @@
  * Hands out a FeedBackApi on demand. It takes Retrofit from its provider and passes it to
  * FeedBackModule.provideFeedBackApi. create is the static way to build the factory.
  */
-package com.cyrotec.ftthemepark.feedback.i;
+package com.cyrotec.ftthemepark.feedback.di;
 
-import com.cyrotec.ftthemepark.feedback.h.FeedBackApi;
+import com.cyrotec.ftthemepark.feedback.api.FeedBackApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

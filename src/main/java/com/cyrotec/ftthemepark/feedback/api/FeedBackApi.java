@@ -3,7 +3,7 @@
  * the list of feedback types. The other is a multipart POST that submits a feedback entry. The
  * string constants name the form parts that the presenter puts into the submit map.
  */
-package com.cyrotec.ftthemepark.feedback.h;
+package com.cyrotec.ftthemepark.feedback.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.bean.ResultPageBean;
