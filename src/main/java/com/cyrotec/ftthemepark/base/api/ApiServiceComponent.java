@@ -266,7 +266,7 @@ public interface ApiServiceComponent {
     RoutMapComponent routMapComponent(RoutMapModule routMapModule);
 
     //路线搜索
-    com.cyrotec.ftthemepark.map.rout.search.f.SearchSubcomponent routSearchComponent(com.cyrotec.ftthemepark.map.rout.search.f.SearchModule routSearchModule);
+    com.cyrotec.ftthemepark.map.rout.search.di.SearchSubcomponent routSearchComponent(com.cyrotec.ftthemepark.map.rout.search.di.SearchModule routSearchModule);
 
     // 实名认证
     VerificationSubcomponent verifyComponent(VerificationModule mVerificationModule);

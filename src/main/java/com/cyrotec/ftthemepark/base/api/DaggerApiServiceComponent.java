@@ -1266,7 +1266,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
-  public com.cyrotec.ftthemepark.map.rout.search.f.SearchSubcomponent routSearchComponent(com.cyrotec.ftthemepark.map.rout.search.f.SearchModule routSearchModule) {
+  public com.cyrotec.ftthemepark.map.rout.search.di.SearchSubcomponent routSearchComponent(com.cyrotec.ftthemepark.map.rout.search.di.SearchModule routSearchModule) {
     return new RoutSearchComponentImpl(routSearchModule);
   }
 
@@ -2289,18 +2289,18 @@ private final class HotelComponentImpl implements HotelComponent {
    * Serves SearchItemActivity with a SearchPresenter. Its layout matches the Ocr subcomponent:
    * members injector, cached view, cached API, uncached presenter, activity injector.
    */
-  private final class RoutSearchComponentImpl implements com.cyrotec.ftthemepark.map.rout.search.f.SearchSubcomponent {
+  private final class RoutSearchComponentImpl implements com.cyrotec.ftthemepark.map.rout.search.di.SearchSubcomponent {
     private MembersInjector<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchPresenter> routSearchPresenterMembersInjector;
 
     private Provider<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract.View2> provideRoutSearchContractIViewProvider;
 
-    private Provider<com.cyrotec.ftthemepark.map.rout.search.e.SearchApi> provideRoutSearchApiServiceProvider;
+    private Provider<com.cyrotec.ftthemepark.map.rout.search.api.SearchApi> provideRoutSearchApiServiceProvider;
 
     private MembersInjector<SearchItemActivity> searchItemActivityMembersInjector;
 
     private Provider<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchPresenter> routSearchPresenterProvider;
 
-    private RoutSearchComponentImpl(com.cyrotec.ftthemepark.map.rout.search.f.SearchModule routSearchPresentModuleParam) {
+    private RoutSearchComponentImpl(com.cyrotec.ftthemepark.map.rout.search.di.SearchModule routSearchPresentModuleParam) {
 
       // Throws NullPointerException on a null module before initialize can build factories from
       // it.
@@ -2318,13 +2318,13 @@ private final class HotelComponentImpl implements HotelComponent {
       // routSearchPresenterProvider receives this same cached view.
       this.provideRoutSearchContractIViewProvider =
           DoubleCheck.provider(
-              com.cyrotec.ftthemepark.map.rout.search.f.SearchViewFactory.create(routSearchPresentModule));
+              com.cyrotec.ftthemepark.map.rout.search.di.SearchViewFactory.create(routSearchPresentModule));
 
       // The API service shares Retrofit with every other subcomponent but is cached separately, so
       // each RoutSearchComponentImpl holds its own RoutSearchApiService.
       this.provideRoutSearchApiServiceProvider =
           DoubleCheck.provider(
-              com.cyrotec.ftthemepark.map.rout.search.f.SearchApiFactory.create(
+              com.cyrotec.ftthemepark.map.rout.search.di.SearchApiFactory.create(
                   routSearchPresentModule,
                   DaggerApiServiceComponent.this.providesRetrofitProvider));
 
@@ -2352,7 +2352,7 @@ private final class HotelComponentImpl implements HotelComponent {
     /**
      * Module for this subcomponent, fixed at construction.
      */
-    private final com.cyrotec.ftthemepark.map.rout.search.f.SearchModule routSearchPresentModule;
+    private final com.cyrotec.ftthemepark.map.rout.search.di.SearchModule routSearchPresentModule;
 
   }
 

@@ -17,7 +17,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.map.rout.search.f.SearchModule;
+import com.cyrotec.ftthemepark.map.rout.search.di.SearchModule;
 import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchPresenter;
 import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
-import com.cyrotec.ftthemepark.map.rout.search.e.SearchApi;
+import com.cyrotec.ftthemepark.map.rout.search.api.SearchApi;
 import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
 

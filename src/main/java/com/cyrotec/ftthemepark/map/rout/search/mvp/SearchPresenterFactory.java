@@ -5,7 +5,7 @@
  */
 package com.cyrotec.ftthemepark.map.rout.search.mvp;
 
-import com.cyrotec.ftthemepark.map.rout.search.e.SearchApi;
+import com.cyrotec.ftthemepark.map.rout.search.api.SearchApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@
  * anything injected with View2 in this graph talks to the one view given to the module's
  * constructor.
  */
-package com.cyrotec.ftthemepark.map.rout.search.f;
+package com.cyrotec.ftthemepark.map.rout.search.di;
 
 import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract;
 

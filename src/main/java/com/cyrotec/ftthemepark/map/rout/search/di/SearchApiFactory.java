@@ -2,9 +2,9 @@
  * Supplies SearchApi to Dagger. Each get pulls Retrofit from its provider and passes it to
  * SearchModule.provideSearchApi.
  */
-package com.cyrotec.ftthemepark.map.rout.search.f;
+package com.cyrotec.ftthemepark.map.rout.search.di;
 
-import com.cyrotec.ftthemepark.map.rout.search.e.SearchApi;
+import com.cyrotec.ftthemepark.map.rout.search.api.SearchApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

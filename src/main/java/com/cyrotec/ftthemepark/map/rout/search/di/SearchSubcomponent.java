@@ -2,7 +2,7 @@
  * Fragment-scoped Dagger subcomponent that builds its graph from SearchModule and injects
  * SearchItemActivity's fields.
  */
-package com.cyrotec.ftthemepark.map.rout.search.f;
+package com.cyrotec.ftthemepark.map.rout.search.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.map.rout.search.SearchItemActivity;

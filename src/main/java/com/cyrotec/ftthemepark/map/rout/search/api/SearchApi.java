@@ -3,7 +3,7 @@
  * Observable. The constants are the query parameter names, so each argument of getSearchResult is
  * sent as a query entry under that name.
  */
-package com.cyrotec.ftthemepark.map.rout.search.e;
+package com.cyrotec.ftthemepark.map.rout.search.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.search.mvp.SearchResultBean;

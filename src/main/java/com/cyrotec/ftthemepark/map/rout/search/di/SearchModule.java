@@ -2,10 +2,10 @@
  * Dagger module that puts the view it was built with into the graph and creates SearchApi from the
  * shared Retrofit instance. Both are cached once per fragment-scoped subcomponent.
  */
-package com.cyrotec.ftthemepark.map.rout.search.f;
+package com.cyrotec.ftthemepark.map.rout.search.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.map.rout.search.e.SearchApi;
+import com.cyrotec.ftthemepark.map.rout.search.api.SearchApi;
 import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract;
 
 import dagger.Module;
