@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.StatisticalBaseActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
-import com.cyrotec.ftthemepark.membercenter.c.MemberCenterModule;
+import com.cyrotec.ftthemepark.membercenter.di.MemberCenterModule;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterPresenterImpl;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;

@@ -55,7 +55,7 @@ import com.cyrotec.ftthemepark.di.AlbumModule;
 import com.cyrotec.ftthemepark.facerecognition.di.FaceActivateSubcomponent;
 import com.cyrotec.ftthemepark.feedbacklist.component.FeedBackListComponent;
 import com.cyrotec.ftthemepark.feedbacklist.component.FeedBackListModule;
-import com.cyrotec.ftthemepark.membercenter.c.MemberCenterSubcomponent;
+import com.cyrotec.ftthemepark.membercenter.di.MemberCenterSubcomponent;
 import com.cyrotec.ftthemepark.profession.di.OcrModule;
 import com.cyrotec.ftthemepark.profession.di.OcrSubcomponent;
 import com.cyrotec.ftthemepark.ticket.di.TicketModule;
@@ -432,7 +432,7 @@ import com.cyrotec.ftthemepark.map.rout.feedback.mvp.RouteFeedbackPresenter;
 import com.cyrotec.ftthemepark.map.rout.feedback.mvp.RouteFeedbackPresenterFactory;
 import com.cyrotec.ftthemepark.map.rout.feedback.mvp.RouteFeedbackPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.map.rout.search.SearchItemActivity;
-import com.cyrotec.ftthemepark.membercenter.c.MemberCenterModule;
+import com.cyrotec.ftthemepark.membercenter.di.MemberCenterModule;
 import com.cyrotec.ftthemepark.message.MessageActivity;
 import com.cyrotec.ftthemepark.message.MessageActivity_MembersInjector;
 import com.cyrotec.ftthemepark.message.api.MessageApi;
@@ -7430,7 +7430,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private final class MemberCenterComponentImpl implements MemberCenterSubcomponent {
         private final MemberCenterModule module;
-        private Provider<com.cyrotec.ftthemepark.membercenter.b.MemberCenterApi> apiProvider;
+        private Provider<com.cyrotec.ftthemepark.membercenter.api.MemberCenterApi> apiProvider;
         private MembersInjector<MemberCenterActivity> memberCenterActivityMembersInjector;
 
         private MemberCenterComponentImpl(MemberCenterModule module) {
@@ -7440,9 +7440,9 @@ private final class HotelComponentImpl implements HotelComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize() {
-            this.apiProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.membercenter.c.MemberCenterModule_ProvideMemberCenterApiFactory.create(module, providesRetrofitProvider));
+            this.apiProvider = DoubleCheck.provider(com.cyrotec.ftthemepark.membercenter.di.MemberCenterModule_ProvideMemberCenterApiFactory.create(module, providesRetrofitProvider));
             this.memberCenterActivityMembersInjector = com.cyrotec.ftthemepark.membercenter.MemberCenterActivityMembersInjector.create(com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterPresenterImpl_Factory.create(com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterPresenterImpl_MembersInjector.create(),
-                    DoubleCheck.provider(com.cyrotec.ftthemepark.membercenter.c.MemberCenterModule_ProvideMemberCenterViewFactory.create(module)), apiProvider));
+                    DoubleCheck.provider(com.cyrotec.ftthemepark.membercenter.di.MemberCenterModule_ProvideMemberCenterViewFactory.create(module)), apiProvider));
         }
 
         @Override

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
-import com.cyrotec.ftthemepark.membercenter.b.MemberCenterApi;
+import com.cyrotec.ftthemepark.membercenter.api.MemberCenterApi;
 
 import javax.inject.Inject;
 

@@ -5,7 +5,7 @@
  */
 package com.cyrotec.ftthemepark.membercenter.mvp;
 
-import com.cyrotec.ftthemepark.membercenter.b.MemberCenterApi;
+import com.cyrotec.ftthemepark.membercenter.api.MemberCenterApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -2,10 +2,10 @@
  * Provides the member center view instance and the Retrofit-built API to the dependency graph,
  * both under FragmentScoped.
  */
-package com.cyrotec.ftthemepark.membercenter.c;
+package com.cyrotec.ftthemepark.membercenter.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.membercenter.b.MemberCenterApi;
+import com.cyrotec.ftthemepark.membercenter.api.MemberCenterApi;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterContract;
 
 import dagger.Module;

@@ -2,7 +2,7 @@
  * Declares the Retrofit GET endpoint that fetches member level and rule data as an Rx Observable,
  * plus int constants that tag popup info under the popupInfoType key.
  */
-package com.cyrotec.ftthemepark.membercenter.b;
+package com.cyrotec.ftthemepark.membercenter.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterBean;

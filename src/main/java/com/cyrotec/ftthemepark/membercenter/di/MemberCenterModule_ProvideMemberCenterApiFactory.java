@@ -1,6 +1,6 @@
-package com.cyrotec.ftthemepark.membercenter.c;
+package com.cyrotec.ftthemepark.membercenter.di;
 
-import com.cyrotec.ftthemepark.membercenter.b.MemberCenterApi;
+import com.cyrotec.ftthemepark.membercenter.api.MemberCenterApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@
  * Hands the module's stored view to the graph through the Factory interface, calling
  * provideMemberCenterView on every get().
  */
-package com.cyrotec.ftthemepark.membercenter.c;
+package com.cyrotec.ftthemepark.membercenter.di;
 
 import com.cyrotec.ftthemepark.membercenter.mvp.MemberCenterContract;
 
