@@ -16,7 +16,7 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.StatusImmersionBaseActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.person.login.extra.PersonEvent;
-import com.cyrotec.ftthemepark.person.setting.settinghead.d.SettingHeadModule;
+import com.cyrotec.ftthemepark.person.setting.settinghead.di.SettingHeadModule;
 import com.cyrotec.ftthemepark.person.setting.settinghead.mvp.SettingHeadPresenter;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 

@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
-import com.cyrotec.ftthemepark.person.setting.settinghead.c.HeadApi;
+import com.cyrotec.ftthemepark.person.setting.settinghead.api.HeadApi;
 
 import java.io.File;
 import java.util.HashMap;

@@ -6,7 +6,7 @@
  */
 package com.cyrotec.ftthemepark.person.setting.settinghead.mvp;
 
-import com.cyrotec.ftthemepark.person.setting.settinghead.c.HeadApi;
+import com.cyrotec.ftthemepark.person.setting.settinghead.api.HeadApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@
  * Dagger subcomponent, scoped by FragmentScoped, that injects SettingHeadActivity using the
  * bindings from SettingHeadModule.
  */
-package com.cyrotec.ftthemepark.person.setting.settinghead.d;
+package com.cyrotec.ftthemepark.person.setting.settinghead.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.person.setting.settinghead.SettingHeadActivity;

@@ -2,10 +2,10 @@
  * Dagger module that supplies the avatar HeadApi, built from the shared Retrofit, and the view
  * passed to its constructor, each kept once per FragmentScoped component.
  */
-package com.cyrotec.ftthemepark.person.setting.settinghead.d;
+package com.cyrotec.ftthemepark.person.setting.settinghead.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.person.setting.settinghead.c.HeadApi;
+import com.cyrotec.ftthemepark.person.setting.settinghead.api.HeadApi;
 import com.cyrotec.ftthemepark.person.setting.settinghead.mvp.SettingHeadContract;
 
 import dagger.Module;

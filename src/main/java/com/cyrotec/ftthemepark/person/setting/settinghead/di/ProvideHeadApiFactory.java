@@ -2,9 +2,9 @@
  * Factory for HeadApi that asks SettingHeadModule to build the API from the Retrofit supplied by
  * retrofitProvider. Each get() fetches Retrofit again and calls the module again.
  */
-package com.cyrotec.ftthemepark.person.setting.settinghead.d;
+package com.cyrotec.ftthemepark.person.setting.settinghead.di;
 
-import com.cyrotec.ftthemepark.person.setting.settinghead.c.HeadApi;
+import com.cyrotec.ftthemepark.person.setting.settinghead.api.HeadApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

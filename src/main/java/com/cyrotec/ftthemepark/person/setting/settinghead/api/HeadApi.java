@@ -3,7 +3,7 @@
  * upload a photo as multipart form data. Each returns an rx Observable of a ResultBean. The KEY_
  * constants name the JSON properties and form parts that the presenter builds.
  */
-package com.cyrotec.ftthemepark.person.setting.settinghead.c;
+package com.cyrotec.ftthemepark.person.setting.settinghead.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.person.setting.settinghead.mvp.HeadsBean;

@@ -1,7 +1,7 @@
 /*
  * Factory that returns the view stored in SettingHeadModule and rejects null.
  */
-package com.cyrotec.ftthemepark.person.setting.settinghead.d;
+package com.cyrotec.ftthemepark.person.setting.settinghead.di;
 
 import com.cyrotec.ftthemepark.person.setting.settinghead.mvp.SettingHeadContract;
 
