@@ -19,8 +19,8 @@ import com.cyrotec.ftthemepark.home.extra.ShopListBean;
 import com.cyrotec.ftthemepark.map.pjmap.ProjectMapActivity;
 import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.map.rout.util.RouteNavigationConverter;
-import com.cyrotec.ftthemepark.shopdetail.h.ShopDetailModule;
-import com.cyrotec.ftthemepark.shopdetail.i.ShopDetailPresenter;
+import com.cyrotec.ftthemepark.shopdetail.di.ShopDetailModule;
+import com.cyrotec.ftthemepark.shopdetail.mvp.ShopDetailPresenter;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 

@@ -5,7 +5,7 @@
  */
 package com.cyrotec.ftthemepark.shopdetail;
 
-import com.cyrotec.ftthemepark.shopdetail.i.ShopDetailPresenter;
+import com.cyrotec.ftthemepark.shopdetail.mvp.ShopDetailPresenter;
 
 import dagger.MembersInjector;
 

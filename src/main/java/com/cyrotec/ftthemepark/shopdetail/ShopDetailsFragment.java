@@ -51,7 +51,7 @@ import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.pjdetails.adapter.NetworkImageBanner;
 import com.cyrotec.ftthemepark.pjdetails.wigdet.SuitableItemView;
-import com.cyrotec.ftthemepark.shopdetail.i.ShopDetailContract;
+import com.cyrotec.ftthemepark.shopdetail.mvp.ShopDetailContract;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;

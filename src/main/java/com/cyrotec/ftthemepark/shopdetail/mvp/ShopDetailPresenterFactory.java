@@ -3,9 +3,9 @@
  * from their providers and runs the constructor, then hands the new object to the members injector
  * before returning it.
  */
-package com.cyrotec.ftthemepark.shopdetail.i;
+package com.cyrotec.ftthemepark.shopdetail.mvp;
 
-import com.cyrotec.ftthemepark.shopdetail.g.ShopDetailApi;
+import com.cyrotec.ftthemepark.shopdetail.api.ShopDetailApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@
  * Dagger subcomponent whose inject call fills a ShopDetailsActivity's injected members from the
  * bindings that ShopDetailModule supplies.
  */
-package com.cyrotec.ftthemepark.shopdetail.h;
+package com.cyrotec.ftthemepark.shopdetail.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.shopdetail.ShopDetailsActivity;

@@ -2,7 +2,7 @@
  * Supplies the module's shop id as an Integer. The int return value is autoboxed, so the null
  * check in get can never fail here.
  */
-package com.cyrotec.ftthemepark.shopdetail.h;
+package com.cyrotec.ftthemepark.shopdetail.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@
  * Completes a constructed ShopDetailPresenter by setting its storage field from the provider and
  * then calling bindView. The static helpers perform either step on its own.
  */
-package com.cyrotec.ftthemepark.shopdetail.i;
+package com.cyrotec.ftthemepark.shopdetail.mvp;
 
 import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 

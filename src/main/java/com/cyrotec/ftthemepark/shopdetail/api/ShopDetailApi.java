@@ -3,7 +3,7 @@
  * detail by park id and store id, and the other fetches a park's configuration. Both return an
  * Observable of a ResultBean wrapper.
  */
-package com.cyrotec.ftthemepark.shopdetail.g;
+package com.cyrotec.ftthemepark.shopdetail.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.home.extra.ShopListBean;

@@ -2,9 +2,9 @@
  * Supplies the View2 instance held by ShopDetailModule. On every get it checks that the module did
  * not return null and throws a NullPointerException if it did.
  */
-package com.cyrotec.ftthemepark.shopdetail.h;
+package com.cyrotec.ftthemepark.shopdetail.di;
 
-import com.cyrotec.ftthemepark.shopdetail.i.ShopDetailContract;
+import com.cyrotec.ftthemepark.shopdetail.mvp.ShopDetailContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

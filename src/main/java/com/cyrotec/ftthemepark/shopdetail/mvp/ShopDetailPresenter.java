@@ -5,7 +5,7 @@
  * addSubscription so that unBindPresent can tear them all down together. The view learns of this
  * presenter through bindView, which runs during member injection after construction.
  */
-package com.cyrotec.ftthemepark.shopdetail.i;
+package com.cyrotec.ftthemepark.shopdetail.mvp;
 
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.home.extra.ShopListBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
-import com.cyrotec.ftthemepark.shopdetail.g.ShopDetailApi;
+import com.cyrotec.ftthemepark.shopdetail.api.ShopDetailApi;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 

@@ -2,11 +2,11 @@
  * Dagger module that gives the graph the view and shop id it was built with, and creates the
  * ShopDetailApi implementation from the shared Retrofit instance, all under FragmentScoped.
  */
-package com.cyrotec.ftthemepark.shopdetail.h;
+package com.cyrotec.ftthemepark.shopdetail.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.shopdetail.g.ShopDetailApi;
-import com.cyrotec.ftthemepark.shopdetail.i.ShopDetailContract;
+import com.cyrotec.ftthemepark.shopdetail.api.ShopDetailApi;
+import com.cyrotec.ftthemepark.shopdetail.mvp.ShopDetailContract;
 
 import dagger.Module;
 import dagger.Provides;

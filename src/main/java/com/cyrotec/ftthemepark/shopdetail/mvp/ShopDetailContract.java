@@ -3,7 +3,7 @@
  * The shop detail load drives the progress and detail callbacks, the park config load reports
  * through showParkConfig or showError, and the park name lookup ends in showParkName.
  */
-package com.cyrotec.ftthemepark.shopdetail.i;
+package com.cyrotec.ftthemepark.shopdetail.mvp;
 
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;

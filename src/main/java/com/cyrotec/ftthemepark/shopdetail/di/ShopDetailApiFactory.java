@@ -2,9 +2,9 @@
  * Supplies ShopDetailApi by asking the Retrofit provider for an instance on every get and passing
  * it to the module, which builds the interface proxy.
  */
-package com.cyrotec.ftthemepark.shopdetail.h;
+package com.cyrotec.ftthemepark.shopdetail.di;
 
-import com.cyrotec.ftthemepark.shopdetail.g.ShopDetailApi;
+import com.cyrotec.ftthemepark.shopdetail.api.ShopDetailApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
