@@ -6,7 +6,7 @@
  */
 package com.cyrotec.ftthemepark.toiletdetail;
 
-import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsPresenter;
+import com.cyrotec.ftthemepark.toiletdetail.mvp.ToiletDetailsPresenter;
 
 import dagger.MembersInjector;
 

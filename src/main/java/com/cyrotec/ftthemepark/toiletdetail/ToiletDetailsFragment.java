@@ -45,7 +45,7 @@ import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.pjdetails.adapter.NetworkImageBanner;
-import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsContract;
+import com.cyrotec.ftthemepark.toiletdetail.mvp.ToiletDetailsContract;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.LocationUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;

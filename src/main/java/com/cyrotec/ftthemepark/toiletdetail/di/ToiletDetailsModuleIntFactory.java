@@ -1,7 +1,7 @@
 /*
  * Exposes the module's content ID as a Factory of Integer that the presenter factory can consume.
  */
-package com.cyrotec.ftthemepark.toiletdetail.g;
+package com.cyrotec.ftthemepark.toiletdetail.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,9 +2,9 @@
  * Factory that returns the view held by the module. Every get() yields the same object the module
  * was constructed with.
  */
-package com.cyrotec.ftthemepark.toiletdetail.g;
+package com.cyrotec.ftthemepark.toiletdetail.di;
 
-import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsContract;
+import com.cyrotec.ftthemepark.toiletdetail.mvp.ToiletDetailsContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

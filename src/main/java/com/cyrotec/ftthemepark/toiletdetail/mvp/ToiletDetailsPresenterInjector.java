@@ -2,7 +2,7 @@
  * Performs field and method injection on a presenter. It sets dataManager from its provider and
  * then calls attachPresenter.
  */
-package com.cyrotec.ftthemepark.toiletdetail.h;
+package com.cyrotec.ftthemepark.toiletdetail.mvp;
 
 import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 

@@ -2,7 +2,7 @@
  * Dagger subcomponent, scoped with FragmentScoped, that uses ToiletDetailsModule to inject the
  * members of ToiletDetailsActivity.
  */
-package com.cyrotec.ftthemepark.toiletdetail.g;
+package com.cyrotec.ftthemepark.toiletdetail.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.toiletdetail.ToiletDetailsActivity;

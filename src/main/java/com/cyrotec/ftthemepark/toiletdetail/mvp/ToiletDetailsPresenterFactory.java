@@ -4,9 +4,9 @@
  * dataManager and calls attachPresenter. This order of constructor, then field, then method
  * injection means setPresenter always sees a complete presenter.
  */
-package com.cyrotec.ftthemepark.toiletdetail.h;
+package com.cyrotec.ftthemepark.toiletdetail.mvp;
 
-import com.cyrotec.ftthemepark.toiletdetail.f.ToiletApi;
+import com.cyrotec.ftthemepark.toiletdetail.api.ToiletApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

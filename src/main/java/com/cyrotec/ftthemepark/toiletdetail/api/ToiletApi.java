@@ -2,7 +2,7 @@
  * Declares the two HTTP GET endpoints that Retrofit turns into calls. Each returns an RxJava
  * Observable of a ResultBean wrapper around the response bean.
  */
-package com.cyrotec.ftthemepark.toiletdetail.f;
+package com.cyrotec.ftthemepark.toiletdetail.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;

@@ -2,7 +2,7 @@
  * Pairs the presenter and view interfaces for the toilet details screen. The presenter starts
  * loads by park and toilet IDs. The view receives the results, the loading state and the errors.
  */
-package com.cyrotec.ftthemepark.toiletdetail.h;
+package com.cyrotec.ftthemepark.toiletdetail.mvp;
 
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;

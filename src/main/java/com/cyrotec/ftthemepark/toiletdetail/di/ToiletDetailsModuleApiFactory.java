@@ -2,9 +2,9 @@
  * Factory that asks the module for a ToiletApi. It builds the API from the Retrofit instance taken
  * from the provider.
  */
-package com.cyrotec.ftthemepark.toiletdetail.g;
+package com.cyrotec.ftthemepark.toiletdetail.di;
 
-import com.cyrotec.ftthemepark.toiletdetail.f.ToiletApi;
+import com.cyrotec.ftthemepark.toiletdetail.api.ToiletApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

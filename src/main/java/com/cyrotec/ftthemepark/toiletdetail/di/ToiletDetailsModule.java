@@ -3,11 +3,11 @@
  * and the ID come in through the constructor, so the module has to be built with them before the
  * graph can create a presenter.
  */
-package com.cyrotec.ftthemepark.toiletdetail.g;
+package com.cyrotec.ftthemepark.toiletdetail.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.toiletdetail.f.ToiletApi;
-import com.cyrotec.ftthemepark.toiletdetail.h.ToiletDetailsContract;
+import com.cyrotec.ftthemepark.toiletdetail.api.ToiletApi;
+import com.cyrotec.ftthemepark.toiletdetail.mvp.ToiletDetailsContract;
 
 import dagger.Module;
 import dagger.Provides;

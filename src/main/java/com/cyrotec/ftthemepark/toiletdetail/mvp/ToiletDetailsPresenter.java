@@ -5,7 +5,7 @@
  * presenter hands itself to the view in attachPresenter, which the injector calls after
  * construction and field injection. Only loadToilets drives the view's loading indicator.
  */
-package com.cyrotec.ftthemepark.toiletdetail.h;
+package com.cyrotec.ftthemepark.toiletdetail.mvp;
 
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
 import com.cyrotec.ftthemepark.home.extra.ToiletListBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
-import com.cyrotec.ftthemepark.toiletdetail.f.ToiletApi;
+import com.cyrotec.ftthemepark.toiletdetail.api.ToiletApi;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.SharedPreferencesUtils;
 
