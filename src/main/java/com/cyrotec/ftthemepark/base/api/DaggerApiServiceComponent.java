@@ -242,7 +242,7 @@ import com.cyrotec.ftthemepark.delifooddetail.di.DeliFoodDetailModule;
 import com.cyrotec.ftthemepark.delifooddetail.di.DeliFoodDetailModuleProvideIdFactory;
 import com.cyrotec.ftthemepark.delifooddetail.di.DeliFoodDetailModuleProvideServiceFactory;
 import com.cyrotec.ftthemepark.delifooddetail.di.DeliFoodDetailModuleProvideViewFactory;
-import com.cyrotec.ftthemepark.delifooddetail.m.DeliFoodApi;
+import com.cyrotec.ftthemepark.delifooddetail.api.DeliFoodApi;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.DeliFoodDetailContract;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.DeliFoodDetailPresenter;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.DeliFoodDetailPresenterFactory;

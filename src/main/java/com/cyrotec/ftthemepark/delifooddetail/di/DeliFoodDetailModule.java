@@ -6,7 +6,7 @@
 package com.cyrotec.ftthemepark.delifooddetail.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
-import com.cyrotec.ftthemepark.delifooddetail.m.DeliFoodApi;
+import com.cyrotec.ftthemepark.delifooddetail.api.DeliFoodApi;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.DeliFoodDetailContract;
 
 import dagger.Module;

@@ -4,7 +4,7 @@
  */
 package com.cyrotec.ftthemepark.delifooddetail.di;
 
-import com.cyrotec.ftthemepark.delifooddetail.m.DeliFoodApi;
+import com.cyrotec.ftthemepark.delifooddetail.api.DeliFoodApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

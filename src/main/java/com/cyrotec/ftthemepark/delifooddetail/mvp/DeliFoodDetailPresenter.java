@@ -18,7 +18,7 @@ import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
 import com.cyrotec.ftthemepark.base.api.rx.SchedulersCompat;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.base.mvp.HttpDelegate;
-import com.cyrotec.ftthemepark.delifooddetail.m.DeliFoodApi;
+import com.cyrotec.ftthemepark.delifooddetail.api.DeliFoodApi;
 import com.cyrotec.ftthemepark.home.extra.DiningListBean;
 import com.cyrotec.ftthemepark.home.mvp.ParkConfigInfoBean;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;

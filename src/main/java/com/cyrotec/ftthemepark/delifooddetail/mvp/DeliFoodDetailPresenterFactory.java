@@ -5,7 +5,7 @@
  */
 package com.cyrotec.ftthemepark.delifooddetail.mvp;
 
-import com.cyrotec.ftthemepark.delifooddetail.m.DeliFoodApi;
+import com.cyrotec.ftthemepark.delifooddetail.api.DeliFoodApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@
  * its online info, both keyed by park id and store id, and the park's function config, keyed by
  * park id alone. Each returns an RxJava Observable of a ResultBean wrapping the payload.
  */
-package com.cyrotec.ftthemepark.delifooddetail.m;
+package com.cyrotec.ftthemepark.delifooddetail.api;
 
 import com.cyrotec.ftthemepark.base.api.bean.ResultBean;
 import com.cyrotec.ftthemepark.delifooddetail.mvp.DeliFoodOnlineInfoBean;
