@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenter;
-import com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule;
+import com.cyrotec.ftthemepark.yearupgrade.di.YearCardModule;
 
 import javax.inject.Inject;
 

@@ -282,7 +282,7 @@ public interface ApiServiceComponent {
     // 年卡
     YearCardH5Component yearCardH5Component(YearCardH5Module mYearCardH5Module);
 
-    com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent yearCardComponent(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module);
+    com.cyrotec.ftthemepark.yearupgrade.di.YearCardComponent yearCardComponent(com.cyrotec.ftthemepark.yearupgrade.di.YearCardModule module);
 
     // From here on the parameter is simply named module; the argument name has no effect on code
     // generation.

@@ -1558,8 +1558,8 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
   }
 
   @Override
-  public com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent yearCardComponent(
-      com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+  public com.cyrotec.ftthemepark.yearupgrade.di.YearCardComponent yearCardComponent(
+      com.cyrotec.ftthemepark.yearupgrade.di.YearCardModule module) {
     return new YearCardComponentImpl(module);
   }
 
@@ -6948,13 +6948,13 @@ private final class HotelComponentImpl implements HotelComponent {
     }
 
     /**
-     * The year-card order page's graph: its view and the upgrade model from yearupgrade.r.YearCardModule.
+     * The year-card order page's graph: its view and the upgrade model from yearupgrade.di.YearCardModule.
      */
-    private final class YearCardComponentImpl implements com.cyrotec.ftthemepark.yearupgrade.r.YearCardComponent {
-        private final com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module;
+    private final class YearCardComponentImpl implements com.cyrotec.ftthemepark.yearupgrade.di.YearCardComponent {
+        private final com.cyrotec.ftthemepark.yearupgrade.di.YearCardModule module;
         private MembersInjector<com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivity> yearCardOrderActivityMembersInjector;
 
-        private YearCardComponentImpl(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModule module) {
+        private YearCardComponentImpl(com.cyrotec.ftthemepark.yearupgrade.di.YearCardModule module) {
             this.module = Preconditions.checkNotNull(module);
             initialize();
         }
@@ -6963,8 +6963,8 @@ private final class HotelComponentImpl implements HotelComponent {
         private void initialize() {
             this.yearCardOrderActivityMembersInjector = com.cyrotec.ftthemepark.yearupgrade.YearCardOrderActivityMembersInjector.create(
                     com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterFactory.create(com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradePresenterMembersInjector.create(),
-                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardViewFactory.create(module)),
-                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.r.YearCardModelFactory.create(module, providesRetrofitProvider))));
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.di.YearCardViewFactory.create(module)),
+                            DoubleCheck.provider(com.cyrotec.ftthemepark.yearupgrade.di.YearCardModelFactory.create(module, providesRetrofitProvider))));
         }
 
         @Override

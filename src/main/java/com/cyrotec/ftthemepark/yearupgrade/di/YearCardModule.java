@@ -1,4 +1,4 @@
-package com.cyrotec.ftthemepark.yearupgrade.r;
+package com.cyrotec.ftthemepark.yearupgrade.di;
 
 import com.cyrotec.ftthemepark.base.scope.FragmentScoped;
 import com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel;
