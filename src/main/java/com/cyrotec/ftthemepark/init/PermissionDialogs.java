@@ -15,8 +15,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.callback2.VoidAction;
-import com.cyrotec.ftthemepark.callback2.VoidCallback;
+import com.cyrotec.ftthemepark.callback.VoidAction;
+import com.cyrotec.ftthemepark.callback.VoidCallback;
 
 import h.h.a.c;
 

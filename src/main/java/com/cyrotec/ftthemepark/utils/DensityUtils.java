@@ -26,8 +26,8 @@ import android.view.WindowManager;
 
 import com.cyrotec.ftthemepark.base.activity.ActivityUtils;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
-import com.cyrotec.ftthemepark.callback2.VoidAction;
-import com.cyrotec.ftthemepark.callback2.VoidCallback;
+import com.cyrotec.ftthemepark.callback.VoidAction;
+import com.cyrotec.ftthemepark.callback.VoidCallback;
 import com.cyrotec.ftthemepark.collection.mvp.PlayCustomBean;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.init.LocationPermissions;

@@ -33,7 +33,7 @@ import com.cyrotec.ftthemepark.base.activity.Preconditions;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
-import com.cyrotec.ftthemepark.callback2.VoidAction;
+import com.cyrotec.ftthemepark.callback.VoidAction;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;

@@ -1,7 +1,7 @@
 /*
  * Same shape as VoidCallback; being single-method, a lambda can supply its execute.
  */
-package com.cyrotec.ftthemepark.callback2;
+package com.cyrotec.ftthemepark.callback;
 
 /**
  * 无参数、无返回值的操作。
