@@ -37,7 +37,7 @@ import com.cyrotec.ftthemepark.dialog.PasswordErrorDialogFragment;
 import com.cyrotec.ftthemepark.dialog.PayPasswordDialog;
 import com.cyrotec.ftthemepark.home.eventbus.RefreshMemberEventBusBean;
 import com.cyrotec.ftthemepark.order.MyOrderListActivity;
-import com.cyrotec.ftthemepark.pay.g.PayTypeHolder;
+import com.cyrotec.ftthemepark.pay.flags.PayTypeHolder;
 import com.cyrotec.ftthemepark.pay.mvp.CanPayBean;
 import com.cyrotec.ftthemepark.pay.mvp.PayContract;
 import com.cyrotec.ftthemepark.pay.mvp.PayInfoBean;

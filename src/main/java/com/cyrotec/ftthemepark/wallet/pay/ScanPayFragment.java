@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.alipay.ActivityHelper;
 import com.cyrotec.ftthemepark.alipay.PayResult;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
-import com.cyrotec.ftthemepark.pay.g.PayStatusHolder;
+import com.cyrotec.ftthemepark.pay.flags.PayStatusHolder;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.utils.DensityUtils;

@@ -2,7 +2,7 @@
  * Mutable holder for one int type value, with six named constants beside it; the public field is
  * unchecked, so any int can be stored.
  */
-package com.cyrotec.ftthemepark.pay.g;
+package com.cyrotec.ftthemepark.pay.flags;
 
 public class PayTypeHolder {
     public static final int FLAG_16 = 16;

@@ -1,7 +1,7 @@
 /*
  * Mutable holder for one int status value, with named constants 0 and 1 beside it.
  */
-package com.cyrotec.ftthemepark.pay.g;
+package com.cyrotec.ftthemepark.pay.flags;
 
 public class PayStatusHolder {
     public static final int FLAG_OFF = 0;
