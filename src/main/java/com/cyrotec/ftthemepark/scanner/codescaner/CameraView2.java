@@ -12,7 +12,7 @@ import android.view.SurfaceView;
 import com.cyrotec.ftthemepark.qc.zxing.decode.DecodeHintProvider;
 import com.cyrotec.ftthemepark.scanner.codescaner.camera.ScanFrameProvider;
 import com.cyrotec.ftthemepark.scanner.codezxing.camera.ScanCamera;
-import com.cyrotec.ftthemepark.scanner.codezxing.j.DecodeThread;
+import com.cyrotec.ftthemepark.scanner.codezxing.decode.DecodeThread;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.Result;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.cyrotec.ftthemepark.scanner.codemppas.util.BitmapLoader;
 import com.cyrotec.ftthemepark.scanner.codescaner.ScanCallback;
 import com.cyrotec.ftthemepark.scanner.codescaner.ScanUtils;
-import com.cyrotec.ftthemepark.scanner.codezxing.j.ImageDecoder;
+import com.cyrotec.ftthemepark.scanner.codezxing.decode.ImageDecoder;
 import com.google.zxing.Result;
 
 /**

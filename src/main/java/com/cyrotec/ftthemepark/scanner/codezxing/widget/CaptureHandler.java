@@ -16,7 +16,7 @@ import android.os.Message;
 
 import com.google.zxing.Result;
 import com.cyrotec.ftthemepark.scanner.codezxing.camera.ScanCamera;
-import com.cyrotec.ftthemepark.scanner.codezxing.j.DecodeThread;
+import com.cyrotec.ftthemepark.scanner.codezxing.decode.DecodeThread;
 
 /**
  * This class handles all the messaging which comprises the state machine for capture.

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.cyrotec.ftthemepark.scanner.codezxing.i.ResultCallback;
+import com.cyrotec.ftthemepark.scanner.codezxing.decode.ResultCallback;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ResultParser;
 

@@ -1,4 +1,4 @@
-package com.cyrotec.ftthemepark.scanner.codezxing.j;
+package com.cyrotec.ftthemepark.scanner.codezxing.decode;
 
 import android.os.Handler;
 import android.os.Looper;

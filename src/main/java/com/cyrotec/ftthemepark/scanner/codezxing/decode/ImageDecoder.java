@@ -1,4 +1,4 @@
-package com.cyrotec.ftthemepark.scanner.codezxing.j;
+package com.cyrotec.ftthemepark.scanner.codezxing.decode;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.cyrotec.ftthemepark.qc.zxing.decode.BitmapLuminanceSource;
 import com.cyrotec.ftthemepark.qc.zxing.decode.DecodeHintProvider;
 import com.cyrotec.ftthemepark.scanner.codemppas.util.BitmapLoader;
-import com.cyrotec.ftthemepark.scanner.codezxing.i.ResultCallback;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;

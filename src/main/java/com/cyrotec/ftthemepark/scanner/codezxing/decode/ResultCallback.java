@@ -1,4 +1,4 @@
-package com.cyrotec.ftthemepark.scanner.codezxing.i;
+package com.cyrotec.ftthemepark.scanner.codezxing.decode;
 
 import android.graphics.Bitmap;
 
