@@ -30,7 +30,7 @@ import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.mvp.OcrContract;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.mvp.OcrResultBean;
 import com.cyrotec.ftthemepark.profession.ocrcretificate.camera.CameraView;
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.PreviewSize;
+import com.cyrotec.ftthemepark.profession.ocrcretificate.camera.PreviewSize;
 import com.cyrotec.ftthemepark.utils.Base64Codec;
 
 import java.io.ByteArrayOutputStream;

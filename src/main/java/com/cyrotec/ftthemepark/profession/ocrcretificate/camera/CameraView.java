@@ -8,11 +8,6 @@ import android.support.annotation.Nullable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraHandle;
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraPreview;
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.CameraUtils;
-import com.cyrotec.ftthemepark.profession.ocrcretificate.sz.PreviewSize;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;

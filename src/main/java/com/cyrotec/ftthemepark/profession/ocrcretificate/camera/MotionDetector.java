@@ -6,7 +6,7 @@
  * service or the accelerometer is missing, both start and stop do nothing and no callback ever
  * arrives.
  */
-package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
+package com.cyrotec.ftthemepark.profession.ocrcretificate.camera;
 
 import android.content.Context;
 import android.hardware.Sensor;

@@ -3,7 +3,7 @@
  * factory returns null for a null camera, which passes an openCamera failure straight through to
  * the caller.
  */
-package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
+package com.cyrotec.ftthemepark.profession.ocrcretificate.camera;
 
 import android.hardware.Camera;
 

@@ -1,4 +1,4 @@
-package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
+package com.cyrotec.ftthemepark.profession.ocrcretificate.camera;
 
 /**
  * A preview size in pixels.

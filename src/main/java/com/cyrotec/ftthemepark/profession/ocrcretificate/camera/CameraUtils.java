@@ -3,7 +3,7 @@
  * value -1 means "any camera" when opening and "not found" when searching, and CameraPreview tests
  * for the same value.
  */
-package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
+package com.cyrotec.ftthemepark.profession.ocrcretificate.camera;
 
 import android.hardware.Camera;
 

@@ -5,7 +5,7 @@
  * surfaceDestroyed stops all of this and drops the camera handle. Focus requests come from the
  * timer, the detector and touches, and the focusing flag lets only one run at a time.
  */
-package com.cyrotec.ftthemepark.profession.ocrcretificate.sz;
+package com.cyrotec.ftthemepark.profession.ocrcretificate.camera;
 
 import android.content.Context;
 import android.content.res.Configuration;
