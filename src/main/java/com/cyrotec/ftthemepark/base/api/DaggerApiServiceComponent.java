@@ -22,8 +22,8 @@ import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacContract;
 import com.cyrotec.ftthemepark.parkdetail.StrategyListActivity;
 import com.cyrotec.ftthemepark.yearcard.buy.SubmitYearCardActivity;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter2;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter3;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter_Factory;
@@ -1973,9 +1973,9 @@ private final class HotelComponentImpl implements HotelComponent {
       private final class DestroyAccountComponentImpl implements DestroyAccountSubcomponent {
             private Provider<DestroyAccountApi> provideDestroyAccountApiServiceProvider;
 
-            private Provider<DestroyAccountPresenter3> verifyCodePresenterProvider;
+            private Provider<DestroyVerifyPresenter> verifyCodePresenterProvider;
 
-            private Provider<DestroyAccountPresenter2> confirmDestroyPresenterProvider;
+            private Provider<DestroyReasonPresenter> confirmDestroyPresenterProvider;
 
             private Provider<DestroyAccountRouter> destroyNoticePresenterProvider;
 
@@ -1999,14 +1999,14 @@ private final class HotelComponentImpl implements HotelComponent {
                       // provider reaches them only through their factory.
                       this.verifyCodePresenterProvider =
                           DestroyVerifyPresenter_Factory.create(
-                              MembersInjectors.<DestroyAccountPresenter3>noOp(),
+                              MembersInjectors.<DestroyVerifyPresenter>noOp(),
                               provideDestroyAccountApiServiceProvider);
 
                       // Same pattern as the verify-code presenter: no member injection, shared API
                       // provider, and a new presenter for each request.
                       this.confirmDestroyPresenterProvider =
                           DestroyReasonPresenter_Factory.create(
-                              MembersInjectors.<DestroyAccountPresenter2>noOp(),
+                              MembersInjectors.<DestroyReasonPresenter>noOp(),
                               provideDestroyAccountApiServiceProvider);
 
                       this.destroyNoticePresenterProvider =

@@ -19,8 +19,8 @@ import com.cyrotec.ftthemepark.base.activity.BaseToolBarActivity;
 import com.cyrotec.ftthemepark.base.delegate.DataErrDelegate;
 import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter2;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter3;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionBean;
@@ -41,9 +41,9 @@ public class DestroyAccountActivity extends BaseToolBarActivity implements DataE
      **                          object
      ************************************************************/
     @Inject
-    DestroyAccountPresenter3 verifyCodePresenter;
+    DestroyVerifyPresenter verifyCodePresenter;
     @Inject
-    DestroyAccountPresenter2 confirmPresenter;
+    DestroyReasonPresenter confirmPresenter;
     @Inject
     DestroyAccountRouter noticePresenter;
     @Inject

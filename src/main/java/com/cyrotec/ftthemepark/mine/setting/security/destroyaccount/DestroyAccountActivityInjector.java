@@ -6,8 +6,8 @@
  */
 package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount;
 
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter2;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter3;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 
@@ -17,20 +17,20 @@ import javax.inject.Provider;
 
 public final class DestroyAccountActivityInjector implements MembersInjector<DestroyAccountActivity> {
   /**
-   * presenter fills verifyCodePresenter (a DestroyAccountPresenter3) and model fills
-   * confirmPresenter (a DestroyAccountPresenter2).
+   * presenter fills verifyCodePresenter (a DestroyVerifyPresenter) and model fills
+   * confirmPresenter (a DestroyReasonPresenter).
    */
-  private final Provider<DestroyAccountPresenter3> presenterProvider;
+  private final Provider<DestroyVerifyPresenter> presenterProvider;
 
-  private final Provider<DestroyAccountPresenter2> modelProvider;
+  private final Provider<DestroyReasonPresenter> modelProvider;
 
   private final Provider<DestroyAccountRouter> routerProvider;
 
   private final Provider<DestroyAccountPresenterFactory> helperProvider;
 
   public DestroyAccountActivityInjector(
-      Provider<DestroyAccountPresenter3> presenterProvider,
-      Provider<DestroyAccountPresenter2> modelProvider,
+      Provider<DestroyVerifyPresenter> presenterProvider,
+      Provider<DestroyReasonPresenter> modelProvider,
       Provider<DestroyAccountRouter> routerProvider,
       Provider<DestroyAccountPresenterFactory> helperProvider) {
     this.presenterProvider = presenterProvider;
@@ -40,8 +40,8 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
   }
 
   public static MembersInjector<DestroyAccountActivity> create(
-      Provider<DestroyAccountPresenter3> presenterProvider,
-      Provider<DestroyAccountPresenter2> modelProvider,
+      Provider<DestroyVerifyPresenter> presenterProvider,
+      Provider<DestroyReasonPresenter> modelProvider,
       Provider<DestroyAccountRouter> routerProvider,
       Provider<DestroyAccountPresenterFactory> helperProvider) {
     return new DestroyAccountActivityInjector(
@@ -68,12 +68,12 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
    * at the field write.
    */
   public static void injectPresenter(
-      DestroyAccountActivity instance, Provider<DestroyAccountPresenter3> presenterProvider) {
+      DestroyAccountActivity instance, Provider<DestroyVerifyPresenter> presenterProvider) {
     instance.verifyCodePresenter = presenterProvider.get();
   }
 
   public static void injectModel(
-      DestroyAccountActivity instance, Provider<DestroyAccountPresenter2> modelProvider) {
+      DestroyAccountActivity instance, Provider<DestroyReasonPresenter> modelProvider) {
     instance.confirmPresenter = modelProvider.get();
   }
 

@@ -1,5 +1,5 @@
 /*
- * Supplies DestroyAccountPresenter3 objects to Dagger. Each get() takes a DestroyAccountApi from
+ * Supplies DestroyVerifyPresenter objects to Dagger. Each get() takes a DestroyAccountApi from
  * serviceProvider, constructs the presenter with it and runs membersInjector on the result.
  */
 package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp;
@@ -12,30 +12,30 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class DestroyVerifyPresenter_Factory implements Factory<DestroyAccountPresenter3> {
-  private final MembersInjector<DestroyAccountPresenter3> membersInjector;
+public final class DestroyVerifyPresenter_Factory implements Factory<DestroyVerifyPresenter> {
+  private final MembersInjector<DestroyVerifyPresenter> membersInjector;
 
   private final Provider<DestroyAccountApi> serviceProvider;
 
   public DestroyVerifyPresenter_Factory(
-      MembersInjector<DestroyAccountPresenter3> membersInjector,
+      MembersInjector<DestroyVerifyPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public DestroyAccountPresenter3 get() {
+  public DestroyVerifyPresenter get() {
     // Nothing is cached: every call makes a fresh provider lookup and returns a new presenter.
     return MembersInjectors.injectMembers(
-        membersInjector, new DestroyAccountPresenter3(serviceProvider.get()));
+        membersInjector, new DestroyVerifyPresenter(serviceProvider.get()));
   }
 
   /**
    * Static entry that pairs the injector and the provider in a new factory.
    */
-  public static Factory<DestroyAccountPresenter3> create(
-      MembersInjector<DestroyAccountPresenter3> membersInjector,
+  public static Factory<DestroyVerifyPresenter> create(
+      MembersInjector<DestroyVerifyPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
     return new DestroyVerifyPresenter_Factory(membersInjector, serviceProvider);
   }

@@ -25,13 +25,13 @@ import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class DestroyAccountPresenter2 extends HttpDelegate implements ConfirmDestroyContract.ConfirmDestroyPresenterContract {
+public class DestroyReasonPresenter extends HttpDelegate implements ConfirmDestroyContract.ConfirmDestroyPresenterContract {
 
     private DestroyAccountApi service;
     ConfirmDestroyContract.ConfirmDestroyView view;
 
     @Inject
-    public DestroyAccountPresenter2(DestroyAccountApi destroyAccountApi) {
+    public DestroyReasonPresenter(DestroyAccountApi destroyAccountApi) {
         this.service = destroyAccountApi;
     }
 

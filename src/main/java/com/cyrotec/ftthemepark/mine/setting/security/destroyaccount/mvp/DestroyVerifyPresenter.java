@@ -24,13 +24,13 @@ import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class DestroyAccountPresenter3 extends HttpDelegate implements VerifyCodeContract.VerifyCodePresenter {
+public class DestroyVerifyPresenter extends HttpDelegate implements VerifyCodeContract.VerifyCodePresenter {
 
     private DestroyAccountApi service;
     private VerifyCodeContract.VerifyCodeContractView view;
 
     @Inject
-    public DestroyAccountPresenter3(DestroyAccountApi service) {
+    public DestroyVerifyPresenter(DestroyAccountApi service) {
         this.service = service;
     }
 
