@@ -26,7 +26,7 @@ import com.cyrotec.ftthemepark.collection.l.CollectionModule;
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter;
 import com.cyrotec.ftthemepark.collection.mvp.MyCollectionBean;
 import com.cyrotec.ftthemepark.collection.mvp.PlayCustomBean;
-import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter2;
+import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter;
 import com.cyrotec.ftthemepark.home.eventbus.CollectionProjectRefreshBean;
 import com.cyrotec.ftthemepark.pjdetails.ProjectInfoActivity;
 import com.cyrotec.ftthemepark.themeshowdetail.ThemeShowDetailActivity;
@@ -78,7 +78,7 @@ public class CollectionActivity extends StatisticalBaseActivity implements
     @Inject
     CollectionPresenter presenter;
     @Inject
-    CollectionPresenter2 promptPresenter;
+    PromptPresenter promptPresenter;
 
 
     /**

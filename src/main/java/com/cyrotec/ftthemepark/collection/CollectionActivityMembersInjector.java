@@ -7,7 +7,7 @@
 package com.cyrotec.ftthemepark.collection;
 
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter;
-import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter2;
+import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter;
 
 import dagger.MembersInjector;
 
@@ -16,18 +16,18 @@ import javax.inject.Provider;
 public final class CollectionActivityMembersInjector implements MembersInjector<CollectionActivity> {
   private final Provider<CollectionPresenter> presenterProvider;
 
-  private final Provider<CollectionPresenter2> promptPresenterProvider;
+  private final Provider<PromptPresenter> promptPresenterProvider;
 
   public CollectionActivityMembersInjector(
       Provider<CollectionPresenter> presenterProvider,
-      Provider<CollectionPresenter2> promptPresenterProvider) {
+      Provider<PromptPresenter> promptPresenterProvider) {
     this.presenterProvider = presenterProvider;
     this.promptPresenterProvider = promptPresenterProvider;
   }
 
   public static MembersInjector<CollectionActivity> create(
       Provider<CollectionPresenter> presenterProvider,
-      Provider<CollectionPresenter2> promptPresenterProvider) {
+      Provider<PromptPresenter> promptPresenterProvider) {
     return new CollectionActivityMembersInjector(presenterProvider, promptPresenterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class CollectionActivityMembersInjector implements MembersInjector<
   }
 
   public static void injectPromptPresenter(
-      CollectionActivity instance, Provider<CollectionPresenter2> promptPresenterProvider) {
+      CollectionActivity instance, Provider<PromptPresenter> promptPresenterProvider) {
     instance.promptPresenter = promptPresenterProvider.get();
   }
 }

@@ -229,11 +229,11 @@ import com.cyrotec.ftthemepark.collection.l.ProvideCallbackFactory;
 import com.cyrotec.ftthemepark.collection.l.ProvideCollectionApiFactory;
 import com.cyrotec.ftthemepark.collection.mvp.CollectionContract;
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter;
-import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter2;
+import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter;
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenterFactory;
 import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenterMembersInjector;
-import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter_Factory;
-import com.cyrotec.ftthemepark.collection.mvp.CollectionPresenter_MembersInjector;
+import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter_Factory;
+import com.cyrotec.ftthemepark.collection.mvp.PromptPresenter_MembersInjector;
 import com.cyrotec.ftthemepark.collection.mvp.PromptContract;
 import com.cyrotec.ftthemepark.delifooddetail.DeliFoodDetailsActivity;
 import com.cyrotec.ftthemepark.delifooddetail.DeliFoodDetailsActivityMembersInjector;
@@ -5165,9 +5165,9 @@ private final class HotelComponentImpl implements HotelComponent {
      * Second presenter for the same activity, built from the prompt view contract and the shared
      * API provider.
      */
-    private Provider<CollectionPresenter2> promptPresenterProvider;
+    private Provider<PromptPresenter> promptPresenterProvider;
 
-    private MembersInjector<CollectionPresenter2> promptPresenterMembersInjector;
+    private MembersInjector<PromptPresenter> promptPresenterMembersInjector;
 
     private MembersInjector<CollectionActivity> collectionActivityMembersInjector;
 
@@ -5202,7 +5202,7 @@ private final class HotelComponentImpl implements HotelComponent {
               collectionPresenterMembersInjector,
               provideCollectionContractIViewProvider,
               provideCardListApiServiceProvider);
-      this.promptPresenterMembersInjector = CollectionPresenter_MembersInjector.create();
+      this.promptPresenterMembersInjector = PromptPresenter_MembersInjector.create();
       // Distinct from the view provider above: this one calls the module's callback method and
       // supplies the PromptViewContract used by the second presenter.
       this.providePrompContractIViewProvider =
@@ -5210,7 +5210,7 @@ private final class HotelComponentImpl implements HotelComponent {
       // Reuses provideCardListApiServiceProvider instead of making a second API provider, which
       // keeps both presenters on the same API object.
       this.promptPresenterProvider =
-          CollectionPresenter_Factory.create(
+          PromptPresenter_Factory.create(
               promptPresenterMembersInjector,
               providePrompContractIViewProvider,
               provideCardListApiServiceProvider);

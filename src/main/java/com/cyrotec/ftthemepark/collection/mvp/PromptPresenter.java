@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class CollectionPresenter2 extends HttpDelegate implements PromptContract.PromptPresenterContract {
+public class PromptPresenter extends HttpDelegate implements PromptContract.PromptPresenterContract {
 
 
     private final PromptContract.PromptViewContract view;
@@ -36,7 +36,7 @@ public class CollectionPresenter2 extends HttpDelegate implements PromptContract
      */
     private CollectionApi model;
     @Inject
-    public CollectionPresenter2(@NonNull PromptContract.PromptViewContract view,
+    public PromptPresenter(@NonNull PromptContract.PromptViewContract view,
                                 CollectionApi api) {
         this.view = view;
         model = api;

@@ -1,5 +1,5 @@
 /*
- * Dagger factory for CollectionPresenter2. Each get() pulls the view and CollectionApi from their
+ * Dagger factory for PromptPresenter. Each get() pulls the view and CollectionApi from their
  * providers and builds a new presenter. It then passes the presenter through the members injector,
  * so attachPresenter runs before the presenter is returned.
  */
@@ -13,15 +13,15 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class CollectionPresenter_Factory implements Factory<CollectionPresenter2> {
-  private final MembersInjector<CollectionPresenter2> membersInjector;
+public final class PromptPresenter_Factory implements Factory<PromptPresenter> {
+  private final MembersInjector<PromptPresenter> membersInjector;
 
   private final Provider<PromptContract.PromptViewContract> viewProvider;
 
   private final Provider<CollectionApi> modelProvider;
 
-  public CollectionPresenter_Factory(
-      MembersInjector<CollectionPresenter2> membersInjector,
+  public PromptPresenter_Factory(
+      MembersInjector<PromptPresenter> membersInjector,
       Provider<PromptContract.PromptViewContract> viewProvider,
       Provider<CollectionApi> modelProvider) {
     this.membersInjector = membersInjector;
@@ -30,20 +30,20 @@ public final class CollectionPresenter_Factory implements Factory<CollectionPres
   }
 
   @Override
-  public CollectionPresenter2 get() {
+  public PromptPresenter get() {
     // Nothing is cached here, so every call yields a separate presenter bound to whatever the view
     // provider returns at that moment.
     return MembersInjectors.injectMembers(
-        membersInjector, new CollectionPresenter2(viewProvider.get(), modelProvider.get()));
+        membersInjector, new PromptPresenter(viewProvider.get(), modelProvider.get()));
   }
 
   /**
    * Static entry that only wraps the three providers and adds no checks.
    */
-  public static Factory<CollectionPresenter2> create(
-      MembersInjector<CollectionPresenter2> membersInjector,
+  public static Factory<PromptPresenter> create(
+      MembersInjector<PromptPresenter> membersInjector,
       Provider<PromptContract.PromptViewContract> viewProvider,
       Provider<CollectionApi> modelProvider) {
-    return new CollectionPresenter_Factory(membersInjector, viewProvider, modelProvider);
+    return new PromptPresenter_Factory(membersInjector, viewProvider, modelProvider);
   }
 }
