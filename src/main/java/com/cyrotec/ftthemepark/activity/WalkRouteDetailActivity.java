@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.amap.api.services.route.WalkPath;
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.adapter.BusSegmentAdapter2;
+import com.cyrotec.ftthemepark.adapter.WalkStepAdapter;
 import com.cyrotec.ftthemepark.base.activity.BaseNoToolAppCompatActivity;
 import com.cyrotec.ftthemepark.utils.ActionIcons;
 
@@ -31,7 +31,7 @@ public class WalkRouteDetailActivity extends BaseNoToolAppCompatActivity impleme
     @BindView(R.id.toLin)
     LinearLayout topLin;
 
-    private BusSegmentAdapter2 mWalkSegmentListAdapter;
+    private WalkStepAdapter mWalkSegmentListAdapter;
 
     private WalkPath mWalkPath;
 
@@ -74,7 +74,7 @@ public class WalkRouteDetailActivity extends BaseNoToolAppCompatActivity impleme
         // Title reads as the formatted duration followed by the formatted distance in parentheses.
         mTitleWalkRoute.setText(timeFlag + "(" + timeDistance +")");
         // Uses the application context, so the adapter holds no reference to this activity.
-        mWalkSegmentListAdapter = new BusSegmentAdapter2(getApplicationContext(), mWalkPath.getSteps());
+        mWalkSegmentListAdapter = new WalkStepAdapter(getApplicationContext(), mWalkPath.getSteps());
         mWalkSegmentList.setAdapter(mWalkSegmentListAdapter);
     }
 

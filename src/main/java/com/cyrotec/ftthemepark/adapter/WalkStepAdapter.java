@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Walking route rows with a start row and an end row added around the steps.
  */
-public class BusSegmentAdapter2 extends BaseAdapter {
+public class WalkStepAdapter extends BaseAdapter {
     private Context context;
     private List<WalkStep> steps = new ArrayList<WalkStep>();
 
@@ -25,7 +25,7 @@ public class BusSegmentAdapter2 extends BaseAdapter {
      * Steps are copied, so later changes to the caller's list do not show here. Three steps give
      * five rows. An empty list gives only start and end. A null list throws.
      */
-    public BusSegmentAdapter2(Context context, List<WalkStep> steps) {
+    public WalkStepAdapter(Context context, List<WalkStep> steps) {
         this.context = context;
         // Empty steps stand for the start and end rows
         this.steps.add(new WalkStep());
