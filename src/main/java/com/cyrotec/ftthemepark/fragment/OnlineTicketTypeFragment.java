@@ -18,7 +18,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.http.HttpManager;
 import com.cyrotec.ftthemepark.activity.OnlineTicketInfoActivity;
-import com.cyrotec.ftthemepark.adapter.TicketCountAdapter2;
+import com.cyrotec.ftthemepark.adapter.TicketCountEditAdapter;
 import com.cyrotec.ftthemepark.base.fragment.BaseFragment;
 import com.cyrotec.ftthemepark.ui.MyAddEdit;
 import com.cyrotec.ftthemepark.utils.JsonListParser;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Lists the ticket types for one park and date. The user sets a count per type and picks a fetch
  * way, then the selection goes to OnlineTicketInfoActivity.
  */
-public class OnlineTicketTypeFragment extends BaseFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, TicketCountAdapter2.TicketCountListener
+public class OnlineTicketTypeFragment extends BaseFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, TicketCountEditAdapter.TicketCountListener
 {
 
     private String TAG = "BuyTicketsFragment";
@@ -90,7 +90,7 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
     }
 
 
-    TicketCountAdapter2 mAdapter;
+    TicketCountEditAdapter mAdapter;
     ArrayList<HashMap<String, String>> mList;
 
     private String date;
@@ -284,7 +284,7 @@ public class OnlineTicketTypeFragment extends BaseFragment implements View.OnCli
                             mList = JsonListParser.parseList(result.getJSONArray("ticketList"), keys);
                             if (mAdapter == null && lv_tickets != null)
                             {
-                                mAdapter = new TicketCountAdapter2(mList, mContext, OnlineTicketTypeFragment.this);
+                                mAdapter = new TicketCountEditAdapter(mList, mContext, OnlineTicketTypeFragment.this);
                                 lv_tickets.setAdapter(mAdapter);
                             }
                             else if (mAdapter != null)

@@ -20,7 +20,7 @@ import java.util.List;
  * Ticket types (keys ticketTypeName and salePrice), each with a count the visitor raises or
  * lowers. The counts above 0, by row, go to the listener on every change.
  */
-public class TicketCountAdapter2 extends BaseAdapter {
+public class TicketCountEditAdapter extends BaseAdapter {
 
     private final List<HashMap<String, String>> ticketList;
     private final Context context;
@@ -28,7 +28,7 @@ public class TicketCountAdapter2 extends BaseAdapter {
     private final HashMap<Integer, Integer> ticketCounts = new HashMap<>();
     private final ArrayList<MyAddEdit> addEditViews = new ArrayList<>();
 
-    public TicketCountAdapter2(List<HashMap<String, String>> ticketList, Context context, TicketCountListener listener) {
+    public TicketCountEditAdapter(List<HashMap<String, String>> ticketList, Context context, TicketCountListener listener) {
         this.ticketList = ticketList;
         this.context = context;
         this.listener = listener;
