@@ -18,7 +18,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Hosts a CameraView2 with a ViewfinderView overlay, forwards lifecycle calls to both, beeps on
+ * Hosts a CameraView with a ViewfinderView overlay, forwards lifecycle calls to both, beeps on
  * each result, and toggles scanMode between 1 and 2 on a double tap.
  */
 public class ScannerView extends RelativeLayout {
@@ -28,7 +28,7 @@ public class ScannerView extends RelativeLayout {
     private BeepManager mBeepManager;
 
     private int beepResId = R.raw.qrcode_completed;
-    private CameraView2 cameraView;
+    private CameraView cameraView;
     private ViewfinderView viewfinderView;
     private long lastClickTime = 0;//连续点击变换扫码模式
     private boolean isDoubleClick;
@@ -58,7 +58,7 @@ public class ScannerView extends RelativeLayout {
      */
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
 
-        cameraView = new CameraView2(context, this);
+        cameraView = new CameraView(context, this);
         viewfinderView = new ViewfinderView(context, attrs);
         // The id must be set before the ALIGN_TOP/ALIGN_BOTTOM rules below, which refer to it.
         cameraView.setId(android.R.id.list);

@@ -20,7 +20,7 @@ public class ScannerView extends FrameLayout {
 
     private static final long DECODE_DELAY = 1000L;
 
-    private final CameraSurfaceView2 cameraView;
+    private final CameraSurfaceView cameraView;
     private final TextView textView;
     private ResultCallback resultCallback;
 
@@ -30,7 +30,7 @@ public class ScannerView extends FrameLayout {
 
     public ScannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        cameraView = new CameraSurfaceView2(context, this);
+        cameraView = new CameraSurfaceView(context, this);
         addView(cameraView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
         textView = new TextView(context);
         textView.setTextColor(Color.WHITE);

@@ -25,7 +25,7 @@ import java.util.Map;
  * 后置相机的预览和识码。resume打开相机，逐帧识码直到识别出一个码交给ScannerView，start重新开始；
  * 扫码模式1只识别二维码，2识别二维码和条形码。取景框为居中、宽度七成的正方形
  */
-class CameraView2 extends SurfaceView implements SurfaceHolder.Callback, Handler.Callback, ScanFrameProvider {
+class CameraView extends SurfaceView implements SurfaceHolder.Callback, Handler.Callback, ScanFrameProvider {
 
     private final ScannerView scannerView;
     private final Handler handler = new Handler(Looper.getMainLooper(), this);
@@ -46,7 +46,7 @@ class CameraView2 extends SurfaceView implements SurfaceHolder.Callback, Handler
     private int scanMode = 1;
     private long autoFocusInterval;
 
-    CameraView2(Context context, ScannerView scannerView) {
+    CameraView(Context context, ScannerView scannerView) {
         super(context);
         this.scannerView = scannerView;
         getHolder().addCallback(this);

@@ -20,9 +20,9 @@ import com.cyrotec.ftthemepark.scanner.codezxing.camera.ScanCamera;
 
 import java.io.IOException;
 
-class CameraSurfaceView2 extends SurfaceView implements SurfaceHolder.Callback{
+class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Callback{
 
-    private static final String TAG = CameraSurfaceView2.class.getSimpleName();
+    private static final String TAG = CameraSurfaceView.class.getSimpleName();
 
     private ScanCamera scanner;
     private CaptureHandler handler;
@@ -40,7 +40,7 @@ class CameraSurfaceView2 extends SurfaceView implements SurfaceHolder.Callback{
 
     private ScannerView scannerView;
 
-    CameraSurfaceView2(Context context, ScannerView scannerView) {
+    CameraSurfaceView(Context context, ScannerView scannerView) {
         super(context);
         this.scannerView = scannerView;
         surfaceReady = false;
