@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.servicetime.popup.ProjectFilterPopup;
-import com.cyrotec.ftthemepark.utils.AnimationUtils2;
+import com.cyrotec.ftthemepark.utils.AnimatorUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -119,7 +119,7 @@ class ProjectFilterListener implements ProjectFilterPopup.FilterConfirmListener 
         // The flag is flipped before animating, so a repeated dismiss does not animate again.
         if(fragment.selectArrowRotated){
             fragment.selectArrowRotated = !fragment.selectArrowRotated ;
-            AnimationUtils2.rotateAnimator(fragment.iv_select,300,0,180f ,360f).start();
+            AnimatorUtils.rotateAnimator(fragment.iv_select,300,0,180f ,360f).start();
         }
     }
 }

@@ -31,7 +31,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeContract;
 import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeFilterPresenter;
 import com.cyrotec.ftthemepark.servicetime.popup.ProjectFilterPopup;
 import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
-import com.cyrotec.ftthemepark.utils.AnimationUtils2;
+import com.cyrotec.ftthemepark.utils.AnimatorUtils;
 import com.lfp.lfp_base_recycleview_library.refresh.headview.RefreshHeadView;
 
 import java.util.ArrayList;
@@ -257,11 +257,11 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
                 // being rotated twice in the same direction.
                 if (!smartArrowRotated) {
                     smartArrowRotated = !smartArrowRotated;
-                    AnimationUtils2.rotateAnimator(iv_smart, 300, 0, 0f, 180f).start();
+                    AnimatorUtils.rotateAnimator(iv_smart, 300, 0, 0f, 180f).start();
                 }
                 if (selectArrowRotated) {
                     selectArrowRotated = !selectArrowRotated;
-                    AnimationUtils2.rotateAnimator(iv_select, 300, 0, 180f, 360f).start();
+                    AnimatorUtils.rotateAnimator(iv_select, 300, 0, 180f, 360f).start();
                 }
                 sortProjects(0);
                 break;
@@ -269,11 +269,11 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
                 sortListener.onSortSelected(0);
                 if (!selectArrowRotated) {
                     selectArrowRotated = !selectArrowRotated;
-                    AnimationUtils2.rotateAnimator(iv_select, 300, 0, 0f, 180f).start();
+                    AnimatorUtils.rotateAnimator(iv_select, 300, 0, 0f, 180f).start();
                 }
                 if (smartArrowRotated) {
                     smartArrowRotated = !smartArrowRotated;
-                    AnimationUtils2.rotateAnimator(iv_smart, 300, 0, 180f, 360f).start();
+                    AnimatorUtils.rotateAnimator(iv_smart, 300, 0, 180f, 360f).start();
                 }
                 sortProjects(1);
                 break;

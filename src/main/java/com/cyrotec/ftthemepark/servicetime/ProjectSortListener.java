@@ -1,7 +1,7 @@
 package com.cyrotec.ftthemepark.servicetime;
 
 import com.cyrotec.ftthemepark.servicetime.popup.ProjectFilterPopup;
-import com.cyrotec.ftthemepark.utils.AnimationUtils2;
+import com.cyrotec.ftthemepark.utils.AnimatorUtils;
 
 /**
  * Applies the sort popup's selection to {@link ProjectFragment} and reloads its items.
@@ -20,7 +20,7 @@ class ProjectSortListener implements ProjectFilterPopup.FilterPopupListener {
         if(fragment.smartArrowRotated){
             fragment.smartArrowRotated = !fragment.smartArrowRotated ;
             // Animates the arrow back only if it was rotated, clearing the flag first.
-            AnimationUtils2.rotateAnimator(fragment.iv_smart,300,0,180f ,360f).start();
+            AnimatorUtils.rotateAnimator(fragment.iv_smart,300,0,180f ,360f).start();
         }
     }
 

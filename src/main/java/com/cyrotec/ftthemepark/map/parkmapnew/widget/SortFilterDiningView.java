@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.utils.AnimationUtils2;
+import com.cyrotec.ftthemepark.utils.AnimatorUtils;
 
 /**
  * 餐饮列表的工具栏，为筛选按钮的容器
@@ -79,9 +79,9 @@ public class SortFilterDiningView extends LinearLayout {
         // angle: 0° when expanding, 180° when collapsing. The collapse ends at 360°, which looks
         // the same as 0°.
         if (expand){
-            AnimationUtils2.rotateAnimator(filterArrow,300,0,0,180).start();
+            AnimatorUtils.rotateAnimator(filterArrow,300,0,0,180).start();
         }else {
-            AnimationUtils2.rotateAnimator(filterArrow,300,0,180,360).start();
+            AnimatorUtils.rotateAnimator(filterArrow,300,0,180,360).start();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
-import com.cyrotec.ftthemepark.utils.AnimationUtils2;
+import com.cyrotec.ftthemepark.utils.AnimatorUtils;
 
 /**
  * 项目列表的工具栏，为排序和筛选按钮的容器
@@ -97,9 +97,9 @@ public class SortFilterProjectView extends LinearLayout {
         }
         filterExpanded = expand;
         if (expand){
-            AnimationUtils2.rotateAnimator(filterArrow,300,0,0,180).start();
+            AnimatorUtils.rotateAnimator(filterArrow,300,0,0,180).start();
         }else {
-            AnimationUtils2.rotateAnimator(filterArrow,300,0,180,360).start();
+            AnimatorUtils.rotateAnimator(filterArrow,300,0,180,360).start();
         }
     }
 
@@ -127,9 +127,9 @@ public class SortFilterProjectView extends LinearLayout {
         }
         sortExpanded = expand;
         if (expand){
-            AnimationUtils2.rotateAnimator(sortArrow,300,0,0,180).start();
+            AnimatorUtils.rotateAnimator(sortArrow,300,0,0,180).start();
         }else {
-            AnimationUtils2.rotateAnimator(sortArrow,300,0,180,360).start();
+            AnimatorUtils.rotateAnimator(sortArrow,300,0,180,360).start();
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * 动画工具
  */
-public class AnimationUtils2 {
+public class AnimatorUtils {
 
     /**
      * 旋转动画（如筛选箭头翻转），调用方 start
