@@ -3,8 +3,8 @@
  */
 package app.util;
 
-public final class Utils2 {
-    private Utils2() {
+public final class Utils {
+    private Utils() {
 
     }
 }
