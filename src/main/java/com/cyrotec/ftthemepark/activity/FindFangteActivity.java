@@ -152,18 +152,18 @@ public class FindFangteActivity extends BaseToolAppCompatActivity implements Vie
                 startActivity(intent);
                 break;
             case R.id.drive:
-                Intent intent2 = new Intent(this, TrafficRouteActivity.class);
-                intent2.putExtra(ROUTE_TYPE, 2);
-                intent2.putExtra("centerLatitude", gateLatitude);
-                intent2.putExtra("centerLongitude", gateLongitude);
-                startActivity(intent2);
+                Intent driveIntent = new Intent(this, TrafficRouteActivity.class);
+                driveIntent.putExtra(ROUTE_TYPE, 2);
+                driveIntent.putExtra("centerLatitude", gateLatitude);
+                driveIntent.putExtra("centerLongitude", gateLongitude);
+                startActivity(driveIntent);
                 break;
             case R.id.walk:
-                Intent intent3 = new Intent(this, TrafficRouteActivity.class);
-                intent3.putExtra(ROUTE_TYPE, 3);
-                intent3.putExtra("centerLatitude", gateLatitude);
-                intent3.putExtra("centerLongitude", gateLongitude);
-                startActivity(intent3);
+                Intent walkIntent = new Intent(this, TrafficRouteActivity.class);
+                walkIntent.putExtra(ROUTE_TYPE, 3);
+                walkIntent.putExtra("centerLatitude", gateLatitude);
+                walkIntent.putExtra("centerLongitude", gateLongitude);
+                startActivity(walkIntent);
                 break;
             default:
                 break;

@@ -632,10 +632,10 @@ public class MainActivity extends BaseNoToolAppCompatActivity
             // If installed, the AR app's Unity activity is started by component with request code
             // 0, so its result also passes through onActivityResult.
             if(StringUtils.isAppInstalled(this,"com.cyrotec.ftthemeparkAR")) { //存在的情况下不需要下载地址
-                Intent intent1 = new Intent();
+                Intent arIntent = new Intent();
                 ComponentName componentName = new ComponentName("com.cyrotec.ftthemeparkAR","com.unity3d.player.UnityPlayerNativeActivity");
-                intent1.setComponent(componentName);
-                startActivityForResult(intent1,0);
+                arIntent.setComponent(componentName);
+                startActivityForResult(arIntent,0);
             } else {
                 intent.setAction(type);
                 intent.putExtra(PARKID,value);

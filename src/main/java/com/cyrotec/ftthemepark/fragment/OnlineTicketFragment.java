@@ -271,13 +271,13 @@ public class OnlineTicketFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.tv_comfirm:
                 nextDialog.dismiss();
-                Intent intent2 = new Intent(getActivity(), OnlineTicketTypeActivity.class);
+                Intent ticketTypeIntent = new Intent(getActivity(), OnlineTicketTypeActivity.class);
                 // tv_date is handed to the adapter, so this sends whatever date it shows when the
                 // user confirms.
-                intent2.putExtra("date",tv_date.getText().toString());
-                intent2.putExtra("tips",tips);
-                intent2.putExtra("parkId",parkId);
-                startActivity(intent2);
+                ticketTypeIntent.putExtra("date",tv_date.getText().toString());
+                ticketTypeIntent.putExtra("tips",tips);
+                ticketTypeIntent.putExtra("parkId",parkId);
+                startActivity(ticketTypeIntent);
                 break;
             // Allowed only while the month after the current one is shown, so at most one step
             // back. The new grid goes in at index 1, the flipper moves to it, then index 0 is

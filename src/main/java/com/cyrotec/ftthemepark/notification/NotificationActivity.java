@@ -32,13 +32,13 @@ public class NotificationActivity extends AppCompatActivity {
                 .notificationComponent(new NotificationModule()).inject(this);
 
         Intent intent = new Intent(this, MainActivity.class);
-        Intent da = getIntent();
+        Intent pushIntent = getIntent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // A missing type reads as 0, which falls through to the default branch and closes without
         // opening anything.
-        int type = da.getIntExtra("service.extra.al_type",0);
-        String title = da.getStringExtra("service.extra.al_title");
-        String url = da.getStringExtra("service.extra.url");
+        int type = pushIntent.getIntExtra("service.extra.al_type",0);
+        String title = pushIntent.getStringExtra("service.extra.al_title");
+        String url = pushIntent.getStringExtra("service.extra.url");
         // 只处理已知的消息类型，其余直接关闭
         switch (type){
             case 1:
@@ -57,16 +57,16 @@ public class NotificationActivity extends AppCompatActivity {
 
 
 
-        Intent intent2 = new Intent(this, MessageActivity.class);
-        intent2.putExtra(EXTRA_TITLE, getString(R.string.message_title));
-        intent2.setAction("com.cyrotec.ftthemepark.msgModule");
+        Intent messageIntent = new Intent(this, MessageActivity.class);
+        messageIntent.putExtra(EXTRA_TITLE, getString(R.string.message_title));
+        messageIntent.setAction("com.cyrotec.ftthemepark.msgModule");
 
 
         // startActivities puts the last intent on top. MessageActivity shows first, and Back
         // returns to MainActivity.
         Intent[] intents = new Intent[2];
         intents[0] = intent;
-        intents[1] = intent2;
+        intents[1] = messageIntent;
         startActivities(intents);
         // This activity only routes. Finishing it keeps it out of the back stack.
         finish();
