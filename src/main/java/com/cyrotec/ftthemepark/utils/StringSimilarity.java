@@ -90,13 +90,13 @@ public class StringSimilarity {
     public static float similarity(String strHistory, String strCurrent) {
 
         // 先对2个字符串的头尾非相似部分进行去除 再进行下一步的编辑距离运算, 这样计算量会变小一些.
-        String str2 = trimCommonRange(strCurrent, strHistory);
+        String trimmedCurrent = trimCommonRange(strCurrent, strHistory);
 
         // Example: kitten against sitting trims sitting to ittin, because s and g occur nowhere in
         // kitten. The table then finds distance 2 (delete k, change e to i), and maxLen 6 gives 1
         // - 2/6 ≈ 0.667.
         int length = strHistory.length() + 1;
-        int otherlength = str2.length() + 1;
+        int otherlength = trimmedCurrent.length() + 1;
 
         // 定义并初始化二维数组
         int    [][] tag = new int[length][otherlength];
@@ -119,19 +119,19 @@ public class StringSimilarity {
             for (j = 1; j < otherlength; j++) {
 
                 ch1 = strHistory.substring(i - 1,i);
-                ch2 = str2.substring(j - 1,j);
+                ch2 = trimmedCurrent.substring(j - 1,j);
                 if (ch1.equals(ch2)) {
                     temp = 0;
                 } else {
                     temp = 1;
                 }
                 // Cell [i][j] holds the fewest edits turning the first i characters of strHistory
-                // into the first j of str2: an insert, a delete, or a substitution costing temp.
+                // into the first j of trimmedCurrent: an insert, a delete, or a substitution costing temp.
                 tag[i][j] = minOfThree( tag[i][j - 1] + 1, tag[i - 1][j] + 1, tag[i - 1][j - 1] + temp );
             }
         }
 
-        int maxLen = max(strHistory.length(), str2.length());
+        int maxLen = max(strHistory.length(), trimmedCurrent.length());
         // The distance never exceeds maxLen, so the score stays within 0 to 1. If both strings are
         // empty, the float division 0/0 gives NaN.
         float sim = 1.0F - (float)tag[length - 1][otherlength - 1] / (1.0F * maxLen);

@@ -376,20 +376,20 @@ public class BookingTopicFragment extends BaseHttpFragment implements BookingTop
                 showEmptyTip(getString(R.string.tip1_str), getString(R.string.click_refresh_str), TipBean.DataStatus.NO_NET);
                 break;
             case -3:
-                String str1 = getString(R.string.booking_topic_empty_hint1);
-                String str2 = getString(R.string.booking_topic_empty_hint2);
-                SpannableString spannableString = new SpannableString(str1 + str2);
+                String noBookingHint = getString(R.string.booking_topic_empty_hint1);
+                String lookAroundHint = getString(R.string.booking_topic_empty_hint2);
+                SpannableString spannableString = new SpannableString(noBookingHint + lookAroundHint);
                 // All spans cover only the second hint: e.g. with hint lengths 5 and 7 they apply
                 // to characters 5 to 12, leaving the first hint in the default style.
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color999999)), str1.length()
-                        , str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color999999)), noBookingHint.length()
+                        , noBookingHint.length() + lookAroundHint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.cccccc)), str1.length()
-                        , str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.cccccc)), noBookingHint.length()
+                        , noBookingHint.length() + lookAroundHint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The 12 dp size is converted to pixels because AbsoluteSizeSpan with one argument
                 // takes pixels.
-                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dip2px(activity, 12)), str1.length()
-                        , str1.length() + str2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dip2px(activity, 12)), noBookingHint.length()
+                        , noBookingHint.length() + lookAroundHint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 String btnText = getString(R.string.booking_view_looking);
 
                 showEmptyTip(spannableString, btnText, TipBean.DataStatus.NO_DATA);
