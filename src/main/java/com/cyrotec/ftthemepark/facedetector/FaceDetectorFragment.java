@@ -147,7 +147,7 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
 
 
     @Override
-    public void setupChanged(int i, int i1, int i2) {
+    public void setupChanged(int format, int width, int height) {
 
     }
 
@@ -157,10 +157,10 @@ public class FaceDetectorFragment extends BaseNoHttpFragment implements
     }
 
     @Override
-    public Object onPreview(byte[] bytes, int i, int i1, int i2, long l) {
+    public Object onPreview(byte[] bytes, int width, int height, int format, long timestamp) {
         // 使用AFT_FSDKEngine实体引擎来识别人脸（2050: NV21 格式）
         String message = "AFT_FSDK_FaceFeatureDetect =" +
-                engine.AFT_FSDK_FaceFeatureDetect(bytes,i,i1,2050,faces).getCode();
+                engine.AFT_FSDK_FaceFeatureDetect(bytes,width,height,2050,faces).getCode();
         // 利用引擎来识别人脸信息
         String info = "Face=" + faces.size();
         // Rectangles are copied so the array handed to onAfterRender stays intact after faces is

@@ -353,8 +353,8 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
     }
 
     /**
-     * Back closes the host activity. Each scroll event passes the absolute vertical offset (i1,
-     * the new scrollY) to updateScrollAlpha with 100 as its first argument.
+     * Back closes the host activity. Each scroll event passes the absolute vertical offset (the new
+     * scrollY) to updateScrollAlpha with 100 as its first argument.
      */
     private void initToolbar(){
         StatusBarUtils.setTranslucentStatus(getActivity());
@@ -363,8 +363,8 @@ public class RentListDetailFragment extends BaseLoadDataHttpFragment implements 
         toolbarGradient.setTitleHiddenMode(true);
         toolbarGradient.setNavigationOnClickListener(view -> getActivity().finish());
 
-        scollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view1, i, i1, i2, i3) -> {
-            int deltaDis = Math.abs(i1);
+        scollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            int deltaDis = Math.abs(scrollY);
             toolbarGradient.updateScrollAlpha(100, deltaDis);
         });
     }
