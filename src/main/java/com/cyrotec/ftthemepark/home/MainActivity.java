@@ -1207,25 +1207,25 @@ public class MainActivity extends BaseNoToolBarActivity implements DataErrDelega
         String isfirstIndex = "" + mApplication.getCacheData("isFirstIndex", "");
         if (TextUtils.isEmpty(isfirstIndex)) {
 
-            int t1 = DensityUtils.dp2px(this, 25f);
-            int t2 = DensityUtils.dp2px(this, 10f);
-            final View view1 = getLayoutInflater().inflate(R.layout.index_guide_one_view_bottom, null);
-            final View view2 = getLayoutInflater().inflate(R.layout.index_guide_two_view_bottom, null);
+            int hintTopMargin = DensityUtils.dp2px(this, 25f);
+            int hintMargin = DensityUtils.dp2px(this, 10f);
+            final View firstHintView = getLayoutInflater().inflate(R.layout.index_guide_one_view_bottom, null);
+            final View secondHintView = getLayoutInflater().inflate(R.layout.index_guide_two_view_bottom, null);
             // Two steps: the first highlights top_guid_txt and the second the centre map button.
             // Each hint view's click moves to the next step, and touches outside do not dismiss
             // it.
             final GuideViewFragment guideViewFragment = new GuideViewFragment.GuideBuilder()
-                    .addStep(new GuideStep.GuideViewParamsBuilder().setTargetView(top_guid_txt).setShape(1).setDismissOnTouch(false).setHighlightPadding(DensityUtils.dp2px(this, 30f), DensityUtils.dp2px(this, 10f), DensityUtils.dp2px(this, 30f), 0).setHintView(view1).setHintMargins(t2, t1, t2, t2).setHintGravity(4).build()
+                    .addStep(new GuideStep.GuideViewParamsBuilder().setTargetView(top_guid_txt).setShape(1).setDismissOnTouch(false).setHighlightPadding(DensityUtils.dp2px(this, 30f), DensityUtils.dp2px(this, 10f), DensityUtils.dp2px(this, 30f), 0).setHintView(firstHintView).setHintMargins(hintMargin, hintTopMargin, hintMargin, hintMargin).setHintGravity(4).build()
                     )
-                    .addStep(new GuideStep.GuideViewParamsBuilder().setTargetView(navigation_center_image).setShape(0).setDismissOnTouch(false).setHighlightPadding(DensityUtils.dp2px(this, 30f), DensityUtils.dp2px(this, 10f), DensityUtils.dp2px(this, 30f), 0).setHintView(view2).setHintMargins(-8, -4, -8, -12).setHintGravity(3).build()
+                    .addStep(new GuideStep.GuideViewParamsBuilder().setTargetView(navigation_center_image).setShape(0).setDismissOnTouch(false).setHighlightPadding(DensityUtils.dp2px(this, 30f), DensityUtils.dp2px(this, 10f), DensityUtils.dp2px(this, 30f), 0).setHintView(secondHintView).setHintMargins(-8, -4, -8, -12).setHintGravity(3).build()
                     )
                     .setCancelable(false).build();
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(guideViewFragment, GuideViewFragment.TAG);
             fragmentTransaction.commitAllowingStateLoss();
 
-            view1.setOnClickListener(v -> guideViewFragment.next());
-            view2.setOnClickListener(v -> guideViewFragment.next());
+            firstHintView.setOnClickListener(v -> guideViewFragment.next());
+            secondHintView.setOnClickListener(v -> guideViewFragment.next());
             mApplication.saveCacheData("isFirstIndex", "isFirstIndex");
         }
     }
