@@ -297,7 +297,7 @@ public class CollectionFragment extends BaseNoHttpFragment implements Collection
                     View confirmView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_delete_confirm, null, false);
                     TextView tv = (TextView) confirmView.findViewById(R.id.tv);
                     tv.setText("取消收藏");
-                    confirmView.setOnClickListener(view1 -> {
+                    confirmView.setOnClickListener(v -> {
                         presenter.removeCollection(projectItemBean);
                         popWindow.dismiss();
                     });

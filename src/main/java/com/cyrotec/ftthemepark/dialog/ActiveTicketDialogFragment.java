@@ -149,7 +149,7 @@ public class ActiveTicketDialogFragment extends DialogFragment {
 
         // dismiss runs before the callback, so the listener is called while the dialog is closing;
         // with a null listener a tap only dismisses.
-        flActive.setOnClickListener(view1 -> {
+        flActive.setOnClickListener(v -> {
             dismiss();
             if(null != listener) {
                 listener.onBannerClick(ticketInfo.getBannerLinkUrl());

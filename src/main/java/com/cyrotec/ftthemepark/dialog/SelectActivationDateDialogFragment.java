@@ -113,16 +113,16 @@ public class SelectActivationDateDialogFragment extends DialogFragment {
 
         // dismiss runs first. The listener then receives this dialog, the clicked view and the
         // selected index.
-        tv_submit.setOnClickListener(view1 -> {
+        tv_submit.setOnClickListener(v -> {
             dismiss();
             if (confirmListener != null) {
-                confirmListener.onConfirm(d, view1, lastSelectIndex);
+                confirmListener.onConfirm(d, v, lastSelectIndex);
             }
         });
-        tv_cancel.setOnClickListener(view1 -> {
+        tv_cancel.setOnClickListener(v -> {
             dismiss();
             if (cancelListener != null) {
-                cancelListener.onCancel(d, view1);
+                cancelListener.onCancel(d, v);
             }
         });
 

@@ -241,9 +241,9 @@ public class SelfHelpTicketDialogFragment extends DialogFragment {
 
         // Confirm does not dismiss. The listener receives the dialog and decides, and nothing
         // happens if no listener is set.
-        confirm.setOnClickListener(view1 -> {
+        confirm.setOnClickListener(v -> {
             if(clickListener != null){
-                clickListener.onConfirmClick(dialog,view1);
+                clickListener.onConfirmClick(dialog,v);
             }
         });
 

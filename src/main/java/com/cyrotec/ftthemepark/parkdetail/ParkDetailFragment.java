@@ -266,7 +266,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 expandLayout.setVisibility(View.GONE);
             } else {
                 expandLayout.setVisibility(View.VISIBLE);
-                searchMoreText.setOnClickListener(view1 -> {
+                searchMoreText.setOnClickListener(v -> {
                     isExpanded = !isExpanded;
                     introduceText.setMaxLines(isExpanded ?
                             Integer.MAX_VALUE :

@@ -92,7 +92,7 @@ public class RecommendRoutFragment extends BaseRefreshFragment<RecommendRoutBean
         adapter.setClickListener(this);
         // Each row's entity is cast back from the generic bean. Its numeric id is sent as a
         // string, together with the route name and intro.
-        adapter.setOnItemClickListener((view1, bean, i) -> {
+        adapter.setOnItemClickListener((v, bean, i) -> {
             RecommendRoutBean.RecommendRouteEntity entity = (RecommendRoutBean.RecommendRouteEntity) bean;
             listener.onRouteSelected(entity.getRouteName(),entity.getRouteIntro(),String.valueOf(entity.getId()));
         });

@@ -231,7 +231,7 @@ public class OcrFragment extends BaseHttpFragment implements OcrContract.OcrView
         takePicButton = (Button) view.findViewById(R.id.bt_takepic);
         imageView = (ImageView) view.findViewById(R.id.imageView);
 
-        takePicButton.setOnClickListener(view1 -> {
+        takePicButton.setOnClickListener(v -> {
             // Ratios are computed on the first press, after layout, because both the frame and the
             // preview size are needed.
             if (topRatio == 0 || heightRatio == 0) {

@@ -70,7 +70,7 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                 view.setAdapter(adpter);
                 // The listener captures item, so position indexes the same project list the nested
                 // adapter was built from; these extras use keys parkId, itemId and title.
-                adpter.setOnItemClickListener((adapter, view1, position) -> {
+                adpter.setOnItemClickListener((adapter, v, position) -> {
                     Intent intent = new Intent(mContext, ProjectInfoActivity.class);
                     Bundle bundle = new Bundle();
                     // Appending "" turns the numeric id into a String, because the extras are put
@@ -85,7 +85,7 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
             case 1:
                 ItemShowAdpter showAdpter = new ItemShowAdpter(R.layout.item_list_perform, item.getProjectList());
                 view.setAdapter(showAdpter);
-                showAdpter.setOnItemClickListener((adapter, view1, position) -> {
+                showAdpter.setOnItemClickListener((adapter, v, position) -> {
                     Intent intent = new Intent();
                     intent.setClass(mContext, ThemeShowDetailActivity.class);
                     // Extras go straight onto the Intent rather than through a Bundle, with keys

@@ -155,7 +155,7 @@ public class ProjectFilterPopup {
             {
                 smartPopupView = LayoutInflater.from(context).inflate(R.layout.item_smart_popup,null);
                 LinearLayout linearLayout = smartPopupView.findViewById(R.id.ll_smart_popup);
-                linearLayout.setOnClickListener(view1 -> popupWindow.dismiss());
+                linearLayout.setOnClickListener(v -> popupWindow.dismiss());
 
 
                 RecyclerView recyclerView = smartPopupView.findViewById(R.id.recycle_view);
@@ -274,7 +274,7 @@ public class ProjectFilterPopup {
                 });
 
                 LinearLayout llProjectAll = projectPopupView.findViewById(R.id.ll_project_all);
-                llProjectAll.setOnClickListener((view2)->{
+                llProjectAll.setOnClickListener((v)->{
                     popupWindow.dismiss();
                 });
 

@@ -226,7 +226,7 @@ public class ProjectSelectPopup {
                 });
 
                 LinearLayout llProjectAll = contentView.findViewById(R.id.ll_project_all);
-                llProjectAll.setOnClickListener((view2)->{
+                llProjectAll.setOnClickListener((v)->{
                     dismiss();
                 });
 

@@ -70,7 +70,7 @@ public class SmartPopup {
                 contentView = LayoutInflater.from(context).inflate(R.layout.item_smart_popup, null);
                 LinearLayout linearLayout = contentView.findViewById(R.id.ll_smart_popup);
                 // A click on ll_smart_popup closes the popup without a selection.
-                linearLayout.setOnClickListener(view1 -> dismissPopup());
+                linearLayout.setOnClickListener(v -> dismissPopup());
 
                 RecyclerView recyclerView = contentView.findViewById(R.id.recycle_view);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);

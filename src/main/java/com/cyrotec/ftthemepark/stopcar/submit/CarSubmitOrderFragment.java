@@ -445,7 +445,7 @@ public class CarSubmitOrderFragment extends BaseHttpFragment implements StopCarS
                                 .setTopImageRes(R.mipmap.car_stop_top_img)
                                 .setRemainText("停车卡开通后将不可更改和退款，请确认以上内容是否正确")
                                 .setTopImageSize(DensityUtils.dip2px(mApplication, 138), DensityUtils.dip2px(mApplication, 90))
-                                .setConfirmListener(getString(R.string.payorder_confim), (dialog, view1) -> {
+                                .setConfirmListener(getString(R.string.payorder_confim), (dialog, v) -> {
                                     //停车卡下单
                                     presenter.useParkingCard(carFeeBean.getCarno(), parkId, couponGuid, parkingId + "", cardList.get(cardAdapter.getSelectedPosition()).getId() + "");
                                     ticketDialog.dismiss();

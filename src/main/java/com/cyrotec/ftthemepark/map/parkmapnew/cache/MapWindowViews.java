@@ -92,7 +92,7 @@ public class MapWindowViews {
         ivClose.setOnClickListener(onCloseListener);
         // Tapping anywhere on the card hands the bean and its name to LinkRouter.openLink; this
         // card has no separate onClickListener parameter like the others.
-        view.setOnClickListener((view1 -> LinkRouter.openLink(context, bean, bean.getAdvertiseName())));
+        view.setOnClickListener((v -> LinkRouter.openLink(context, bean, bean.getAdvertiseName())));
         return view;
     }
 

@@ -98,7 +98,7 @@ public class PromptListFragment extends BaseRefreshFragment<PromptInfoBean> {
                 new HintDialogFragment.Builder(getContext())
                         .setMessage(R.string.prompt_delete_str)
                         .setCancelButton(R.string.app_base_cancel, null)
-                        .setConfirmButton(R.string.app_base_delete, (dialog, view1) ->
+                        .setConfirmButton(R.string.app_base_delete, (dialog, v) ->
                                 activity.submitPrompt(bean))
                         .build().show(getFragmentManager());
             });
