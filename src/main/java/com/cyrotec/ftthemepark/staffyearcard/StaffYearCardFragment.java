@@ -118,8 +118,8 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
             }
 
             @Override
-            public boolean onJsAlert(final WebView view, String s, String s1, final JsResult jsResult) {
-                return super.onJsAlert(null, s, s1, jsResult);
+            public boolean onJsAlert(final WebView view, String url, String message, final JsResult jsResult) {
+                return super.onJsAlert(null, url, message, jsResult);
 
 
             }
