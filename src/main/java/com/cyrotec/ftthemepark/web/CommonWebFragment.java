@@ -117,13 +117,13 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
     public void onCompressResult(List<ImgCompressor.CompressResult> result) {
 
         if (result != null && !result.isEmpty()) {
-            ImgCompressor.CompressResult result1 = result.get(0);
-            if (result1.getStatus() == 1) {
+            ImgCompressor.CompressResult compressResult = result.get(0);
+            if (compressResult.getStatus() == 1) {
                 showSnackbarTip(R.string.picture_compress_failure);
                 return;
             }
 
-            compressSubscription = Observable.just(result1.getPath()).subscribeOn(Schedulers.io()).map(imgPath -> {
+            compressSubscription = Observable.just(compressResult.getPath()).subscribeOn(Schedulers.io()).map(imgPath -> {
                 Bitmap bitmapStream = BitmapFactory.decodeFile(imgPath);
                 String path = BitmapUtils.bitmapToBase64DataUri(bitmapStream);
                 return path;

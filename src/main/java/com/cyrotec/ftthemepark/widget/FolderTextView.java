@@ -67,8 +67,8 @@ public class FolderTextView extends AppCompatTextView {
         if (lineCount > getFoldLine()) {
             final int endPos = layout.getLineEnd(getFoldLine() - 1);
             finalStr = originText.subSequence(0, endPos) + ELLIPSIS + EXPAND_TEXT;
-            Layout l2 = buildLayout(finalStr);
-            if (l2.getLineCount() > getFoldLine()) {
+            Layout truncatedLayout = buildLayout(finalStr);
+            if (truncatedLayout.getLineCount() > getFoldLine()) {
                 // 仍超出折叠行数时再截去5个字符
                 finalStr = originText.subSequence(0, endPos - 5) + ELLIPSIS + EXPAND_TEXT;
             }

@@ -305,9 +305,9 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
 
         // 返回手机号的回调
         if(requestCode == 4369 && resultCode == Activity.RESULT_OK){
-            Uri data2 = data.getData();
+            Uri contactUri = data.getData();
 
-            String phone = DensityUtils.getPhoneNumber(getActivity(), data2);
+            String phone = DensityUtils.getPhoneNumber(getActivity(), contactUri);
 
             LogUtils.log("获取手机号：" + phone);
 

@@ -347,8 +347,8 @@ public class HomePresenter extends HttpDelegate implements HomeContract.HomePres
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultSubscriber<Object>() {
                         @Override
-                        public void onData(Object data1) {
-                            List data = (List) ((ResultPageBean) data1).getData();
+                        public void onData(Object resultPage) {
+                            List data = (List) ((ResultPageBean) resultPage).getData();
                             // Example: 11 items returned gives isMore true, and the 11th is
                             // removed, so 10 are shown. Seven items give isMore false, and all
                             // seven are shown.

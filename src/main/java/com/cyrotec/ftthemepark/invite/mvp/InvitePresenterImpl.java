@@ -98,7 +98,7 @@ public class InvitePresenterImpl extends HttpDelegate implements InviteContract.
         Subscription subscription = Observable
                 .just(bitmap)
                 .subscribeOn(Schedulers.io())
-                .map(bitmap1 -> BitmapUtils.saveToPictures(bitmap1, "code"))
+                .map(image -> BitmapUtils.saveToPictures(image, "code"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ResultSubscriber<String>() {

@@ -37,6 +37,6 @@ public interface MessageManageContract {
 
         void addMessage(List<MessageBean> messages, MessageBean appEntity);
 
-        void removeMessage(List<MessageBean> list, MessageBean data2);
+        void removeMessage(List<MessageBean> list, MessageBean messageBean);
     }
 }

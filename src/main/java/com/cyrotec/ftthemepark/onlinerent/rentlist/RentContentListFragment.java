@@ -161,14 +161,14 @@ public class RentContentListFragment extends BaseNoHttpFragment implements View.
         // Every delay entry is compared with every rent entry, and each rent entry with the same
         // id is updated. For example, a delay entry with id 7 overwrites the prices, status and
         // status text of rent entry 7 and appends its tags.
-        for (RentDelayListBean bean: delayList) {
-            for (RentListBean bean2: rentList) {
-                if (bean.getId() == bean2.getId()) {
-                    bean2.setDayPrice(bean.getDayPrice());
-                    bean2.setHourPrice(bean.getHourPrice());
-                    bean2.addTagList(bean.getTagList());
-                    bean2.setStatus(bean.getStatus());
-                    bean2.setStatusStr(bean.getStatusStr());
+        for (RentDelayListBean delayBean: delayList) {
+            for (RentListBean rentBean: rentList) {
+                if (delayBean.getId() == rentBean.getId()) {
+                    rentBean.setDayPrice(delayBean.getDayPrice());
+                    rentBean.setHourPrice(delayBean.getHourPrice());
+                    rentBean.addTagList(delayBean.getTagList());
+                    rentBean.setStatus(delayBean.getStatus());
+                    rentBean.setStatusStr(delayBean.getStatusStr());
                 }
             }
         }

@@ -239,10 +239,10 @@ public class OcrFragment extends BaseHttpFragment implements OcrContract.OcrView
             }
 
             //takePic
-            cameraView.takePicture((data1, camera) ->
+            cameraView.takePicture((pictureData, camera) ->
                     subscription = rx.Observable.create((Observable.OnSubscribe<String >) subscriber -> {
                 try {
-                    processImage(data1);
+                    processImage(pictureData);
                 } catch (Throwable t) {
                     subscriber.onError(t);
                 }

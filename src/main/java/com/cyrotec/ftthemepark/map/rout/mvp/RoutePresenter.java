@@ -116,7 +116,7 @@ public class RoutePresenter extends HttpDelegate implements RouteContract.Presen
         // view.
         addSubscription(Observable.just(bitmap)
                 .subscribeOn(Schedulers.io())
-                .map(bitmap1 -> BitmapUtils.saveAsJpeg(bitmap1, ThemeParkApplication.getInstance().getCacheDir(),"navi_map"))
+                .map(image -> BitmapUtils.saveAsJpeg(image, ThemeParkApplication.getInstance().getCacheDir(),"navi_map"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<String>() {
                     @Override
