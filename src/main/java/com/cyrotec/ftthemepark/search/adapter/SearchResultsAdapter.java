@@ -147,12 +147,12 @@ public class SearchResultsAdapter extends BaseMultiItemQuickAdapter<SearchResult
                 view.setAdapter(bathroomAdpter);
                 bathroomAdpter.setOnItemClickListener((adapter, view13, position) -> {
                     Intent intent = new Intent(mContext, ToiletDetailsActivity.class);
-                    Bundle bundle1 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The toilet screen gets title, park_id and toilet_id.
-                    bundle1.putString("title", item.getProjectList().get(position).getName());
-                    bundle1.putString("park_id", item.getProjectList().get(position).getParkId() + "");
-                    bundle1.putString("toilet_id", item.getProjectList().get(position).getId() + "");
-                    intent.putExtras(bundle1);
+                    bundle.putString("title", item.getProjectList().get(position).getName());
+                    bundle.putString("park_id", item.getProjectList().get(position).getParkId() + "");
+                    bundle.putString("toilet_id", item.getProjectList().get(position).getId() + "");
+                    intent.putExtras(bundle);
                     mContext.startActivity(intent);
                 });
                 break;

@@ -168,7 +168,7 @@ public class ProjectFilterPopup {
                 recyclerView.setAdapter(smartAdapter);
 
                 // Closes the window before reporting the chosen position.
-                smartAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                smartAdapter.setOnItemClickListener((adapter, v, position) -> {
                     popupWindow.dismiss();
                     filterPopupListener.onItemSelected(position);
                 });
@@ -353,7 +353,7 @@ public class ProjectFilterPopup {
                     // position 2 whose tag id is 15 stores 2 → "15"; tapping it again removes the
                     // key. Because keys are positions, restored selections assume the tag list
                     // keeps its order.
-                    personAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                    personAdapter.setOnItemClickListener((adapter, v, position) -> {
                         if(!TextUtils.isEmpty(selectedPersonTags.get(position)))
                         {
                             selectedPersonTags.remove(position);
@@ -375,7 +375,7 @@ public class ProjectFilterPopup {
                 {
                     featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(1).getTagList());
                     featureAdapter.setSelectedTags(selectedFeatureTags);
-                    featureAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                    featureAdapter.setOnItemClickListener((adapter, v, position) -> {
                         if(!TextUtils.isEmpty(selectedFeatureTags.get(position)))
                         {
                             selectedFeatureTags.remove(position);

@@ -301,7 +301,7 @@ public class ProjectSelectPopup {
                     // Toggles by grid position: tapping position 0 whose tag id is 7 stores 0 →
                     // "7", and tapping it again removes the key. Restored selections assume the
                     // tag list keeps its order.
-                    personAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                    personAdapter.setOnItemClickListener((adapter, v, position) -> {
                         if(!TextUtils.isEmpty(selectedPersonTags.get(position)))
                         {
                             selectedPersonTags.remove(position);
@@ -323,7 +323,7 @@ public class ProjectSelectPopup {
                 {
                     featureAdapter = new ItemSelectPopupAdapter(R.layout.item_select_popup,tagBeanList.get(1).getTagList());
                     featureAdapter.setSelectedTags(selectedFeatureTags);
-                    featureAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                    featureAdapter.setOnItemClickListener((adapter, v, position) -> {
                         if(!TextUtils.isEmpty(selectedFeatureTags.get(position)))
                         {
                             selectedFeatureTags.remove(position);

@@ -80,7 +80,7 @@ public class SmartPopup {
                 recyclerView.setAdapter(smartAdapter);
 
                 // Closes the window before reporting the picked position.
-                smartAdapter.setOnItemClickListener((adapter, view12, position) -> {
+                smartAdapter.setOnItemClickListener((adapter, v, position) -> {
                     dismissPopup();
                     smartPopupListener.onItemSelected(position);
                 });
