@@ -418,8 +418,8 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
