@@ -35,12 +35,12 @@ public class WarnTipDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         String content ="";
-        String b1 ="";
-        String b2 ="";
+        String connectText ="";
+        String cancelText ="";
         if (getArguments() != null) {
             content = getArguments().getString(CONTENT);
-            b1 = getArguments().getString(BTN_0);
-            b2 = getArguments().getString(BTN_1);
+            connectText = getArguments().getString(BTN_0);
+            cancelText = getArguments().getString(BTN_1);
         }
         View re= LayoutInflater.from(getActivity()).inflate(R.layout.tip_park_wifi , null);
         TextView mTitle= (TextView) re.findViewById(R.id.tip_content);
@@ -49,8 +49,8 @@ public class WarnTipDialogFragment extends DialogFragment implements View.OnClic
 
         mConnect.setVisibility(View.VISIBLE);
         mTitle.setText(content);
-        mConnect.setText(b1);
-        mCancel.setText(b2);
+        mConnect.setText(connectText);
+        mCancel.setText(cancelText);
 
         mConnect.setOnClickListener(this);
         mCancel.setOnClickListener(this);
