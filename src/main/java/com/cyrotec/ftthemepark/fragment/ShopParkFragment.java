@@ -42,15 +42,15 @@ public class ShopParkFragment extends BaseRefreshFragment {
     OnRefreshLoadListener mRefresh;
 
     /**
-     * param1 becomes parkId and param2 becomes tmUrl. Both are read back in onLogicPresenter under
+     * parkId and tmUrl are stored and read back in onLogicPresenter under
      * the same "params1"/"params2" keys.
      */
-    public static ShopParkFragment newInstance(String param1, String param2) {
+    public static ShopParkFragment newInstance(String parkId, String tmUrl) {
 
         ShopParkFragment fragment = new ShopParkFragment();
         Bundle args = new Bundle();
-        args.putString("params1",param1);
-        args.putString("params2",param2);
+        args.putString("params1",parkId);
+        args.putString("params2",tmUrl);
         fragment.setArguments(args);
         return fragment;
     }

@@ -44,13 +44,13 @@ public class ShopStoreFragment extends BaseFragment {
     String parkId;
 
     /**
-     * Only param1 is kept, under "parkId"; param2 is ignored.
+     * Only parkId is kept, under "parkId"; param2 is ignored.
      */
-    public static ShopStoreFragment newInstance(String param1, String param2) {
+    public static ShopStoreFragment newInstance(String parkId, String param2) {
 
         ShopStoreFragment fragment = new ShopStoreFragment();
         Bundle args = new Bundle();
-        args.putString("parkId", param1);
+        args.putString("parkId", parkId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -65,10 +65,10 @@ public class AlbumOrderDetailFragment extends BaseLoadDataHttpFragment implement
      * arguments kept in the Bundle survive the fragment being recreated, unlike constructor
      * fields.
      */
-    public static AlbumOrderDetailFragment newInstance(String param1)
+    public static AlbumOrderDetailFragment newInstance(String orderId)
     {
         Bundle args = new Bundle();
-        args.putString("order_id", param1);
+        args.putString("order_id", orderId);
         AlbumOrderDetailFragment fragment = new AlbumOrderDetailFragment();
         fragment.setArguments(args);
         return fragment;
