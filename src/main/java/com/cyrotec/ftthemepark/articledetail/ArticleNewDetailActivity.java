@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ArticleNewDetailActivity extends StatusImmersionBaseActivity implements DataErrDelegate
-		, ArticleNewDetailFragment.Callback2
+		, ArticleNewDetailFragment.Callback
 		, LocationDialogFragment.LocationDialogListener {
 
 	/**

@@ -119,7 +119,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
     private LocationClient locationClient;
     private boolean locationServiceOpen = true;
     private boolean locationPermissionOpen = true;
-    private Callback2 callback;
+    private Callback callback;
     private String scanCallback;
     private String resumeCallback;
     private ArticleDetailContract.Presenter presenter;
@@ -223,8 +223,8 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof Callback2) {
-            callback = (Callback2) context;
+        if (context instanceof Callback) {
+            callback = (Callback) context;
         } else {
             throw new RuntimeException(context.toString() + "must implements WalletH5CallBack");
         }
@@ -1016,7 +1016,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onShareCoupon(String iconUrl);
 
         void onDescriptionReceived(String description);

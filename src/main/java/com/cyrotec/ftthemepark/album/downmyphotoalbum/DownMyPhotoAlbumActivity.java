@@ -40,7 +40,7 @@ import javax.inject.Inject;
  * Toolbar host for the bought-photo viewer; the more button opens a popup whose entries hand off
  * to the fragment.
  */
-public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.Callback2 {
+public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements View.OnClickListener, DownMyPhotoAlbumFragment.ContentListener {
 
     public static final String SELECT_POSITION_KEY = "select_position";
     public static String ORDER_STATUS_KEY = "orderStatus";

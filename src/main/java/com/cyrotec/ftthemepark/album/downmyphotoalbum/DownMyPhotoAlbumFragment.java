@@ -7,7 +7,7 @@
  * the app's private cacheImg folder. When a frame URL exists, the frame is fetched with Glide,
  * drawn stretched over the photo by composeAndSave, and the result is written beside the original.
  * The saveRequested flag decides whether that finished file is then copied into the gallery by
- * saveToAlbum or only shown, and the host activity must implement Callback2 to receive share
+ * saveToAlbum or only shown, and the host activity must implement ContentListener to receive share
  * content and tap notices.
  */
 package com.cyrotec.ftthemepark.album.downmyphotoalbum;
@@ -763,7 +763,7 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
     }
 
     // 分享事件回调接口
-    interface Callback2{
+    interface ContentListener{
         /**
          * Called from onEvent with a fixed code on every tap.
          */
@@ -773,17 +773,17 @@ public class DownMyPhotoAlbumFragment extends BaseNoHttpFragment implements View
          */
         void onShareRequested(ShareContent content);
     }
-    private Callback2 contentListener;// 分享事件回调接口监听器
+    private ContentListener contentListener;// 分享事件回调接口监听器
 
     /**
-     * The cast happens at attach time, so a host without Callback2 fails at once with a
+     * The cast happens at attach time, so a host without ContentListener fails at once with a
      * RuntimeException rather than later when sharing.
      */
     @Override
     public void onAttach(Context activity) {// 传入分享事件回调接口监听器
         super.onAttach(activity);
-        if (activity instanceof Callback2) {
-            contentListener = (Callback2) activity;
+        if (activity instanceof ContentListener) {
+            contentListener = (ContentListener) activity;
         } else {
             throw new RuntimeException(activity.toString() + " must implement ContentListener");
         }
