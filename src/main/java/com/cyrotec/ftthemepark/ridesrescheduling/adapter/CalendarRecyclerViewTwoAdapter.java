@@ -120,7 +120,7 @@ public class CalendarRecyclerViewTwoAdapter extends BaseRecyclerViewAdapter<Stri
         // current lists.
         final CalendarBean[] beans = buildMonthBeans(position);
 
-        CalendarView.CalendarAdapter2 adapter = new CalendarView.CalendarAdapter2() {
+        CalendarView.GridAdapter adapter = new CalendarView.GridAdapter() {
             @Override
             public int getCount() {
                 return beans.length;

@@ -25,9 +25,9 @@ public class CalendarView extends ViewGroup {
      * nothing.
      */
     private int itemCount;
-    private CalendarAdapter2 adapter;
+    private GridAdapter adapter;
 
-    public interface CalendarAdapter2 {
+    public interface GridAdapter {
 
         int getCount();
         View getView(int position);
@@ -139,7 +139,7 @@ public class CalendarView extends ViewGroup {
 
     }
 
-    public void setGridAdapter(CalendarAdapter2 adapter) {
+    public void setGridAdapter(GridAdapter adapter) {
         this.adapter = adapter;
         // The count is read once, and each position's view is added in order, so a child's index
         // equals its adapter position.
