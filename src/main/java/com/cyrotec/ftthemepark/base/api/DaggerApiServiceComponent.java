@@ -21,10 +21,10 @@ import com.cyrotec.ftthemepark.parkdetail.ParkDetailActivity;
 import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacContract;
 import com.cyrotec.ftthemepark.parkdetail.StrategyListActivity;
 import com.cyrotec.ftthemepark.yearcard.buy.SubmitYearCardActivity;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter_Factory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter_Factory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter_Factory;
@@ -1979,7 +1979,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
             private Provider<DestroyAccountRouter> destroyNoticePresenterProvider;
 
-            private Provider<DestroyAccountPresenterFactory> checkConditionPresenterProvider;
+            private Provider<DestroyConditionPresenter> checkConditionPresenterProvider;
 
             private MembersInjector<DestroyAccountActivity> destroyAccountActivityMembersInjector;
 
@@ -2018,8 +2018,8 @@ private final class HotelComponentImpl implements HotelComponent {
                       // same API provider object, so each presenter receives the same memoized API
                       // instance.
                       this.checkConditionPresenterProvider =
-                          DestroyAccountPresenter.create(
-                              MembersInjectors.<DestroyAccountPresenterFactory>noOp(),
+                          DestroyConditionPresenter_Factory.create(
+                              MembersInjectors.<DestroyConditionPresenter>noOp(),
                               provideDestroyAccountApiServiceProvider);
 
                       // Each provider has a distinct presenter type, so the compiler checks that

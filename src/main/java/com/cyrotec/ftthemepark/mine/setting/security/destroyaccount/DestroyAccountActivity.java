@@ -21,7 +21,7 @@ import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAccountModule;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionBean;
 
@@ -47,7 +47,7 @@ public class DestroyAccountActivity extends BaseToolBarActivity implements DataE
     @Inject
     DestroyAccountRouter noticePresenter;
     @Inject
-    DestroyAccountPresenterFactory conditionPresenter;
+    DestroyConditionPresenter conditionPresenter;
 
     /************************************************************
      **                          static

@@ -8,7 +8,7 @@ package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount;
 
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountPresenterFactory;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
 
 import dagger.MembersInjector;
@@ -26,13 +26,13 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
 
   private final Provider<DestroyAccountRouter> routerProvider;
 
-  private final Provider<DestroyAccountPresenterFactory> helperProvider;
+  private final Provider<DestroyConditionPresenter> helperProvider;
 
   public DestroyAccountActivityInjector(
       Provider<DestroyVerifyPresenter> presenterProvider,
       Provider<DestroyReasonPresenter> modelProvider,
       Provider<DestroyAccountRouter> routerProvider,
-      Provider<DestroyAccountPresenterFactory> helperProvider) {
+      Provider<DestroyConditionPresenter> helperProvider) {
     this.presenterProvider = presenterProvider;
     this.modelProvider = modelProvider;
     this.routerProvider = routerProvider;
@@ -43,7 +43,7 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
       Provider<DestroyVerifyPresenter> presenterProvider,
       Provider<DestroyReasonPresenter> modelProvider,
       Provider<DestroyAccountRouter> routerProvider,
-      Provider<DestroyAccountPresenterFactory> helperProvider) {
+      Provider<DestroyConditionPresenter> helperProvider) {
     return new DestroyAccountActivityInjector(
         presenterProvider, modelProvider, routerProvider, helperProvider);
   }
@@ -83,7 +83,7 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
   }
 
   public static void injectHelper(
-      DestroyAccountActivity instance, Provider<DestroyAccountPresenterFactory> helperProvider) {
+      DestroyAccountActivity instance, Provider<DestroyConditionPresenter> helperProvider) {
     instance.conditionPresenter = helperProvider.get();
   }
 }

@@ -19,13 +19,13 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class DestroyAccountPresenterFactory extends HttpDelegate implements ConditionContract.ConditionPresenterContract {
+public class DestroyConditionPresenter extends HttpDelegate implements ConditionContract.ConditionPresenterContract {
 
     private DestroyAccountApi service;
     ConditionContract.ConditionView view;
 
     @Inject
-    public DestroyAccountPresenterFactory(DestroyAccountApi destroyAccountApi) {
+    public DestroyConditionPresenter(DestroyAccountApi destroyAccountApi) {
         this.service = destroyAccountApi;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Builds DestroyAccountPresenterFactory objects for Dagger. Each get() takes a fresh
+ * Builds DestroyConditionPresenter objects for Dagger. Each get() takes a fresh
  * DestroyAccountApi from the provider, passes it to the constructor and then runs the members
  * injector on the new object. create is the static entry that wires both inputs together.
  */
@@ -13,29 +13,29 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class DestroyAccountPresenter implements Factory<DestroyAccountPresenterFactory> {
-  private final MembersInjector<DestroyAccountPresenterFactory> membersInjector;
+public final class DestroyConditionPresenter_Factory implements Factory<DestroyConditionPresenter> {
+  private final MembersInjector<DestroyConditionPresenter> membersInjector;
 
   private final Provider<DestroyAccountApi> serviceProvider;
 
-  public DestroyAccountPresenter(
-      MembersInjector<DestroyAccountPresenterFactory> membersInjector,
+  public DestroyConditionPresenter_Factory(
+      MembersInjector<DestroyConditionPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public DestroyAccountPresenterFactory get() {
+  public DestroyConditionPresenter get() {
     // Members are injected only after construction, so the constructor must not depend on any
     // injected field.
     return MembersInjectors.injectMembers(
-        membersInjector, new DestroyAccountPresenterFactory(serviceProvider.get()));
+        membersInjector, new DestroyConditionPresenter(serviceProvider.get()));
   }
 
-  public static Factory<DestroyAccountPresenterFactory> create(
-      MembersInjector<DestroyAccountPresenterFactory> membersInjector,
+  public static Factory<DestroyConditionPresenter> create(
+      MembersInjector<DestroyConditionPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
-    return new DestroyAccountPresenter(membersInjector, serviceProvider);
+    return new DestroyConditionPresenter_Factory(membersInjector, serviceProvider);
   }
 }
