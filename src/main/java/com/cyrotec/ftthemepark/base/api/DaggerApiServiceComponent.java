@@ -25,7 +25,7 @@ import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyC
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter_Factory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter_Factory;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter_Factory;
@@ -1977,7 +1977,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
             private Provider<DestroyReasonPresenter> confirmDestroyPresenterProvider;
 
-            private Provider<DestroyAccountRouter> destroyNoticePresenterProvider;
+            private Provider<DestroyAgreementPresenter> destroyNoticePresenterProvider;
 
             private Provider<DestroyConditionPresenter> checkConditionPresenterProvider;
 
@@ -2011,7 +2011,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
                       this.destroyNoticePresenterProvider =
                           DestroyAgreementPresenter_Factory.create(
-                              MembersInjectors.<DestroyAccountRouter>noOp(),
+                              MembersInjectors.<DestroyAgreementPresenter>noOp(),
                               provideDestroyAccountApiServiceProvider);
 
                       // The fourth presenter follows the same pattern. All four factories hold the

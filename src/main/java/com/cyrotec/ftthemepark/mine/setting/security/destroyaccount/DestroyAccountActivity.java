@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.di.DestroyAc
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionBean;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class DestroyAccountActivity extends BaseToolBarActivity implements DataE
     @Inject
     DestroyReasonPresenter confirmPresenter;
     @Inject
-    DestroyAccountRouter noticePresenter;
+    DestroyAgreementPresenter noticePresenter;
     @Inject
     DestroyConditionPresenter conditionPresenter;
 

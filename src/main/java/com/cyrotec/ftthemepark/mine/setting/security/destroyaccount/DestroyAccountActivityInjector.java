@@ -9,7 +9,7 @@ package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyReasonPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyVerifyPresenter;
 import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyConditionPresenter;
-import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAccountRouter;
+import com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp.DestroyAgreementPresenter;
 
 import dagger.MembersInjector;
 
@@ -24,14 +24,14 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
 
   private final Provider<DestroyReasonPresenter> modelProvider;
 
-  private final Provider<DestroyAccountRouter> routerProvider;
+  private final Provider<DestroyAgreementPresenter> routerProvider;
 
   private final Provider<DestroyConditionPresenter> helperProvider;
 
   public DestroyAccountActivityInjector(
       Provider<DestroyVerifyPresenter> presenterProvider,
       Provider<DestroyReasonPresenter> modelProvider,
-      Provider<DestroyAccountRouter> routerProvider,
+      Provider<DestroyAgreementPresenter> routerProvider,
       Provider<DestroyConditionPresenter> helperProvider) {
     this.presenterProvider = presenterProvider;
     this.modelProvider = modelProvider;
@@ -42,7 +42,7 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
   public static MembersInjector<DestroyAccountActivity> create(
       Provider<DestroyVerifyPresenter> presenterProvider,
       Provider<DestroyReasonPresenter> modelProvider,
-      Provider<DestroyAccountRouter> routerProvider,
+      Provider<DestroyAgreementPresenter> routerProvider,
       Provider<DestroyConditionPresenter> helperProvider) {
     return new DestroyAccountActivityInjector(
         presenterProvider, modelProvider, routerProvider, helperProvider);
@@ -78,7 +78,7 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
   }
 
   public static void injectRouter(
-      DestroyAccountActivity instance, Provider<DestroyAccountRouter> routerProvider) {
+      DestroyAccountActivity instance, Provider<DestroyAgreementPresenter> routerProvider) {
     instance.noticePresenter = routerProvider.get();
   }
 

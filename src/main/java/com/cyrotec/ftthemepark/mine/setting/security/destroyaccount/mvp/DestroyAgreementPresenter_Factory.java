@@ -1,5 +1,5 @@
 /*
- * Supplies DestroyAccountRouter objects to Dagger. Each get() returns a new instance built around
+ * Supplies DestroyAgreementPresenter objects to Dagger. Each get() returns a new instance built around
  * a DestroyAccountApi taken from serviceProvider.
  */
 package com.cyrotec.ftthemepark.mine.setting.security.destroyaccount.mvp;
@@ -12,31 +12,31 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-public final class DestroyAgreementPresenter_Factory implements Factory<DestroyAccountRouter> {
-  private final MembersInjector<DestroyAccountRouter> membersInjector;
+public final class DestroyAgreementPresenter_Factory implements Factory<DestroyAgreementPresenter> {
+  private final MembersInjector<DestroyAgreementPresenter> membersInjector;
 
   private final Provider<DestroyAccountApi> serviceProvider;
 
   public DestroyAgreementPresenter_Factory(
-      MembersInjector<DestroyAccountRouter> membersInjector,
+      MembersInjector<DestroyAgreementPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.serviceProvider = serviceProvider;
   }
 
   @Override
-  public DestroyAccountRouter get() {
+  public DestroyAgreementPresenter get() {
     // The object is constructed first and membersInjector runs on the result, so members injection
     // always sees a fully built object.
     return MembersInjectors.injectMembers(
-        membersInjector, new DestroyAccountRouter(serviceProvider.get()));
+        membersInjector, new DestroyAgreementPresenter(serviceProvider.get()));
   }
 
   /**
    * Static entry that wires the injector and the provider into a new factory.
    */
-  public static Factory<DestroyAccountRouter> create(
-      MembersInjector<DestroyAccountRouter> membersInjector,
+  public static Factory<DestroyAgreementPresenter> create(
+      MembersInjector<DestroyAgreementPresenter> membersInjector,
       Provider<DestroyAccountApi> serviceProvider) {
     return new DestroyAgreementPresenter_Factory(membersInjector, serviceProvider);
   }

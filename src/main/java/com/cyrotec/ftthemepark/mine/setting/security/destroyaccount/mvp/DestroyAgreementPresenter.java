@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-public class DestroyAccountRouter extends HttpDelegate implements DestroyNoticeContract.DestroyNoticePresenter {
+public class DestroyAgreementPresenter extends HttpDelegate implements DestroyNoticeContract.DestroyNoticePresenter {
 
     /**
      * Set only by attachView, and null until then.
@@ -28,7 +28,7 @@ public class DestroyAccountRouter extends HttpDelegate implements DestroyNoticeC
     DestroyAccountApi service;
 
     @Inject
-    public DestroyAccountRouter(DestroyAccountApi service) {
+    public DestroyAgreementPresenter(DestroyAccountApi service) {
         this.service = service;
     }
 
