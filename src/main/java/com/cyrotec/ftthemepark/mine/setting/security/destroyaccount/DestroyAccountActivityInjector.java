@@ -16,36 +16,32 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DestroyAccountActivityInjector implements MembersInjector<DestroyAccountActivity> {
-  /**
-   * presenter fills verifyCodePresenter (a DestroyVerifyPresenter) and model fills
-   * confirmPresenter (a DestroyReasonPresenter).
-   */
-  private final Provider<DestroyVerifyPresenter> presenterProvider;
+  private final Provider<DestroyVerifyPresenter> verifyCodePresenterProvider;
 
-  private final Provider<DestroyReasonPresenter> modelProvider;
+  private final Provider<DestroyReasonPresenter> confirmPresenterProvider;
 
-  private final Provider<DestroyAgreementPresenter> routerProvider;
+  private final Provider<DestroyAgreementPresenter> noticePresenterProvider;
 
-  private final Provider<DestroyConditionPresenter> helperProvider;
+  private final Provider<DestroyConditionPresenter> conditionPresenterProvider;
 
   public DestroyAccountActivityInjector(
-      Provider<DestroyVerifyPresenter> presenterProvider,
-      Provider<DestroyReasonPresenter> modelProvider,
-      Provider<DestroyAgreementPresenter> routerProvider,
-      Provider<DestroyConditionPresenter> helperProvider) {
-    this.presenterProvider = presenterProvider;
-    this.modelProvider = modelProvider;
-    this.routerProvider = routerProvider;
-    this.helperProvider = helperProvider;
+      Provider<DestroyVerifyPresenter> verifyCodePresenterProvider,
+      Provider<DestroyReasonPresenter> confirmPresenterProvider,
+      Provider<DestroyAgreementPresenter> noticePresenterProvider,
+      Provider<DestroyConditionPresenter> conditionPresenterProvider) {
+    this.verifyCodePresenterProvider = verifyCodePresenterProvider;
+    this.confirmPresenterProvider = confirmPresenterProvider;
+    this.noticePresenterProvider = noticePresenterProvider;
+    this.conditionPresenterProvider = conditionPresenterProvider;
   }
 
   public static MembersInjector<DestroyAccountActivity> create(
-      Provider<DestroyVerifyPresenter> presenterProvider,
-      Provider<DestroyReasonPresenter> modelProvider,
-      Provider<DestroyAgreementPresenter> routerProvider,
-      Provider<DestroyConditionPresenter> helperProvider) {
+      Provider<DestroyVerifyPresenter> verifyCodePresenterProvider,
+      Provider<DestroyReasonPresenter> confirmPresenterProvider,
+      Provider<DestroyAgreementPresenter> noticePresenterProvider,
+      Provider<DestroyConditionPresenter> conditionPresenterProvider) {
     return new DestroyAccountActivityInjector(
-        presenterProvider, modelProvider, routerProvider, helperProvider);
+        verifyCodePresenterProvider, confirmPresenterProvider, noticePresenterProvider, conditionPresenterProvider);
   }
 
   @Override
@@ -57,33 +53,33 @@ public final class DestroyAccountActivityInjector implements MembersInjector<Des
     }
     // get() is called once per field on each injection. Whether it returns a new or a shared
     // object depends on the provider.
-    instance.verifyCodePresenter = presenterProvider.get();
-    instance.confirmPresenter = modelProvider.get();
-    instance.noticePresenter = routerProvider.get();
-    instance.conditionPresenter = helperProvider.get();
+    instance.verifyCodePresenter = verifyCodePresenterProvider.get();
+    instance.confirmPresenter = confirmPresenterProvider.get();
+    instance.noticePresenter = noticePresenterProvider.get();
+    instance.conditionPresenter = conditionPresenterProvider.get();
   }
 
   /**
    * Unlike injectMembers, these methods do not check for a null instance, so a null instance fails
    * at the field write.
    */
-  public static void injectPresenter(
-      DestroyAccountActivity instance, Provider<DestroyVerifyPresenter> presenterProvider) {
-    instance.verifyCodePresenter = presenterProvider.get();
+  public static void injectVerifyCodePresenter(
+      DestroyAccountActivity instance, Provider<DestroyVerifyPresenter> verifyCodePresenterProvider) {
+    instance.verifyCodePresenter = verifyCodePresenterProvider.get();
   }
 
-  public static void injectModel(
-      DestroyAccountActivity instance, Provider<DestroyReasonPresenter> modelProvider) {
-    instance.confirmPresenter = modelProvider.get();
+  public static void injectConfirmPresenter(
+      DestroyAccountActivity instance, Provider<DestroyReasonPresenter> confirmPresenterProvider) {
+    instance.confirmPresenter = confirmPresenterProvider.get();
   }
 
-  public static void injectRouter(
-      DestroyAccountActivity instance, Provider<DestroyAgreementPresenter> routerProvider) {
-    instance.noticePresenter = routerProvider.get();
+  public static void injectNoticePresenter(
+      DestroyAccountActivity instance, Provider<DestroyAgreementPresenter> noticePresenterProvider) {
+    instance.noticePresenter = noticePresenterProvider.get();
   }
 
-  public static void injectHelper(
-      DestroyAccountActivity instance, Provider<DestroyConditionPresenter> helperProvider) {
-    instance.conditionPresenter = helperProvider.get();
+  public static void injectConditionPresenter(
+      DestroyAccountActivity instance, Provider<DestroyConditionPresenter> conditionPresenterProvider) {
+    instance.conditionPresenter = conditionPresenterProvider.get();
   }
 }
