@@ -38,14 +38,14 @@ public class AdvertActivity extends BaseNoToolAppCompatActivity {
         locationCity = getIntent().getStringExtra("locationCity");
         locationCityCode = getIntent().getStringExtra("locationCityCode");
         isLocationSuccess = getIntent().getBooleanExtra("isLocationSuccess",false);
-        int delayTime2 = getIntent().getIntExtra("delayTime",-1);
+        int delaySeconds = getIntent().getIntExtra("delayTime",-1);
         //放图片
         Glide.with(getApplicationContext()).load(picUrl).error(R.mipmap.advert_default)
                 .placeholder(R.mipmap.advert_default).into(iv_bg);
         // A "delayTime" extra is read as seconds and added to the 2000 ms base. For example, 3
         // gives 2000 + 3000 = 5000 ms. When the extra is absent (-1) the base 2000 ms stays.
-        if (delayTime2 != -1){
-            delayTime = delayTime+(delayTime2*1000);
+        if (delaySeconds != -1){
+            delayTime = delayTime+(delaySeconds*1000);
         }
         //handler延时后跳转主页
         mHander.sendEmptyMessageDelayed(0, delayTime);

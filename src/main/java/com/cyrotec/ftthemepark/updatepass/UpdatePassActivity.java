@@ -47,10 +47,10 @@ public class UpdatePassActivity extends BaseToolAppCompatActivity implements OnE
             activity.finish();
         }
         // 关闭ForgetActivity并跳转至MainActivity
-        ForgetActivity activity1 = (ForgetActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(ForgetActivity.class.getSimpleName());
-        if (activity1 != null){
+        ForgetActivity forgetActivity = (ForgetActivity) com.cyrotec.ftthemepark.base.activity.ActivityUtils.getActivity(ForgetActivity.class.getSimpleName());
+        if (forgetActivity != null){
             startActivity(new Intent(UpdatePassActivity.this, MainActivity.class));
-            activity1.finish();
+            forgetActivity.finish();
         }
         // 关闭本Activity
         finish();

@@ -97,9 +97,9 @@ public class OcrFragment extends BaseHttpFragment implements OcrContract.OcrView
 
         // Height that keeps the aspect ratio at width 1080, e.g. 1500x1000 gives 720; it is used
         // only when the width exceeds 1080.
-        int height1 = (int) ((bitmap.getHeight() * 1.0f / bitmap.getWidth()) * 1080);
+        int scaledHeight = (int) ((bitmap.getHeight() * 1.0f / bitmap.getWidth()) * 1080);
         bitmap = bitmap.getWidth() > 1080 ?
-                Bitmap.createScaledBitmap(bitmap, 1080,height1, true) : bitmap;
+                Bitmap.createScaledBitmap(bitmap, 1080,scaledHeight, true) : bitmap;
 
         //压缩
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

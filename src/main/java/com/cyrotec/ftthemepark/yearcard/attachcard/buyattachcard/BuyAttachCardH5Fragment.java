@@ -81,7 +81,7 @@ public class BuyAttachCardH5Fragment extends RenewalCardH5Fragment
          * A Handler created with no arguments binds to the looper of the thread that constructs
          * the bridge, and the posted Runnables run there.
          */
-        Handler handler2 = new Handler();
+        Handler handler = new Handler();
 
         public BuyAttachCardJsBridge(Fragment fragment, String url) {
             super(fragment, url);
@@ -93,7 +93,7 @@ public class BuyAttachCardH5Fragment extends RenewalCardH5Fragment
          */
         @JavascriptInterface
         public void goYearCardOrderPage(String orderJson){
-            handler2.post(() -> {
+            handler.post(() -> {
                 Intent intent = new Intent(BuyAttachCardH5Fragment.this.getActivity(), SubmitYearCardActivity.class);
                 intent.putExtra(SubmitYearCardActivity.orderJsonKey, orderJson);
                 BuyAttachCardH5Fragment.this.startActivity(intent);
@@ -111,7 +111,7 @@ public class BuyAttachCardH5Fragment extends RenewalCardH5Fragment
             // Stored before the detail screen starts, so the callback is already in place when
             // this fragment resumes.
             BuyAttachCardH5Fragment.this.callbackName = callbackName;
-            handler2.post(() -> {
+            handler.post(() -> {
                 MyOrderTicketDetailActivity.start(BuyAttachCardH5Fragment.this.getActivity() , qOrderNo);
             });
         }

@@ -65,10 +65,10 @@ public class CardDetailPresenter extends HttpDelegate implements CardDetailContr
 
         RequestBody photoBody =
                 RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part part2 =
+        MultipartBody.Part photoPart =
                 MultipartBody.Part.createFormData("photo", file.getName(), photoBody);
 
-        return part2;
+        return photoPart;
     }
 
 

@@ -102,9 +102,9 @@ public class SettingHeadPresenter extends HttpDelegate implements SettingHeadCon
 		paramMap.put(HeadApi.KEY_PHOTO, createTextBody(file.getName()));
 		paramMap.put(HeadApi.KEY_PHONE_NUMBER, createTextBody(phoneNumber));
 
-		MultipartBody.Part file1 = createImagePart(file);
+		MultipartBody.Part imagePart = createImagePart(file);
 
-		addSubscription(api.modifyHeadPortrait(paramMap, file1)
+		addSubscription(api.modifyHeadPortrait(paramMap, imagePart)
 				.compose(SchedulersCompat.applyIoSchedulers())
 				.doOnSubscribe(view::showLoading)
 				.subscribeOn(AndroidSchedulers.mainThread())
