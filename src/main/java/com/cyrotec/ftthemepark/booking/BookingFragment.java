@@ -551,8 +551,8 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                 cardTypeDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                         .setData(cardTypes, null, null)
                         .setInitialIndex1(cardTypePos)
-                        .setOnWheelSelectedListener((options, subOptions, val) -> {
-                            selectedCardType = cardTypes.get(options);
+                        .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
+                            selectedCardType = cardTypes.get(firstIndex);
                             tvCardType.setText(selectedCardType.getCardTypeName());
                         })
                         .build();

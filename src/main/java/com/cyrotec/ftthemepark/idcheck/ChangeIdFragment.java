@@ -175,11 +175,11 @@ public class ChangeIdFragment extends BaseHttpFragment {
                 new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                         .setData(cardTypeList, null, null)
                         .setInitialIndex1(itemIndex)
-                        .setOnWheelSelectedListener((firstPosition, secondPosition, three) -> {
+                        .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
 
                             // Only the first wheel column is used; it indexes straight into
                             // cardTypeList.
-                            selectedCardType = cardTypeList.get(firstPosition);
+                            selectedCardType = cardTypeList.get(firstIndex);
 
                             tv_cardType.setText(selectedCardType.getCardTypeName());
                         })

@@ -658,8 +658,8 @@ public class IdCheckFragment extends BaseHttpFragment implements View.OnClickLis
         new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes, null, null)
                 .setInitialIndex1(index)
-                .setOnWheelSelectedListener((selectedIndex, selectedLeft, selectedRight) -> {
-                    selectedCardType = cardTypes.get(selectedIndex);
+                .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
+                    selectedCardType = cardTypes.get(firstIndex);
                     tv_cardType.setText(selectedCardType.getCardTypeName());
                     tv_jump_cardType.setText(selectedCardType.getCardTypeName());
                 }).build().showDialog(mChildFragmentManager);

@@ -290,9 +290,9 @@ public class RefundApplyFragment extends BaseHttpFragment implements RefundContr
         new SelectWheelDialogFragment.WheelDialogBuilder<String>()
                 .setData(refundInfo.getRefundReason(),null,null)
                 .setInitialIndex1(selectedReasonIndex)
-                .setOnWheelSelectedListener((index, t, t2) -> {
-                    selectedReasonIndex = index;
-                    final String reason = refundInfo.getRefundReason().get(index);
+                .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
+                    selectedReasonIndex = firstIndex;
+                    final String reason = refundInfo.getRefundReason().get(firstIndex);
                     tv_refundReason.setText(reason);
                     // The hint appears only when the list entry exactly equals the
                     // refund_other_reason string.

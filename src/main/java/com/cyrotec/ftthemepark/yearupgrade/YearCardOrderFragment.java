@@ -369,9 +369,9 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
                 }
 
                 cardTypeDialog = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>().setData(cardTypes,null,null)
-                        .setInitialIndex1(selectedPosition).setOnWheelSelectedListener((options1, option2, options3) -> {
-                            // options1 is an index into cardTypes, the same list given to setData.
-                            selectedCardType = cardTypes.get(options1);
+                        .setInitialIndex1(selectedPosition).setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
+                            // firstIndex is an index into cardTypes, the same list given to setData.
+                            selectedCardType = cardTypes.get(firstIndex);
                             tvCardType.setText(selectedCardType.getCardTypeName());
                         }).build();
                 cardTypeDialog.showDialog(mChildFragmentManager);

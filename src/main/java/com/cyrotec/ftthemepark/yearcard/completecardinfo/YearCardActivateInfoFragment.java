@@ -608,10 +608,10 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
         SelectWheelDialogFragment<BaseInfoBean.CardTypeEntity> fragment = new SelectWheelDialogFragment.WheelDialogBuilder<BaseInfoBean.CardTypeEntity>()
                 .setData(cardTypes, null, null)
                 .setInitialIndex1(selectedIndex)
-                .setOnWheelSelectedListener((id, wheelView, item) -> {
-                    // id is the chosen wheel index into cardTypes; changing the type does not send
+                .setOnWheelSelectedListener((firstIndex, secondIndex, thirdIndex) -> {
+                    // firstIndex is the chosen wheel index into cardTypes; changing the type does not send
                     // a completeness report.
-                    selectedCardType = cardTypes.get(id);
+                    selectedCardType = cardTypes.get(firstIndex);
                     cardInfo.setIdCardType(selectedCardType.getCardType());
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }).build();
