@@ -39,7 +39,7 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.widget.MyPageTransformer;
 import com.cyrotec.ftthemepark.widget.toast.ToastUtils;
 
-import e.e.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -183,8 +183,8 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
                     // value is true.
                     mTvSaveCode.setOnClickListener(v -> {
                         //存全部
-                        new d_2(getActivity())
-                                .c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        new RxPermissions(getActivity())
+                                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(granted -> {
                                     if (granted) {
                                         saveQrCodes(list);

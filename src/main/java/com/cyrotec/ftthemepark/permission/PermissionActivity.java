@@ -20,7 +20,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.PermissionsDialogFragment;
 import com.cyrotec.ftthemepark.utils.DensityUtils;
 
-import e.e.a.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 /**
  *
@@ -96,7 +96,7 @@ public class PermissionActivity extends FragmentActivity {
                         }
                     } else {
                         // permission denied
-                        if (permission.shouldShowRationale) {
+                        if (permission.shouldShowRequestPermissionRationale) {
                             // 用户拒绝本次授权
                             app.saveCacheData(useTimesKey, 0);
                             finish();

@@ -61,6 +61,7 @@ import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
 import com.cyrotec.ftthemepark.widget.selectpic.model.ImageItem;
 import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.bigkoo.svprogresshud.SVProgressHUD;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.Collections;
 import java.util.List;
@@ -235,8 +236,8 @@ public class ScanCodeFragment extends BaseHttpFragment implements ScanCallback {
      * 扫图片
      */
     private void pickPhotoFromAlbum() {
-        e.e.a.d_2 mRxPermissions = new e.e.a.d_2(getActivity());
-        mRxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
+        RxPermissions mRxPermissions = new RxPermissions(getActivity());
+        mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
                 .subscribe(granted -> {
             if(granted){
                 Intent intent = new Intent(getActivity(), SelectPhotoActivity.class);

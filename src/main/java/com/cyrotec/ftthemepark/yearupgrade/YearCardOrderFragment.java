@@ -53,7 +53,7 @@ import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardBean;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.YearCardVipBean;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradeContract;
 
-import e.f.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -345,8 +345,8 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
 
             case R.id.iv_phone: //选择本地联系人
 
-                d_2 requester = new d_2(getActivity());
-                requester.c(Manifest.permission.READ_CONTACTS).subscribe(granted -> {
+                RxPermissions requester = new RxPermissions(getActivity());
+                requester.request(Manifest.permission.READ_CONTACTS).subscribe(granted -> {
                     if (granted) {
                         startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI),REQUEST_CONTACT);
                     } else {

@@ -32,7 +32,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import e.e.a.d_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import javax.inject.Inject;
 
@@ -295,13 +295,13 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
      */
     private void requestSavePermission() {
 
-        new d_2(this)
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        new RxPermissions(this)
+                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(permission -> {
                     // When granted: on Wi-Fi, or when no network check is needed, the original
                     // loads at once; otherwise the warning asks first. The save event is logged
                     // only on the checked path.
-                    if (permission.b) {
+                    if (permission.granted) {
 
                         dismissPopup();
                         dismissPermissionDialog();
@@ -317,7 +317,7 @@ public class DownMyPhotoAlbumActivity extends BaseToolBarActivity implements Vie
                             fragment.startOriginDownload();
                         }
 
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
 
                         dismissPopup();
                         // This branch resets the stored count to 0, so the next plain denial stays
