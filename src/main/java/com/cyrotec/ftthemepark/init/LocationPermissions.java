@@ -11,14 +11,14 @@ import android.support.v4.app.FragmentActivity;
 import com.cyrotec.ftthemepark.callback.VoidAction;
 import com.cyrotec.ftthemepark.callback.VoidCallback;
 
-import h.h.a.c;
+import com.permissionx.guolindev.PermissionX;
 
 public class LocationPermissions {
 
     public static void requestLocationFromFragment(Fragment fragment, VoidAction action) {
-        c.a(fragment)
-                .b("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .i((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(fragment)
+                .permissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .request((allGranted, grantedList, deniedList) -> {
                     // The action runs only when every requested permission was granted; a partial
                     // or full denial, or a null action, does nothing.
                     if (allGranted && action != null) {
@@ -28,9 +28,9 @@ public class LocationPermissions {
     }
 
     public static void requestLocationWithFallback(Fragment fragment, VoidAction authorizeAction, VoidCallback unauthorizeCallback) {
-        c.a(fragment)
-                .b("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .i((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(fragment)
+                .permissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .request((allGranted, grantedList, deniedList) -> {
                     // Anything other than all granted with a non-null authorizeAction falls to the
                     // else branch, so unauthorizeCallback also runs when all were granted but
                     // authorizeAction is null.
@@ -43,9 +43,9 @@ public class LocationPermissions {
     }
 
     public static void requestLocationFromActivity(FragmentActivity activity, VoidAction action) {
-        c.b(activity)
-                .b("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
-                .i((allGranted, grantedList, deniedList) -> {
+        PermissionX.init(activity)
+                .permissions("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
+                .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted && action != null) {
                         action.execute();
                     }

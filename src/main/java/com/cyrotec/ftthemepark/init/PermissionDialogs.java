@@ -18,7 +18,8 @@ import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.callback.VoidAction;
 import com.cyrotec.ftthemepark.callback.VoidCallback;
 
-import h.h.a.c;
+import com.permissionx.guolindev.PermissionCollection;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,7 +80,7 @@ public class PermissionDialogs {
                                                        VoidAction authorizeAction,
                                                        VoidCallback unauthorizeCallback) {
         // Same path as the fragment variant, but the dialog uses the activity as its context.
-        requestPermissions(activity, c.b(activity), permissions, permissionName, authorizeAction, unauthorizeCallback);
+        requestPermissions(activity, PermissionX.init(activity), permissions, permissionName, authorizeAction, unauthorizeCallback);
     }
 
     public static void requestPermissionsFromFragment(Fragment fragment,
@@ -88,23 +89,23 @@ public class PermissionDialogs {
                                                VoidAction authorizeAction,
                                                VoidCallback unauthorizeCallback) {
         // The dialog's context comes from fragment.getContext(), read at the time of the call.
-        requestPermissions(fragment.getContext(), c.a(fragment), permissions, remainText, authorizeAction, unauthorizeCallback);
+        requestPermissions(fragment.getContext(), PermissionX.init(fragment), permissions, remainText, authorizeAction, unauthorizeCallback);
     }
 
     public static void requestPermissions(Context context,
-                                          h.h.a.b_2 requestObject,
+                                          PermissionCollection requestObject,
                                    List<String> permissions,
                                    String remainText,
                                    VoidAction authorizeAction,
                                    VoidCallback unauthorizeCallback) {
-        // Passes the list to a, has the lambda given to h pass scope.a a new
-        // PermissionRationaleDialog built from the full requested list rather than deniedList, so
-        // its message reflects what was asked for, and branches on allGranted in the lambda given
-        // to i.
+        // Passes the list to permissions, has the lambda given to onExplainRequestReason pass
+        // scope.showRequestReasonDialog a new PermissionRationaleDialog built from the full
+        // requested list rather than deniedList, so its message reflects what was asked for, and
+        // branches on allGranted in the lambda given to request.
         requestObject
-                .a(permissions)
-                .h((scope, deniedList) -> scope.a(new PermissionRationaleDialog(context, permissions, remainText)))
-                .i((allGranted, grantedList, deniedList) -> {
+                .permissions(permissions)
+                .onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(new PermissionRationaleDialog(context, permissions, remainText)))
+                .request((allGranted, grantedList, deniedList) -> {
                     // As in LocationPermissions, unauthorizeCallback also runs when all were
                     // granted but authorizeAction is null.
                     if (allGranted && authorizeAction != null) {

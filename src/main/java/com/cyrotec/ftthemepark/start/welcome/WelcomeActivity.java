@@ -35,6 +35,7 @@ import com.cyrotec.ftthemepark.utils.HomeWatcher;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.cyrotec.ftthemepark.utils.StatusBarUtils;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -151,7 +152,7 @@ public class WelcomeActivity extends BaseNoToolBarActivity implements WelcomeCon
 
         // The callback ignores its three arguments, so whatever outcome is reported the launch
         // continues to finishSplash.
-        h.h.a.c.b(this).a(requestPermissions).i((allGranted, grantedPermissions, deniedPermissions) -> {
+        PermissionX.init(this).permissions(requestPermissions).request((allGranted, grantedPermissions, deniedPermissions) -> {
             finishSplash();
         });
     }

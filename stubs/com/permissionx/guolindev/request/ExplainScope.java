@@ -1,10 +1,10 @@
 /*
- * Replacement for PermissionX in the package the app's callers name (h.h.a), which no registry
- * serves: what an explain callback may do with the denied permissions. a(dialog) shows the
+ * Replacement for PermissionX (com.permissionx.guolindev), which no registry serves: what an
+ * explain callback may do with the denied permissions. showRequestReasonDialog(dialog) shows the
  * rationale dialog: its positive button asks for the dialog's permissions again, its negative
- * button ends the request with them denied. a is the short name the callers use.
+ * button ends the request with them denied.
  */
-package h.h.a;
+package com.permissionx.guolindev.request;
 
 import android.view.View;
 
@@ -22,8 +22,7 @@ public class ExplainScope {
         this.deniedList = deniedList;
     }
 
-    /** showRequestReasonDialog */
-    public void a(final RationaleDialog dialog) {
+    public void showRequestReasonDialog(final RationaleDialog dialog) {
         dialog.show();
         dialog.c().setOnClickListener(v -> {
             dialog.dismiss();

@@ -1,16 +1,18 @@
 /*
- * Replacement for PermissionX in the package the app's callers name (h.h.a), which no registry
- * serves: one permission request. i(callback) asks Android for the permissions not yet granted
+ * Replacement for PermissionX (com.permissionx.guolindev), which no registry serves: one
+ * permission request. request(callback) asks Android for the permissions not yet granted
  * (through com.tbruyelle.rxpermissions.RxPermissions). When some are denied and Android says they
- * deserve an explanation, the callback given to h is handed the denied ones and an ExplainScope:
- * the rationale dialog it shows asks for them again on its positive button and gives up on its
- * negative one. The request callback then gets whether all were granted, and the granted and
- * denied lists. h and i are the short names the app's callers use.
+ * deserve an explanation, the callback given to onExplainRequestReason is handed the denied ones
+ * and an ExplainScope: the rationale dialog it shows asks for them again on its positive button
+ * and gives up on its negative one. The request callback then gets whether all were granted, and
+ * the granted and denied lists.
  */
-package h.h.a;
+package com.permissionx.guolindev.request;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 import com.tbruyelle.rxpermissions.Permission;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -19,33 +21,23 @@ import java.util.List;
 
 public class PermissionBuilder {
 
-    public interface ExplainReasonCallback {
-        void onExplainReason(ExplainScope scope, List<String> deniedList);
-    }
-
-    public interface RequestCallback {
-        void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList);
-    }
-
     private final FragmentActivity activity;
     private final List<String> permissions;
     private ExplainReasonCallback explainReasonCallback;
     private RequestCallback requestCallback;
     private final List<String> grantedList = new ArrayList<>();
 
-    PermissionBuilder(FragmentActivity activity, List<String> permissions) {
+    public PermissionBuilder(FragmentActivity activity, List<String> permissions) {
         this.activity = activity;
         this.permissions = permissions;
     }
 
-    /** onExplainRequestReason */
-    public PermissionBuilder h(ExplainReasonCallback callback) {
+    public PermissionBuilder onExplainRequestReason(ExplainReasonCallback callback) {
         explainReasonCallback = callback;
         return this;
     }
 
-    /** request */
-    public void i(RequestCallback callback) {
+    public void request(RequestCallback callback) {
         requestCallback = callback;
         ask(permissions, true);
     }
