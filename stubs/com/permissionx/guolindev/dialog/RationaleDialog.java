@@ -1,8 +1,8 @@
 /*
  * Replacement for PermissionX (com.permissionx.guolindev), which no registry serves: the dialog
- * that explains denied permissions before they are asked for again. a() is its negative button
- * (may be null), b() the permissions it asks for again, c() its positive button - the short names
- * the app's callers use; the buttons exist once the dialog is shown.
+ * that explains denied permissions before they are asked for again. getNegativeButton() is its
+ * negative button (may be null), getPermissionsToRequest() the permissions it asks for again,
+ * getPositiveButton() its positive button; the buttons exist once the dialog is shown.
  */
 package com.permissionx.guolindev.dialog;
 
@@ -18,9 +18,9 @@ public abstract class RationaleDialog extends Dialog {
         super(context, themeResId);
     }
 
-    public abstract View a();
+    public abstract View getNegativeButton();
 
-    public abstract List<String> b();
+    public abstract List<String> getPermissionsToRequest();
 
-    public abstract View c();
+    public abstract View getPositiveButton();
 }

@@ -24,11 +24,11 @@ public class ExplainScope {
 
     public void showRequestReasonDialog(final RationaleDialog dialog) {
         dialog.show();
-        dialog.c().setOnClickListener(v -> {
+        dialog.getPositiveButton().setOnClickListener(v -> {
             dialog.dismiss();
-            builder.ask(dialog.b(), false);
+            builder.ask(dialog.getPermissionsToRequest(), false);
         });
-        View negativeButton = dialog.a();
+        View negativeButton = dialog.getNegativeButton();
         if (negativeButton != null) {
             negativeButton.setOnClickListener(v -> {
                 dialog.dismiss();

@@ -1,8 +1,9 @@
 /*
  * Dialog shown as the permission rationale: its title text is chosen from the permissions it is
  * built with, the remainText is shown in a second TextView, and it exposes its cancel and open
- * buttons and its permission list through a(), c() and b(). The text is fixed in the constructor,
- * while the buttons are looked up in onCreate, so a() and c() return null until the dialog's
+ * buttons and its permission list through getNegativeButton(), getPositiveButton() and
+ * getPermissionsToRequest(). The text is fixed in the constructor, while the buttons are looked up
+ * in onCreate, so getNegativeButton() and getPositiveButton() return null until the dialog's
  * content has been set.
  */
 package com.cyrotec.ftthemepark.init;
@@ -31,7 +32,8 @@ import java.util.List;
 public class PermissionRationaleDialog extends RationaleDialog {
 
     /**
-     * The full requested list, which both picks the message and is returned from b().
+     * The full requested list, which both picks the message and is returned from
+     * getPermissionsToRequest().
      */
     private List<String> permissions;
 
@@ -96,21 +98,21 @@ public class PermissionRationaleDialog extends RationaleDialog {
 
     @Nullable
     @Override
-    public View a() {
+    public View getNegativeButton() {
         // 这里通过返回值告诉系统外部的“拒绝”按钮是哪一个
         return cancelButton;
     }
 
     @NonNull
     @Override
-    public List<String> b() {
+    public List<String> getPermissionsToRequest() {
         // 这里通过返回值告诉系统本dialog要处理的权限是哪些
         return permissions;
     }
 
     @NonNull
     @Override
-    public View c() {
+    public View getPositiveButton() {
         // 这里通过返回值告诉系统外部的“同意”按钮是哪一个
         return openButton;
     }
