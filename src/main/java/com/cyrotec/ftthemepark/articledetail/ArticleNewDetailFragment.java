@@ -750,7 +750,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         @JavascriptInterface
         public void goRedPackageDetail(String redPacketParameters) {
             if (redPacketParameters == null) return;
-            GoReaPackBean redPacketParam = (GoReaPackBean) JsonUtils.fromJson2(redPacketParameters, GoReaPackBean.class);
+            GoReaPackBean redPacketParam = JsonUtils.fromJson2(redPacketParameters, GoReaPackBean.class);
             if (redPacketParam == null) return;
             String redPacketId = redPacketParam.getId();
             int redPacketStatus = redPacketParam.getStatus();

@@ -73,7 +73,7 @@ public class FilterDialogFragment extends DialogFragment {
         // TOTAL_KEY holds TotalTagBean JSON. It is parsed again each time the dialog is created.
         String totalStr = getArguments().getString(TOTAL_KEY);
         String appTag = listener.getType();
-        TotalTagBean tagBean = (TotalTagBean) JsonUtils.fromJson(totalStr, TotalTagBean.class);
+        TotalTagBean tagBean = JsonUtils.fromJson(totalStr, TotalTagBean.class);
         finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -134,7 +134,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // Any exception from parsing or from a null field below, such as a missing appRoute or
             // data, is caught at the end and only printed, so no event is posted. Types other than
             // 320 and 340 parse and are then ignored.
-            PushMessageBean pushBean = (PushMessageBean) JsonUtils.fromJson2(extra, PushMessageBean.class);
+            PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
             if(pushBean.getType()==320){
 
                 ThemeParkApplication application = ThemeParkApplication.getInstance();
@@ -152,7 +152,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     // Result 0 parses the nested data string as TcpDataBean and posts it. Any
                     // other result, for example 3, posts TcpErrMessageBean(3, message) instead.
                     if (type == 0) {
-                        TcpDataBean tcpDataBean = (TcpDataBean) JsonUtils.fromJson2(pushBean.getData().getData(), TcpDataBean.class);
+                        TcpDataBean tcpDataBean = JsonUtils.fromJson2(pushBean.getData().getData(), TcpDataBean.class);
                         EventBus.getDefault().post(tcpDataBean);
                     } else {
                         TcpErrMessageBean errMessageBean = new TcpErrMessageBean(type, errorMsg);
@@ -177,7 +177,7 @@ public class JPushReceiver extends BroadcastReceiver {
         try {
             // Only type 310 is persisted. MessagePushReceiveBusBean is posted for every type that
             // parses.
-            PushMessageBean pushBean = (PushMessageBean) JsonUtils.fromJson2(extra, PushMessageBean.class);
+            PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
             if(pushBean.getType()==310){
                 PublicMessageBean publicMessageBean=PublicMessageBean.getMessageBean(pushBean);
                 PublicMessageBean.savePublicMessage(publicMessageBean);

@@ -61,7 +61,7 @@ public class PushRouter {
         // Only types 310 and 330 do anything. Other types end quietly, and so does any exception
         // during parsing, saving or navigation, after the stack trace is printed.
         try {
-            PushMessageBean pushBean = (PushMessageBean) JsonUtils.fromJson2(extra, PushMessageBean.class);
+            PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
             if(pushBean.getType()==310){
                 PublicMessageBean publicMessageBean=PublicMessageBean.getMessageBean(pushBean);
                 // Marked viewed before saving, so the stored copy already records the tap.

@@ -124,7 +124,7 @@ public class RidesSchedulFragment extends BaseLoadDataHttpFragment
         if (getArguments() == null) {
             throw new NullPointerException("scheduling is null");
         } else {
-            mChangeBean = (ChangeDetailBean) JsonUtils.fromJson2(getArguments().getString(ARG_DATA), ChangeDetailBean.class);
+            mChangeBean = JsonUtils.fromJson2(getArguments().getString(ARG_DATA), ChangeDetailBean.class);
             bindContent();
         }
     }

@@ -437,7 +437,7 @@ public class BackgroundServiceHandler {
 				LogUtils.log("获取所有公园城市信息：" + Thread.currentThread().getName());
 				//准备所有公园城市信息
 				String json = (String) app.getCacheData("cache_all_parkcity_list", "0");
-				List<DefaultCityParkAreaListBean> cityList = (List<DefaultCityParkAreaListBean>) app.getCacheTListData("default_cache_parkcity_area_list", DefaultCityParkAreaListBean.class);
+				List<DefaultCityParkAreaListBean> cityList = app.getCacheTListData("default_cache_parkcity_area_list", DefaultCityParkAreaListBean.class);
 				if(TextUtils.equals(json, "0")){
 					//说明本地缓存中没有所有公园城市的信息，那么就从本地assets中获取
 					loadAllParkCityFromAsset();

@@ -452,7 +452,7 @@ public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTi
                 .inject(this);
         // City data comes from the cached "last_city_all" JSON. requestDayData takes the city code
         // from it.
-        cityPark = (CityParkBean) JsonUtils.fromJson(mApplication.getCacheData("last_city_all", "").toString(), CityParkBean.class);
+        cityPark = JsonUtils.fromJson(mApplication.getCacheData("last_city_all", "").toString(), CityParkBean.class);
         initToolbar();
         initChildFragments();
 

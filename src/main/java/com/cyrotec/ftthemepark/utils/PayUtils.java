@@ -49,7 +49,7 @@ public class PayUtils {
         // The input is re-decoded as ISO8859-1 from its default-charset bytes, converted from XML
         // to JSON by DensityUtils.xmlToJson, and parsed into ResultWeiXinBean. A failure at any of
         // these steps propagates through the declared Exception.
-        ResultWeiXinBean resultWeiXinBean = (ResultWeiXinBean) JsonUtils.fromJson2(DensityUtils.xmlToJson(new String(json.getBytes(), "ISO8859-1")),
+        ResultWeiXinBean resultWeiXinBean = JsonUtils.fromJson2(DensityUtils.xmlToJson(new String(json.getBytes(), "ISO8859-1")),
                 ResultWeiXinBean.class);
 
         // Each PayReq field is copied from the bean's xml node, so a null getXml() result throws

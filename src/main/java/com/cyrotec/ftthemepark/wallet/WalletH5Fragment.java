@@ -506,7 +506,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
                 public void run() {
                     try {
                         LogUtils.log("codePaySuccess数据：" + data);
-                        TcpDataBean resultBean = (TcpDataBean) JsonUtils.fromJson2(data, TcpDataBean.class);
+                        TcpDataBean resultBean = JsonUtils.fromJson2(data, TcpDataBean.class);
                         navigateToPaySuccess(resultBean);
 
                     } catch (Exception e) {
@@ -617,7 +617,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
                 @Override
                 public void run() {
                     LogUtils.log("调用支付：" + Thread.currentThread().getName());
-                    PaySignBean payData = (PaySignBean) JsonUtils.fromJson2(charge, PaySignBean.class);
+                    PaySignBean payData = JsonUtils.fromJson2(charge, PaySignBean.class);
 
                     int payType = payData.getPayType();
 

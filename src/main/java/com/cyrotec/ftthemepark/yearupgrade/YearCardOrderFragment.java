@@ -289,7 +289,7 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         recycleView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         String data = getArguments().getString("data");
-        cardBean = (YearCardBean) JsonUtils.fromJson(data,YearCardBean.class);
+        cardBean = JsonUtils.fromJson(data,YearCardBean.class);
         // Falls back to card type 1 when nothing is cached. The cast needs the cached value to be
         // an Integer.
         selectedCardType = BaseInfoCache.findCardType((int)mApplication.getCacheData("idCardType",1), cardTypes);

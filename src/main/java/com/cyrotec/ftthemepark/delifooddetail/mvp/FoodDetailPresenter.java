@@ -222,7 +222,7 @@ public class FoodDetailPresenter extends HttpDelegate implements FoodDetailContr
                         // Reads the cached city and park list stored under the key last_city_all.
                         String cacheLastCityAllJson = (String) application.getCacheData("last_city_all",
                                 "");
-                        CityParkBean cityParkBean = (CityParkBean) JsonUtils.fromJson(cacheLastCityAllJson,
+                        CityParkBean cityParkBean = JsonUtils.fromJson(cacheLastCityAllJson,
                                 CityParkBean.class);
                         for (CityParkBean.ParkListEntity parkListEntity : cityParkBean.getParkList())
                         {

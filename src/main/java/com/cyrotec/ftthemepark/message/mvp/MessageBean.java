@@ -154,7 +154,7 @@ public class MessageBean implements Parcelable {
     public static MessageBean getMessageBean(String messagetype, String data) {
         // Builds a local message from a push payload. It throws NumberFormatException if
         // messagetype is not a decimal integer.
-        PushOldMessageBean publicMessageBean = (PushOldMessageBean) JsonUtils.fromJson(data,
+        PushOldMessageBean publicMessageBean = JsonUtils.fromJson(data,
                 PushOldMessageBean.class);
 
         MessageBean messageBean = new MessageBean();

@@ -372,7 +372,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
                 // Reads the city and park list cached as JSON under "last_city_all" and scans it
                 // in order. Example: parkId "12" matches the entry whose getId() is 12, and the
                 // first match wins.
-                for (CityParkBean.ParkListEntity parkListBean:((CityParkBean) JsonUtils.fromJson((String) themeParkApplication.getCacheData("last_city_all", ""), CityParkBean.class)).getParkList()){
+                for (CityParkBean.ParkListEntity parkListBean:JsonUtils.fromJson((String) themeParkApplication.getCacheData("last_city_all", ""), CityParkBean.class).getParkList()){
                     // parkId must be non-null, because equals is called on it.
                     if (parkId.equals("" + parkListBean.getId())){
                         parkIdNew = parkListBean.getParkName();

@@ -48,7 +48,7 @@ public class PreEduHomeCache {
             return null;
         }
         else {
-            return (CartoonGroupBean) JsonUtils.fromJson2(cartoonStr, CartoonGroupBean.class);
+            return JsonUtils.fromJson2(cartoonStr, CartoonGroupBean.class);
         }
     }
 
@@ -58,7 +58,7 @@ public class PreEduHomeCache {
             return null;
         }
         else {
-            return (GameGroupBean) JsonUtils.fromJson2(localGame, GameGroupBean.class);
+            return JsonUtils.fromJson2(localGame, GameGroupBean.class);
         }
     }
 
@@ -68,7 +68,7 @@ public class PreEduHomeCache {
             return null;
         }
         else {
-            return (ShortVideoGroupBean) JsonUtils.fromJson2(shortVideoStr, ShortVideoGroupBean.class);
+            return JsonUtils.fromJson2(shortVideoStr, ShortVideoGroupBean.class);
         }
     }
 
@@ -84,7 +84,7 @@ public class PreEduHomeCache {
             return null;
         }
         else {
-            return (VideoGroupBean) JsonUtils.fromJson2(localVideo, VideoGroupBean.class);
+            return JsonUtils.fromJson2(localVideo, VideoGroupBean.class);
         }
     }
 
