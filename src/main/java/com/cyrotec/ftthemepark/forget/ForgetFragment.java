@@ -31,7 +31,7 @@ public class ForgetFragment extends BaseHttpFragment implements ForgetContract.V
 
     @Override
     public void setPresenter(ForgetContract.Presenter o) {
-        attachPresenter((ForgetContract.Presenter) o);
+        attachPresenter(o);
     }
 
     @Override

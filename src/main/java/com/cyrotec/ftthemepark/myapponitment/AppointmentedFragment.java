@@ -75,7 +75,7 @@ public class AppointmentedFragment extends BaseRefreshFragment<AppointedMentBean
     @Override
     public void setPresenter(AppointmentContract.ContractPresenter presenter) {
         // A presenter that is not a ContractPresenter fails here with ClassCastException.
-        attachPresenter((AppointmentContract.ContractPresenter) presenter);
+        attachPresenter(presenter);
     }
 
     public static AppointmentedFragment newInstance() {

@@ -43,7 +43,7 @@ public class CommodityFragment extends BaseRefreshFragment<OrderDetailsModel> im
 
     @Override
     public void setPresenter(OrderContract.OrderContractPresenter presenter) {
-        bindPresenter((OrderContract.OrderContractPresenter) presenter);
+        bindPresenter(presenter);
     }
 
     public static CommodityFragment newInstance(String param1, String param2) {

@@ -37,7 +37,7 @@ public class FoodFragment extends BaseRefreshFragment<OrderDetailsModel> impleme
 
     @Override
     public void setPresenter(OrderContract.OrderContractPresenter presenter) {
-        bindPresenter((OrderContract.OrderContractPresenter) presenter);
+        bindPresenter(presenter);
     }
 
     public static FoodFragment newInstance(String param1, String param2) {

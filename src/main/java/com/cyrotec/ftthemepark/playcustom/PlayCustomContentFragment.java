@@ -64,7 +64,7 @@ public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomMod
 	public void setPresenter(PlayCustomContract.Presenter presenter) {
 		// Called from the PlayCustomPresenter constructor. It must run before onLogicPresenter,
 		// which calls presenter.loadPlayModes.
-		bindPresenter((PlayCustomContract.Presenter) presenter);
+		bindPresenter(presenter);
 	}
 	
 	public static PlayCustomContentFragment newInstance(String parkId, ArrayList<Integer> selectedIdList){

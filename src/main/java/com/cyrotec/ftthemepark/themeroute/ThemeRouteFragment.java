@@ -40,7 +40,7 @@ public class ThemeRouteFragment extends BaseAllDataHttpFragment implements View.
      */
     @Override
     public void setPresenter(ThemeRouteContract.ThemeRoutePresenter presenter) {
-        attachPresenter((ThemeRouteContract.ThemeRoutePresenter) presenter);
+        attachPresenter(presenter);
     }
 
     private RoutePagerAdapter adapter;

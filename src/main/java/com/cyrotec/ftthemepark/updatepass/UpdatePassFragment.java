@@ -40,7 +40,7 @@ public class UpdatePassFragment extends BaseHttpFragment implements UpdatePassCo
 
     @Override
     public void setPresenter(UpdatePassContract.UpdatePassPresenter presenter) {
-        bindPresenter((UpdatePassContract.UpdatePassPresenter)presenter);
+        bindPresenter(presenter);
     }
 
     public interface OnContentListener{
