@@ -60,8 +60,8 @@ public class DriveRouteDetailActivity extends BaseNoToolAppCompatActivity implem
         getWindow().setGravity(Gravity.CENTER);
         Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕高度
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
+        p.height = d.getHeight() * 1; // 高度设置为屏幕高度
+        p.width = d.getWidth() * 1; // 宽度设置为屏幕宽度
         getWindow().setAttributes(p); // 设置生效
         // Must run before init, which dereferences mDrivePath and mDriveRouteResult.
         getIntentData();

@@ -109,8 +109,8 @@ public class ParkPopActivity extends BaseNoToolAppCompatActivity implements View
         getWindow().setGravity(Gravity.CENTER);
         Display d = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.height = (int) (d.getHeight() * 1);
-        p.width = (int) (d.getWidth() * 1);
+        p.height = d.getHeight() * 1;
+        p.width = d.getWidth() * 1;
         getWindow().setAttributes(p);
 
         text_comfirm.setOnClickListener(this);

@@ -458,6 +458,6 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
 	{
 		float offset = (downX - upX) * (downX - upX) + (downY - upY) * (downY - upY);
 		return (((float)Math.sqrt(offset) /
-				(float)this.getResources().getDisplayMetrics().density) < CLICK_SLOP_DP);
+				this.getResources().getDisplayMetrics().density) < CLICK_SLOP_DP);
 	}
 }

@@ -322,7 +322,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
 
         if (data.getPidList() != null && data.getPidList().size()>0 && data.getPidList().get(0).getPid() != null)
         {
-            ((GradientDrawable)cardLine.getBackground()).setStroke((int)1, ContextCompat.getColor(getContext(), R.color.low_gray1));
+            ((GradientDrawable)cardLine.getBackground()).setStroke(1, ContextCompat.getColor(getContext(), R.color.low_gray1));
             cardLine.setVisibility(View.VISIBLE);
             cardText.setText(data.getPidList().get(0).getPid());
         }

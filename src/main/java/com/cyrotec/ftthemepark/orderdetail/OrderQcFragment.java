@@ -204,8 +204,8 @@ public class OrderQcFragment extends BaseFragment {
             matrix.setScale(sx, sy);
             // The full source area goes through the matrix, so the output is size x size, such as
             // 140x140.
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) (bitmap.getWidth
-                    ()), (int) (bitmap.getHeight()), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth
+                    (), bitmap.getHeight(), matrix, true);
         } catch (Exception e) {
             e.printStackTrace();
             bitmap = null;

@@ -261,7 +261,7 @@ public class ViewAlbumFragment extends BaseHttpFragment
         // gives 1080 - 120 = 960px.
         final CommonPopupWindow popup = new CommonPopupWindow.Builder(context)
                 .setContentView(contentView)
-                .setSize((int) (vpAlbum.getWidth() - DensityUtils.dp2px(context, 40f)), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setSize(vpAlbum.getWidth() - DensityUtils.dp2px(context, 40f), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setAnimationStyle(R.style.AnimAlpha)
                 .build();
 

@@ -51,8 +51,8 @@ public class PeerMoveView extends FrameLayout {
     {
         timeText = new TextView(context);
 
-        LayoutParams params = new LayoutParams((int)DensityUtils.dip2px(context,100.0F),
-                (int)DensityUtils.dip2px(context,40.0F));
+        LayoutParams params = new LayoutParams(DensityUtils.dip2px(context,100.0F),
+                DensityUtils.dip2px(context,40.0F));
         timeText.setLayoutParams(params);
         timeText.setSingleLine(true);
         // The plain setTextSize overload takes sp, so this is 15sp.
@@ -61,8 +61,8 @@ public class PeerMoveView extends FrameLayout {
         addView(timeText);
 
         checkIcon = new ImageView(context);
-        LayoutParams iconParams = new LayoutParams((int)DensityUtils.dip2px(context,18.0F),
-                (int)DensityUtils.dip2px(context,16.0F));
+        LayoutParams iconParams = new LayoutParams(DensityUtils.dip2px(context,18.0F),
+                DensityUtils.dip2px(context,16.0F));
         // Pinned to the frame's bottom-end corner. FrameLayout draws it over the text added before
         // it.
         iconParams.gravity = Gravity.END | Gravity.BOTTOM;

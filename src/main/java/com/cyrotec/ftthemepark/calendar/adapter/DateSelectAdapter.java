@@ -45,7 +45,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
         this.dates = new ArrayList<>(dates);
         this.listener = listener;
         //预约页面的日历控件项宽度 = ((手机宽-预约页面的recyclerview的左右padding)/7)
-        this.itemWidth = (int)((ThemeParkApplication.getInstance().getWidth() - DensityUtils.dip2px(context,8.0F)) / 7);
+        this.itemWidth = (ThemeParkApplication.getInstance().getWidth() - DensityUtils.dip2px(context,8.0F)) / 7;
     }
 
     /**

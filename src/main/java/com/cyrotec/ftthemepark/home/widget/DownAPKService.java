@@ -237,7 +237,7 @@ public class DownAPKService extends Service {
     private String formatProgress(int c, int t) {
         // Fraction of bytes received; the percent pattern multiplies by 100 and keeps two
         // decimals: c=512, t=2048 gives 0.25 and "25.00%".
-        double cd = (double) (c * 1.0) / (double) t;
+        double cd = (c * 1.0) / (double) t;
         DecimalFormat df = new DecimalFormat("0.00%");
         return df.format(cd);
     }

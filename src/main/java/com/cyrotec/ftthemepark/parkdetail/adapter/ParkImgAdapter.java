@@ -31,7 +31,7 @@ public class ParkImgAdapter  extends RecyclerView.Adapter<ParkImgAdapter.ParkImg
          this.imageUrls = imageUrls;
          // The width is the screen width in pixels minus dp2px(context, 38). For example, with a
          // 1080 px screen and dp2px returning 114, the width is 966.
-         itemWidth = (int) (context.getResources().getDisplayMetrics().widthPixels-DensityUtils.dp2px(context,38));
+         itemWidth = context.getResources().getDisplayMetrics().widthPixels-DensityUtils.dp2px(context,38);
          // This keeps a 338:192 width-to-height ratio. With a width of 966: 966*192 = 185472, and
          // 185472/338f ≈ 548.7, which the cast truncates to 548.
          itemHeight = (int) (itemWidth*192/338f);

@@ -494,7 +494,7 @@ public class LoginFragment extends StatisticaBaseHttpFragment implements LoginCo
         float totalWidth = switchWidth + phoneWidth + centerGap;
         float leftStartValue = ((screenWidth / 2) - (totalWidth / 2));
         int lefStart = (int) leftStartValue;
-        int phoneXValue = (int) (lefStart);
+        int phoneXValue = lefStart;
         int reBtnWidth = 303;
         int reBtnHeight = 45;
         int sloganTop = phoneTop + 25 + phoneNextSpace;

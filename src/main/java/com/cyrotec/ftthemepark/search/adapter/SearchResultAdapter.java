@@ -40,7 +40,7 @@ public class SearchResultAdapter
         // A cached 0 would hide every distance, so it falls back to 1000.
         radius =  radius == 0?1000:radius;
         // The cast drops any fraction, so 999.9 becomes 999 and stays in the metres branch.
-        int distance = (int) item.getDistance();
+        int distance = item.getDistance();
         //大于0小于可使用范围
         if (distance > 0 && distance < radius){
             //有经纬度

@@ -143,7 +143,7 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Sear
         public int compare(SearchResultBean.ListEntity o1, SearchResultBean.ListEntity o2) {
 
             // Ascending by distance. Only an exact tie falls through to the category rank.
-            int sort = (int) (o1.getDistance() - o2.getDistance());
+            int sort = o1.getDistance() - o2.getDistance();
 
             if(sort == 0){
 

@@ -52,7 +52,7 @@ public class DateSelectAdapter extends RecyclerView.Adapter<DateSelectAdapter.Da
         // Seven cells fill the screen width minus the 4dp first-item margin. For example, 1080 px
         // minus 12 px (4dp at density 3) gives 1068 / 7 = 152 px, with integer division dropping
         // the remainder.
-        itemWidth= (int) (screenWidth - DensityUtils.dp2px(context, 4F)) / 7;
+        itemWidth= (screenWidth - DensityUtils.dp2px(context, 4F)) / 7;
 
     }
 

@@ -33,7 +33,7 @@ public class CustomRecyclerView extends RecyclerView {
     public boolean fling(int velocityX, int velocityY) {
         // The compound assignment casts back to int and truncates: a velocityX of 1001 with scale
         // 0.5 becomes 500.
-        velocityX *= (double) flingScale;
+        velocityX *= flingScale;
         return super.fling(velocityX, velocityY);
     }
 

@@ -131,7 +131,7 @@ public class PhotoTouchHandler {
                 // with the aspect ratio kept. For example, 200x100 in 400x400 becomes 400x200.
                 if (width < containerWidth) {
                     //查看高度情况
-                    whxh = (float) containerWidth / width;
+                    whxh = containerWidth / width;
                     float v = height * whxh;
                     if (v <= containerHeight) {
                         //即便宽度填充父类高度未超出
@@ -139,7 +139,7 @@ public class PhotoTouchHandler {
                         params.height = (int) v;
                     } else if (height < containerHeight) {
                         //高度未能铺满情况下
-                        whxh = (float) containerHeight / height;
+                        whxh = containerHeight / height;
                         float w = width * whxh;
                         // If filling the width would overflow the height, the height is filled
                         // instead. For example, 100x300 in 400x400 would be 1200 high, so it
@@ -152,7 +152,7 @@ public class PhotoTouchHandler {
                     }
                 } else if (height < containerHeight) {
                     //高度未能铺满情况下
-                    whxh = (float) containerHeight / height;
+                    whxh = containerHeight / height;
                     float w = width * whxh;
                     if (w <= containerWidth) {
                         //即便高度填满父类的宽度未超出

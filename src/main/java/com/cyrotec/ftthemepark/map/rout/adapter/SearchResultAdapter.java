@@ -35,7 +35,7 @@ public class SearchResultAdapter extends BaseRecyclerViewAdapter<SearchResultBea
         if(maxRange==0){
             maxRange = 1000;
         }
-        int distance = (int) itemData.getDistance();
+        int distance = itemData.getDistance();
 
         // Both bounds are strict, so 0 and anything at or above the limit hide the label. Inside
         // the range the label also stays hidden when either coordinate is 0, though its text is

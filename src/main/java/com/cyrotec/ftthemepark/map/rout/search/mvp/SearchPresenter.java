@@ -132,7 +132,7 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Pres
 
         @Override
         public int compare(SearchResultBean.ListEntity o1, SearchResultBean.ListEntity o2) {
-            int num = (int) (o1.getDistance() - o2.getDistance());
+            int num = o1.getDistance() - o2.getDistance();
             if(num==0){
                 return categoryOrder.get(o1.getCategory()).compareTo(categoryOrder.get(o2.getCategory()));
 
