@@ -301,7 +301,7 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        win.setAttributes((WindowManager.LayoutParams) params);
+        win.setAttributes(params);
     }
 
     public static ViewpagerTicketDialogFragment newInstance(ArrayList<TicketDetailBean.TicketQRCodeListEntity> list, int position) {

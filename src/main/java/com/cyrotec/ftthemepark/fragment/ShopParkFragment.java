@@ -122,7 +122,7 @@ public class ShopParkFragment extends BaseRefreshFragment {
                 Intent intent = new Intent(getActivity(), ShopParkDetailActivity.class);
                 intent.putExtra("parkId", parkId);
                 // Each row value is a map; its "id" entry is sent as itemId together with parkId.
-                intent.putExtra("itemId", (String) ((HashMap<String, String>) value).get("id"));
+                intent.putExtra("itemId", ((HashMap<String, String>) value).get("id"));
                 startActivity(intent);
             }
         });

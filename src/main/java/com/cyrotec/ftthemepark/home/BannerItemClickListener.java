@@ -15,7 +15,7 @@ class BannerItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(int position) {
-    String linkUrl = ((HomeBean.ResultEntity.PicListEntity) this.fragment.bannerList.get(position)).getLinkUrl();
+    String linkUrl = this.fragment.bannerList.get(position).getLinkUrl();
     if (linkUrl != null && linkUrl.contains("http")) {
       Uri uri = Uri.parse(linkUrl);
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);

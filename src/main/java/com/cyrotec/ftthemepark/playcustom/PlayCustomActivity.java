@@ -86,10 +86,10 @@ public class PlayCustomActivity extends BaseToolAppCompatActivity implements OnE
             IntegerMapHolder oTypeIdMapObj = (IntegerMapHolder) mBundle.getSerializable(TYPE_ID_MAP_KEY);
             IntegerMapHolder oTypeIdRouteMapObj = (IntegerMapHolder) mBundle.getSerializable(TYPE_ID_ROUTE_MAP_KEY);
 
-            HashMap<Integer, Integer> mIdMap = (HashMap<Integer, Integer>) oIdMapObj.getMap();
-            HashMap<Integer, Integer> mIdRouteMap = (HashMap<Integer, Integer>) oIdRouteMapObj.getMap();
-            HashMap<Integer, Integer> mTypeIdMap = (HashMap<Integer, Integer>) oTypeIdMapObj.getMap();
-            HashMap<Integer, Integer> mTypeIdRouteMap = (HashMap<Integer, Integer>) oTypeIdRouteMapObj.getMap();
+            HashMap<Integer, Integer> mIdMap = oIdMapObj.getMap();
+            HashMap<Integer, Integer> mIdRouteMap = oIdRouteMapObj.getMap();
+            HashMap<Integer, Integer> mTypeIdMap = oTypeIdMapObj.getMap();
+            HashMap<Integer, Integer> mTypeIdRouteMap = oTypeIdRouteMapObj.getMap();
             if(mIdMap != null){
                 otherIdMap = mIdMap;
             }

@@ -63,7 +63,7 @@ public class MenuOrderAdapter extends BaseRecyclerViewAdapter<FoodBean.FoodEntit
         // The lambda captures the position at bind time and writes to datas at that index, not to
         // data. The listener must not be null.
         myAddEdit.setDataChangeListener(num -> {
-            ((FoodBean.FoodEntity) datas.get(position)).setSelectCount(num);
+            datas.get(position).setSelectCount(num);
             listener.onFoodListChanged(datas);
             notifyDatas();
         });

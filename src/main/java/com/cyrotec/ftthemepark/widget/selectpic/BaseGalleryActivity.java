@@ -19,7 +19,7 @@ public abstract class BaseGalleryActivity extends BaseToolBarActivity implements
     }
 
     protected void addGalleryFragment(int rootViewId) {
-        galleryFragment = (PhotoGalleryFragment) PhotoGalleryFragment.newInstance();
+        galleryFragment = PhotoGalleryFragment.newInstance();
         // replace removes any fragment already in rootViewId before adding the gallery.
         getFragmentManager().beginTransaction().replace(rootViewId, galleryFragment).commit();
     }

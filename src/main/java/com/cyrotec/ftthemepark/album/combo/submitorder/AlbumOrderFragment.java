@@ -200,7 +200,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
             // Joins the ids of the first getRealItemCount items with commas, for example ids 11,
             // 12 and 13 give "11,12,13". Only that count is read, not the whole data list.
             for (int i=0;i<photoAdapter.getRealItemCount();i++) {
-                photoId.append(((AlbumPhotoBean) photoAdapter.getDatas().get(i)).getId());
+                photoId.append(photoAdapter.getDatas().get(i).getId());
                 if(i < photoAdapter.getRealItemCount()-1)
                     photoId.append(",");
             }

@@ -93,7 +93,7 @@ public class PersonInfoAdapter extends BaseTipAdapter<CardDetailBean.PersonInfos
     protected void bindDataToItemView(BaseRecyclerViewAdapter.SpaViewHolder holder, CardDetailBean.PersonInfosEntity item, int position) {
         ViewGroup rlItemContain = (ViewGroup) holder.getView(R.id.item_card_detail_contain);
         TextView personName = (TextView) holder.getView(R.id.customerName_text);
-        View codeImgCover = (View) holder.getView(R.id.code_img_cover);
+        View codeImgCover = holder.getView(R.id.code_img_cover);
         TextView tvYearcardState = (TextView) holder.getView(R.id.tv_yearcard_state);
         RelativeLayout rlYearcardState = (RelativeLayout) holder.getView(R.id.rl_yearcard_state);
         TextView typeText = (TextView) holder.getView(R.id.yearcard_type_text);
