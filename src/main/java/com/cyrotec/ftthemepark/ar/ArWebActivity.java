@@ -305,8 +305,7 @@ public class ArWebActivity extends StatusImmersionBaseActivity
     }
 
     private String getLoginToken() {
-      String token = (String) ThemeParkApplication.getInstance().getCacheData("login_token", "");
-      return token;
+      return (String) ThemeParkApplication.getInstance().getCacheData("login_token", "");
     }
 
     @JavascriptInterface

@@ -61,8 +61,7 @@ public class ExitLoginDialogFragment extends DialogFragment implements View.OnCl
 
     public static ExitLoginDialogFragment newInstance() {
 
-        ExitLoginDialogFragment fragment = new ExitLoginDialogFragment();
-        return fragment;
+        return new ExitLoginDialogFragment();
     }
 
     public ExitLoginDialogFragment() {

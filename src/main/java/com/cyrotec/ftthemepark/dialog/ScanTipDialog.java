@@ -40,8 +40,7 @@ public class ScanTipDialog extends DialogFragment {
     private String content;
 
     public static ScanTipDialog newInstance() {
-        ScanTipDialog dialog   = new ScanTipDialog();
-        return dialog;
+        return new ScanTipDialog();
     }
 
     public ScanTipDialog setListener(ScanTipListener listener) {

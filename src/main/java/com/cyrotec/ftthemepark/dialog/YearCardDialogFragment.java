@@ -31,8 +31,7 @@ public class YearCardDialogFragment extends DialogFragment {
     }
 
     public static YearCardDialogFragment newInstance() {
-        YearCardDialogFragment yearCardDialogFragment = new YearCardDialogFragment();
-        return yearCardDialogFragment;
+        return new YearCardDialogFragment();
     }
 
     public static final String TAG = "YearCardDialogFragment";

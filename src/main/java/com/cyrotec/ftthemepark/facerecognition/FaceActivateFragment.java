@@ -366,8 +366,7 @@ public class FaceActivateFragment extends BaseHttpFragment implements UploadFace
         Observable.just(selectedPhotos.get(0).getPath())
                 .subscribeOn(Schedulers.io())
                 .map(path -> {
-                    Bitmap bitmap = BitmapUtils.decodeSampledFile(selectedPhotos.get(0).getPath(), 640, 480);
-                    return bitmap;
+                    return BitmapUtils.decodeSampledFile(selectedPhotos.get(0).getPath(), 640, 480);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Bitmap>() {

@@ -419,8 +419,7 @@ public class GardenPlanFragment extends BaseHttpFragment
     }
 
     private View createFootView() {
-        final View footView = activity.getLayoutInflater().inflate(R.layout.item_garden_foot, (ViewGroup) recycleView.getParent(), false);
-        return footView;
+        return activity.getLayoutInflater().inflate(R.layout.item_garden_foot, (ViewGroup) recycleView.getParent(), false);
     }
 
     private void updateFooterVisibility() {

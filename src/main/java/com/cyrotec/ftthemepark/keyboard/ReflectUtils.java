@@ -20,11 +20,9 @@ public class ReflectUtils {
      */
     public static Field findField(Object target, String fieldName) {
         Class clazz = target.getClass();
-        Field field;
         for (; clazz != Object.class; clazz = clazz.getSuperclass()) {
             try {
-                field = clazz.getDeclaredField(fieldName);
-                return field;
+                return clazz.getDeclaredField(fieldName);
             } catch (Exception e) {
 
             }
@@ -38,11 +36,9 @@ public class ReflectUtils {
      */
     public static Method findMethod(Object target, String methodName, Class<?>... parameterTypes) {
         Class clazz = target.getClass();
-        Method method;
         for (; clazz != Object.class; clazz = clazz.getSuperclass()) {
             try {
-                method = clazz.getDeclaredMethod(methodName, parameterTypes);
-                return method;
+                return clazz.getDeclaredMethod(methodName, parameterTypes);
             } catch (Exception e) {
 
             }

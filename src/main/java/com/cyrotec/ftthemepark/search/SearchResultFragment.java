@@ -66,8 +66,7 @@ public class SearchResultFragment extends BaseHttpFragment implements SearchResu
      * is not added to that parent here.
      */
     private View createEmptyView() {
-        View view = activity.getLayoutInflater().inflate(R.layout.tip_view_no_search, (ViewGroup) recycle_view.getParent(), false);
-        return view;
+        return activity.getLayoutInflater().inflate(R.layout.tip_view_no_search, (ViewGroup) recycle_view.getParent(), false);
     }
 
     public static SearchResultFragment newInstance(String parkId) {

@@ -147,8 +147,7 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
 
     public static CarStopFragment newInstance()
     {
-        CarStopFragment parkInfoFragment=new CarStopFragment();
-        return parkInfoFragment;
+        return new CarStopFragment();
     }
 
     @Override

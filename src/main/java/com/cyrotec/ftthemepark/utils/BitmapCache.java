@@ -108,8 +108,7 @@ public class BitmapCache {
         bms.compress(Bitmap.CompressFormat.PNG, 60, baos);
         byte[] data = baos.toByteArray();
         Log.e("bitmap图片大小1111", data.length / 1024 + "KB");
-        Bitmap bms2 = BitmapFactory.decodeByteArray(data, 0, data.length);
-        return bms2;
+        return BitmapFactory.decodeByteArray(data, 0, data.length);
     }
 
     /**

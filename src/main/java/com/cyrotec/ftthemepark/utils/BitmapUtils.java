@@ -205,8 +205,7 @@ public class BitmapUtils {
 
     public static Bitmap scaleBitmap(Bitmap src, int newWidth, int newHeight) {
         try {
-            Bitmap scaled = Bitmap.createScaledBitmap(src, newWidth, newHeight, true);
-            return scaled;
+            return Bitmap.createScaledBitmap(src, newWidth, newHeight, true);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure the unscaled source is returned instead of null.

@@ -125,8 +125,7 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
 
             compressSubscription = Observable.just(compressResult.getPath()).subscribeOn(Schedulers.io()).map(imgPath -> {
                 Bitmap bitmapStream = BitmapFactory.decodeFile(imgPath);
-                String path = BitmapUtils.bitmapToBase64DataUri(bitmapStream);
-                return path;
+                return BitmapUtils.bitmapToBase64DataUri(bitmapStream);
             }).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultSubscriber<String>() {
                 @Override
                 public void onData(String s) {

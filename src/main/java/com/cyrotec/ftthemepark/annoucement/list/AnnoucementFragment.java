@@ -83,8 +83,7 @@ public class AnnoucementFragment extends BaseHttpFragment implements Annoucement
     }
 
     public static AnnoucementFragment newInstance() {
-        AnnoucementFragment fragment = new AnnoucementFragment();
-        return fragment;
+        return new AnnoucementFragment();
     }
 
     @Override

@@ -77,8 +77,7 @@ public class ArticleDetailPresenter extends HttpDelegate implements ArticleDetai
                         }
                         // The subtype is always jpeg, because the bytes are always written as
                         // JPEG, so "data:image/jpeg;base64," is followed by the encoded bytes.
-                        String dataUri = "data:image/jpeg;base64," + encodeImage;
-                        return dataUri;
+                        return "data:image/jpeg;base64," + encodeImage;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

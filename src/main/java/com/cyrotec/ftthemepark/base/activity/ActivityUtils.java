@@ -230,8 +230,7 @@ public class ActivityUtils {
                 ComponentName cn = runningTaskInfos.get(0).topActivity;
                 String runningActivity = cn.getClassName();
                 int lastDot = runningActivity.lastIndexOf(".");
-                String topActivity = runningActivity.substring(lastDot + 1);
-                return topActivity;
+                return runningActivity.substring(lastDot + 1);
             }else {
                 return "";
             }

@@ -92,8 +92,7 @@ public class ApiServiceModule {
             // treats the name as a relative path. The size cap is 50 * 1024 * 1024 = 52,428,800
             // bytes.
             File cacheFile = new File(ThemeParkApplication.getInstance().getExternalCacheDir(),"zhangsanCache");
-            Cache cache = new Cache(cacheFile,CACHE_SIZE);
-           return cache;
+            return new Cache(cacheFile,CACHE_SIZE);
 
     }
 

@@ -138,8 +138,7 @@ public abstract class BaseComFragment extends Fragment{
         // Returns the first child of the activity's content frame, which is the layout set with
         // setContentView, or null when the frame is not found.
         ViewGroup contentFrameLayout = (ViewGroup) getActivity().findViewById(android.R.id.content);
-        View parentView = contentFrameLayout != null ? contentFrameLayout.getChildAt(0) : null;
-        return parentView;
+        return contentFrameLayout != null ? contentFrameLayout.getChildAt(0) : null;
     }
 
     protected void shoNotBg(SVProgressHUD.MaskType maskType,String str){

@@ -76,8 +76,7 @@ public class UploadFacePresenterImpl extends HttpDelegate
      */
     private MultipartBody.Part buildPhotoPart(File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("multipartFiles",file.getName(),requestFile);
-        return body;
+        return MultipartBody.Part.createFormData("multipartFiles",file.getName(),requestFile);
     }
 
 

@@ -227,8 +227,7 @@ public class DownAPKService extends Service {
         } catch (PackageManager.NameNotFoundException e) {
 
         }
-        String appName = (String) pm.getApplicationLabel(ai);
-        return appName;
+        return (String) pm.getApplicationLabel(ai);
     }
 
     /**

@@ -150,8 +150,7 @@ public class ParkListFragment extends BaseNoHttpFragment {
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                MapTabIndicator indicator = new MapTabIndicator(context);
-                return indicator;
+                return new MapTabIndicator(context);
             }
 
             @Override

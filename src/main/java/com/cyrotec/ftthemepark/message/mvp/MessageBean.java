@@ -195,8 +195,7 @@ public class MessageBean implements Parcelable {
         } else {
             TypeToken<List<MessageBean>> typeToken = new TypeToken<List<MessageBean>>() {
             };
-            List<MessageBean> messageBeans = gson.fromJson(s, typeToken.getType());
-            return messageBeans;
+            return gson.fromJson(s, typeToken.getType());
         }
     }
 

@@ -228,8 +228,7 @@ public class OrderListPresenterImpl extends HttpDelegate implements OrderListCon
                         // build the list elements as MyOrderListBean.
                         Type type = new OrderListTypeToken(OrderListPresenterImpl.this).getType();
 
-                        ResultPageBean<List<MyOrderListBean>> resultBean = new Gson().fromJson(s, type);
-                        return resultBean;
+                        return new Gson().fromJson(s, type);
                     }
                 });
 

@@ -70,8 +70,7 @@ public class ParkImgAdapter  extends RecyclerView.Adapter<ParkImgAdapter.ParkImg
         // Inflating with a null root means the root element's layout_ attributes from XML are not
         // applied against the parent.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_parkdetial_img_list, null);
-        ParkImgViewHolder holder = new ParkImgViewHolder(view,itemWidth,itemHeight);
-        return holder;
+        return new ParkImgViewHolder(view,itemWidth,itemHeight);
     }
 
     public void setOnItemClickListener(View.OnClickListener onItemClickListener){

@@ -52,9 +52,7 @@ public class ConnectLinearLayout extends LinearLayout {
      * gives 40px and 2.5dp at density 1.5 gives 3px.
      */
     int dpToPx(float dpValue) {
-        int pxValue;
-        pxValue = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, Resources.getSystem().getDisplayMetrics());
-        return pxValue;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, Resources.getSystem().getDisplayMetrics());
     }
 
     @Override

@@ -22,7 +22,6 @@ public final class ViewProviderFactory implements Factory<ScheduleReminderContra
   }
 
   @Override public ScheduleReminderContract.View2 get() {  
-    ScheduleReminderContract.View2 provided = Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
-    return provided;
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -58,8 +58,7 @@ public class ParkImageAdapter extends RecyclerView.Adapter<ParkImageAdapter.Imag
     @Override
     public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_list_img, viewGroup, false);
-        ImageViewHolder holder = new ImageViewHolder(view);
-        return holder;
+        return new ImageViewHolder(view);
     }
 
     public void setImageUrls(ArrayList<String> imageUrls) {

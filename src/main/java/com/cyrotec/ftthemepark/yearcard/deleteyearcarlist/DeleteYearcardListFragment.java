@@ -37,8 +37,7 @@ public class DeleteYearcardListFragment extends BaseRefreshFragment<YearCardItem
 	DeleteYearCardContract.Presenter presenter;
 
 	public static DeleteYearcardListFragment newInstance() {
-		DeleteYearcardListFragment f = new DeleteYearcardListFragment();
-		return f;
+		return new DeleteYearcardListFragment();
 	}
 
 	@Override

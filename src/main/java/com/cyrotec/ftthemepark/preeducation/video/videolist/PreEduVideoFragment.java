@@ -70,8 +70,7 @@ public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements Vid
     private int scrollThreshold = 100;
 
     public static PreEduVideoFragment newInstance(){
-        PreEduVideoFragment fragment = new PreEduVideoFragment();
-        return fragment;
+        return new PreEduVideoFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
     }
 
     private ImageItem createAddItem() {
-        ImageItem pickImageItem = new ImageItem();
-        return pickImageItem;
+        return new ImageItem();
     }
 
     public void setImages(List<ImageItem> photos) {
@@ -70,8 +69,7 @@ public class ChooseAdapter extends RecyclerView.Adapter<ChooseAdapter.ViewHolder
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = inflater.inflate(R.layout.item_selected_photo, parent, false);
-        ViewHolder viewHolder = new ViewHolder(rootView, viewType);
-        return viewHolder;
+        return new ViewHolder(rootView, viewType);
     }
 
     public void addImages(List<ImageItem> photos) {

@@ -119,8 +119,7 @@ public class FtVodPlayerManger {
         stopCurrentVideo();
         rect = new Rect();
         mCurrentPlayerView = superPlayer;
-        TXVodPlayer player = getVideoPlayer(superPlayer.getContext());
-        return player;
+        return getVideoPlayer(superPlayer.getContext());
     }
 
     public static FTSuperPlayerView getCurrentPlayerView() {

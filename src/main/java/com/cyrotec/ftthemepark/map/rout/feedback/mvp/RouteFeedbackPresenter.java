@@ -74,8 +74,7 @@ public class RouteFeedbackPresenter extends HttpDelegate implements RouteFeedbac
             return null;
         }
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
-        MultipartBody.Part body = MultipartBody.Part.createFormData("multipartFiles", file.getName(), requestFile);
-        return body;
+        return MultipartBody.Part.createFormData("multipartFiles", file.getName(), requestFile);
     }
 
     private RequestBody toRequestBody(Object value) {

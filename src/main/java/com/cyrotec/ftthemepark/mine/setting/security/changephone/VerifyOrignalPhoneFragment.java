@@ -63,8 +63,7 @@ public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewP
     private ClipboardManager clipboardManager;
 
     public static VerifyOrignalPhoneFragment newInstance(){
-        VerifyOrignalPhoneFragment fragment = new VerifyOrignalPhoneFragment();
-        return fragment;
+        return new VerifyOrignalPhoneFragment();
     }
 
     @Override

@@ -83,9 +83,7 @@ public class ConfirmDestroyFragment extends BaseHttpFragment implements ConfirmD
     public static int getStatusBarHeight(Context context){
         Resources resources = context.getResources();
         int resourcesId = resources.getIdentifier("status_bar_height","dimen","android");
-        int statusBarHeight = 0;
-        statusBarHeight = resources.getDimensionPixelSize(resourcesId);
-        return statusBarHeight;
+        return resources.getDimensionPixelSize(resourcesId);
     }
 
     /**

@@ -857,8 +857,7 @@ public class TicketDetailBaseView extends LinearLayout
     {
         try
         {
-            Bitmap bitmap = BarcodeBitmaps.createQrBitmap(url,200 );
-            return bitmap;
+            return BarcodeBitmaps.createQrBitmap(url,200 );
         } catch (WriterException e)
         {
             e.printStackTrace();
