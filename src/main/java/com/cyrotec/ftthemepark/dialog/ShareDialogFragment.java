@@ -120,10 +120,9 @@ public class ShareDialogFragment extends DialogFragment implements BaseEvent.OnI
 	public void onItemClick(View view, ShareItem item, int position) {
 		// The SMS item is recognised by its text resource because its media is null.
 		if (item.textRes == R.string.app_share_sms){
-			ShareContent shareContent1 = shareContent;
-			WebContent webContent = (WebContent) shareContent1;
+			WebContent webContent = (WebContent) shareContent;
 			try {
-				if (shareContent1!=null){
+				if (shareContent!=null){
 					// An smsto: URI with no recipient opens the messaging app with only the body
 					// filled in, taken from the WebContent's extra.
 					Uri smsToUri = Uri.parse("smsto:");

@@ -256,8 +256,6 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
         // true draws pages in reverse order while the transformer runs.
         viewPager.setPageTransformer(true,new MyPageTransformer());
 
-        final RadioGroup finalRadioGroup = radioGroup;
-
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -267,7 +265,7 @@ public class ViewpagerTicketDialogFragment extends DialogFragment {
             @Override
             public void onPageSelected(int position) {
 
-                finalRadioGroup.check(indicatorButtons.get(position).getId());
+                radioGroup.check(indicatorButtons.get(position).getId());
 
             }
 

@@ -404,9 +404,8 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 if (animatorSet!=null){
                     animatorSet.cancel();
                 }
-                final DisplayMetrics metrics = dm;
-                final int heightPixels = metrics.heightPixels;
-                final int widthPixels = metrics.widthPixels;
+                final int heightPixels = dm.heightPixels;
+                final int widthPixels = dm.widthPixels;
                 animatorSet = new AnimatorSet();
                 // ObjectAnimator.ofFloat with two properties and a Path needs API 21. On newer
                 // devices X and Y move together along one cubic curve to a resting point 73 dp
@@ -462,8 +461,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 // width. For example, on a 1080 px screen with density 3, 73 dp is 219 px, so it
                 // runs from 861 to 1080 over 300 ms, and then the end listener sets the circle to
                 // GONE.
-                final DisplayMetrics metrics = dm;
-                int widthPixels = metrics.widthPixels;
+                int widthPixels = dm.widthPixels;
                 if (closeAnimator == null) {
                     ObjectAnimator mAnimator = ObjectAnimator
                             .ofFloat(circleBuyImage, "translationX", widthPixels - DensityUtils.dp2px(getContext(), 73), widthPixels);

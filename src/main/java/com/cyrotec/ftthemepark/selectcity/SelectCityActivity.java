@@ -114,8 +114,6 @@ public class SelectCityActivity extends BaseComActivity {
     }
 
     private void setupHistoryList() {
-        List<CityParkBean> cityCodes = cityList;
-
         List<CityParkBean> cities = new ArrayList<>();
 
         historyCityCodes = SharedPreferencesUtils.getInstance(this).getStringList(PREFS_SELECT_CITY, KEY_HISTORY_CITY_LIST);
@@ -144,7 +142,7 @@ public class SelectCityActivity extends BaseComActivity {
         for (String code :
                 historyCityCodes) {
             for (CityParkBean bean :
-                    cityCodes) {
+                    cityList) {
                 if (bean.getGaodeCode().equals(code)) {
                     cities.add(bean);
                     break;

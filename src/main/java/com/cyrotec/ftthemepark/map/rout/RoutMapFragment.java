@@ -183,8 +183,7 @@ public class RoutMapFragment extends BaseLocationMapFragment implements RouteCon
         WalkRouteNodeInfo start = new WalkRouteNodeInfo();
         // Uses the most recent fix from onLocationUpdated, or the cached coordinates if no fix has
         // arrived yet.
-        LatLng startLatLng = currentLatLng;
-        start.setLocation(startLatLng);
+        start.setLocation(currentLatLng);
 
         //设置终点
         WalkRouteNodeInfo end = new WalkRouteNodeInfo();

@@ -59,8 +59,7 @@ public abstract class RouteBaseMapFragment extends BaseLocationMapFragment imple
         LatLng leftLatLng = new LatLng(parkMapBaseInfoBean.getLeftLatitude(), parkMapBaseInfoBean.getLeftLongitude());
         LatLng rightLatLng = new LatLng(parkMapBaseInfoBean.getRightLatitude(), parkMapBaseInfoBean.getRightLongitude());
         // Tiles are loaded around the destination, not the user's position.
-        LatLng currentLatLng = destinationLatLng;
-        showTileOverlay(parkMapName, rightLatLng, leftLatLng, currentLatLng);
+        showTileOverlay(parkMapName, rightLatLng, leftLatLng, destinationLatLng);
     }
 
     @Override

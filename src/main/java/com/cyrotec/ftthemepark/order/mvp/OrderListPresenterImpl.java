@@ -217,9 +217,8 @@ public class OrderListPresenterImpl extends HttpDelegate implements OrderListCon
                     break;
             }
         }
-        final String finalCacheOrderData = cacheOrderData;
 
-        Observable<ResultPageBean<List<MyOrderListBean>>> localObservable = Observable.just(finalCacheOrderData)
+        Observable<ResultPageBean<List<MyOrderListBean>>> localObservable = Observable.just(cacheOrderData)
                 .map(new Func1<String, ResultPageBean<List<MyOrderListBean>>>() {
                     @Override
                     public ResultPageBean<List<MyOrderListBean>> call(String s) {

@@ -467,8 +467,7 @@ public class VerifyFragment extends BaseHttpFragment
     @Override
     public void onLogicPresenter() {
 
-        String phone = phoneNum;
-        phone_text.setText(phone);
+        phone_text.setText(phoneNum);
 
         // The countdown starts as soon as the screen is set up, so the resend link begins
         // disabled.

@@ -391,8 +391,7 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
         // The delay payload arrived before this detail; renewalButton is now set, so
         // showCardDetailDelay applies it instead of returning early.
         if (pendingDelayBean != null) {
-            CardDetailDelayBean tempBean = pendingDelayBean;
-            this.showCardDetailDelay(tempBean);
+            this.showCardDetailDelay(pendingDelayBean);
         }
 
         this.cardRuleTitle.setText(this.getString(R.string.yearcard_used_rule));

@@ -104,12 +104,11 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pa
                 .subscribe(new ResultSubscriber<List<ShopListBean>>() {
                     @Override
                     public void onData(List<ShopListBean> listResultPageBean) {
-                        List<ShopListBean> shopListBeen = listResultPageBean;
-                        view.showShopList(shopListBeen);
+                        view.showShopList(listResultPageBean);
 
                         // Saving happens after the view update and runs on an io thread, so
                         // caching never delays the display.
-                        saveToCache(parkId,AppConstants.CACHE_PARK_SHOPPING_DATA_KEY,shopListBeen);
+                        saveToCache(parkId,AppConstants.CACHE_PARK_SHOPPING_DATA_KEY,listResultPageBean);
                     }
 
                     @Override
@@ -405,10 +404,9 @@ public class ParkMapPresenter extends HttpDelegate implements ParkMapContract.Pa
                 .subscribe(new ResultSubscriber<List<ToiletListBean>>() {
                     @Override
                     public void onData(List<ToiletListBean> toiletListBeen) {
-                        List<ToiletListBean> listBeen = toiletListBeen;
-                        view.showToiletList(listBeen);
+                        view.showToiletList(toiletListBeen);
 
-                        saveToCache(parkId,AppConstants.CACHE_PARK_TOILET_DATA_KEY,listBeen);
+                        saveToCache(parkId,AppConstants.CACHE_PARK_TOILET_DATA_KEY,toiletListBeen);
                     }
 
                     @Override
@@ -477,8 +475,7 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
                 .subscribe(new ResultSubscriber<ParkConfigInfoBean>() {
                     @Override
                     public void onData(ParkConfigInfoBean parkConfigInfoBean) {
-                        ParkConfigInfoBean mParkConfigInfoBean = parkConfigInfoBean;
-                        view.showParkConfig(mParkConfigInfoBean);
+                        view.showParkConfig(parkConfigInfoBean);
                     }
 
                     @Override
@@ -525,10 +522,9 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
                 subscribe(new ResultSubscriber<NavigationBean>() {
                     @Override
                     public void onData(NavigationBean mapNavigationBean) {
-                        NavigationBean mapNavigationBean1 = mapNavigationBean;
                         // The third argument is false for network data here and true for cached
                         // data in loadCachedNavigation.
-                        view.showNavigation(mapNavigationBean1, parkId, false);
+                        view.showNavigation(mapNavigationBean, parkId, false);
 
                         // The loading state shown above is cleared by requestServiceList's
                         // hideLoading calls, so it spans both requests.
@@ -556,10 +552,9 @@ if (TextUtils.isEmpty(parkId)||"0".equals(parkId)){
                 .subscribe(new ResultSubscriber<List<ServiceFacListBean>>() {
                     @Override
                     public void onData(List<ServiceFacListBean> serviceFacListBeen) {
-                        List<ServiceFacListBean> listBeen = serviceFacListBeen;
-                        view.showServiceList(listBeen);
+                        view.showServiceList(serviceFacListBeen);
 
-                        saveToCache(parkId,AppConstants.CACHE_PARK_SERVICE_DATA_KEY,listBeen);
+                        saveToCache(parkId,AppConstants.CACHE_PARK_SERVICE_DATA_KEY,serviceFacListBeen);
                     }
 
                     @Override
