@@ -154,13 +154,13 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
 
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 69://图片裁剪
+                case CropHelper.REQUEST_CROP://图片裁剪
                     handleCroppedImage(data);
                     break;
-                case 4132: //拍照返回
+                case JsBridge.REQUEST_TAKE_PHOTO: //拍照返回
                     onPhotoPicked(jsBridge.getPicFile());
                     break;
-                case 4369: {
+                case PermissionDialogs.REQUEST_CODE_PICK_CONTACT: {
                     Uri uri = data.getData();
                     String phone = DensityUtils.getContactPhone(activity, uri);
                     LogUtils.d("获取手机号：" + phone);
@@ -169,7 +169,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
                     }
                 }
                 break;
-                case 4133:
+                case JsBridge.REQUEST_PEER_INFO:
                     PeerInfoBean.PeerInfoEntity peerInfoEntity = data.getParcelableExtra("peer_info");
                     if (peerInfoEntity != null) {
                         peerId = peerInfoEntity.getId();
@@ -179,17 +179,17 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
                         }
                     }
                     break;
-                case 4136:
+                case JsBridge.REQUEST_GO_YEARCARD_LIST:
                     if (!TextUtils.isEmpty(yearCardListCallback)) {
                         webArticle.loadUrl("javascript:" + yearCardListCallback + "()");
                     }
                     break;
-                case 4135:
+                case JsBridge.REQUEST_GO_ORDER_LIST:
                     if (!TextUtils.isEmpty(orderListCallback)) {
                         webArticle.loadUrl("javascript:" + orderListCallback + "()");
                     }
                     break;
-                case 4137:
+                case JsBridge.REQUEST_PHONE_PEER_AREA:
                     String areaCode = data.getStringExtra("phone_area_code");
                     if (!TextUtils.isEmpty(areaCodeCallback)) {
                         webArticle.loadUrl("javascript:" + areaCodeCallback + "(\"" + areaCode + "\")");
@@ -633,7 +633,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         public void goTravelerPage(String callback) {
             activity.runOnUiThread(() -> {
                 travelerCallback = callback;
-                MyPeerActivity.startForResult(ArticleNewDetailFragment.this, 4133, peerId);
+                MyPeerActivity.startForResult(ArticleNewDetailFragment.this, REQUEST_PEER_INFO, peerId);
             });
         }
 
@@ -641,7 +641,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         public void goYearCardListWithCallback(String callback) {
             activity.runOnUiThread(() -> {
                 yearCardListCallback = callback;
-                CardActivateListActivity.launchForResultFromFragment(ArticleNewDetailFragment.this, 4136);
+                CardActivateListActivity.launchForResultFromFragment(ArticleNewDetailFragment.this, REQUEST_GO_YEARCARD_LIST);
             });
         }
 
@@ -649,7 +649,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         public void goOrderListWithCallback(String callback) {
             activity.runOnUiThread(() -> {
                 orderListCallback = callback;
-                MyOrderListActivity.startOrderListForResult(ArticleNewDetailFragment.this, 4135, 0);
+                MyOrderListActivity.startOrderListForResult(ArticleNewDetailFragment.this, REQUEST_GO_ORDER_LIST, 0);
             });
         }
 
@@ -676,7 +676,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
         public void selectAreaCode(String callback) {
             areaCodeCallback = callback;
             activity.runOnUiThread(() -> {
-                PhoneAreaCodeActivity.startFromFragment(ArticleNewDetailFragment.this, 4137);
+                PhoneAreaCodeActivity.startFromFragment(ArticleNewDetailFragment.this, REQUEST_PHONE_PEER_AREA);
             });
         }
 

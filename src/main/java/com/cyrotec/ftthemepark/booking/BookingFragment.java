@@ -599,7 +599,7 @@ public class BookingFragment extends BaseHttpFragment implements BookingContract
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }
             }
-        } else if (requestCode == 4369) {
+        } else if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
             // result of the contact picker
             Uri contactData = data.getData();
             String phoneNumber = DensityUtils.getPathFromUri(activity, contactData);

@@ -237,7 +237,7 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
         public void goOrderListWithCallback(String callbackName) {
             ProfessionIdentifyActivity.this.runOnUiThread(() -> {
                 ProfessionIdentifyActivity.this.orderCallbackName = callbackName;
-                MyOrderListActivity.startOrderListForResult(activity, 4135, 0);
+                MyOrderListActivity.startOrderListForResult(activity, REQUEST_GO_ORDER_LIST, 0);
             });
         }
 
@@ -245,7 +245,7 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
         public void goYearCardListWithCallback(String callbackName) {
             ProfessionIdentifyActivity.this.runOnUiThread(() -> {
                 ProfessionIdentifyActivity.this.yearCardCallbackName = callbackName;
-                CardActivateListActivity.launchForResult(activity, 4136);
+                CardActivateListActivity.launchForResult(activity, REQUEST_GO_YEARCARD_LIST);
             });
         }
     }
@@ -257,7 +257,7 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                PhoneAreaCodeActivity.startFromActivity(ProfessionIdentifyActivity.this, 4137);
+                PhoneAreaCodeActivity.startFromActivity(ProfessionIdentifyActivity.this, JsBridge.REQUEST_PHONE_PEER_AREA);
             }
         });
     }
@@ -266,22 +266,22 @@ public class ProfessionIdentifyActivity extends StatusImmersionBaseActivity impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 4137) {
+        if (resultCode == Activity.RESULT_OK && requestCode == JsBridge.REQUEST_PHONE_PEER_AREA) {
             String areaCode = data.getStringExtra("phone_area_code");
             if (!TextUtils.isEmpty(areaCode)) {
                 if (jsBridge != null) {
                     jsBridge.invokeAreaCodeCallback(areaCode);
                 }
             }
-        } else if (requestCode == 4135) {
+        } else if (requestCode == JsBridge.REQUEST_GO_ORDER_LIST) {
             if (!TextUtils.isEmpty(orderCallbackName)) {
                 webFragment.loadUrl("javascript:" + orderCallbackName + "()");
             }
-        } else if (requestCode == 4136) {
+        } else if (requestCode == JsBridge.REQUEST_GO_YEARCARD_LIST) {
             if (!TextUtils.isEmpty(yearCardCallbackName)) {
                 webFragment.loadUrl("javascript:" + yearCardCallbackName + "()");
             }
-        } else if (requestCode == 4132 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == JsBridge.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             webFragment.onCameraPhotoTaken();
         }
     }

@@ -935,7 +935,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 4369) {
+        if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri result = data.getData();
                 // 取得联系人手机号

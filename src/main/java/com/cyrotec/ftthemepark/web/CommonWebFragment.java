@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.api.rx.ResultSubscriber;
+import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.staffyearcard.extra.H5TravelerInfoBean;
@@ -170,14 +171,14 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 69 && resultCode == 96) {
+        if (requestCode == CropHelper.REQUEST_CROP && resultCode == CropHelper.RESULT_ERROR) {
             handleCropError(data);
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == JsBridge.REQUEST_TAKE_PHOTO) {
                 onCameraPhotoTaken();
-            } else if (requestCode == 69) {
+            } else if (requestCode == CropHelper.REQUEST_CROP) {
                 handleCropResult(data);
             } else if (requestCode == JsBridge.REQUEST_PEER_INFO) {
                 PeerInfoBean.PeerInfoEntity infoEntity = data.getParcelableExtra("peer_info");
@@ -194,7 +195,7 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
                 infoJson = infoJson.replace("\\", "\\\\").replace("\"", "\\\"");
                 webView.loadUrl("javascript:" + jsBridge.getSelectTravelerCallback() + "(\"" + infoJson + "\")");
 
-            } else if (requestCode == 4369) {
+            } else if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
                 Uri uri = data.getData();
                 String phone = DensityUtils.getContactPhone(getActivity(), uri);
                 LogUtils.debug("获取手机号：" + phone);

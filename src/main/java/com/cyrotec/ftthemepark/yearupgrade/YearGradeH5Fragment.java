@@ -35,6 +35,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseLoadDataHttpFragment;
 import com.cyrotec.ftthemepark.dialog.LocationDialogFragment;
 import com.cyrotec.ftthemepark.callback.VoidAction;
 import com.cyrotec.ftthemepark.init.LocationPermissions;
+import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.peer.MyPeerActivity;
 import com.cyrotec.ftthemepark.peer.mvp.PeerInfoBean;
 import com.cyrotec.ftthemepark.person.login.LoginActivity;
@@ -288,7 +289,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if(resultCode == Activity.RESULT_OK && requestCode == 4133){
+        if(resultCode == Activity.RESULT_OK && requestCode == JsBridge.REQUEST_PEER_INFO){
             PeerInfoBean.PeerInfoEntity peerInfoEntity = data.getParcelableExtra("peer_info");
             if(peerInfoEntity != null) {
                 peerId = peerInfoEntity.getId();
@@ -304,7 +305,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         }
 
         // 返回手机号的回调
-        if(requestCode == 4369 && resultCode == Activity.RESULT_OK){
+        if(requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT && resultCode == Activity.RESULT_OK){
             Uri contactUri = data.getData();
 
             String phone = DensityUtils.getPhoneNumber(getActivity(), contactUri);
@@ -315,12 +316,12 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         }
 
         if(resultCode == Activity.RESULT_OK){
-            if(requestCode == 4132){
+            if(requestCode == JsBridge.REQUEST_TAKE_PHOTO){
                 openCropPage(jsBridge.getPicFile());
-            }else if(requestCode == 69){
+            }else if(requestCode == ImageCropLib.CropHelper.REQUEST_CROP){
                 handleCropResult(data);
             }
-        }else if(requestCode == 69 && resultCode == 96){
+        }else if(requestCode == ImageCropLib.CropHelper.REQUEST_CROP && resultCode == ImageCropLib.CropHelper.RESULT_ERROR){
             handleCropError(data);
         }
     }
@@ -587,7 +588,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
                 public void run() {
 
                     travelerCallback = callback;
-                    MyPeerActivity.startForResult(YearGradeH5Fragment.this, 4133, peerId);
+                    MyPeerActivity.startForResult(YearGradeH5Fragment.this, REQUEST_PEER_INFO, peerId);
 
                 }
             });

@@ -494,7 +494,7 @@ public class SubmitHotelOrderFragment extends BaseHttpFragment implements HotelO
                     tvCardType.setText(selectedCardType.getCardTypeName());
                 }
             }
-        } else if (requestCode == 4369) {
+        } else if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
             // 通讯录选择的联系人
             Uri contactUri = data.getData();
             String phoneNumber = DensityUtils.getContactPhone(activity, contactUri);

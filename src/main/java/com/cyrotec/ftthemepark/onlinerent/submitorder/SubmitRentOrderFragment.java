@@ -426,7 +426,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             if (!TextUtils.isEmpty(areaCode)) {
                 tv_area_code.setText(areaCode);
             }
-        }else if (resultCode == Activity.RESULT_OK && requestCode == 4369) {
+        }else if (resultCode == Activity.RESULT_OK && requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
             Uri uri = data.getData();
             String phoneNum = DensityUtils.getContactPhone(activity, uri);
             et_phone.setText(phoneNum);

@@ -269,7 +269,7 @@ public class PeerEditView extends ConstraintLayout {
                 peerInfo.setPhoneAreaCode(code);
                 phoneAreaCodeText.setText(code);
             }
-        } else if (requestCode == 4369) {
+        } else if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT) {
             // result of the contact picker: name and phone of the chosen contact
             Uri contactUri = data.getData();
             // info[0] is the contact name and info[1] the phone. Setting the fields fires the

@@ -531,7 +531,7 @@ public class SubmitOrderFragment extends BaseHttpFragment implements TicketSubmi
                         tvCardType.setText(mSelectedCardType.getCardTypeName());
                     }
                 }
-            } else if (requestCode == 4369){
+            } else if (requestCode == PermissionDialogs.REQUEST_CODE_PICK_CONTACT){
                 // 从通讯录选择的联系人电话
                 Uri uri = data.getData();
                 String phone = DensityUtils.getContactPhone(mActivity, uri);

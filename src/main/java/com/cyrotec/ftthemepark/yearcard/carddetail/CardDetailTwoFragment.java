@@ -720,10 +720,10 @@ public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements C
                 // The camera wrote into cameraPhotoFile, so its file URI becomes the crop source.
                 Uri uri = Uri.fromFile(cameraPhotoFile);
                 startCrop(uri);
-            } else if (requestCode == 69) {
+            } else if (requestCode == CropHelper.REQUEST_CROP) {
                 handleCropResult(data);
             }
-        } else if (requestCode == 69 && resultCode == 96) {
+        } else if (requestCode == CropHelper.REQUEST_CROP && resultCode == CropHelper.RESULT_ERROR) {
             handleCropError(data);
         }
     }

@@ -412,7 +412,7 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results are ignored for every request code; a failed crop shows its error.
-        if (requestCode == 69 && resultCode == 96) {
+        if (requestCode == CropHelper.REQUEST_CROP && resultCode == CropHelper.RESULT_ERROR) {
             handleCropError(data);
             return;
         }
@@ -426,13 +426,13 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
 
                 break;
             // 选择联系人
-            case 4369:
+            case PermissionDialogs.REQUEST_CODE_PICK_CONTACT:
 
                 handleContactsResult(data);
 
                 break;
             // 裁剪完成
-            case 69:
+            case CropHelper.REQUEST_CROP:
 
                 handleCropResult(data);
 

@@ -352,7 +352,7 @@ public class RenewalCardH5Fragment extends BaseNoHttpFragment {
                     travelerCallback = callback;
                     // The picker gets the current peerId so it can mark the traveler already
                     // chosen.
-                    MyPeerActivity.startForResult(RenewalCardH5Fragment.this, 4133, peerId);
+                    MyPeerActivity.startForResult(RenewalCardH5Fragment.this, JsBridge.REQUEST_PEER_INFO, peerId);
                 }
             });
         }

@@ -194,11 +194,11 @@ public class SettingHeadFragment extends BaseHttpFragment implements SettingHead
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_TAKE_PHOTO) {
                 startCrop(Uri.fromFile(cameraFile));
-            } else if(requestCode == 69){
+            } else if(requestCode == ImageCropLib.CropHelper.REQUEST_CROP){
                 // crop finished
                 handleCropResult(data);
             }
-        } else if(requestCode == 69 && resultCode == 96){
+        } else if(requestCode == ImageCropLib.CropHelper.REQUEST_CROP && resultCode == ImageCropLib.CropHelper.RESULT_ERROR){
             // crop failed
             handleCropError(data);
         }
