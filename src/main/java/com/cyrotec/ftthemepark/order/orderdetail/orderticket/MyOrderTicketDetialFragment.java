@@ -282,7 +282,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             // for every other status the patched fields are used only by the click handlers.
             if(ticketDetail.isIsYearCardOrder()){
 
-                if(ticketDetail.getStatus() == 1){
+                if(ticketDetail.getStatus() == TicketDetailBean.TICKET_STATE_PAID){
                     if(this.yearCardPaidView != null) {
 
                         this.yearCardPaidView.updateActionButtons(ticketDetail);
@@ -290,7 +290,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
                 }
             }else{
 
-                if(ticketDetail.getStatus() == 1 || ticketDetail.getStatus() == 10){
+                if(ticketDetail.getStatus() == TicketDetailBean.TICKET_STATE_PAID || ticketDetail.getStatus() == TicketDetailBean.TICKET_STATE_FREEZON){
                     if(this.ticketDetailPaidView != null) {
                         this.ticketDetailPaidView.showActionButtons(ticketDetail);
                     }
@@ -339,40 +339,40 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             int ticketstatus = ticketDetailBean.getStatus();
             switch (ticketstatus){
 
-                case 2:
+                case TicketDetailBean.TICKET_STATE_UN_PAID:
                     addTicketDetailUnpayView();
                     break;
 
-                case 1:
+                case TicketDetailBean.TICKET_STATE_PAID:
 
                     addTicketDetailPaidView();
                     break;
 
-                case 3:
+                case TicketDetailBean.TICKET_STATE_FINISHED:
                     addTicketDetailFinishedView();
                     break;
 
-                case 4:
+                case TicketDetailBean.TICKET_STATE_INVALID:
                     addTicketDetailInvalidView();
 
                     break;
-                case 6:
+                case TicketDetailBean.TICKET_STATE_REFUNDED:
                     addTicketDetailRefundedView();
                     break;
 
-                case 8:
+                case TicketDetailBean.TICKET_STATE_EXPIRED:
                     addTicketDetailExpiredView();
                     break;
 
-                case 999:
+                case TicketDetailBean.TICKET_STATE_OUTFAILED:
                     addTicketDetailTicketFailView();
                     break;
                 // Status 10 reuses the paid view, so its refund, change and scan buttons behave
                 // exactly as for status 1.
-                case 10:
+                case TicketDetailBean.TICKET_STATE_FREEZON:
                     addTicketDetailPaidView();
                     break;
-                case 997:
+                case TicketDetailBean.TICKET_STATE_ONOUTTICKET:
                     addTicketDetailTicketingView();
                     break;
 
@@ -395,14 +395,14 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         if (ticketDetailBean.isIsLocalActivateYearCard()){
             int status = ticketDetailBean.getStatus();
             switch (status) {
-                case 2:
+                case TicketDetailBean.TICKET_STATE_UN_PAID:
                     addYearCardUnpayView();
                     break;
                 // Case 3 has no break, so statuses 3 and 8 both show the finished view for locally
                 // activated cards.
-                case 3:
+                case TicketDetailBean.TICKET_STATE_FINISHED:
 
-                case 8:
+                case TicketDetailBean.TICKET_STATE_EXPIRED:
                     addYearCardFinishedView();
                     break;
                 default:
@@ -414,17 +414,17 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
             // buttons, and status 8 falls to the base view.
             int status = ticketDetailBean.getStatus();
             switch (status) {
-                case 1:
+                case TicketDetailBean.TICKET_STATE_PAID:
                     addYearCardPaidView();
                     break;
-                case 2:
+                case TicketDetailBean.TICKET_STATE_UN_PAID:
                     addYearCardUnpayView();
 
                     break;
-                case 3:
+                case TicketDetailBean.TICKET_STATE_FINISHED:
                     addYearCardFinishedView();
                     break;
-                case 6:
+                case TicketDetailBean.TICKET_STATE_REFUNDED:
                     addYearCardRefundedView();
                     break;
                 default:
@@ -497,7 +497,7 @@ public class MyOrderTicketDetialFragment extends BaseLoadDataHttpFragment
         // At status 3, isShowYearCardBtn decides between opening the activation list and showing a
         // snackbar explaining why the card cannot be activated.
         yearCardFinishedView.setGotoYearCardClickListener(v -> {
-            if(ticketDetail.getStatus() == 3){
+            if(ticketDetail.getStatus() == TicketDetailBean.TICKET_STATE_FINISHED){
                 if(ticketDetail.isShowYearCardBtn()) {
                     CardActivateListActivity.launch(getActivity());
                 }else{

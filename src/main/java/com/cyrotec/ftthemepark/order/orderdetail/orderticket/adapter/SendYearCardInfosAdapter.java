@@ -82,21 +82,21 @@ public class SendYearCardInfosAdapter extends RecyclerView.Adapter<SendYearCardI
         // gives an activate row, 20 and 40 give grey status rows. Any other status falls back to
         // the plain base holder.
         switch (viewType){
-            case 5:
+            case TicketDetailBean.YearCardInfoListEntity.YEARCARD_STATE_UNACTIVE:
                 if (interval){
                     yearCardViewHolder = new TicketCodeViewHolder(parent);
                 }else {
                     yearCardViewHolder = new FullInfoViewHolder(parent);
                 }
                 break;
-            case 10:
+            case TicketDetailBean.YearCardInfoListEntity.YEARCARD_STATE_ACTIVED:
                 yearCardViewHolder = new ActivateViewHolder(parent);
                 break;
-            case 20:
+            case TicketDetailBean.YearCardInfoListEntity.YEARCARD_STATE_CANCEL:
                 yearCardViewHolder = new GreyStatusViewHolder(parent);
                 break;
 
-            case 40:
+            case TicketDetailBean.YearCardInfoListEntity.YEARCARD_STATE_OUTOFDATE:
                 yearCardViewHolder = new StatusOnlyViewHolder(parent);
                 break;
 

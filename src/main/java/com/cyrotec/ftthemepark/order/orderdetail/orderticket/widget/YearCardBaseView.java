@@ -351,7 +351,7 @@ public class YearCardBaseView extends LinearLayout {
 
         gotoYearCardText.setOnClickListener(gotoYearCardListener);
 
-        if (ticketDetail.getStatus() == 3) {
+        if (ticketDetail.getStatus() == TicketDetailBean.TICKET_STATE_FINISHED) {
             shadowView.setVisibility(VISIBLE);
             footer.setVisibility(VISIBLE);
             detailButtons.setVisibility(VISIBLE);
