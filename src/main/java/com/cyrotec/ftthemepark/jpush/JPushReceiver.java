@@ -16,6 +16,7 @@ import android.text.TextUtils;
 
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.home.eventbus.AllImgScreenBusBean;
+import com.cyrotec.ftthemepark.jpush.extra.MessageConstants;
 import com.cyrotec.ftthemepark.jpush.extra.PushMessageBean;
 import com.cyrotec.ftthemepark.jpush.extra.PushTabScreenBean;
 import com.cyrotec.ftthemepark.message.eventbus.MessagePushReceiveBusBean;
@@ -135,7 +136,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // data, is caught at the end and only printed, so no event is posted. Types other than
             // 320 and 340 parse and are then ignored.
             PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
-            if(pushBean.getType()==320){
+            if(pushBean.getType()==MessageConstants.TYPE_ACTIVE_MESSAGE){
 
                 ThemeParkApplication application = ThemeParkApplication.getInstance();
                 // The converted bean is cached under red_message before AllImgScreenBusBean is
@@ -143,7 +144,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 application.saveCacheData("red_message", PushTabScreenBean.convertJson(pushBean));
                 EventBus.getDefault().post(new AllImgScreenBusBean());
 
-            }else if(pushBean.getType()==340){
+            }else if(pushBean.getType()==MessageConstants.TYPE_PERSON_MESSAGE){
                 // appRoute picks the event: PayMessage posts a data or error event, PrintTicket
                 // posts a ScanTicket, and any other route posts nothing.
                 if(pushBean.getAppRoute().equals("PayMessage")) {
@@ -178,7 +179,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // Only type 310 is persisted. MessagePushReceiveBusBean is posted for every type that
             // parses.
             PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
-            if(pushBean.getType()==310){
+            if(pushBean.getType()==MessageConstants.TYPE_ACTIVE_NOTIFICATION){
                 PublicMessageBean publicMessageBean=PublicMessageBean.getMessageBean(pushBean);
                 PublicMessageBean.savePublicMessage(publicMessageBean);
             }

@@ -23,6 +23,7 @@ import com.cyrotec.ftthemepark.feedbackdetail.FeedBackDetailActivity;
 import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.idcheck.IdCheckActivity;
+import com.cyrotec.ftthemepark.jpush.extra.MessageConstants;
 import com.cyrotec.ftthemepark.jpush.extra.PushMessageBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.ParkMapNewActivity;
 import com.cyrotec.ftthemepark.message.mvp.PublicMessageBean;
@@ -62,7 +63,7 @@ public class PushRouter {
         // during parsing, saving or navigation, after the stack trace is printed.
         try {
             PushMessageBean pushBean = JsonUtils.fromJson2(extra, PushMessageBean.class);
-            if(pushBean.getType()==310){
+            if(pushBean.getType()==MessageConstants.TYPE_ACTIVE_NOTIFICATION){
                 PublicMessageBean publicMessageBean=PublicMessageBean.getMessageBean(pushBean);
                 // Marked viewed before saving, so the stored copy already records the tap.
                 publicMessageBean.setHasViewed(true);
@@ -78,7 +79,7 @@ public class PushRouter {
                 // navigateByJumpMode, so the object-id routes of navigateByBean are never reached
                 // for type 310.
                 navigateByJumpMode(context,publicMessageBean.getJumpMode(),publicMessageBean.getAppRoute(),publicMessageBean.getH5Url());
-            }else if(pushBean.getType()==330){
+            }else if(pushBean.getType()==MessageConstants.TYPE_PERSON_NOTIFICATION){
                 //上报消息已读
                 Bundle bundle = new Bundle();
                 bundle.putString(PushMessageApi.MESSAGE_ID, pushBean.getMessageId());

@@ -862,7 +862,7 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
         /**
          * 播放地址
          */
-        if (parkDetailInfoBean.getStorageType() == 1) {
+        if (parkDetailInfoBean.getStorageType() == ParkDetailInfoBean.STORAGETYPE_URL) {
             final String url = parkDetailInfoBean.getSmallVideoUrl();
             if (!TextUtils.isEmpty(url)) {
                 superPlayer.playWithUrl("", url);

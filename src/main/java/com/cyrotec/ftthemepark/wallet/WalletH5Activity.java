@@ -229,11 +229,11 @@ public class WalletH5Activity extends BaseNoToolBarActivity implements DataErrDe
 			} else {
 				if (fragment.getWebView() != null && fragment.getWebView().canGoBack()) {
 					fragment.getWebView().goBack();
-					EventBus.getDefault().post(122);
+					EventBus.getDefault().post(WalletH5Fragment.CODE_CLOSE_WEBVIEW);
 					return true;
 				}
 			}
-			EventBus.getDefault().post(122);
+			EventBus.getDefault().post(WalletH5Fragment.CODE_CLOSE_WEBVIEW);
 			return super.onKeyDown(keyCode, event);
 		}
 		return super.onKeyDown(keyCode, event);

@@ -615,7 +615,7 @@ public class AlbumOrderDetailFragment extends BaseLoadDataHttpFragment implement
                     selectPosition=i;
                 }
             }
-            DownMyPhotoAlbumActivity.start(getContext(),selectPosition, 99414);
+            DownMyPhotoAlbumActivity.start(getContext(),selectPosition, DownMyPhotoAlbumActivity.BOUGHT_ORDER_STATUS);
         }
     }
     /**
