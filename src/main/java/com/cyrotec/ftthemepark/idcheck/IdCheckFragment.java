@@ -486,14 +486,14 @@ public class IdCheckFragment extends BaseHttpFragment implements View.OnClickLis
             // passes 1 with the name count instead.
             case R.id.tv_jump_cardType:
             case R.id.tv_idcard:
-                ChangeMessageActivity.start(getActivity(), 2, personId, idCardNoRemainNumber);
+                ChangeMessageActivity.start(getActivity(), ChangeMessageActivity.TYPE_ID, personId, idCardNoRemainNumber);
                 AnalyticsUtils.trackEvent(getContext(), "perfectInfoID");
                 break;
             case R.id.tv_name:
                 // The name is read from edit_name, which onLogicPresenter and updateMessage keep
                 // equal to tv_name.
                 String name = edit_name.getText().toString().trim();
-                ChangeMessageActivity.start(getActivity(), 1, name, trueNameRemainNumber);
+                ChangeMessageActivity.start(getActivity(), ChangeMessageActivity.TYPE_NAME, name, trueNameRemainNumber);
                 AnalyticsUtils.trackEvent(getContext(), "perfectInfoName");
                 break;
 

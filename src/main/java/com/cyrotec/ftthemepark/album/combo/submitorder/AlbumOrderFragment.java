@@ -193,10 +193,10 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
 
         // Requires selectedPhotoCount to be set. When the chosen entry is the "activate now" item,
         // activateDate stays empty; otherwise it carries that entry's date.
-        if(combo.getPackageType() == 2){//一天套餐
+        if(combo.getPackageType() == AlbumComboBean.TYPE_ONEDAY_COMBO){//一天套餐
             if(!selectedPhotoCount.getDate().equals(getString(R.string.not_activities_date_now)))
                 activateDate = selectedPhotoCount.getDate();
-        }else if(combo.getPackageType() == 1){//普通套餐
+        }else if(combo.getPackageType() == AlbumComboBean.TYPE_COMMON_COMBO){//普通套餐
             // Joins the ids of the first getRealItemCount items with commas, for example ids 11,
             // 12 and 13 give "11,12,13". Only that count is read, not the whole data list.
             for (int i=0;i<photoAdapter.getRealItemCount();i++) {
@@ -226,12 +226,12 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
 
     private void setupPackageView(){
         // Any package type other than 1 or 2 shows neither section and loads nothing.
-        if(combo.getPackageType() == 2){ //一天套餐
+        if(combo.getPackageType() == AlbumComboBean.TYPE_ONEDAY_COMBO){ //一天套餐
             llOneDayCombo.setVisibility(View.VISIBLE);
 
             presenter.loadPhotoCounts(String.valueOf(parkId));
 
-        }else if(combo.getPackageType() == 1){//普通套餐
+        }else if(combo.getPackageType() == AlbumComboBean.TYPE_COMMON_COMBO){//普通套餐
             llCommonCombo.setVisibility(View.VISIBLE);
 
             rcvSelectAlbum.setLayoutManager(new GridLayoutManager(context,3));
@@ -485,7 +485,7 @@ public class AlbumOrderFragment extends BaseHttpFragment implements SubmitOrderC
                 }
                 // A type 1 order whose adapter still shows the add tile asks for confirmation
                 // before submitting.
-                if(combo.getPackageType() == 1 && photoAdapter.isShowAddButton()){
+                if(combo.getPackageType() == AlbumComboBean.TYPE_COMMON_COMBO && photoAdapter.isShowAddButton()){
                     showSubmitHint();
                     return;
                 }

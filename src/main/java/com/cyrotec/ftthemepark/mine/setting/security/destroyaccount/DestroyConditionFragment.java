@@ -170,24 +170,24 @@ public class DestroyConditionFragment extends BaseHttpFragment implements Condit
             // Check types 1 to 4 open the wallet index, card activation list, order list and red
             // packet page. Any other type does nothing and does not schedule a reload.
             switch (bean.getCheckType()){
-                case 1:{
+                case DestroyConditionBean.CheckListEntity.TYPE_BALANCE:{
 
                      WalletH5Activity.startWalletIndex(getContext());
                      needsRefresh = true;
 
                      break;
                 }
-                case 2:{
+                case DestroyConditionBean.CheckListEntity.TYPE_YEARDCARD:{
                     CardActivateListActivity.launch(getActivity());
                     needsRefresh = true;
                     break;
                 }
-                case 3:{
+                case DestroyConditionBean.CheckListEntity.TYPE_ORDER:{
                     MyOrderListActivity.startOrderList(getActivity(),0);
                     needsRefresh = true;
                     break;
                 }
-                case 4:{
+                case DestroyConditionBean.CheckListEntity.TYPE_REDBAG:{
                     WalletH5Activity.startRedPacket(getActivity());
                     needsRefresh = true;
                     break;
