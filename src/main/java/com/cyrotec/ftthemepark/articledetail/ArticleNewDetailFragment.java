@@ -893,7 +893,7 @@ public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLoca
     public void onCompressResult(List<ImgCompressor.CompressResult> results) {
         if (results != null && !results.isEmpty()) {
             ImgCompressor.CompressResult result = results.get(0);
-            if (result.getStatus() == 1) {
+            if (result.getStatus() == ImgCompressor.CompressResult.RESULT_ERROR) {
                 showSnackbarTip(R.string.picture_compress_failure);
                 return;
             }

@@ -119,7 +119,7 @@ public class CommonWebFragment extends CommonWebBaseFragment implements ImgCompr
 
         if (result != null && !result.isEmpty()) {
             ImgCompressor.CompressResult compressResult = result.get(0);
-            if (compressResult.getStatus() == 1) {
+            if (compressResult.getStatus() == ImgCompressor.CompressResult.RESULT_ERROR) {
                 showSnackbarTip(R.string.picture_compress_failure);
                 return;
             }

@@ -304,11 +304,11 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
         boolean uploadSuccess = false;
 
         switch (result) {
-            case 0:
+            case UploadPresenterImpl.FAIL_CODE:
                 // 直接显示传入的信息
                 showMsg = msg;
                 break;
-            case 1:
+            case UploadPresenterImpl.SUCCESS_CODE:
                 uploadSuccess = true;
                 showMsg = getString(R.string.photo_upload_card_success);
                 // Storing the URL lets isDataComplete count the photo in the completeness report
