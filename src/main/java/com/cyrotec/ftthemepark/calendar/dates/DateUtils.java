@@ -315,7 +315,7 @@ public class DateUtils {
                 // Only status 0 makes a day available. Such a day gets a price label, coloured red
                 // when the sale price is below the original. Other days get no label but still
                 // carry the price and holiday name.
-                if (priceBean.getStatus() == 0) {
+                if (priceBean.getStatus() == PriceCalendarBean.STATUS_NORMAL) {
                     dayBean.setAvailable(true);
                     dayBean.setLabel(context.getString(R.string.order_goods_price,
                             DensityUtils.formatPrice(salePrice)));

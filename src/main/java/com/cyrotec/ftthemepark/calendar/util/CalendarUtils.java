@@ -233,7 +233,7 @@ public class CalendarUtils {
                 // Only status 0 makes a day selectable and gives it a price label. The label turns
                 // red when the sale price is below the original price. Other statuses keep their
                 // status text but stay unavailable.
-                if (calendar.getStatus() == 0) {
+                if (calendar.getStatus() == PriceCalendarBean.STATUS_NORMAL) {
                     d.setAvailable(true);
                     d.setLabel(context.getString(R.string.order_goods_price, DensityUtils.formatPrice(sale)));
                     if (sale < orig) {
