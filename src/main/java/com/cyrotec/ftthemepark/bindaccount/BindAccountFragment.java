@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -218,7 +219,7 @@ public class BindAccountFragment extends BaseHttpFragment implements View.OnClic
         // action.
         new HintDialogFragment.Builder(getContext())
                 .setMessage(getString(R.string.please_download_mutone_str))
-                .setGravity(3)
+                .setGravity(Gravity.LEFT)
                 .setConfirmButton(R.string.app_base_know, null)
                 .setCancelable(false)
                 .build().show(mChildFragmentManager);

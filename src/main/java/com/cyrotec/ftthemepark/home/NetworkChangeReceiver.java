@@ -21,7 +21,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
       if (!this.fragment.firstLoad)
         if (networkInfo != null && networkInfo.isAvailable()) {
-          this.fragment.noNetContainer.setVisibility(8);
+          this.fragment.noNetContainer.setVisibility(View.GONE);
           if (this.fragment.headHeight == 0)
             this.fragment.headHeight = this.fragment.noNetContainer.getHeight();
           this.fragment.noNetContainer.setPadding(0, -this.fragment.headHeight, 0, 0);

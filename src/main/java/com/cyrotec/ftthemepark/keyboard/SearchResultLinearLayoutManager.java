@@ -118,9 +118,9 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
 
         // A width mode of 1073741824 takes the parent's size unchanged, and every other mode keeps
         // the summed width; height follows the same rule below.
-        width = widthMode == 1073741824 ? widthSize : width;
+        width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
 
-        height = heightMode == 1073741824 ? heightSize : height;
+        height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
 
         // Sets the RecyclerView's measured size directly, so no superclass measuring runs.
         this.setMeasuredDimension(width, height);

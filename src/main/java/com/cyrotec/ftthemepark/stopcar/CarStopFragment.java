@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -415,7 +416,7 @@ public class CarStopFragment extends BaseHttpFragment implements StopCarContract
         }
     }
     private void showPayTipDialog() {
-        new HintDialogFragment.Builder(getContext()).setMessage(payTip).setGravity(3)
+        new HintDialogFragment.Builder(getContext()).setMessage(payTip).setGravity(Gravity.LEFT)
                 .setConfirmButton(R.string.app_base_know, new HintDialogFragment.ConfirmListener() {
                     @Override
                     public void onButtonClick(Dialog dialog, View view) {

@@ -49,6 +49,6 @@ public class CircleCoverView extends FrameLayout{
         };
         // Index 0 puts the image beneath the inflated children; -1, -1 is MATCH_PARENT in both
         // directions.
-        addView(imageView, 0, new FrameLayout.LayoutParams(-1, -1));
+        addView(imageView, 0, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }
