@@ -397,8 +397,7 @@ public class BackgroundServiceHandler {
 						// to 10055 when nothing is cached. Otherwise the passed string is parsed
 						// as an int.
 						if(TextUtils.isEmpty(oldWalletVer) || "0".equals(oldWalletVer)){
-							int oldVer = (int) app.getCacheData("wallet_version", 10055);
-							currVersion = oldVer;
+							currVersion = (int) app.getCacheData("wallet_version", 10055);
 						} else{
 							currVersion = Integer.parseInt(oldWalletVer);
 						}

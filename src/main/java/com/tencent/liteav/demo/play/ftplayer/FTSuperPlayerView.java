@@ -418,8 +418,7 @@ public class FTSuperPlayerView extends FrameLayout {
         public void firstStart() {
             try {
                 // The player is assigned before setPlayerView(), which dereferences it.
-                TXVodPlayer vodPlayer = FtVodPlayerManger.getVodPlayer(FTSuperPlayerView.this);
-                mVodPlayer = vodPlayer;
+                mVodPlayer = FtVodPlayerManger.getVodPlayer(FTSuperPlayerView.this);
                 setPlayerView(mCurrentVideoView);
                 setUniqueCode(mCurrentVideoView.getCurrFiledId());
                 FtVodPlayerManger.getPlayerModel(mCurrentVideoView.getCurrAppId(), mCurrentVideoView.getCurrFiledId(), new SuperVodInfoLoaderV3.OnVodInfoLoadListener() {
