@@ -463,9 +463,8 @@ public class ParkDetailFragment extends BaseLoadDataHttpFragment implements Park
                 // GONE.
                 int widthPixels = dm.widthPixels;
                 if (closeAnimator == null) {
-                    ObjectAnimator mAnimator = ObjectAnimator
+                    closeAnimator = ObjectAnimator
                             .ofFloat(circleBuyImage, "translationX", widthPixels - DensityUtils.dp2px(getContext(), 73), widthPixels);
-                    closeAnimator = mAnimator;
                     closeAnimator.setDuration(300);
                     closeAnimator.addListener(new Animator.AnimatorListener() {
                         @Override

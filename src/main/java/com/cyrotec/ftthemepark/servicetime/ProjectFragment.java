@@ -128,9 +128,8 @@ public class ProjectFragment extends BaseHttpFragment implements ServiceTimeCont
     }
 
     private View createFooterView() {
-        View view = activity.getLayoutInflater().inflate(
+        return activity.getLayoutInflater().inflate(
                 R.layout.foot_view_project_number, (ViewGroup) recycle_view.getParent(), false);
-        return view;
     }
 
     private View createEmptyView() {

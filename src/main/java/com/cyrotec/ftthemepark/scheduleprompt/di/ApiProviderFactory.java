@@ -32,9 +32,8 @@ public final class ApiProviderFactory implements Factory<ScheduleReminderApi> {
    * builds.
    */
   @Override public ScheduleReminderApi get() {  
-    ScheduleReminderApi provided =  Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
       module.provideApi(retrofitProvider.get()), 
       "Cannot return null from a non-@Nullable @Provides method");  
-    return provided;
   }
 }

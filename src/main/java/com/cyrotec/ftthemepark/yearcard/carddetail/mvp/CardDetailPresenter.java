@@ -77,9 +77,7 @@ public class CardDetailPresenter extends HttpDelegate implements CardDetailContr
      * itself is the body and is not encoded further.
      */
     private RequestBody buildTextBody(String text) {
-        RequestBody body =
-                RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), text);
-        return body;
+        return RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), text);
     }
 
     @Override

@@ -80,9 +80,8 @@ public class RouteFeedbackPresenter extends HttpDelegate implements RouteFeedbac
     private RequestBody toRequestBody(Object value) {
         // Every value is sent as its toString text. A null value throws a NullPointerException
         // here, so every submitted field must be non-null.
-        RequestBody body = RequestBody.create(
+        return RequestBody.create(
                 MediaType.parse("application/x-www-form-urlencoded"), value.toString());
-        return body;
     }
 
     @Override
