@@ -3,8 +3,8 @@
  * items. onMeasure calls measureFirstItem once per counted item. That method measures the
  * adapter's view at position 0 against the given specs and writes its width and height, margins
  * included, into the shared measuredSize array. onMeasure then sums along the orientation axis and
- * takes the cross-axis size from the first pass. A parent size whose mode is 1073741824 replaces
- * the computed value on that axis.
+ * takes the cross-axis size from the first pass. A parent size whose mode is MeasureSpec.EXACTLY
+ * replaces the computed value on that axis.
  */
 package com.cyrotec.ftthemepark.keyboard;
 
@@ -38,7 +38,7 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
         this.measuredSize = new int[2];
 
         // Negative limits are clamped to 0, which makes onMeasure skip every pass and report 0 on
-        // any axis whose mode is not 1073741824.
+        // any axis whose mode is not MeasureSpec.EXACTLY.
         this.initialize(context, measureLimit);
     }
 
@@ -116,8 +116,8 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
             }
         }
 
-        // A width mode of 1073741824 takes the parent's size unchanged, and every other mode keeps
-        // the summed width; height follows the same rule below.
+        // A width mode of MeasureSpec.EXACTLY takes the parent's size unchanged, and every other mode
+        // keeps the summed width; height follows the same rule below.
         width = widthMode == View.MeasureSpec.EXACTLY ? widthSize : width;
 
         height = heightMode == View.MeasureSpec.EXACTLY ? heightSize : height;
