@@ -587,7 +587,7 @@ public class YearCardActivateInfoFragment extends BaseHttpFragment implements Up
         Uri destinationUri = Uri.fromFile(new File(extraFile, "crop" + name));
 
         // A square crop capped at 512 by 512 pixels; the crop screen returns to this fragment's
-        // onActivityResult, on the 69 branch when done or the 96 branch on error.
+        // onActivityResult, on the REQUEST_CROP branch when done or the RESULT_ERROR branch on error.
         CropHelper.of(imageFile, destinationUri)
                 .withAspectRatio(1.0f, 1.0f)
                 .withMaxResultSize(512, 512)
