@@ -102,7 +102,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLocationListener, ArticleDetailContract.View2, ImgCompressor.CompressCallback {
+public class ArticleNewDetailFragment extends BaseHttpFragment implements BDLocationListener, ArticleDetailContract.View, ImgCompressor.CompressCallback {
 
     public static final String TAG = ArticleNewDetailFragment.class.getSimpleName();
 

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BindAccountFragment extends BaseHttpFragment implements View.OnClickListener, BindAccountContract.View2 {
+public class BindAccountFragment extends BaseHttpFragment implements View.OnClickListener, BindAccountContract.View {
 
     public static final String TAG = BindAccountFragment.class.getSimpleName();
 

@@ -58,9 +58,9 @@ public class AlbumModule {
 
     private ActivationContract.ActivationView activationPresenter;
 
-    private BuyAllDayListContract.View2 comboListPresenter;
+    private BuyAllDayListContract.View comboListPresenter;
 
-    private AlbumOrderDetailContract.View2 albumOrderDetailPresenter;
+    private AlbumOrderDetailContract.View albumOrderDetailPresenter;
 
 
     /**
@@ -106,11 +106,11 @@ public class AlbumModule {
         this.activationPresenter = presenter;
     }
 
-    public AlbumModule(BuyAllDayListContract.View2 presenter) {
+    public AlbumModule(BuyAllDayListContract.View presenter) {
         this.comboListPresenter = presenter;
     }
 
-    public AlbumModule(AlbumOrderDetailContract.View2 presenter) {
+    public AlbumModule(AlbumOrderDetailContract.View presenter) {
         this.albumOrderDetailPresenter = presenter;
     }
 
@@ -191,12 +191,12 @@ public class AlbumModule {
 
     @FragmentScoped
     @Provides
-    public BuyAllDayListContract.View2 provideComboListPresenter() {
+    public BuyAllDayListContract.View provideComboListPresenter() {
         return comboListPresenter;
     }
     @FragmentScoped
     @Provides
-    public AlbumOrderDetailContract.View2 provideAlbumOrderDetailPresenter() {
+    public AlbumOrderDetailContract.View provideAlbumOrderDetailPresenter() {
         return albumOrderDetailPresenter;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Dagger Factory supplying the AlbumOrderDetailContract.View2 held by an AlbumModule.
+ * Dagger Factory supplying the AlbumOrderDetailContract.View held by an AlbumModule.
  */
 package com.cyrotec.ftthemepark.di;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AlbumOrderDetailPresenterFactory
-    implements Factory<AlbumOrderDetailContract.View2> {
+    implements Factory<AlbumOrderDetailContract.View> {
 
         private final AlbumModule module;
 
@@ -18,7 +18,7 @@ public final class AlbumOrderDetailPresenterFactory
         }
 
         @Override
-        public AlbumOrderDetailContract.View2 get() {
+        public AlbumOrderDetailContract.View get() {
             // Returns the same stored object on every call. When the module was made by another
             // constructor the value is null, and checkNotNull throws NullPointerException with
             // this message.
@@ -30,7 +30,7 @@ public final class AlbumOrderDetailPresenterFactory
         /**
          * Equivalent to calling the constructor.
          */
-        public static Factory<AlbumOrderDetailContract.View2> create(
+        public static Factory<AlbumOrderDetailContract.View> create(
                 AlbumModule module) {
                     return new AlbumOrderDetailPresenterFactory(module);
                 }

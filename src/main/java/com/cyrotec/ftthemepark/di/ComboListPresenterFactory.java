@@ -1,5 +1,5 @@
 /*
- * Dagger Factory that exposes the BuyAllDayListContract.View2 stored in an AlbumModule.
+ * Dagger Factory that exposes the BuyAllDayListContract.View stored in an AlbumModule.
  */
 package com.cyrotec.ftthemepark.di;
 
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ComboListPresenterFactory
-    implements Factory<BuyAllDayListContract.View2>{
+    implements Factory<BuyAllDayListContract.View>{
 
         private final AlbumModule module;
 
@@ -18,7 +18,7 @@ public final class ComboListPresenterFactory
         }
 
         @Override
-        public BuyAllDayListContract.View2 get() {
+        public BuyAllDayListContract.View get() {
             // Nothing is cached here, so each get asks the module again. A module built with any
             // other constructor yields null, which checkNotNull turns into a NullPointerException.
             return Preconditions.checkNotNull(
@@ -29,7 +29,7 @@ public final class ComboListPresenterFactory
         /**
          * Static alias for the constructor.
          */
-        public static Factory<BuyAllDayListContract.View2> create(
+        public static Factory<BuyAllDayListContract.View> create(
                 AlbumModule module){
                     return new ComboListPresenterFactory(module);
                 }

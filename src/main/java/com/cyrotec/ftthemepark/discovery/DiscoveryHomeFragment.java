@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 发现
  */
 public class DiscoveryHomeFragment extends StatisticaBaseLoadDataHttpFragment
-        implements View.OnClickListener, NestedScrollView.OnScrollChangeListener, RecommendContract.View2,
+        implements View.OnClickListener, NestedScrollView.OnScrollChangeListener, RecommendContract.View,
         RefreshLayout.OnSimpleRefreshListener, BaseEvent.OnItemClickListener, ResultCallback {
 
     public static final String TAG = DiscoveryHomeFragment.class.getSimpleName();

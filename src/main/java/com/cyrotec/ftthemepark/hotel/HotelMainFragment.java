@@ -66,7 +66,7 @@ import com.cyrotec.ftthemepark.widget.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HotelMainFragment extends BaseHttpFragment implements HotelContract.View2{
+public class HotelMainFragment extends BaseHttpFragment implements HotelContract.View{
 
     public static final String TAG = HotelMainFragment.class.getSimpleName();
 

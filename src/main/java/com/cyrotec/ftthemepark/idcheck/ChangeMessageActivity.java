@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class ChangeMessageActivity extends BaseToolBarActivity implements
-        DataErrDelegate, ChangeMessageContract.View2 {
+        DataErrDelegate, ChangeMessageContract.View {
 
     /**
      * Any type value other than TYPE_NAME or TYPE_ID adds no fragment and sets no title.

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class IdCheckFragment extends BaseHttpFragment implements View.OnClickListener, IdCheckContract.View2 {
+public class IdCheckFragment extends BaseHttpFragment implements View.OnClickListener, IdCheckContract.View {
 
     public static final String TAG = IdCheckFragment.class.getSimpleName();
     /**

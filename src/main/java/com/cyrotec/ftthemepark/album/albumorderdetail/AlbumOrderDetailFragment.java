@@ -57,7 +57,7 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class AlbumOrderDetailFragment extends BaseLoadDataHttpFragment implements  AlbumOrderDetailContract.View2 {
+public class AlbumOrderDetailFragment extends BaseLoadDataHttpFragment implements  AlbumOrderDetailContract.View {
 
 
     /**

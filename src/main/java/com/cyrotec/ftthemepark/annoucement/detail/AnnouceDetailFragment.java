@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.base.api.bean.ErrorBean;
 import com.cyrotec.ftthemepark.base.fragment.BaseHttpFragment;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
 
-public class AnnouceDetailFragment extends BaseHttpFragment implements AnnouceDetailContract.View2 {
+public class AnnouceDetailFragment extends BaseHttpFragment implements AnnouceDetailContract.View {
 
     public static final String TAG = "AnnouceDetailFragment";
 

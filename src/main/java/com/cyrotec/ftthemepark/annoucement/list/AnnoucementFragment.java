@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public class AnnoucementFragment extends BaseHttpFragment implements AnnoucementContract.View2, View.OnClickListener{
+public class AnnoucementFragment extends BaseHttpFragment implements AnnoucementContract.View, View.OnClickListener{
 
     public static final String TAG = "AnnoucementFragment";
 

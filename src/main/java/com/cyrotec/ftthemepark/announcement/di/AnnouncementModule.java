@@ -21,13 +21,13 @@ public class AnnouncementModule {
      * Only one of these two fields is set, depending on the constructor used; the other stays
      * null, and its provider factory throws if it is requested.
      */
-    private AnnoucementContract.View2 listView;
-    private AnnouceDetailContract.View2 detailView;
+    private AnnoucementContract.View listView;
+    private AnnouceDetailContract.View detailView;
 
-    public AnnouncementModule(AnnoucementContract.View2 listView) {
+    public AnnouncementModule(AnnoucementContract.View listView) {
         this.listView = listView;
     }
-    public AnnouncementModule(AnnouceDetailContract.View2 detailView) {
+    public AnnouncementModule(AnnouceDetailContract.View detailView) {
         this.detailView = detailView;
     }
 
@@ -42,13 +42,13 @@ public class AnnouncementModule {
 
     @FragmentScoped
     @Provides
-    AnnouceDetailContract.View2 provideDetailView(){
+    AnnouceDetailContract.View provideDetailView(){
         return this.detailView;
     }
 
     @FragmentScoped
     @Provides
-    AnnoucementContract.View2 provideListView(){
+    AnnoucementContract.View provideListView(){
         return this.listView;
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AnnouncementModule_ProvideDetailViewFactory
-    implements Factory<AnnouceDetailContract.View2> {
+    implements Factory<AnnouceDetailContract.View> {
   private final AnnouncementModule module;
 
   public AnnouncementModule_ProvideDetailViewFactory(AnnouncementModule module) {
@@ -17,14 +17,14 @@ public final class AnnouncementModule_ProvideDetailViewFactory
   }
 
   @Override
-  public AnnouceDetailContract.View2 get() {
+  public AnnouceDetailContract.View get() {
     // If the module was built with the list-view constructor, the detail view is null and this
     // check throws a NullPointerException rather than injecting null.
     return Preconditions.checkNotNull(
         module.provideDetailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnnouceDetailContract.View2> create(AnnouncementModule module) {
+  public static Factory<AnnouceDetailContract.View> create(AnnouncementModule module) {
     return new AnnouncementModule_ProvideDetailViewFactory(module);
   }
 }

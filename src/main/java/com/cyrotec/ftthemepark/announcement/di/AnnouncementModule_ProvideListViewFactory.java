@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AnnouncementModule_ProvideListViewFactory
-    implements Factory<AnnoucementContract.View2> {
+    implements Factory<AnnoucementContract.View> {
   private final AnnouncementModule module;
 
   public AnnouncementModule_ProvideListViewFactory(AnnouncementModule module) {
@@ -17,14 +17,14 @@ public final class AnnouncementModule_ProvideListViewFactory
   }
 
   @Override
-  public AnnoucementContract.View2 get() {
+  public AnnoucementContract.View get() {
     // A module made with the detail-view constructor holds no list view, so this check throws a
     // NullPointerException instead of handing out null.
     return Preconditions.checkNotNull(
         module.provideListView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AnnoucementContract.View2> create(AnnouncementModule module) {
+  public static Factory<AnnoucementContract.View> create(AnnouncementModule module) {
     return new AnnouncementModule_ProvideListViewFactory(module);
   }
 }

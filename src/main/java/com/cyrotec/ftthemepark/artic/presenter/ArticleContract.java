@@ -14,7 +14,7 @@ public interface ArticleContract {
     /**
      * View 层
      * */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * Called once for each emitted result, so a single load can call it twice: cached data

@@ -31,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ArticlePresenter extends HttpDelegate implements ArticleContract.Presenter {
 
     @NonNull
-    private final ArticleContract.View2 view;
+    private final ArticleContract.View view;
 
     @NonNull
     private final ArticleApi api;
@@ -40,7 +40,7 @@ public class ArticlePresenter extends HttpDelegate implements ArticleContract.Pr
      * 构造方法
      * */
     @Inject
-    public ArticlePresenter(@NonNull ArticleContract.View2 view, ArticleApi articleApi) {
+    public ArticlePresenter(@NonNull ArticleContract.View view, ArticleApi articleApi) {
         // The view must be non-null. The api is stored without a check.
         this.view = Preconditions.checkNotNull(view);
         this.api = articleApi;

@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class ArticlePresenterFactory implements Factory<ArticlePresenter> {
   private final MembersInjector<ArticlePresenter> membersInjector;
-  private final Provider<ArticleContract.View2> viewProvider;
+  private final Provider<ArticleContract.View> viewProvider;
   private final Provider<ArticleApi> apiProvider;
 
   public ArticlePresenterFactory(MembersInjector<ArticlePresenter> membersInjector,
-                                 Provider<ArticleContract.View2> viewProvider,
+                                 Provider<ArticleContract.View> viewProvider,
                                  Provider<ArticleApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -32,7 +32,7 @@ public final class ArticlePresenterFactory implements Factory<ArticlePresenter> 
     return MembersInjectors.injectMembers(membersInjector, new ArticlePresenter(viewProvider.get(), apiProvider.get()));
   }
 
-  public static Factory<ArticlePresenter> create(MembersInjector<ArticlePresenter> membersInjector, Provider<ArticleContract.View2> viewProvider, Provider<ArticleApi> apiProvider) {
+  public static Factory<ArticlePresenter> create(MembersInjector<ArticlePresenter> membersInjector, Provider<ArticleContract.View> viewProvider, Provider<ArticleApi> apiProvider) {
     return new ArticlePresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }

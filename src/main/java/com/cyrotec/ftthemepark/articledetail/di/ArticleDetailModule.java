@@ -1,5 +1,5 @@
 /*
- * A Dagger module that supplies the screen's View2, received through the constructor. It also
+ * A Dagger module that supplies the screen's View, received through the constructor. It also
  * supplies an ArticleDetailApi created from the injected Retrofit instance, and both bindings have
  * FragmentScoped scope.
  */
@@ -17,9 +17,9 @@ import retrofit2.Retrofit;
 @Module
 public class ArticleDetailModule {
 
-    private final ArticleDetailContract.View2 view;
+    private final ArticleDetailContract.View view;
 
-    public ArticleDetailModule(ArticleDetailContract.View2 view) {
+    public ArticleDetailModule(ArticleDetailContract.View view) {
         this.view = view;
     }
 
@@ -28,7 +28,7 @@ public class ArticleDetailModule {
      */
     @FragmentScoped
     @Provides
-    public ArticleDetailContract.View2 provideView(){
+    public ArticleDetailContract.View provideView(){
         return view;
     }
 

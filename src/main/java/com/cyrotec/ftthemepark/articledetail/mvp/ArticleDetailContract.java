@@ -15,7 +15,7 @@ import java.io.File;
 public interface ArticleDetailContract {
 
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showImage(String imgSrc);
 

@@ -36,10 +36,10 @@ public class ArticleDetailPresenter extends HttpDelegate implements ArticleDetai
 
     private final ArticleDetailApi api;
 
-    private final ArticleDetailContract.View2 view;
+    private final ArticleDetailContract.View view;
 
     @Inject
-    public ArticleDetailPresenter(@NonNull ArticleDetailContract.View2 view, ArticleDetailApi api) {
+    public ArticleDetailPresenter(@NonNull ArticleDetailContract.View view, ArticleDetailApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class ArticleDetailPresenterFactory implements Factory<ArticleDetailPresenter> {
   private final MembersInjector<ArticleDetailPresenter> membersInjector;
 
-  private final Provider<ArticleDetailContract.View2> viewProvider;
+  private final Provider<ArticleDetailContract.View> viewProvider;
 
   private final Provider<ArticleDetailApi> apiProvider;
 
   public ArticleDetailPresenterFactory(
       MembersInjector<ArticleDetailPresenter> membersInjector,
-      Provider<ArticleDetailContract.View2> viewProvider,
+      Provider<ArticleDetailContract.View> viewProvider,
       Provider<ArticleDetailApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -40,7 +40,7 @@ public final class ArticleDetailPresenterFactory implements Factory<ArticleDetai
 
   public static Factory<ArticleDetailPresenter> create(
       MembersInjector<ArticleDetailPresenter> membersInjector,
-      Provider<ArticleDetailContract.View2> viewProvider,
+      Provider<ArticleDetailContract.View> viewProvider,
       Provider<ArticleDetailApi> apiProvider) {
     return new ArticleDetailPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

@@ -1615,7 +1615,7 @@ public final class DaggerApiServiceComponent implements ApiServiceComponent {
  * presenters draw on one memoized HotelApi that lives as long as this subcomponent object.
  */
 private final class HotelComponentImpl implements HotelComponent {
-      private Provider<HotelContract.View2> provideHotelMainContractIViewProvider;
+      private Provider<HotelContract.View> provideHotelMainContractIViewProvider;
 
       private Provider<HotelApi> provideHotelApiServiceProvider;
 
@@ -1756,7 +1756,7 @@ private final class HotelComponentImpl implements HotelComponent {
  private final class RouteFeedbackComponentImpl implements RouteFeedbackSubcomponent {
     private MembersInjector<RouteFeedbackPresenter> routeFeedbackPresenterMembersInjector;
 
-    private Provider<RouteFeedbackContract.View2> provideRouteFeedbackContractIViewProvider;
+    private Provider<RouteFeedbackContract.View> provideRouteFeedbackContractIViewProvider;
 
     private Provider<RouteFeedbackService> provideRoutFeedbackApiServiceProvider;
 
@@ -2055,7 +2055,7 @@ private final class HotelComponentImpl implements HotelComponent {
    * ShortVideoPresenter for ShortVideoActivity.
    */
   private final class ShortVideoComponentImpl implements ShortVideoComponent {
-    private Provider<ShortVideoContract.View2> provideShortVideoContractIViewProvider;
+    private Provider<ShortVideoContract.View> provideShortVideoContractIViewProvider;
 
     private Provider<com.cyrotec.ftthemepark.discovery.shortvideo.api.ShortVideoApi> provideShortVideoServiceProvider;
 
@@ -2292,7 +2292,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class RoutSearchComponentImpl implements com.cyrotec.ftthemepark.map.rout.search.di.SearchSubcomponent {
     private MembersInjector<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchPresenter> routSearchPresenterMembersInjector;
 
-    private Provider<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract.View2> provideRoutSearchContractIViewProvider;
+    private Provider<com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract.View> provideRoutSearchContractIViewProvider;
 
     private Provider<com.cyrotec.ftthemepark.map.rout.search.api.SearchApi> provideRoutSearchApiServiceProvider;
 
@@ -2751,7 +2751,7 @@ private final class HotelComponentImpl implements HotelComponent {
          * Cached per component as well, so every list presenter made here receives the same view
          * object from the module.
          */
-        private Provider<AnnoucementContract.View2> providesAnnoucemenListContractIViewProvider;
+        private Provider<AnnoucementContract.View> providesAnnoucemenListContractIViewProvider;
         private MembersInjector<AnnoucementPresenter> annoucementPresenterMembersInjector;
         /**
          * Not wrapped in DoubleCheck, so this component adds no caching and each get() goes
@@ -2764,7 +2764,7 @@ private final class HotelComponentImpl implements HotelComponent {
          * Detail-screen counterpart of the list view provider; it uses a separate module method
          * but the same module instance.
          */
-        private Provider<AnnouceDetailContract.View2> providesAnnouceDetialContractIViewProvider;
+        private Provider<AnnouceDetailContract.View> providesAnnouceDetialContractIViewProvider;
         private MembersInjector<AnnouceDetailPresenter> annouceDetailPresenterMembersInjector;
         private Provider<AnnouceDetailPresenter> annouceDetailPresenterProvider;
         private MembersInjector<AnnoucementDetailActivity> annoucementDetailActivityMembersInjector;
@@ -3191,7 +3191,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private Provider<BuyAllDayListPresenter> activationComboListPresenterProvider;
 
-    private Provider<com.cyrotec.ftthemepark.album.buyallday.list.presenter.BuyAllDayListContract.View2>
+    private Provider<com.cyrotec.ftthemepark.album.buyallday.list.presenter.BuyAllDayListContract.View>
         provideActivationComboListContractViewProvider;
 
     private MembersInjector<ActivationComboListActivity>
@@ -3237,7 +3237,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private Provider<AlbumOrderDetailPresenter> albumOrderDetailPresenterProvider;
 
-    private Provider<com.cyrotec.ftthemepark.album.albumorderdetail.presenter.AlbumOrderDetailContract.View2>
+    private Provider<com.cyrotec.ftthemepark.album.albumorderdetail.presenter.AlbumOrderDetailContract.View>
         provideAlbumOrderDetialContractIViewProvider;
 
     private MembersInjector<AlbumOrderDetailActivity> albumOrderDetailActivityMembersInjector;
@@ -3771,7 +3771,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private Provider<BindAccountApi> providesBindAccountApiServiceProvider;
 
-    private Provider<BindAccountContract.View2> providesBindAccountContractIViewProvider;
+    private Provider<BindAccountContract.View> providesBindAccountContractIViewProvider;
 
     private MembersInjector<BindAccountPresenter> bindAccountPresenterMembersInjector;
 
@@ -4232,7 +4232,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private Provider<RecommendProjectPresenter> recommendProjectPresenterProvider;
         private Provider<RecommendRoutPresenter> recommendRoutPresenterProvider;
         private MembersInjector<RecommendMsPresenter> recommendMsPresenterMembersInjector;
-        private Provider<RecommendMsContract.View2> provideRecommendMsContractIViewProvider;
+        private Provider<RecommendMsContract.View> provideRecommendMsContractIViewProvider;
         /**
          * The one dependency the four presenter factories have in common; assigned once in
          * initialize() and passed to all four.
@@ -4240,16 +4240,16 @@ private final class HotelComponentImpl implements HotelComponent {
         private Provider<DiscoveryService> provideDiscoveryApiServiceProvider;
         private MembersInjector<RecommendMsActivity> recommendMsActivityMembersInjector;
         private MembersInjector<RecommendPerformPresenter> recommendPerformPresenterMembersInjector;
-        private Provider<RecommendPerformContract.View2> provideRecommendPerformContractIViewProvider;
+        private Provider<RecommendPerformContract.View> provideRecommendPerformContractIViewProvider;
         private MembersInjector<RecommendPerformActivity>
                 recommendPerformActivityMembersInjector;
         private MembersInjector<RecommendProjectPresenter>
                 recommendProjectPresenterMembersInjector;
-        private Provider<RecommendProjectContract.View2> provideRecommendProjectContractIViewProvider;
+        private Provider<RecommendProjectContract.View> provideRecommendProjectContractIViewProvider;
         private MembersInjector<RecommendProjectActivity>
                 recommendProjectActivityMembersInjector;
         private MembersInjector<RecommendRoutPresenter> recommendRoutPresenterMembersInjector;
-        private Provider<RecommendRoutContract.View2> provideRecommendRoutContractIViewProvider;
+        private Provider<RecommendRoutContract.View> provideRecommendRoutContractIViewProvider;
         private MembersInjector<RecommendRoutActivity> recommendRoutActivityMembersInjector;
         /**
          * Kept so initialize() can hand it to the four view factories and to ApiServiceFactory;
@@ -4280,7 +4280,7 @@ private final class HotelComponentImpl implements HotelComponent {
                     RecommendMsPresenterMembersInjector.create();
             // DoubleCheck caches the first view the module's factory yields, so every
             // RecommendMsPresenter produced by this component gets the same
-            // RecommendMsContract.View2.
+            // RecommendMsContract.View.
             this.provideRecommendMsContractIViewProvider =
                     DoubleCheck.provider(RecommendMsViewFactory.create(recommendPresenterModule));
             // Created once and reused by the Perform, Project and Rout presenter factories further
@@ -4412,7 +4412,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private MembersInjector<BookingListPresenterImpl> bookingListPresenterMembersInjector;
         private Provider<BookingListPresenterImpl> bookingListPresenterProvider;
         private MembersInjector<MyBookingActivity> myBookingActivityMembersInjector;
-        private Provider<BookingVoucherContract.View2>
+        private Provider<BookingVoucherContract.View>
                 provideBookVoucherContractIViewProvider;
         private MembersInjector<BookingVoucherPresenter> bookingVoucherPresenterMembersInjector;
         private Provider<BookingVoucherPresenter> bookingVoucherPresenterProvider;
@@ -4605,7 +4605,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private Provider<RecommendPresenter> discoveryPresenterProvider;
         private MembersInjector<DiscoveryHomeFragment> discoveryHomeFragmentMembersInjector;
         private MembersInjector<RecommendPresenter> discoveryPresenterMembersInjector;
-        private Provider<RecommendContract.View2> provideDiscoveryContractIViewProvider;
+        private Provider<RecommendContract.View> provideDiscoveryContractIViewProvider;
         private Provider<DiscoveryService> provideDiscoveryApiServiceProvider;
         /**
          * Kept for the view and service factories; never null after the constructor's check.
@@ -5314,7 +5314,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class IdCheckComponentImpl implements IdCheckComponent {
     private final IdCheckModule idCheckPresentModule;
 
-    private Provider<IdCheckContract.View2> providesIdCheckContractIViewProvider;
+    private Provider<IdCheckContract.View> providesIdCheckContractIViewProvider;
 
     private Provider<CheckIdApi> providesIdCheckApiServiceProvider;
 
@@ -5328,7 +5328,7 @@ private final class HotelComponentImpl implements HotelComponent {
      * Separate view contract for the change-message screen, also supplied by IdCheckModule and
      * cached for this instance.
      */
-    private Provider<ChangeMessageContract.View2> providesChangeMessageContractIViewProvider;
+    private Provider<ChangeMessageContract.View> providesChangeMessageContractIViewProvider;
 
     private MembersInjector<ChangeMessagePresenter> changeMessagePresenterMembersInjector;
 
@@ -6502,7 +6502,7 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private final class ArticleNewDetailComponentImpl implements ArticleDetailComponent {
         private MembersInjector<ArticleNewDetailActivity> articleNewDetailActivityMembersInjector;
-        private Provider<ArticleDetailContract.View2> provideArticleNewDetailContractIViewProvider;
+        private Provider<ArticleDetailContract.View> provideArticleNewDetailContractIViewProvider;
         private MembersInjector<ArticleDetailPresenter> articleNewDetailPresenterMembersInjector;
         private Provider<ArticleDetailPresenter> articleNewDetailPresenterProvider;
         /**
@@ -6524,7 +6524,7 @@ private final class HotelComponentImpl implements HotelComponent {
             this.articleNewDetailPresenterMembersInjector =
                     ArticleDetailPresenterMembersInjector.create();
 
-            // One ArticleDetailContract.View2 per subcomponent, fetched from the module on the
+            // One ArticleDetailContract.View per subcomponent, fetched from the module on the
             // first get and reused afterward.
             this.provideArticleNewDetailContractIViewProvider =
                     DoubleCheck.provider(
@@ -7240,7 +7240,7 @@ private final class HotelComponentImpl implements HotelComponent {
     private final class IntelligenceComponentImpl implements MapSubcomponent {
         private MembersInjector<RoutePresenter> intelligencePresenterMembersInjector;
 
-        private Provider<MapContract.View2> provideIntelligenceContractIViewProvider;
+        private Provider<MapContract.View> provideIntelligenceContractIViewProvider;
 
         private Provider<MapApi> provideIntelligenceApiServiceProvider;
 
@@ -7296,7 +7296,7 @@ private final class HotelComponentImpl implements HotelComponent {
     private final class PJMapComponentImpl implements ProjectMapComponent {
         private MembersInjector<ProjectMapPresenter> pJMapPresenterMembersInjector;
 
-        private Provider<ProjectMapContract.View2> providePJMapContractIViewProvider;
+        private Provider<ProjectMapContract.View> providePJMapContractIViewProvider;
 
         private Provider<ProjectMapApi> providePJMapApiServiceProvider;
 

@@ -19,9 +19,9 @@ public class BindAccountModule {
      * Fixed at construction; provideBindAccountView returns this exact reference, so the presenter
      * talks to that view.
      */
-    private final BindAccountContract.View2 view;
+    private final BindAccountContract.View view;
 
-    public BindAccountModule(BindAccountContract.View2 view) {
+    public BindAccountModule(BindAccountContract.View view) {
         this.view = view;
     }
 
@@ -34,7 +34,7 @@ public class BindAccountModule {
 
     @FragmentScoped
     @Provides
-    BindAccountContract.View2 provideBindAccountView()
+    BindAccountContract.View provideBindAccountView()
     {
         return view;
     }

@@ -1,5 +1,5 @@
 /*
- * Dagger factory that hands out the View2 stored in BindAccountModule; every get returns that same
+ * Dagger factory that hands out the View stored in BindAccountModule; every get returns that same
  * reference.
  */
 package com.cyrotec.ftthemepark.bindaccount.di;
@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.bindaccount.mvp.BindAccountContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BindAccountViewFactory implements Factory<BindAccountContract.View2> {
+public final class BindAccountViewFactory implements Factory<BindAccountContract.View> {
   private final BindAccountModule module;
 
   public BindAccountViewFactory(BindAccountModule module) {
@@ -17,7 +17,7 @@ public final class BindAccountViewFactory implements Factory<BindAccountContract
   }
 
   @Override
-  public BindAccountContract.View2 get() {
+  public BindAccountContract.View get() {
     // A null view stored in the module fails here with a NullPointerException rather than reaching
     // the presenter.
     return Preconditions.checkNotNull(
@@ -25,7 +25,7 @@ public final class BindAccountViewFactory implements Factory<BindAccountContract
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BindAccountContract.View2> create(BindAccountModule module) {
+  public static Factory<BindAccountContract.View> create(BindAccountModule module) {
     return new BindAccountViewFactory(module);
   }
 }

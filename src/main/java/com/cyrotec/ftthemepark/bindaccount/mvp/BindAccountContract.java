@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.person.login.mvp.MutoneAuthSignBean;
 
 public interface BindAccountContract {
 
-    interface View2 extends BaseView<Presenter>
+    interface View extends BaseView<Presenter>
     {
 
         void showLoading();

@@ -1,6 +1,6 @@
 /*
  * Turns bind and unbind requests into JSON POST bodies, sends them through BindAccountApi, and
- * reports progress, results and failures to the View2 it was built with. Every request uses the
+ * reports progress, results and failures to the View it was built with. Every request uses the
  * same Rx chain: progress is shown on subscribe and hidden on termination, and then data or an
  * ErrorBean goes to the view. Each Subscription is handed to HttpDelegate.addSubscription, and
  * unBindPresent calls onUnSubscribe from the same base class. The view learns of this presenter
@@ -30,11 +30,11 @@ public class BindAccountPresenter extends HttpDelegate implements BindAccountCon
     /**
      * Held for the presenter's whole life; every request callback touches it.
      */
-    private final BindAccountContract.View2 view;
+    private final BindAccountContract.View view;
     private final BindAccountApi api;
 
     @Inject
-    public BindAccountPresenter(BindAccountContract.View2 view, BindAccountApi api)
+    public BindAccountPresenter(BindAccountContract.View view, BindAccountApi api)
     {
         this.view = view;
         this.api = api;

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 public final class BindAccountPresenterFactory implements Factory<BindAccountPresenter> {
   private final MembersInjector<BindAccountPresenter> injector;
-  private final Provider<BindAccountContract.View2> viewProvider;
+  private final Provider<BindAccountContract.View> viewProvider;
   private final Provider<BindAccountApi> apiProvider;
 
   public BindAccountPresenterFactory(
       MembersInjector<BindAccountPresenter> injector,
-      Provider<BindAccountContract.View2> viewProvider,
+      Provider<BindAccountContract.View> viewProvider,
       Provider<BindAccountApi> apiProvider) {
     this.injector = injector;
     this.viewProvider = viewProvider;
@@ -36,7 +36,7 @@ public final class BindAccountPresenterFactory implements Factory<BindAccountPre
 
   public static Factory<BindAccountPresenter> create(
       MembersInjector<BindAccountPresenter> injector,
-      Provider<BindAccountContract.View2> viewProvider,
+      Provider<BindAccountContract.View> viewProvider,
       Provider<BindAccountApi> apiProvider) {
     return new BindAccountPresenterFactory(injector, viewProvider, apiProvider);
   }

@@ -35,7 +35,7 @@ import javax.inject.Inject;
  * @desc 预约凭证Activity
  */
 
-public class BookingVoucherActivity extends BaseNoToolBarActivity implements BookingVoucherContract.View2, DataErrDelegate {
+public class BookingVoucherActivity extends BaseNoToolBarActivity implements BookingVoucherContract.View, DataErrDelegate {
 
     /**
      * Intent extra key; start writes it and initFragment reads it back.

@@ -1,7 +1,7 @@
 /*
  * Shared base for the voucher fragments. In onCreate it reads the voucher from the fragment
  * arguments and caches its person list, and when the base fragment signals onLogicPresenter it
- * calls the subclass's bindData. Most View2 callbacks are empty here, so a subclass only has to
+ * calls the subclass's bindData. Most View callbacks are empty here, so a subclass only has to
  * fill in bindData. Errors go to the inherited data-error delegate, and onDetachView cancels the
  * presenter's requests.
  */
@@ -23,7 +23,7 @@ import java.util.List;
  * @desc 预约凭证父类Fragment
  */
 
-public abstract class BookingVoucherBaseFragment extends BaseHttpFragment implements BookingVoucherContract.View2 {
+public abstract class BookingVoucherBaseFragment extends BaseHttpFragment implements BookingVoucherContract.View {
 
     public static final String EXTRA_BOOKING_ITEM = "booking_item";
     protected BookingVoucherBean voucher;

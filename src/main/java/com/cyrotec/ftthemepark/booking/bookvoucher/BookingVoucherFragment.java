@@ -29,7 +29,7 @@ import com.cyrotec.ftthemepark.booking.bookvoucher.mvp.BookingVoucherContract;
  */
 
 public class BookingVoucherFragment extends BookingVoucherBaseFragment
-        implements ViewPager.OnPageChangeListener, BookingVoucherContract.View2 {
+        implements ViewPager.OnPageChangeListener, BookingVoucherContract.View {
 
     /**
      * The activity also uses this as the fragment tag for either voucher fragment.

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-public class BookingVoucherManualFragment extends BookingVoucherBaseFragment implements BookingVoucherContract.View2 {
+public class BookingVoucherManualFragment extends BookingVoucherBaseFragment implements BookingVoucherContract.View {
 
     public static final String TAG = BookingVoucherManualFragment.class.getSimpleName();
     /**

@@ -36,7 +36,7 @@ public class BookingModule {
     private BookingOrderContract.BookingOrderViewContract orderPresenter;
     private BookingFreeContract.BookingFreeContractView freePresenter;
     private BookingListContract.BookingListView listPresenter;
-    private BookingVoucherContract.View2 voucherPresenter;
+    private BookingVoucherContract.View voucherPresenter;
 
     /**
      * The six constructors differ only in parameter type, so an argument implementing more than
@@ -62,7 +62,7 @@ public class BookingModule {
         this.listPresenter = listPresenter;
     }
 
-    public BookingModule(BookingVoucherContract.View2 voucherPresenter) {
+    public BookingModule(BookingVoucherContract.View voucherPresenter) {
         this.voucherPresenter = voucherPresenter;
     }
 
@@ -107,11 +107,11 @@ public class BookingModule {
     }
 
     /**
-     * Returns null unless the module was built with the View2 constructor.
+     * Returns null unless the module was built with the View constructor.
      */
     @FragmentScoped
     @Provides
-    public BookingVoucherContract.View2 provideBookingVoucherPresenter() {
+    public BookingVoucherContract.View provideBookingVoucherPresenter() {
         return voucherPresenter;
     }
 }

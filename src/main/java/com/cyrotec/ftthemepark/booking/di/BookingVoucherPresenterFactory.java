@@ -1,7 +1,7 @@
 /*
- * Dagger factory for the voucher View2 binding: get asks the module on every call and passes the
+ * Dagger factory for the voucher View binding: get asks the module on every call and passes the
  * result through Preconditions.checkNotNull, which throws NullPointerException with the given
- * message when the module was not built with a View2.
+ * message when the module was not built with a View.
  */
 package com.cyrotec.ftthemepark.booking.di;
 
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.booking.bookvoucher.mvp.BookingVoucherContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BookingVoucherPresenterFactory implements Factory<BookingVoucherContract.View2> {
+public final class BookingVoucherPresenterFactory implements Factory<BookingVoucherContract.View> {
 	private final BookingModule module;
 
 	public BookingVoucherPresenterFactory(BookingModule module) {
@@ -18,12 +18,12 @@ public final class BookingVoucherPresenterFactory implements Factory<BookingVouc
 	}
 
 	@Override
-	public BookingVoucherContract.View2 get() {
+	public BookingVoucherContract.View get() {
 		return Preconditions.checkNotNull(module.provideBookingVoucherPresenter(),
 				"Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<BookingVoucherContract.View2> create(BookingModule module) {
+	public static Factory<BookingVoucherContract.View> create(BookingModule module) {
 		return new BookingVoucherPresenterFactory(module);
 	}
 }

@@ -16,15 +16,15 @@ import retrofit2.Retrofit;
 @Module
 public class DeliFoodOrderModule {
 
-    private final DeliFoodOrderContract.View2 view;
+    private final DeliFoodOrderContract.View view;
 
-    public DeliFoodOrderModule(DeliFoodOrderContract.View2 view) {
+    public DeliFoodOrderModule(DeliFoodOrderContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public DeliFoodOrderContract.View2 provideView(){
+    public DeliFoodOrderContract.View provideView(){
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Returns the module's view on every get(). No caching happens in this class.
  */
-public final class DeliFoodOrderViewFactory implements Factory<DeliFoodOrderContract.View2> {
+public final class DeliFoodOrderViewFactory implements Factory<DeliFoodOrderContract.View> {
 
     private final DeliFoodOrderModule module;
 
@@ -18,12 +18,12 @@ public final class DeliFoodOrderViewFactory implements Factory<DeliFoodOrderCont
 
 
     @Override
-    public DeliFoodOrderContract.View2 get() {
+    public DeliFoodOrderContract.View get() {
         // A null view fails at injection time, not later inside the presenter.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<DeliFoodOrderContract.View2> create(DeliFoodOrderModule module){
+    public static Factory<DeliFoodOrderContract.View> create(DeliFoodOrderModule module){
         return new DeliFoodOrderViewFactory(module);
     }
 }

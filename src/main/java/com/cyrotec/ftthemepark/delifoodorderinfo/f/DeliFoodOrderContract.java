@@ -10,11 +10,11 @@ import com.cyrotec.ftthemepark.pay.mvp.RuleTipBean;
 import java.util.List;
 
 /**
- * View2 is driven by DeliFoodOrderPresenter. showLoading and hideLoading wrap submitOrder and
+ * View is driven by DeliFoodOrderPresenter. showLoading and hideLoading wrap submitOrder and
  * queryCouponList.
  */
 public interface DeliFoodOrderContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void hideLoading();
 

@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class DeliFoodOrderPresenter extends HttpDelegate implements DeliFoodOrderContract.Presenter {
 
-    private final DeliFoodOrderContract.View2 view;
+    private final DeliFoodOrderContract.View view;
     private final DeliFoodOrderApi api;
     /**
      * Sent as the tip key and written back onto the result, so the view can tell which tip text
@@ -38,7 +38,7 @@ public class DeliFoodOrderPresenter extends HttpDelegate implements DeliFoodOrde
     private String tipKey = "DinnerOrderTips";
 
     @Inject
-    public DeliFoodOrderPresenter(@NonNull DeliFoodOrderContract.View2 view, DeliFoodOrderApi api) {
+    public DeliFoodOrderPresenter(@NonNull DeliFoodOrderContract.View view, DeliFoodOrderApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class DeliFoodOrderPresenterFactory implements Factory<DeliFoodOrderPresenter> {
 
     private final MembersInjector<DeliFoodOrderPresenter> membersInjector;
-    private final Provider<DeliFoodOrderContract.View2> viewProvider;
+    private final Provider<DeliFoodOrderContract.View> viewProvider;
     private final Provider<DeliFoodOrderApi> apiProvider;
 
 
-    public DeliFoodOrderPresenterFactory(MembersInjector<DeliFoodOrderPresenter> membersInjector, Provider<DeliFoodOrderContract.View2> viewProvider, Provider<DeliFoodOrderApi> apiProvider) {
+    public DeliFoodOrderPresenterFactory(MembersInjector<DeliFoodOrderPresenter> membersInjector, Provider<DeliFoodOrderContract.View> viewProvider, Provider<DeliFoodOrderApi> apiProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static Factory<DeliFoodOrderPresenter> create(MembersInjector<DeliFoodOrderPresenter> membersInjector,Provider<DeliFoodOrderContract.View2> viewProvider, Provider<DeliFoodOrderApi> apiProvider){
+    public static Factory<DeliFoodOrderPresenter> create(MembersInjector<DeliFoodOrderPresenter> membersInjector,Provider<DeliFoodOrderContract.View> viewProvider, Provider<DeliFoodOrderApi> apiProvider){
         return new DeliFoodOrderPresenterFactory(membersInjector,viewProvider,apiProvider);
     }
     @Override

@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 @Module
 public class DiscoveryModule {
 
-    private final RecommendContract.View2 view;
+    private final RecommendContract.View view;
 
-    public DiscoveryModule(RecommendContract.View2 view) {
+    public DiscoveryModule(RecommendContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class DiscoveryModule {
 
     @FragmentScoped
     @Provides
-    RecommendContract.View2 provideDiscoveryView(){
+    RecommendContract.View provideDiscoveryView(){
         return view;
     }
 }

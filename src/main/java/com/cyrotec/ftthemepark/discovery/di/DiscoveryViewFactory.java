@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import com.cyrotec.ftthemepark.discovery.mvp.RecommendContract;
 
-public final class DiscoveryViewFactory implements Factory<RecommendContract.View2> {
+public final class DiscoveryViewFactory implements Factory<RecommendContract.View> {
 
     private final DiscoveryModule module;
 
@@ -16,12 +16,12 @@ public final class DiscoveryViewFactory implements Factory<RecommendContract.Vie
         this.module = module;
     }
 
-    public static Factory<RecommendContract.View2> create(DiscoveryModule module){
+    public static Factory<RecommendContract.View> create(DiscoveryModule module){
         return new DiscoveryViewFactory(module);
     }
 
     @Override
-    public RecommendContract.View2 get() {
+    public RecommendContract.View get() {
         // Null is rejected here, so the module must be created with a non-null view.
         return Preconditions.checkNotNull(
                 module.provideDiscoveryView(),

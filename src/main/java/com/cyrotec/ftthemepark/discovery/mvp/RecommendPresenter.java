@@ -28,11 +28,11 @@ public class RecommendPresenter extends HttpDelegate implements RecommendContrac
      * Both fields are final and set once in the constructor. The view is declared non-null, while
      * the service is stored without any check.
      */
-    private final RecommendContract.View2 view;
+    private final RecommendContract.View view;
     private final DiscoveryService dataSource;
 
     @Inject
-    public RecommendPresenter(@NonNull RecommendContract.View2 view,DiscoveryService dataSource) {
+    public RecommendPresenter(@NonNull RecommendContract.View view,DiscoveryService dataSource) {
         this.view = Preconditions.checkNotNull(view);
         this.dataSource = dataSource;
     }

@@ -23,12 +23,12 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
      * here.
      */
     private final MembersInjector<RecommendPresenter> membersInjector;
-    private final Provider<RecommendContract.View2> viewProvider;
+    private final Provider<RecommendContract.View> viewProvider;
     private final Provider<DiscoveryService> dataSourceProvider;
 
     public RecommendPresenterFactory(
             MembersInjector<RecommendPresenter> membersInjector,
-            Provider<RecommendContract.View2> viewProvider,
+            Provider<RecommendContract.View> viewProvider,
             Provider<DiscoveryService> dataSourceProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class RecommendPresenterFactory implements Factory<RecommendPresent
      */
     public static Factory<RecommendPresenter> create(
             MembersInjector<RecommendPresenter> membersInjector,
-            Provider<RecommendContract.View2> viewProvider,
+            Provider<RecommendContract.View> viewProvider,
             Provider<DiscoveryService> dataSourceProvider) {
         return new RecommendPresenterFactory(membersInjector, viewProvider, dataSourceProvider);
     }

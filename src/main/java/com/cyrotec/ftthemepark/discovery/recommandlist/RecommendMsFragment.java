@@ -30,7 +30,7 @@ import java.util.List;
  */
 
 public class RecommendMsFragment extends BaseRefreshFragment<RecommendMsBean>
-		implements RecommendMsContract.View2,View.OnClickListener {
+		implements RecommendMsContract.View,View.OnClickListener {
 	public static final String TAG = RecommendMsFragment.class.getSimpleName();
 
 	public static final String PARK_ID_KEY = "parkId";

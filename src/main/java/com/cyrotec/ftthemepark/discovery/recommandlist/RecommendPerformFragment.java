@@ -30,7 +30,7 @@ import java.util.List;
  */
 
 public class RecommendPerformFragment extends BaseRefreshFragment<RecommendPerformBean>
-		implements RecommendPerformContract.View2,View.OnClickListener {
+		implements RecommendPerformContract.View,View.OnClickListener {
 	public static final String TAG = RecommendPerformFragment.class.getSimpleName();
 
 	public static final String PARK_ID_KEY = "parkId";

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class RecommendProjectFragment extends BaseRefreshFragment<RecommendProjectBean>
-		implements RecommendProjectContract.View2,View.OnClickListener {
+		implements RecommendProjectContract.View,View.OnClickListener {
 	public static final String TAG = RecommendProjectFragment.class.getSimpleName();
 
 	public static final String PARK_ID_KEY = "parkId";

@@ -27,7 +27,7 @@ import com.cyrotec.ftthemepark.discovery.recommandlist.presenter.RecommendRoutCo
 /**
  * 推荐路线
  */
-public class RecommendRoutFragment extends BaseRefreshFragment<RecommendRoutBean.RecommendRouteEntity> implements RecommendRoutContract.View2, View.OnClickListener{
+public class RecommendRoutFragment extends BaseRefreshFragment<RecommendRoutBean.RecommendRouteEntity> implements RecommendRoutContract.View, View.OnClickListener{
 
     private RecommendRoutAdapter adapter;
     private RecommendRoutContract.Presenter presenter;

@@ -52,7 +52,7 @@ import java.util.Map;
  * @desc 短视频Fragment
  */
 
-public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoContract.View2 {
+public class ShortVideoFragment extends BaseHttpFragment implements ShortVideoContract.View {
 
 
     public static final String TAG = ShortVideoFragment.class.getSimpleName();

@@ -19,9 +19,9 @@ import retrofit2.Retrofit;
 public class HotelModule {
 
     /**
-     * Set only by the HotelContract.View2 constructor.
+     * Set only by the HotelContract.View constructor.
      */
-    private HotelContract.View2 hotelView;
+    private HotelContract.View hotelView;
 
     private HotelOrderContract.HotelOrderView orderView;
 
@@ -31,7 +31,7 @@ public class HotelModule {
      */
     private com.cyrotec.ftthemepark.hotel.submit.mvp.HotelOrderContract.HotelOrderView submitView;
 
-    public HotelModule(HotelContract.View2 hotelView) {
+    public HotelModule(HotelContract.View hotelView) {
         this.hotelView = hotelView;
     }
 
@@ -44,7 +44,7 @@ public class HotelModule {
 
     @FragmentScoped
     @Provides
-    public HotelContract.View2 provideHotelView() {
+    public HotelContract.View provideHotelView() {
         // Returns null when the module was built with either order-view constructor.
         return hotelView;
     }

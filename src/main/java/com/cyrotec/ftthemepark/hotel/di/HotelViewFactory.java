@@ -1,5 +1,5 @@
 /*
- * Provides HotelContract.View2 by asking the module on every get(), and throws
+ * Provides HotelContract.View by asking the module on every get(), and throws
  * NullPointerException if the module was built with a constructor that left that view null.
  */
 package com.cyrotec.ftthemepark.hotel.di;
@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.hotel.mvp.HotelContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HotelViewFactory implements Factory<HotelContract.View2> {
+public final class HotelViewFactory implements Factory<HotelContract.View> {
 
     private final HotelModule module;
 
@@ -18,12 +18,12 @@ public final class HotelViewFactory implements Factory<HotelContract.View2> {
     }
 
     @Override
-    public HotelContract.View2 get() {
-        HotelContract.View2 view = module.provideHotelView();
+    public HotelContract.View get() {
+        HotelContract.View view = module.provideHotelView();
         return Preconditions.checkNotNull(view, "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HotelContract.View2> create(HotelModule module) {
+    public static Factory<HotelContract.View> create(HotelModule module) {
         return new HotelViewFactory(module);
     }
 }

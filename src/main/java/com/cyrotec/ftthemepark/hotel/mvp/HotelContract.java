@@ -1,6 +1,6 @@
 /*
  * Pairs the hotel screen's presenter with its view. The presenter starts the profile, room-list
- * and room-detail loads, and View2 receives their results, errors and loading, content, empty or
+ * and room-detail loads, and View receives their results, errors and loading, content, empty or
  * error states. showRoomDetail receives the room id and price code that were requested alongside
  * the bean.
  */
@@ -25,7 +25,7 @@ public interface HotelContract {
         void loadRoomDetail(int roomInfoId, String roomPriceCode);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showLoading();
 

@@ -1,6 +1,6 @@
 /*
  * Presenter for the hotel screen; it runs the HotelApi requests and forwards each outcome to
- * HotelContract.View2. loadProfile chains two requests: it fetches the calendar, fills a local
+ * HotelContract.View. loadProfile chains two requests: it fetches the calendar, fills a local
  * date list from it or from a built default, then fetches the profile, and the view receives both
  * together. Every subscription is registered through addSubscription, so unBindPresent can cancel
  * all pending requests together. The constructor gets its view and api from Dagger, and attachView
@@ -28,11 +28,11 @@ import rx.schedulers.Schedulers;
 
 public class HotelDetailPresenter extends HttpDelegate implements HotelContract.Presenter {
 
-    private HotelContract.View2 view;
+    private HotelContract.View view;
     private HotelApi api;
 
     @Inject
-    public HotelDetailPresenter(HotelContract.View2 view, HotelApi api) {
+    public HotelDetailPresenter(HotelContract.View view, HotelApi api) {
         // Only the view is null-checked; a null api would fail later, on the first load.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
@@ -144,7 +144,7 @@ public class HotelDetailPresenter extends HttpDelegate implements HotelContract.
 
             @Override
             public void onError(ErrorBean bean) {
-                // Errors go to BaseView's onLoadFail rather than to a View2 error state.
+                // Errors go to BaseView's onLoadFail rather than to a View error state.
                 view.onLoadFail(bean);
             }
         }));

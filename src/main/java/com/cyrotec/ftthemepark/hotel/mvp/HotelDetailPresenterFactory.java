@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class HotelDetailPresenterFactory implements Factory<HotelDetailPresenter> {
 
     private final MembersInjector<HotelDetailPresenter> membersInjector;
-    private final Provider<HotelContract.View2> viewProvider;
+    private final Provider<HotelContract.View> viewProvider;
     private final Provider<HotelApi> apiProvider;
 
-    public HotelDetailPresenterFactory(MembersInjector<HotelDetailPresenter> membersInjector, Provider<HotelContract.View2> viewProvider, Provider<HotelApi> apiProvider) {this.membersInjector = membersInjector;
+    public HotelDetailPresenterFactory(MembersInjector<HotelDetailPresenter> membersInjector, Provider<HotelContract.View> viewProvider, Provider<HotelApi> apiProvider) {this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
@@ -31,7 +31,7 @@ public final class HotelDetailPresenterFactory implements Factory<HotelDetailPre
         return MembersInjectors.injectMembers(membersInjector, new HotelDetailPresenter(viewProvider.get(), apiProvider.get()));
     }
 
-    public static Factory<HotelDetailPresenter> create(MembersInjector<HotelDetailPresenter> membersInjector, Provider<HotelContract.View2> viewProvider, Provider<HotelApi> apiProvider) {
+    public static Factory<HotelDetailPresenter> create(MembersInjector<HotelDetailPresenter> membersInjector, Provider<HotelContract.View> viewProvider, Provider<HotelApi> apiProvider) {
         return new HotelDetailPresenterFactory(membersInjector, viewProvider, apiProvider);
     }
 }

@@ -4,7 +4,7 @@
  * validation, so every field may be null, or 0 for the numbers, when the response omits it. The
  * getters return the stored lists themselves, not copies, so a caller that changes them changes
  * the bean. HotelDetailPresenter passes it, together with the parsed calendar, to
- * View2.showProfile.
+ * View.showProfile.
  */
 package com.cyrotec.ftthemepark.hotel.mvp;
 

@@ -21,27 +21,27 @@ public class IdCheckModule {
      * Each constructor fills only one of these two fields, so a module instance serves one screen,
      * and the other provide method returns null.
      */
-    private IdCheckContract.View2 idCheckView;
-    private ChangeMessageContract.View2 changeMessageView;
+    private IdCheckContract.View idCheckView;
+    private ChangeMessageContract.View changeMessageView;
 
-    public IdCheckModule(IdCheckContract.View2 idCheckView) {
+    public IdCheckModule(IdCheckContract.View idCheckView) {
         this.idCheckView = idCheckView;
     }
 
-    public IdCheckModule(ChangeMessageContract.View2 changeMessageView) {
+    public IdCheckModule(ChangeMessageContract.View changeMessageView) {
         this.changeMessageView = changeMessageView;
     }
 
 
     @FragmentScoped
     @Provides
-    public IdCheckContract.View2 provideIdCheckView(){
+    public IdCheckContract.View provideIdCheckView(){
         return idCheckView;
     }
 
     @FragmentScoped
     @Provides
-    public ChangeMessageContract.View2 provideChangeMessageView(){
+    public ChangeMessageContract.View provideChangeMessageView(){
         return changeMessageView;
     }
 

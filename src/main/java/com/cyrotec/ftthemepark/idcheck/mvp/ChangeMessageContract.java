@@ -14,7 +14,7 @@ public interface ChangeMessageContract {
     /**
      * 管理View的接口
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showProgress();
 

@@ -28,11 +28,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class ChangeMessagePresenter extends HttpDelegate implements ChangeMessageContract.Presenter{
 
-    private final ChangeMessageContract.View2 view;
+    private final ChangeMessageContract.View view;
     private final CheckIdApi api;
 
     @Inject
-    public ChangeMessagePresenter(@NonNull ChangeMessageContract.View2 view, CheckIdApi api) {
+    public ChangeMessagePresenter(@NonNull ChangeMessageContract.View view, CheckIdApi api) {
         // The view must be non-null, and checkNotNull fails here instead of at the first callback;
         // the api is stored unchecked.
         this.view = Preconditions.checkNotNull(view);

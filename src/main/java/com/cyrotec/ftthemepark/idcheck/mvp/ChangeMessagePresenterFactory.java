@@ -15,16 +15,16 @@ import javax.inject.Provider;
 
 public final class ChangeMessagePresenterFactory implements Factory<ChangeMessagePresenter> {
   private final MembersInjector<ChangeMessagePresenter> membersInjector;
-  private final Provider<ChangeMessageContract.View2> viewProvider;
+  private final Provider<ChangeMessageContract.View> viewProvider;
   private final Provider<CheckIdApi> apiProvider;
 
-  public ChangeMessagePresenterFactory(MembersInjector<ChangeMessagePresenter> membersInjector, Provider<ChangeMessageContract.View2> viewProvider, Provider<CheckIdApi> apiProvider) {  
+  public ChangeMessagePresenterFactory(MembersInjector<ChangeMessagePresenter> membersInjector, Provider<ChangeMessageContract.View> viewProvider, Provider<CheckIdApi> apiProvider) {  
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static Factory<ChangeMessagePresenter> create(MembersInjector<ChangeMessagePresenter> membersInjector, Provider<ChangeMessageContract.View2> viewProvider, Provider<CheckIdApi> apiProvider) {
+  public static Factory<ChangeMessagePresenter> create(MembersInjector<ChangeMessagePresenter> membersInjector, Provider<ChangeMessageContract.View> viewProvider, Provider<CheckIdApi> apiProvider) {
     return new ChangeMessagePresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 

@@ -37,7 +37,7 @@ public interface IdCheckContract {
     /**
      * 管理View的接口
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
 
         /**

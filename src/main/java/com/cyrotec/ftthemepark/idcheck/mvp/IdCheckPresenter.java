@@ -29,11 +29,11 @@ import rx.functions.Action0;
 
 public class IdCheckPresenter extends HttpDelegate implements IdCheckContract.Presenter {
 
-    private final IdCheckContract.View2 view;
+    private final IdCheckContract.View view;
     private final CheckIdApi api;
 
     @Inject
-    public IdCheckPresenter(@NonNull IdCheckContract.View2 view, CheckIdApi api) {
+    public IdCheckPresenter(@NonNull IdCheckContract.View view, CheckIdApi api) {
         // A null view fails here at construction instead of inside a later callback.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;

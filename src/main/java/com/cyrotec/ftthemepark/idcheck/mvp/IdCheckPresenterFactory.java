@@ -15,16 +15,16 @@ import javax.inject.Provider;
 
 public final class IdCheckPresenterFactory implements Factory<IdCheckPresenter> {
   private final MembersInjector<IdCheckPresenter> membersInjector;
-  private final Provider<IdCheckContract.View2> viewProvider;
+  private final Provider<IdCheckContract.View> viewProvider;
   private final Provider<CheckIdApi> apiProvider;
 
-  public IdCheckPresenterFactory(MembersInjector<IdCheckPresenter> membersInjector, Provider<IdCheckContract.View2> viewProvider, Provider<CheckIdApi> apiProvider) {  
+  public IdCheckPresenterFactory(MembersInjector<IdCheckPresenter> membersInjector, Provider<IdCheckContract.View> viewProvider, Provider<CheckIdApi> apiProvider) {  
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
   }
 
-  public static Factory<IdCheckPresenter> create(MembersInjector<IdCheckPresenter> membersInjector, Provider<IdCheckContract.View2> viewProvider, Provider<CheckIdApi> apiProvider) {
+  public static Factory<IdCheckPresenter> create(MembersInjector<IdCheckPresenter> membersInjector, Provider<IdCheckContract.View> viewProvider, Provider<CheckIdApi> apiProvider) {
     return new IdCheckPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 

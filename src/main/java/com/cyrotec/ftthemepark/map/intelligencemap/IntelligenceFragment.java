@@ -3,7 +3,7 @@
  * bottom-sheet timeline listing the stops, and an info card with navigation for a tapped marker.
  * onCreate reads the park and route ids from the arguments. onLogicPresenter then wires the views
  * and asks the presenter for the park name, route detail and park map, and the presenter answers
- * through View2 callbacks such as showRouteDetail and showParkMap. showRouteDetail builds the
+ * through View callbacks such as showRouteDetail and showParkMap. showRouteDetail builds the
  * markers and route points, then requests the park config, whose real-time navigation flag shapes
  * later cards. The card, marker-click and map-click paths share the selection state in
  * selectedItem and selectedIcon, and updateSelectedMarker always restores the old icon before
@@ -84,7 +84,7 @@ import java.util.List;
 /**
  * 智慧地图
  */
-public class IntelligenceFragment extends BaseLocationMapFragment implements MapContract.View2, View.OnClickListener,
+public class IntelligenceFragment extends BaseLocationMapFragment implements MapContract.View, View.OnClickListener,
                                                                 OnGetRoutePlanResultListener {
     /**
      * Used as the fragment manager tag when the host activity adds this fragment.

@@ -50,7 +50,7 @@ import com.cyrotec.ftthemepark.widget.ToolbarUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProjectMapFragment extends BaseLocationMapFragment implements ProjectMapContract.View2 {
+public class ProjectMapFragment extends BaseLocationMapFragment implements ProjectMapContract.View {
 
     public static final String TAG = ProjectMapFragment.class.getSimpleName();
 

@@ -36,7 +36,7 @@ import com.cyrotec.ftthemepark.map.rout.mvp.RouteNavigationBean;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class RouteBaseMapFragment extends BaseLocationMapFragment implements RouteContract.View2 {
+public abstract class RouteBaseMapFragment extends BaseLocationMapFragment implements RouteContract.View {
 
 
     protected Activity activity3;

@@ -1,6 +1,6 @@
 /*
  * Declares the two sides of the album order detail screen: the Presenter's load and action calls,
- * and the View2 callbacks that each of them ends in. Loads report through showAlbumList,
+ * and the View callbacks that each of them ends in. Loads report through showAlbumList,
  * showPrintPrompt or showOrderDetail. The print and refund actions report through
  * showPrintSuccess, showRefundSuccess or showActionError.
  */
@@ -38,7 +38,7 @@ public interface AlbumOrderDetailContract {
      * showLoading and hideLoading bracket most requests. In showAlbumList, isTrueBuy tells the
      * view whether the order's type counted as bought.
      */
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showAlbumList(List<PhotoMapBean.PhotoEntity> resultTs, int pageIndex, boolean isTrueBuy, int pageSize);
         void showPrintSuccess();

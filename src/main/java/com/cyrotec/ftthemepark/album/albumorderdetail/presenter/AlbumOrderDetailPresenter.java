@@ -1,6 +1,6 @@
 /*
  * Runs the album order detail screen's network calls through AlbumApi and hands each result to the
- * View2 it was built with. Every method builds an Rx chain, registers it with addSubscription and
+ * View it was built with. Every method builds an Rx chain, registers it with addSubscription and
  * routes the payload to a matching view callback. Load failures go to onLoadFail, while print and
  * refund failures go to showActionError. The album list is also cached in the application under a
  * key chosen by order type, and unBindPresent empties both keys.
@@ -32,11 +32,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class AlbumOrderDetailPresenter extends HttpDelegate implements AlbumOrderDetailContract.Presenter {
 
-    AlbumOrderDetailContract.View2 view;
+    AlbumOrderDetailContract.View view;
     private AlbumApi apiService;
 
     @Inject
-    public AlbumOrderDetailPresenter(AlbumOrderDetailContract.View2 view, AlbumApi apiService) {
+    public AlbumOrderDetailPresenter(AlbumOrderDetailContract.View view, AlbumApi apiService) {
         // A null view is rejected here. The presenter then registers itself with the view so the
         // view can call back into it.
         this.view = Preconditions.checkNotNull(view);

@@ -17,12 +17,12 @@ import javax.inject.Provider;
 public final class AlbumOrderDetailPresenter_Factory implements Factory<AlbumOrderDetailPresenter> {
   private final MembersInjector<AlbumOrderDetailPresenter> membersInjector;
 
-  private final Provider<AlbumOrderDetailContract.View2> viewProvider;
+  private final Provider<AlbumOrderDetailContract.View> viewProvider;
   private final Provider<AlbumApi> apiServiceProvider;
 
   public AlbumOrderDetailPresenter_Factory(
       MembersInjector<AlbumOrderDetailPresenter> membersInjector,
-      Provider<AlbumOrderDetailContract.View2> viewProvider, Provider<AlbumApi> apiServiceProvider) {
+      Provider<AlbumOrderDetailContract.View> viewProvider, Provider<AlbumApi> apiServiceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -38,7 +38,7 @@ public final class AlbumOrderDetailPresenter_Factory implements Factory<AlbumOrd
 
   public static Factory<AlbumOrderDetailPresenter> create(
       MembersInjector<AlbumOrderDetailPresenter> membersInjector,
-      Provider<AlbumOrderDetailContract.View2> viewProvider, Provider<AlbumApi> apiServiceProvider) {
+      Provider<AlbumOrderDetailContract.View> viewProvider, Provider<AlbumApi> apiServiceProvider) {
     return new AlbumOrderDetailPresenter_Factory(membersInjector, viewProvider, apiServiceProvider);
   }
 }

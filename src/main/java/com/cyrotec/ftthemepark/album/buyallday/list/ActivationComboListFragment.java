@@ -23,7 +23,7 @@ import com.cyrotec.ftthemepark.base.fragment.BaseRefreshFragment;
 import java.util.List;
 
 public class ActivationComboListFragment extends BaseRefreshFragment<OneDayPackageCountBean.OneDayPackageLitEntity>
-        implements BuyAllDayListContract.View2 {
+        implements BuyAllDayListContract.View {
     /**
      * Set through setPresenter and cleared in onDetachView. onLogicPresenter dereferences it, so
      * it must be set before then.

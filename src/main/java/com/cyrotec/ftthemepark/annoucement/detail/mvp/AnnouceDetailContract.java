@@ -13,7 +13,7 @@ public interface AnnouceDetailContract {
         void loadDetail(String annoucementId);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void hideLoading();
         void showLoading();

@@ -20,10 +20,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class AnnouceDetailPresenter extends HttpDelegate implements AnnouceDetailContract.Presenter{
 
     AnnouncementApi api;
-    AnnouceDetailContract.View2 view;
+    AnnouceDetailContract.View view;
 
     @Inject
-    public AnnouceDetailPresenter(AnnouncementApi api, AnnouceDetailContract.View2 view) {
+    public AnnouceDetailPresenter(AnnouncementApi api, AnnouceDetailContract.View view) {
         this.api = api;
         this.view = view;
     }

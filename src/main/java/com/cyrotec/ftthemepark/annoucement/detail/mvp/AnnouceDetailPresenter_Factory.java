@@ -18,11 +18,11 @@ public final class AnnouceDetailPresenter_Factory implements Factory<AnnouceDeta
 
     private final MembersInjector<AnnouceDetailPresenter> membersInjector;
     private final Provider<AnnouncementApi> apiProvider;
-    private final Provider<AnnouceDetailContract.View2> viewProvider;
+    private final Provider<AnnouceDetailContract.View> viewProvider;
 
     public AnnouceDetailPresenter_Factory(MembersInjector<AnnouceDetailPresenter> membersInjector,
                                           Provider<AnnouncementApi> apiProvider,
-                                          Provider<AnnouceDetailContract.View2> viewProvider) {
+                                          Provider<AnnouceDetailContract.View> viewProvider) {
         this.membersInjector = membersInjector;
         this.apiProvider = apiProvider;
         this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class AnnouceDetailPresenter_Factory implements Factory<AnnouceDeta
 
     public static Factory<AnnouceDetailPresenter> create(MembersInjector<AnnouceDetailPresenter> membersInjector,
                                                          Provider<AnnouncementApi> apiProvider,
-                                                         Provider<AnnouceDetailContract.View2> viewProvider) {
+                                                         Provider<AnnouceDetailContract.View> viewProvider) {
         return new AnnouceDetailPresenter_Factory(membersInjector, apiProvider, viewProvider);
     }
 }

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import java.util.List;
 
 public interface AnnoucementContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void onLoadComplete();
         void showAnnouncements(List<AnnouceListItemBean> annouceListItemBeans);
         void hideLoading();

@@ -23,7 +23,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class AnnoucementPresenter extends HttpDelegate implements AnnoucementContract.Presenter {
 
-    AnnoucementContract.View2 view;
+    AnnoucementContract.View view;
     AnnouncementApi service;
 
     /**
@@ -35,7 +35,7 @@ public class AnnoucementPresenter extends HttpDelegate implements AnnoucementCon
     List<Integer> viewedIds;
 
     @Inject
-    public AnnoucementPresenter(AnnouncementApi service, AnnoucementContract.View2 view) {
+    public AnnoucementPresenter(AnnouncementApi service, AnnoucementContract.View view) {
         this.service = service;
         this.view = view;
         long saveTime = AnnoucementCache.getSaveTime();

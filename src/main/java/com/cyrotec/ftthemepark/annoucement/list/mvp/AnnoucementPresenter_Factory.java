@@ -17,9 +17,9 @@ public final class AnnoucementPresenter_Factory implements Factory<AnnoucementPr
 
     private final MembersInjector<AnnoucementPresenter> membersInjector;
     private final Provider<AnnouncementApi> serviceProvider;
-    private final Provider<AnnoucementContract.View2> viewProvider;
+    private final Provider<AnnoucementContract.View> viewProvider;
 
-    public AnnoucementPresenter_Factory(MembersInjector<AnnoucementPresenter> membersInjector, Provider<AnnouncementApi> serviceProvider, Provider<AnnoucementContract.View2> viewProvider)
+    public AnnoucementPresenter_Factory(MembersInjector<AnnoucementPresenter> membersInjector, Provider<AnnouncementApi> serviceProvider, Provider<AnnoucementContract.View> viewProvider)
     {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
@@ -38,7 +38,7 @@ public final class AnnoucementPresenter_Factory implements Factory<AnnoucementPr
      * Static entry point that wraps the three arguments in a new factory.
      */
     public static Factory<AnnoucementPresenter> create(
-            MembersInjector<AnnoucementPresenter> membersInjector, Provider<AnnouncementApi> serviceProvider, Provider<AnnoucementContract.View2> viewProvider) {
+            MembersInjector<AnnoucementPresenter> membersInjector, Provider<AnnouncementApi> serviceProvider, Provider<AnnoucementContract.View> viewProvider) {
         return  new AnnoucementPresenter_Factory(membersInjector, serviceProvider,viewProvider);
     }
 }

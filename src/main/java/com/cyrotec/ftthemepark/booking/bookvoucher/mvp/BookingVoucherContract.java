@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface BookingVoucherContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void onVoucherUsed();
         void showLoading();
         void showVoucher(BookingVoucherBean voucher);

@@ -28,10 +28,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BookingVoucherPresenter extends HttpDelegate implements BookingVoucherContract.Presenter {
 
     private BookingApi service;
-    private BookingVoucherContract.View2 view;
+    private BookingVoucherContract.View view;
 
     @Inject
-    public BookingVoucherPresenter(BookingVoucherContract.View2 view, BookingApi service) {
+    public BookingVoucherPresenter(BookingVoucherContract.View view, BookingApi service) {
         // The view must not be null, but the service is stored without a check.
         this.view = Preconditions.checkNotNull(view);
         this.service = service;

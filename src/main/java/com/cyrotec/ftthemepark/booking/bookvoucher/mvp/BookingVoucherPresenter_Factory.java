@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class BookingVoucherPresenter_Factory implements Factory<BookingVoucherPresenter> {
   private final MembersInjector<BookingVoucherPresenter> membersInjector;
 
-  private final Provider<BookingVoucherContract.View2> viewProvider;
+  private final Provider<BookingVoucherContract.View> viewProvider;
 
   private final Provider<BookingApi> serviceProvider;
 
   public BookingVoucherPresenter_Factory(
       MembersInjector<BookingVoucherPresenter> membersInjector,
-      Provider<BookingVoucherContract.View2> viewProvider,
+      Provider<BookingVoucherContract.View> viewProvider,
       Provider<BookingApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class BookingVoucherPresenter_Factory implements Factory<BookingVou
 
   public static Factory<BookingVoucherPresenter> create(
       MembersInjector<BookingVoucherPresenter> membersInjector,
-      Provider<BookingVoucherContract.View2> viewProvider,
+      Provider<BookingVoucherContract.View> viewProvider,
       Provider<BookingApi> serviceProvider) {
     return new BookingVoucherPresenter_Factory(membersInjector, viewProvider, serviceProvider);
   }

@@ -21,7 +21,7 @@ public interface RecommendComponent {
 
     /**
      * Call the overload that matches the activity, and build the module with that activity's
-     * View2, because the other view bindings are null and their factories throw.
+     * View, because the other view bindings are null and their factories throw.
      */
     void inject(RecommendRoutActivity recommendRoutActivity);
 

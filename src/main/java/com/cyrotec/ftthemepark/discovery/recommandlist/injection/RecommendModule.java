@@ -1,5 +1,5 @@
 /*
- * Supplies the Dagger bindings for the recommendation lists: one View2 implementation held from
+ * Supplies the Dagger bindings for the recommendation lists: one View implementation held from
  * construction, and a DiscoveryService built from the injected Retrofit. Each constructor fills
  * only one of the four view fields. A module instance can therefore serve only the list whose view
  * it was given, and the other three provide methods return null.
@@ -29,27 +29,27 @@ public class RecommendModule {
      * Only the project constructor sets this field, so for any module instance at most one of the
      * four view fields is non-null.
      */
-    private RecommendProjectContract.View2 projectView;
+    private RecommendProjectContract.View projectView;
 
-    private RecommendPerformContract.View2 performView;
+    private RecommendPerformContract.View performView;
 
-    private RecommendMsContract.View2 msView;
+    private RecommendMsContract.View msView;
 
-    private RecommendRoutContract.View2 routView;
+    private RecommendRoutContract.View routView;
 
-    public RecommendModule(RecommendProjectContract.View2 view) {
+    public RecommendModule(RecommendProjectContract.View view) {
         projectView = view;
     }
 
-    public RecommendModule(RecommendPerformContract.View2 view) {
+    public RecommendModule(RecommendPerformContract.View view) {
         performView = view;
     }
 
-    public RecommendModule(RecommendMsContract.View2 view) {
+    public RecommendModule(RecommendMsContract.View view) {
         msView = view;
     }
 
-    public RecommendModule(RecommendRoutContract.View2 routView) {
+    public RecommendModule(RecommendRoutContract.View routView) {
         this.routView = routView;
     }
 
@@ -59,25 +59,25 @@ public class RecommendModule {
      */
     @FragmentScoped
     @Provides
-    RecommendProjectContract.View2 provideProjectView() {
+    RecommendProjectContract.View provideProjectView() {
         return projectView;
     }
 
     @FragmentScoped
     @Provides
-    RecommendPerformContract.View2 providePerformView() {
+    RecommendPerformContract.View providePerformView() {
         return performView;
     }
 
     @FragmentScoped
     @Provides
-    RecommendMsContract.View2 provideMsView() {
+    RecommendMsContract.View provideMsView() {
         return msView;
     }
 
     @FragmentScoped
     @Provides
-    RecommendRoutContract.View2 provideRoutView() {
+    RecommendRoutContract.View provideRoutView() {
         return routView;
     }
 

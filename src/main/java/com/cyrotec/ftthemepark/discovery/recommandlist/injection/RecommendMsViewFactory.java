@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class RecommendMsViewFactory implements Factory<RecommendMsContract.View2> {
+public final class RecommendMsViewFactory implements Factory<RecommendMsContract.View> {
   private final RecommendModule module;
 
   public RecommendMsViewFactory(RecommendModule module) {
@@ -18,14 +18,14 @@ public final class RecommendMsViewFactory implements Factory<RecommendMsContract
   }
 
   @Override
-  public RecommendMsContract.View2 get() {
+  public RecommendMsContract.View get() {
     // Throws NullPointerException with this message when provideMsView returns null, for example
     // after the module was built from a Rout view.
     return Preconditions.checkNotNull(
         module.provideMsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecommendMsContract.View2> create(RecommendModule module) {
+  public static Factory<RecommendMsContract.View> create(RecommendModule module) {
     return new RecommendMsViewFactory(module);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class RecommendPerformViewFactory implements Factory<RecommendPerformContract.View2> {
+public final class RecommendPerformViewFactory implements Factory<RecommendPerformContract.View> {
   private final RecommendModule module;
 
   public RecommendPerformViewFactory(RecommendModule module) {
@@ -18,14 +18,14 @@ public final class RecommendPerformViewFactory implements Factory<RecommendPerfo
   }
 
   @Override
-  public RecommendPerformContract.View2 get() {
+  public RecommendPerformContract.View get() {
     // A null from providePerformView becomes a NullPointerException here, so the presenter is
     // never built with a missing view.
     return Preconditions.checkNotNull(
         module.providePerformView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecommendPerformContract.View2> create(RecommendModule module) {
+  public static Factory<RecommendPerformContract.View> create(RecommendModule module) {
     return new RecommendPerformViewFactory(module);
   }
 }

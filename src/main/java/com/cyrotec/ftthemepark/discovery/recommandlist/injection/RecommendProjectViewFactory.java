@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class RecommendProjectViewFactory implements Factory<RecommendProjectContract.View2> {
+public final class RecommendProjectViewFactory implements Factory<RecommendProjectContract.View> {
   private final RecommendModule module;
 
   public RecommendProjectViewFactory(RecommendModule module) {
@@ -18,14 +18,14 @@ public final class RecommendProjectViewFactory implements Factory<RecommendProje
   }
 
   @Override
-  public RecommendProjectContract.View2 get() {
+  public RecommendProjectContract.View get() {
     // A null from provideProjectView becomes a NullPointerException here, so the presenter is
     // never built with a missing view.
     return Preconditions.checkNotNull(
         module.provideProjectView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecommendProjectContract.View2> create(RecommendModule module) {
+  public static Factory<RecommendProjectContract.View> create(RecommendModule module) {
     return new RecommendProjectViewFactory(module);
   }
 }

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class RecommendRoutViewFactory implements Factory<RecommendRoutContract.View2> {
+public final class RecommendRoutViewFactory implements Factory<RecommendRoutContract.View> {
   private final RecommendModule module;
 
   public RecommendRoutViewFactory(RecommendModule module) {
@@ -18,14 +18,14 @@ public final class RecommendRoutViewFactory implements Factory<RecommendRoutCont
   }
 
   @Override
-  public RecommendRoutContract.View2 get() {
+  public RecommendRoutContract.View get() {
     // A null from provideRoutView becomes a NullPointerException with this message, so the
     // presenter never gets a missing view.
     return Preconditions.checkNotNull(
         module.provideRoutView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RecommendRoutContract.View2> create(RecommendModule module) {
+  public static Factory<RecommendRoutContract.View> create(RecommendModule module) {
     return new RecommendRoutViewFactory(module);
   }
 }

@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.discovery.mvp.RecommendMsBean;
 import java.util.List;
 
 public interface RecommendMsContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showMsList(List<RecommendMsBean> list);
         void showLoading();
         void hideLoading();

@@ -28,12 +28,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RecommendMsPresenter extends HttpDelegate implements RecommendMsContract.Presenter {
 
-    private RecommendMsContract.View2 view;
+    private RecommendMsContract.View view;
 
     private DiscoveryService apiService;
 
     @Inject
-    public RecommendMsPresenter(@NonNull RecommendMsContract.View2 view, DiscoveryService apiService) {
+    public RecommendMsPresenter(@NonNull RecommendMsContract.View view, DiscoveryService apiService) {
         // The view is required, so a null view fails at construction and never reaches bindView.
         // The service is stored without a check.
         this.view = Preconditions.checkNotNull(view);

@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class RecommendMsPresenterFactory implements Factory<RecommendMsPresenter> {
   private final MembersInjector<RecommendMsPresenter> membersInjector;
 
-  private final Provider<RecommendMsContract.View2> viewProvider;
+  private final Provider<RecommendMsContract.View> viewProvider;
 
   private final Provider<DiscoveryService> serviceProvider;
 
   public RecommendMsPresenterFactory(
       MembersInjector<RecommendMsPresenter> membersInjector,
-      Provider<RecommendMsContract.View2> viewProvider,
+      Provider<RecommendMsContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class RecommendMsPresenterFactory implements Factory<RecommendMsPre
 
   public static Factory<RecommendMsPresenter> create(
       MembersInjector<RecommendMsPresenter> membersInjector,
-      Provider<RecommendMsContract.View2> viewProvider,
+      Provider<RecommendMsContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     return new RecommendMsPresenterFactory(membersInjector, viewProvider, serviceProvider);
   }

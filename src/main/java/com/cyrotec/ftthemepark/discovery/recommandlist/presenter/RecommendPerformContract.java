@@ -12,7 +12,7 @@ import com.cyrotec.ftthemepark.discovery.mvp.RecommendPerformBean;
 import java.util.List;
 
 public interface RecommendPerformContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showPerformList(List<RecommendPerformBean> list);
         void showLoading();
         void hideLoading();

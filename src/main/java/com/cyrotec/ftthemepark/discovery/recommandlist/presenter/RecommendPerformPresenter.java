@@ -28,12 +28,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RecommendPerformPresenter extends HttpDelegate implements RecommendPerformContract.Presenter {
 
-    private RecommendPerformContract.View2 view;
+    private RecommendPerformContract.View view;
 
     private DiscoveryService apiService;
 
     @Inject
-    public RecommendPerformPresenter(@NonNull RecommendPerformContract.View2 view, DiscoveryService apiService) {
+    public RecommendPerformPresenter(@NonNull RecommendPerformContract.View view, DiscoveryService apiService) {
         // The view is required, so a null view fails here before bindView can call setPresenter on
         // it.
         this.view = Preconditions.checkNotNull(view);

@@ -19,13 +19,13 @@ public final class RecommendPerformPresenterFactory
     implements Factory<RecommendPerformPresenter> {
   private final MembersInjector<RecommendPerformPresenter> membersInjector;
 
-  private final Provider<RecommendPerformContract.View2> viewProvider;
+  private final Provider<RecommendPerformContract.View> viewProvider;
 
   private final Provider<DiscoveryService> serviceProvider;
 
   public RecommendPerformPresenterFactory(
       MembersInjector<RecommendPerformPresenter> membersInjector,
-      Provider<RecommendPerformContract.View2> viewProvider,
+      Provider<RecommendPerformContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class RecommendPerformPresenterFactory
 
   public static Factory<RecommendPerformPresenter> create(
       MembersInjector<RecommendPerformPresenter> membersInjector,
-      Provider<RecommendPerformContract.View2> viewProvider,
+      Provider<RecommendPerformContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     return new RecommendPerformPresenterFactory(membersInjector, viewProvider, serviceProvider);
   }

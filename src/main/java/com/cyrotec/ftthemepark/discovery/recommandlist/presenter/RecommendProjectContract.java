@@ -12,7 +12,7 @@ import com.cyrotec.ftthemepark.discovery.mvp.RecommendProjectBean;
 import java.util.List;
 
 public interface RecommendProjectContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showProjectList(List<RecommendProjectBean> list);
         void showLoading();
         void hideLoading();

@@ -28,12 +28,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RecommendProjectPresenter extends HttpDelegate implements RecommendProjectContract.Presenter {
 
-    private RecommendProjectContract.View2 view;
+    private RecommendProjectContract.View view;
 
     private DiscoveryService apiService;
 
     @Inject
-    public RecommendProjectPresenter(@NonNull RecommendProjectContract.View2 view, DiscoveryService apiService) {
+    public RecommendProjectPresenter(@NonNull RecommendProjectContract.View view, DiscoveryService apiService) {
         // The view is required, so a null view fails here before bindView can call setPresenter on
         // it.
         this.view = Preconditions.checkNotNull(view);

@@ -19,13 +19,13 @@ public final class RecommendProjectPresenterFactory
     implements Factory<RecommendProjectPresenter> {
   private final MembersInjector<RecommendProjectPresenter> membersInjector;
 
-  private final Provider<RecommendProjectContract.View2> viewProvider;
+  private final Provider<RecommendProjectContract.View> viewProvider;
 
   private final Provider<DiscoveryService> serviceProvider;
 
   public RecommendProjectPresenterFactory(
       MembersInjector<RecommendProjectPresenter> membersInjector,
-      Provider<RecommendProjectContract.View2> viewProvider,
+      Provider<RecommendProjectContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class RecommendProjectPresenterFactory
 
   public static Factory<RecommendProjectPresenter> create(
       MembersInjector<RecommendProjectPresenter> membersInjector,
-      Provider<RecommendProjectContract.View2> viewProvider,
+      Provider<RecommendProjectContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     return new RecommendProjectPresenterFactory(membersInjector, viewProvider, serviceProvider);
   }

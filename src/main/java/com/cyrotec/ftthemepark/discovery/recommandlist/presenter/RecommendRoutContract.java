@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import com.cyrotec.ftthemepark.discovery.mvp.RecommendRoutBean;
 
 public interface RecommendRoutContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         /**
          * 显示推荐路线
          * @param bean

@@ -25,12 +25,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RecommendRoutPresenter extends HttpDelegate implements RecommendRoutContract.Presenter {
 
-    private RecommendRoutContract.View2 view;
+    private RecommendRoutContract.View view;
 
     private DiscoveryService apiService;
 
     @Inject
-    public RecommendRoutPresenter(@NonNull RecommendRoutContract.View2 view, DiscoveryService apiService) {
+    public RecommendRoutPresenter(@NonNull RecommendRoutContract.View view, DiscoveryService apiService) {
         // The view is required, so a null view fails here before bindView can call setPresenter on
         // it.
         this.view = Preconditions.checkNotNull(view);

@@ -19,13 +19,13 @@ public final class RecommendRoutPresenterFactory
     implements Factory<RecommendRoutPresenter> {
   private final MembersInjector<RecommendRoutPresenter> membersInjector;
 
-  private final Provider<RecommendRoutContract.View2> viewProvider;
+  private final Provider<RecommendRoutContract.View> viewProvider;
 
   private final Provider<DiscoveryService> serviceProvider;
 
   public RecommendRoutPresenterFactory(
       MembersInjector<RecommendRoutPresenter> membersInjector,
-      Provider<RecommendRoutContract.View2> viewProvider,
+      Provider<RecommendRoutContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class RecommendRoutPresenterFactory
 
   public static Factory<RecommendRoutPresenter> create(
       MembersInjector<RecommendRoutPresenter> membersInjector,
-      Provider<RecommendRoutContract.View2> viewProvider,
+      Provider<RecommendRoutContract.View> viewProvider,
       Provider<DiscoveryService> serviceProvider) {
     return new RecommendRoutPresenterFactory(membersInjector, viewProvider, serviceProvider);
   }

@@ -1,5 +1,5 @@
 /*
- * Supplies the short-video screen's dependencies: the ShortVideoContract.View2 handed in at
+ * Supplies the short-video screen's dependencies: the ShortVideoContract.View handed in at
  * construction, and a ShortVideoApi that Retrofit generates from the interface. Both are
  * FragmentScoped, so one instance serves each component.
  */
@@ -17,15 +17,15 @@ import retrofit2.Retrofit;
 @Module
 public class ShortVideoModule {
 
-    private ShortVideoContract.View2 view;
+    private ShortVideoContract.View view;
 
-    public ShortVideoModule(ShortVideoContract.View2 view) {
+    public ShortVideoModule(ShortVideoContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public ShortVideoContract.View2 provideView(){ return view; }
+    public ShortVideoContract.View provideView(){ return view; }
 
     @FragmentScoped
     @Provides

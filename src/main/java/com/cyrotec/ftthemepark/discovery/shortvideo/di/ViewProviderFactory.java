@@ -1,5 +1,5 @@
 /*
- * Dagger factory that hands out the module's View2. get() asks the module on every call and throws
+ * Dagger factory that hands out the module's View. get() asks the module on every call and throws
  * a NullPointerException with the given message if the module was built with a null view, because
  * the provides method is not marked nullable.
  */
@@ -10,19 +10,19 @@ import com.cyrotec.ftthemepark.discovery.shortvideo.mvp.ShortVideoContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProviderFactory implements Factory<ShortVideoContract.View2> {
+public final class ViewProviderFactory implements Factory<ShortVideoContract.View> {
     private final ShortVideoModule module;
 
     public ViewProviderFactory(ShortVideoModule module) {
         this.module = module;
     }
 
-    @Override public ShortVideoContract.View2 get() {
+    @Override public ShortVideoContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ShortVideoContract.View2> create(ShortVideoModule module) {
+    public static Factory<ShortVideoContract.View> create(ShortVideoModule module) {
         return new ViewProviderFactory(module);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  */
 
 public interface ShortVideoContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showShareInfo(ShortVideoShareBean shortVideoShareBean);
 

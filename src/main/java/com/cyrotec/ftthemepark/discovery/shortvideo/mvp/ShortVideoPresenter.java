@@ -30,11 +30,11 @@ import okhttp3.RequestBody;
 
 public class ShortVideoPresenter extends HttpDelegate implements ShortVideoContract.Presenter {
 
-    private ShortVideoContract.View2 view;
+    private ShortVideoContract.View view;
     private ShortVideoApi api;
 
     @Inject
-    public ShortVideoPresenter(ShortVideoContract.View2 view, ShortVideoApi api) {
+    public ShortVideoPresenter(ShortVideoContract.View view, ShortVideoApi api) {
         this.view = view;
         this.api = api;
     }

@@ -21,13 +21,13 @@ import javax.inject.Provider;
 public final class ShortVideoPresenterFactory implements Factory<ShortVideoPresenter> {
   private final MembersInjector<ShortVideoPresenter> shortVideoPresenterMembersInjector;
 
-  private final Provider<ShortVideoContract.View2> viewProvider;
+  private final Provider<ShortVideoContract.View> viewProvider;
 
   private final Provider<ShortVideoApi> apiProvider;
 
   public ShortVideoPresenterFactory(
       MembersInjector<ShortVideoPresenter> shortVideoPresenterMembersInjector,
-      Provider<ShortVideoContract.View2> viewProvider,
+      Provider<ShortVideoContract.View> viewProvider,
       Provider<ShortVideoApi> apiProvider) {
     this.shortVideoPresenterMembersInjector = shortVideoPresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class ShortVideoPresenterFactory implements Factory<ShortVideoPrese
 
   public static Factory<ShortVideoPresenter> create(
       MembersInjector<ShortVideoPresenter> shortVideoPresenterMembersInjector,
-      Provider<ShortVideoContract.View2> viewProvider,
+      Provider<ShortVideoContract.View> viewProvider,
       Provider<ShortVideoApi> apiProvider) {
     return new ShortVideoPresenterFactory(shortVideoPresenterMembersInjector, viewProvider, apiProvider);
   }

@@ -17,9 +17,9 @@ import retrofit2.Retrofit;
 @Module
 public class MapModule {
 
-    private final MapContract.View2 view;
+    private final MapContract.View view;
 
-    public MapModule(MapContract.View2 view) {
+    public MapModule(MapContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class MapModule {
 
     @Provides
     @FragmentScoped
-    public MapContract.View2 provideMapView(){
+    public MapContract.View provideMapView(){
         return view;
     }
 }

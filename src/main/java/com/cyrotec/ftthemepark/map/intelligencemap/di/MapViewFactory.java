@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.map.intelligencemap.mvp.MapContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MapViewFactory implements Factory<MapContract.View2> {
+public final class MapViewFactory implements Factory<MapContract.View> {
     private final MapModule module;
 
     public MapViewFactory(MapModule module) {
@@ -18,12 +18,12 @@ public final class MapViewFactory implements Factory<MapContract.View2> {
     }
 
     @Override
-    public MapContract.View2 get() {
+    public MapContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideMapView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<MapContract.View2> create(MapModule module) {
+    public static Factory<MapContract.View> create(MapModule module) {
         return new MapViewFactory(module);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Contract that pairs the route screen's view with its presenter: each of the presenter's four
- * load methods reports back through matching View2 callbacks. A route load, for instance, ends in
+ * load methods reports back through matching View callbacks. A route load, for instance, ends in
  * showRouteDetail or showRouteError, with showLoading and hideLoading around it.
  */
 package com.cyrotec.ftthemepark.map.intelligencemap.mvp;
@@ -16,7 +16,7 @@ import java.util.List;
 
 public interface MapContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showRouteError(ErrorBean errorBean);
         void showRouteDetail(List<RouteDetailBean> data);
 

@@ -35,11 +35,11 @@ import rx.schedulers.Schedulers;
 
 public class RoutePresenter extends HttpDelegate implements MapContract.Presenter {
 
-    private final MapContract.View2 view;
+    private final MapContract.View view;
     private final MapApi api;
 
     @Inject
-    public RoutePresenter(@NonNull MapContract.View2 view, MapApi api) {
+    public RoutePresenter(@NonNull MapContract.View view, MapApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

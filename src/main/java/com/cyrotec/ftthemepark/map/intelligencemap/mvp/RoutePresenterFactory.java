@@ -15,11 +15,11 @@ import javax.inject.Provider;
 
 public final class RoutePresenterFactory implements Factory<RoutePresenter> {
     private final MembersInjector<RoutePresenter> membersInjector;
-    private final Provider<MapContract.View2> viewProvider;
+    private final Provider<MapContract.View> viewProvider;
     private final Provider<MapApi> apiProvider;
 
     public RoutePresenterFactory(MembersInjector<RoutePresenter> membersInjector,
-                                 Provider<MapContract.View2> viewProvider,
+                                 Provider<MapContract.View> viewProvider,
                                  Provider<MapApi> apiProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class RoutePresenterFactory implements Factory<RoutePresenter> {
     }
 
     public static Factory<RoutePresenter> create(MembersInjector<RoutePresenter> membersInjector,
-                                                 Provider<MapContract.View2> viewProvider,
+                                                 Provider<MapContract.View> viewProvider,
                                                  Provider<MapApi> apiProvider) {
         return new RoutePresenterFactory(membersInjector, viewProvider, apiProvider);
     }

@@ -1,5 +1,5 @@
 /*
- * Supplies the project-map screen's dependencies: the View2 passed in at construction and a
+ * Supplies the project-map screen's dependencies: the View passed in at construction and a
  * ProjectMapApi built from the parent graph's Retrofit. Both are @FragmentScoped, so one component
  * instance hands out the same api and view every time.
  */
@@ -18,9 +18,9 @@ import retrofit2.Retrofit;
 @Module
 public class ProjectMapModule {
 
-    private final ProjectMapContract.View2 view;
+    private final ProjectMapContract.View view;
 
-    public ProjectMapModule(ProjectMapContract.View2 view){
+    public ProjectMapModule(ProjectMapContract.View view){
         this.view = view;
     }
 
@@ -32,7 +32,7 @@ public class ProjectMapModule {
 
     @FragmentScoped
     @Provides
-    public ProjectMapContract.View2 provideProjectMapView(){
+    public ProjectMapContract.View provideProjectMapView(){
         return view;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Dagger Factory that returns the View2 held by ProjectMapModule. get() rejects a null view with a
+ * Dagger Factory that returns the View held by ProjectMapModule. get() rejects a null view with a
  * NullPointerException carrying the shown message, so a module built with a null view fails at
  * injection time, not later in the presenter.
  */
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.map.pjmap.mvp.ProjectMapContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideProjectMapViewFactory implements Factory<ProjectMapContract.View2> {
+public final class ProvideProjectMapViewFactory implements Factory<ProjectMapContract.View> {
   private final ProjectMapModule module;
 
   public ProvideProjectMapViewFactory(ProjectMapModule module) {
@@ -18,12 +18,12 @@ public final class ProvideProjectMapViewFactory implements Factory<ProjectMapCon
   }
 
   @Override
-  public ProjectMapContract.View2 get() {
+  public ProjectMapContract.View get() {
     return Preconditions.checkNotNull(
         module.provideProjectMapView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ProjectMapContract.View2> create(ProjectMapModule module) {
+  public static Factory<ProjectMapContract.View> create(ProjectMapModule module) {
     return new ProvideProjectMapViewFactory(module);
   }
 }

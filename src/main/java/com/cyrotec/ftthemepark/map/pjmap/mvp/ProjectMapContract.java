@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.map.parkmapnew.mvp.NavigationBean;
 
 public interface ProjectMapContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showLoading();
 

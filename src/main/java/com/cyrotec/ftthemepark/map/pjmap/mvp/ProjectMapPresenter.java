@@ -1,5 +1,5 @@
 /*
- * Loads a park's navigation data for the project map and hands it to the injected View2. Dagger
+ * Loads a park's navigation data for the project map and hands it to the injected View. Dagger
  * builds the presenter with the view and api, then calls attachPresenter so the view gets a
  * reference back. loadNavigation registers its Rx subscription through addSubscription, and
  * unBindPresent ends those subscriptions through onUnSubscribe.
@@ -23,11 +23,11 @@ import rx.functions.Action0;
 
 public class ProjectMapPresenter extends HttpDelegate implements ProjectMapContract.Presenter {
 
-    private final ProjectMapContract.View2 view;
+    private final ProjectMapContract.View view;
     private final ProjectMapApi api;
 
     @Inject
-    public ProjectMapPresenter(@NonNull ProjectMapContract.View2 view, ProjectMapApi api){
+    public ProjectMapPresenter(@NonNull ProjectMapContract.View view, ProjectMapApi api){
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -18,13 +18,13 @@ import javax.inject.Provider;
 public final class ProjectMapPresenterFactory implements Factory<ProjectMapPresenter> {
   private final MembersInjector<ProjectMapPresenter> membersInjector;
 
-  private final Provider<ProjectMapContract.View2> viewProvider;
+  private final Provider<ProjectMapContract.View> viewProvider;
 
   private final Provider<ProjectMapApi> apiProvider;
 
   public ProjectMapPresenterFactory(
       MembersInjector<ProjectMapPresenter> membersInjector,
-      Provider<ProjectMapContract.View2> viewProvider,
+      Provider<ProjectMapContract.View> viewProvider,
       Provider<ProjectMapApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class ProjectMapPresenterFactory implements Factory<ProjectMapPrese
 
   public static Factory<ProjectMapPresenter> create(
       MembersInjector<ProjectMapPresenter> membersInjector,
-      Provider<ProjectMapContract.View2> viewProvider,
+      Provider<ProjectMapContract.View> viewProvider,
       Provider<ProjectMapApi> apiProvider) {
     return new ProjectMapPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

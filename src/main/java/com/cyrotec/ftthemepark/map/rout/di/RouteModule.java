@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
 public class RouteModule {
 
     /**
-     * The caller supplies the view. Every request for View2 in this component returns this same
+     * The caller supplies the view. Every request for View in this component returns this same
      * instance.
      */
-    private final RouteContract.View2 view;
+    private final RouteContract.View view;
 
-    public RouteModule(RouteContract.View2 view) {
+    public RouteModule(RouteContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class RouteModule {
 
     @FragmentScoped
     @Provides
-    public RouteContract.View2 provideRouteView() {
+    public RouteContract.View provideRouteView() {
         return view;
     }
 }

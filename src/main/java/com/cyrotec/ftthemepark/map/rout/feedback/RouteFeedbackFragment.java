@@ -47,7 +47,7 @@ import java.util.List;
  * @Description:反馈
  */
 
-public class RouteFeedbackFragment extends BaseHttpFragment implements RouteFeedbackContract.View2 {
+public class RouteFeedbackFragment extends BaseHttpFragment implements RouteFeedbackContract.View {
     public static final String TAG=RouteFeedbackFragment.class.getSimpleName();
     @BindView(R.id.rcv_problem)
     RecyclerView rcvProblem;

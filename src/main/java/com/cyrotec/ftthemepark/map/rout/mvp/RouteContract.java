@@ -74,7 +74,7 @@ public interface RouteContract {
     /**
      * 园区路线导航（按服务端路线点）的视图
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showLoading();
 

@@ -26,11 +26,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RoutePresenter extends HttpDelegate implements RouteContract.Presenter {
-    private final RouteContract.View2 view;
+    private final RouteContract.View view;
     private final RouteApi api;
 
     @Inject
-    public RoutePresenter(@NonNull RouteContract.View2 view, RouteApi api) {
+    public RoutePresenter(@NonNull RouteContract.View view, RouteApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  */
 public final class RoutePresenterFactory implements Factory<RoutePresenter> {
     private final MembersInjector<RoutePresenter> membersInjector;
-    private final Provider<RouteContract.View2> viewProvider;
+    private final Provider<RouteContract.View> viewProvider;
     private final Provider<RouteApi> apiProvider;
 
     public RoutePresenterFactory(
             MembersInjector<RoutePresenter> membersInjector,
-            Provider<RouteContract.View2> viewProvider,
+            Provider<RouteContract.View> viewProvider,
             Provider<RouteApi> apiProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -35,7 +35,7 @@ public final class RoutePresenterFactory implements Factory<RoutePresenter> {
 
     public static Factory<RoutePresenter> create(
             MembersInjector<RoutePresenter> membersInjector,
-            Provider<RouteContract.View2> viewProvider,
+            Provider<RouteContract.View> viewProvider,
             Provider<RouteApi> apiProvider) {
         return new RoutePresenterFactory(membersInjector, viewProvider, apiProvider);
     }

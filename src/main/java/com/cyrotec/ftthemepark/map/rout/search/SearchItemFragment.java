@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * 地图上的搜索栏
  */
-public class SearchItemFragment extends BaseNoHttpFragment implements SearchContract.View2 {
+public class SearchItemFragment extends BaseNoHttpFragment implements SearchContract.View {
 
     public static final String TAG = SearchItemFragment.class.getSimpleName();
 

@@ -15,7 +15,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface BuyAllDayListContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showOneDayPackageCount(OneDayPackageCountBean data);
 

@@ -1,5 +1,5 @@
 /*
- * Loads the one-day package count from AlbumApi and pushes it to View2. Each request is kept in
+ * Loads the one-day package count from AlbumApi and pushes it to View. Each request is kept in
  * the HttpDelegate subscriptions so that unBindPresent can drop it. The view gets showLoading on
  * subscribe and hideLoading when the request ends. It then gets either the count or onLoadFail.
  */
@@ -24,10 +24,10 @@ import rx.android.schedulers.AndroidSchedulers;
 public class BuyAllDayListPresenter extends HttpDelegate implements BuyAllDayListContract.Presenter {
 
     private AlbumApi repository;
-    BuyAllDayListContract.View2 view;
+    BuyAllDayListContract.View view;
 
     @Inject
-    public BuyAllDayListPresenter(BuyAllDayListContract.View2 view, AlbumApi repository) {
+    public BuyAllDayListPresenter(BuyAllDayListContract.View view, AlbumApi repository) {
 
         this.view = Preconditions.checkNotNull(view);
         this.view.setPresenter(this);

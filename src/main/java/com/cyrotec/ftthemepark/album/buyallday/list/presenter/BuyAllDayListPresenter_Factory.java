@@ -1,5 +1,5 @@
 /*
- * Builds BuyAllDayListPresenter for Dagger. get pulls a View2 and an AlbumApi from their
+ * Builds BuyAllDayListPresenter for Dagger. get pulls a View and an AlbumApi from their
  * providers, constructs the presenter, and runs the members injector on it before returning it.
  * Each get call makes a new presenter. The providers decide whether the view and the API are
  * shared.
@@ -17,11 +17,11 @@ import javax.inject.Provider;
 public final class BuyAllDayListPresenter_Factory implements Factory<BuyAllDayListPresenter> {
 
     private final MembersInjector<BuyAllDayListPresenter> membersInjector;
-    private final Provider<BuyAllDayListContract.View2> viewProvider;
+    private final Provider<BuyAllDayListContract.View> viewProvider;
     private final Provider<AlbumApi> repositoryProvider;
 
     public BuyAllDayListPresenter_Factory(MembersInjector<BuyAllDayListPresenter> membersInjector,
-                                          Provider<BuyAllDayListContract.View2> viewProvider,
+                                          Provider<BuyAllDayListContract.View> viewProvider,
                                           Provider<AlbumApi> repositoryProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -29,7 +29,7 @@ public final class BuyAllDayListPresenter_Factory implements Factory<BuyAllDayLi
     }
 
     public static Factory<BuyAllDayListPresenter> create(MembersInjector<BuyAllDayListPresenter> membersInjector,
-                                                         Provider<BuyAllDayListContract.View2> viewProvider,
+                                                         Provider<BuyAllDayListContract.View> viewProvider,
                                                          Provider<AlbumApi> repositoryProvider){
 
         return new BuyAllDayListPresenter_Factory(membersInjector, viewProvider, repositoryProvider);

@@ -19,9 +19,9 @@ public class RouteFeedbackModule {
     /**
      * Set once by whoever builds the module, and provideView always returns this same instance.
      */
-    private final RouteFeedbackContract.View2 view;
+    private final RouteFeedbackContract.View view;
 
-    public RouteFeedbackModule(RouteFeedbackContract.View2 view) {
+    public RouteFeedbackModule(RouteFeedbackContract.View view) {
         this.view = view;
     }
 
@@ -33,7 +33,7 @@ public class RouteFeedbackModule {
 
     @FragmentScoped
     @Provides
-    public RouteFeedbackContract.View2 provideView() {
+    public RouteFeedbackContract.View provideView() {
         return view;
     }
 }

@@ -9,19 +9,19 @@ import com.cyrotec.ftthemepark.map.rout.feedback.mvp.RouteFeedbackContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RouteFeedbackViewFactory implements Factory<RouteFeedbackContract.View2> {
+public final class RouteFeedbackViewFactory implements Factory<RouteFeedbackContract.View> {
     private final RouteFeedbackModule module;
 
     public RouteFeedbackViewFactory(RouteFeedbackModule module) {
         this.module = module;
     }
 
-    @Override public RouteFeedbackContract.View2 get() {
+    @Override public RouteFeedbackContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<RouteFeedbackContract.View2> create(RouteFeedbackModule module) {
+    public static Factory<RouteFeedbackContract.View> create(RouteFeedbackModule module) {
         return new RouteFeedbackViewFactory(module);
     }
 }

@@ -25,7 +25,7 @@ public interface RouteFeedbackContract {
         void loadProblemTypes();
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showProblemTypes(List<RouteProblemTypeBean> routeProblemTypeBeenList);
 

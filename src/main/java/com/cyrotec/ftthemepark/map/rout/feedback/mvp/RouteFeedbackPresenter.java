@@ -38,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class RouteFeedbackPresenter extends HttpDelegate implements RouteFeedbackContract.Presenter {
 
-    private RouteFeedbackContract.View2 view;
+    private RouteFeedbackContract.View view;
     private RouteFeedbackService service;
 
     /**
@@ -47,7 +47,7 @@ public class RouteFeedbackPresenter extends HttpDelegate implements RouteFeedbac
     private Context context;
 
     @Inject
-    public RouteFeedbackPresenter(@NonNull RouteFeedbackContract.View2 view, RouteFeedbackService service){
+    public RouteFeedbackPresenter(@NonNull RouteFeedbackContract.View view, RouteFeedbackService service){
         this.view = Preconditions.checkNotNull(view);
         this.service = service;
 

@@ -14,12 +14,12 @@ import javax.inject.Provider;
 
 public final class RouteFeedbackPresenterFactory implements Factory<RouteFeedbackPresenter> {
     private final MembersInjector<RouteFeedbackPresenter> membersInjector;
-    private final Provider<RouteFeedbackContract.View2> view2Provider;
+    private final Provider<RouteFeedbackContract.View> view2Provider;
     private final Provider<RouteFeedbackService> serviceProvider;
 
     public RouteFeedbackPresenterFactory(
             MembersInjector<RouteFeedbackPresenter> membersInjector,
-            Provider<RouteFeedbackContract.View2> view2Provider,
+            Provider<RouteFeedbackContract.View> view2Provider,
             Provider<RouteFeedbackService> serviceProvider) {
         this.membersInjector = membersInjector;
         this.view2Provider = view2Provider;
@@ -40,7 +40,7 @@ public final class RouteFeedbackPresenterFactory implements Factory<RouteFeedbac
      */
     public static Factory<RouteFeedbackPresenter> create(
             MembersInjector<RouteFeedbackPresenter> membersInjector,
-            Provider<RouteFeedbackContract.View2> view2Provider,
+            Provider<RouteFeedbackContract.View> view2Provider,
             Provider<RouteFeedbackService> serviceProvider) {
         return new RouteFeedbackPresenterFactory(membersInjector, view2Provider, serviceProvider);
     }

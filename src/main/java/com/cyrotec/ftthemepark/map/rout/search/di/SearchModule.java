@@ -19,9 +19,9 @@ import retrofit2.Retrofit;
 @Module
 public class SearchModule {
 
-    private final SearchContract.View2 view;
+    private final SearchContract.View view;
 
-    public SearchModule(SearchContract.View2 view) {
+    public SearchModule(SearchContract.View view) {
         this.view = view;
     }
 
@@ -34,7 +34,7 @@ public class SearchModule {
 
     @FragmentScoped
     @Provides
-    public SearchContract.View2 provideSearchView() {
+    public SearchContract.View provideSearchView() {
         return view;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Supplies the view held by SearchModule to Dagger. Every get returns that same object, so
- * anything injected with View2 in this graph talks to the one view given to the module's
+ * anything injected with View in this graph talks to the one view given to the module's
  * constructor.
  */
 package com.cyrotec.ftthemepark.map.rout.search.di;
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.map.rout.search.mvp.SearchContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchViewFactory implements Factory<SearchContract.View2> {
+public final class SearchViewFactory implements Factory<SearchContract.View> {
     private final SearchModule module;
 
     public SearchViewFactory(SearchModule module) {
@@ -18,12 +18,12 @@ public final class SearchViewFactory implements Factory<SearchContract.View2> {
     }
 
     @Override
-    public SearchContract.View2 get() {
+    public SearchContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideSearchView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SearchContract.View2> create(SearchModule module) {
+    public static Factory<SearchContract.View> create(SearchModule module) {
         return new SearchViewFactory(module);
     }
 }

@@ -17,7 +17,7 @@ public interface SearchContract {
     /**
      * setPresenter is inherited from BaseView, and the presenter calls it on itself once injected.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * 显示加载框

@@ -33,7 +33,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 
 public class SearchPresenter extends HttpDelegate implements SearchContract.Presenter {
-    private final SearchContract.View2 view;
+    private final SearchContract.View view;
     private final SearchApi api;
 
     /**
@@ -43,7 +43,7 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Pres
     private Map<String, Integer> categoryOrder;
 
     @Inject
-    public SearchPresenter(@NonNull SearchContract.View2 view, SearchApi api) {
+    public SearchPresenter(@NonNull SearchContract.View view, SearchApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
         categoryOrder = new HashMap<>();

@@ -15,12 +15,12 @@ import javax.inject.Provider;
 
 public final class SearchPresenterFactory implements Factory<SearchPresenter> {
     private final MembersInjector<SearchPresenter> membersInjector;
-    private final Provider<SearchContract.View2> viewProvider;
+    private final Provider<SearchContract.View> viewProvider;
     private final Provider<SearchApi> apiProvider;
 
     public SearchPresenterFactory(
             MembersInjector<SearchPresenter> membersInjector,
-            Provider<SearchContract.View2> viewProvider,
+            Provider<SearchContract.View> viewProvider,
             Provider<SearchApi> apiProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class SearchPresenterFactory implements Factory<SearchPresenter> {
 
     public static Factory<SearchPresenter> create(
             MembersInjector<SearchPresenter> membersInjector,
-            Provider<SearchContract.View2> viewProvider,
+            Provider<SearchContract.View> viewProvider,
             Provider<SearchApi> apiProvider) {
         return new SearchPresenterFactory(membersInjector, viewProvider, apiProvider);
     }
