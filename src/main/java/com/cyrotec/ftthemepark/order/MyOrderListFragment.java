@@ -61,7 +61,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> implements OrderListContract.View2, View.OnClickListener {
+public class MyOrderListFragment extends BaseRefreshFragment<MyOrderListBean> implements OrderListContract.View, View.OnClickListener {
 
     public static final String TAG = MyOrderListFragment.class.getSimpleName();
 

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class ParkActiveFragment extends BaseRefreshFragment<ParkActiveBean.ActListEntity>
-        implements ParkActiveContract.View2 ,View.OnClickListener{
+        implements ParkActiveContract.View ,View.OnClickListener{
 
     /**
      * Used by the host as the tag when it adds this fragment to its container.

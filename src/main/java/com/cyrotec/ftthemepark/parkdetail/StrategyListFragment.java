@@ -32,7 +32,7 @@ import com.cyrotec.ftthemepark.utils.AnalyticsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class StrategyListFragment extends BaseHttpFragment implements TravelStrategyContract.View2 {
+public class StrategyListFragment extends BaseHttpFragment implements TravelStrategyContract.View {
 
     public static String TAG = StrategyListFragment.class.getSimpleName();
 

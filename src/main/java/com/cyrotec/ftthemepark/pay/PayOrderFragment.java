@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @desc 支付订单的fragment
  */
 public class PayOrderFragment extends BaseHttpFragment
-        implements PayContract.View2, ActivityHelper.PayCallback {
+        implements PayContract.View, ActivityHelper.PayCallback {
 
     public static final String TAG = PayOrderFragment.class.getSimpleName();
 

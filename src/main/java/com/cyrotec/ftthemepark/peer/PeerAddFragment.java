@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class PeerAddFragment extends BaseHttpFragment implements PeerAddContract.View2{
+public class PeerAddFragment extends BaseHttpFragment implements PeerAddContract.View{
 
     public static final String TAG = PeerAddFragment.class.getSimpleName();
 

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 
 public class PeerEditFragment extends BaseHttpFragment
-        implements PeerEditContract.View2 {
+        implements PeerEditContract.View {
 
     public static final String TAG = PeerEditFragment.class.getSimpleName();
 

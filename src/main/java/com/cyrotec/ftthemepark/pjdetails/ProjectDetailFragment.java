@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements PjDetailContract.View2, BDLocationListener{
+public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements PjDetailContract.View, BDLocationListener{
 
     protected LocationClient locationClient;
 

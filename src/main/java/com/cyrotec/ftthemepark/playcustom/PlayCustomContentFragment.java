@@ -34,7 +34,7 @@ import okhttp3.Call;
  * Shows play modes as header views of a RecyclerView: ungrouped types as tag flows and grouped
  * types as nested lists. Tag taps go to the host activity through OnContentListener.
  */
-public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomModel.PlayCustomItem> implements View.OnClickListener, PlayCustomContract.View2, TagFlowLayout.OnTagClickListener {
+public class PlayCustomContentFragment extends BaseRefreshFragment<PlayCustomModel.PlayCustomItem> implements View.OnClickListener, PlayCustomContract.View, TagFlowLayout.OnTagClickListener {
 
 	public static final String TAG = PlayCustomContentFragment.class.getSimpleName();
 

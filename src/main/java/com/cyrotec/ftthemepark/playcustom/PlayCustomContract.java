@@ -13,7 +13,7 @@ public interface PlayCustomContract {
 	 */
 	String PARK_ID_KEY = "parkId";
 	
-	interface View2 extends BaseView<Presenter>{
+	interface View extends BaseView<Presenter>{
 		
 	}
 	

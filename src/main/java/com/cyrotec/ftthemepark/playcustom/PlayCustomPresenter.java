@@ -11,12 +11,12 @@ import okhttp3.Call;
 
 public class PlayCustomPresenter extends HttpTaskDelegate implements PlayCustomContract.Presenter {
 
-	private PlayCustomContract.View2 view;
+	private PlayCustomContract.View view;
 	
 	/**
 	 * Registers itself on the view; this is how the view obtains its presenter.
 	 */
-	public PlayCustomPresenter(@NonNull PlayCustomContract.View2 view){
+	public PlayCustomPresenter(@NonNull PlayCustomContract.View view){
 		this.view = Preconditions.requireNonNull(view);
 		this.view.setPresenter(this);
 	}

@@ -2435,7 +2435,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private Provider<com.cyrotec.ftthemepark.preschool.api.PreEduApi> providePreEduApiServiceProvider;
 
-    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListContract.View2> getCartoonViewProvider;
+    private Provider<com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonListContract.View> getCartoonViewProvider;
 
     private MembersInjector<PreEduCartoonActivity> preEduCartoonActivityMembersInjector;
 
@@ -2459,7 +2459,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListPresenter> preEduVideoPresenterMembersInjector;
 
-    private Provider<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListContract.View2> getVideoViewProvider;
+    private Provider<com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListContract.View> getVideoViewProvider;
 
     private MembersInjector<PreEduVideoActivity> preEduVideoActivityMembersInjector;
 
@@ -2905,7 +2905,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private final RentListModule rentListPresentModule;
 
         private Provider<RentListApi> provideRentListApiServiceProvider;
-        private Provider<RentListContract.View2> provideRentListContractIViewProvider;
+        private Provider<RentListContract.View> provideRentListContractIViewProvider;
         private MembersInjector<RentListPresenter> rentListPresenterMembersInjector;
         private Provider<RentListPresenter> rentListPresenterProvider;
         private MembersInjector<RentListActivity> rentListActivityMembersInjector;
@@ -2961,7 +2961,7 @@ private final class HotelComponentImpl implements HotelComponent {
          */
         private final RentDetailModule rentListDetailPresentModule;
         private Provider<RentItemApi> provideRentListDetailApiServiceProvider;
-        private Provider<RentItemDetailContract.View2> provideRentItemDetailContractIViewProvider;
+        private Provider<RentItemDetailContract.View> provideRentItemDetailContractIViewProvider;
         private MembersInjector<RentItemDetailPresenter> rentItemDetailPresenterMembersInjector;
         private Provider<RentItemDetailPresenter> rentItemDetailPresenterProvider;
         private MembersInjector<RentListDetailActivity> rentListDetailActivityMembersInjector;
@@ -3077,7 +3077,7 @@ private final class HotelComponentImpl implements HotelComponent {
          * first, before the presenter factory needs it.
          */
         private MembersInjector<RentOrderDetailPresenter> rentOrderDetailPresenterMembersInjector;
-        private Provider<RentOrderDetailContract.View2> provideRentOrderDetailContractIViewProvider;
+        private Provider<RentOrderDetailContract.View> provideRentOrderDetailContractIViewProvider;
         private Provider<RentOrderApi> provideRentOrderDetailApiServiceProvider;
         private Provider<RentOrderDetailPresenter> rentOrderDetailPresenterProvider;
         private MembersInjector<RentOrderDetailActivity> rentOrderDetailActivityMembersInjector;
@@ -4092,7 +4092,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<PeerAddPresenter> peerAddPresenterMembersInjector;
 
-    private Provider<PeerAddContract.View2> providePeerAddContractIViewProvider;
+    private Provider<PeerAddContract.View> providePeerAddContractIViewProvider;
 
     private Provider<PeerAddPresenter> peerAddPresenterProvider;
 
@@ -4100,7 +4100,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<PeerEditPresenter> peerEditPresenterMembersInjector;
 
-    private Provider<PeerEditContract.View2> providePeerEditContractIViewProvider;
+    private Provider<PeerEditContract.View> providePeerEditContractIViewProvider;
 
     private Provider<PeerEditPresenter> peerEditPresenterProvider;
 
@@ -5084,7 +5084,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private MembersInjector<com.cyrotec.ftthemepark.person.personinfo.mvp.PersonPresenter> personalPresenterMembersInjector;
         private Provider<com.cyrotec.ftthemepark.person.personinfo.mvp.PersonPresenter> personalPresenterProvider;
         private Provider<com.cyrotec.ftthemepark.person.personinfo.api.PersonApi> providesPersonalApiServiceProvider;
-        private Provider<com.cyrotec.ftthemepark.person.personinfo.mvp.PersonContract.View2> providesPersonalContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.person.personinfo.mvp.PersonContract.View> providesPersonalContractIViewProvider;
         /**
          * Has the same type as providesPersonalApiServiceProvider, so only the field name and the
          * Retrofit source set the two apart.
@@ -5448,7 +5448,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class VerifyComponentImpl implements VerificationSubcomponent {
     private final VerificationModule verifyPresenterModule;
 
-    private Provider<VerificationContract.View2> providesVerifyContractIViewProvider;
+    private Provider<VerificationContract.View> providesVerifyContractIViewProvider;
 
     private Provider<VerificationApi> providesVerificationApiServiceProvider;
 
@@ -6201,7 +6201,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class ParkActiveComponentImpl implements ParkActiveComponent {
     private final ParkActiveModule parkActivePresenterModule;
 
-    private Provider<ParkActiveContract.View2> provideParkActiveContractIViewProvider;
+    private Provider<ParkActiveContract.View> provideParkActiveContractIViewProvider;
 
     private Provider<ParkActiveService> provideParkActiveApiServiceProvider;
 
@@ -6446,7 +6446,7 @@ private final class HotelComponentImpl implements HotelComponent {
      * PjDetailModule.
      */
     private final class PjDetailsComponentImpl implements PjDetailSubcomponent {
-        private Provider<PjDetailContract.View2> providesPjDetailsContractIViewProvider;
+        private Provider<PjDetailContract.View> providesPjDetailsContractIViewProvider;
         private MembersInjector<ProjectInfoActivity> projectInfoActivityMembersInjector;
         private Provider<PjDetailApi> providesPjDetailsApiServiceProvider;
         private Provider<PjDetailPresenter> pjDetailsPresenterProvider;
@@ -6564,7 +6564,7 @@ private final class HotelComponentImpl implements HotelComponent {
      * the presenter provider is left unscoped.
      */
     private final class PayOrderNewComponentImpl implements PayOrderComponent {
-        private Provider<com.cyrotec.ftthemepark.pay.mvp.PayContract.View2> providePayOrderContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.pay.mvp.PayContract.View> providePayOrderContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.pay.e.PayApi> providePayOrderApiServiceProvider;
         private Provider<com.cyrotec.ftthemepark.pay.mvp.PayPresenter> payOrderPresenterProvider;
         private MembersInjector<com.cyrotec.ftthemepark.pay.mvp.PayPresenter> payOrderPresenterMembersInjector;
@@ -6627,7 +6627,7 @@ private final class HotelComponentImpl implements HotelComponent {
      * factory.
      */
     private final class SettingHeadComponentImpl implements SettingHeadSubcomponent {
-        private Provider<SettingHeadContract.View2> provideSettingHeadContractIViewProvider;
+        private Provider<SettingHeadContract.View> provideSettingHeadContractIViewProvider;
         private Provider<HeadApi> provideSettingHeadApiServiceProvider;
         private Provider<SettingHeadPresenter> settingHeadPresenterProvider;
         private MembersInjector<SettingHeadPresenter> settingHeadPresenterMembersInjector;
@@ -7059,7 +7059,7 @@ private final class HotelComponentImpl implements HotelComponent {
     private final class LoginComponentImpl implements LoginSubcomponent {
         private MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
-        private Provider<LoginContract.View2> providesLoginContractIViewProvider;
+        private Provider<LoginContract.View> providesLoginContractIViewProvider;
 
         private Provider<LoginApi> providesLoginApiServiceProvider;
 

@@ -11,10 +11,10 @@ import java.util.List;
 
 public interface MessageManageContract {
     /**
-     * Unlike MessagePresenterContract.View2, this view has no delete callback but adds
+     * Unlike MessagePresenterContract.View, this view has no delete callback but adds
      * showMessageDetail for a single message.
      */
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showMessages(List<MessageBean> msgs, int unViewCount);
 

@@ -27,11 +27,11 @@ import rx.functions.Action0;
 public class MessagePresenter extends HttpDelegate implements MessagePresenterContract.Presenter {
 
     private final String key;
-    private final MessagePresenterContract.View2 view;
+    private final MessagePresenterContract.View view;
     private final MessageApi repository;
 
     @Inject
-    public MessagePresenter(@NonNull MessagePresenterContract.View2 view, MessageApi repository, String key) {
+    public MessagePresenter(@NonNull MessagePresenterContract.View view, MessageApi repository, String key) {
         this.view = Preconditions.checkNotNull(view);
         this.repository = repository;
         this.key = key;

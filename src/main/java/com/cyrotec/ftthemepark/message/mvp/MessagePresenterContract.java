@@ -10,7 +10,7 @@ import java.util.List;
  */
 
 public interface MessagePresenterContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showMessages(List<MessageBean> msgs, int unViewCount);
 

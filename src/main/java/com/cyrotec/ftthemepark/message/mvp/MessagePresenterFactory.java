@@ -14,13 +14,13 @@ import javax.inject.Provider;
 
 public final class MessagePresenterFactory implements Factory<MessagePresenter> {
   private final MembersInjector<MessagePresenter> membersInjector;
-  private final Provider<MessagePresenterContract.View2> viewProvider;
+  private final Provider<MessagePresenterContract.View> viewProvider;
   private final Provider<MessageApi> repositoryProvider;
   private final Provider<String> keyProvider;
 
   public MessagePresenterFactory(
       MembersInjector<MessagePresenter> membersInjector,
-      Provider<MessagePresenterContract.View2> viewProvider,
+      Provider<MessagePresenterContract.View> viewProvider,
       Provider<MessageApi> repositoryProvider,
       Provider<String> keyProvider) {
     this.membersInjector = membersInjector;
@@ -42,7 +42,7 @@ public final class MessagePresenterFactory implements Factory<MessagePresenter> 
    */
   public static Factory<MessagePresenter> create(
       MembersInjector<MessagePresenter> membersInjector,
-      Provider<MessagePresenterContract.View2> viewProvider,
+      Provider<MessagePresenterContract.View> viewProvider,
       Provider<MessageApi> repositoryProvider,
       Provider<String> keyProvider) {
     return new MessagePresenterFactory(membersInjector, viewProvider, repositoryProvider, keyProvider);

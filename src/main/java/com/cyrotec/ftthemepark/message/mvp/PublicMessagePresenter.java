@@ -31,7 +31,7 @@ public class PublicMessagePresenter extends HttpDelegate implements MessageManag
      */
     private static final String TAG = "PublicMessagePresenter";
 
-    MessageManageContract.View2 view;
+    MessageManageContract.View view;
 
     private final MessageApi messageApi;
 
@@ -40,7 +40,7 @@ public class PublicMessagePresenter extends HttpDelegate implements MessageManag
      * so the view is stored before setPresenter is reached.
      */
     @Inject
-    public PublicMessagePresenter(@NonNull MessageManageContract.View2 view, MessageApi messageApi){
+    public PublicMessagePresenter(@NonNull MessageManageContract.View view, MessageApi messageApi){
         this.view = Preconditions.checkNotNull(view);
         this.messageApi = messageApi;
     }

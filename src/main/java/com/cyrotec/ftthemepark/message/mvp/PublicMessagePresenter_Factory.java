@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class PublicMessagePresenter_Factory implements Factory<PublicMessagePresenter> {
   private final MembersInjector<PublicMessagePresenter> publicMessagePresenterMembersInjector;
 
-  private final Provider<MessageManageContract.View2> viewProvider;
+  private final Provider<MessageManageContract.View> viewProvider;
 
   private final Provider<MessageApi> messageApiProvider;
 
   public PublicMessagePresenter_Factory(
       MembersInjector<PublicMessagePresenter> publicMessagePresenterMembersInjector,
-      Provider<MessageManageContract.View2> viewProvider,
+      Provider<MessageManageContract.View> viewProvider,
       Provider<MessageApi> messageApiProvider) {
     this.publicMessagePresenterMembersInjector = publicMessagePresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class PublicMessagePresenter_Factory implements Factory<PublicMessa
    */
   public static Factory<PublicMessagePresenter> create(
       MembersInjector<PublicMessagePresenter> publicMessagePresenterMembersInjector,
-      Provider<MessageManageContract.View2> viewProvider,
+      Provider<MessageManageContract.View> viewProvider,
       Provider<MessageApi> messageApiProvider) {
     return new PublicMessagePresenter_Factory(
         publicMessagePresenterMembersInjector, viewProvider, messageApiProvider);

@@ -65,7 +65,7 @@ import java.util.List;
 /**
  * @description 租赁详情
  */
-public class RentListDetailFragment extends BaseLoadDataHttpFragment implements RentItemDetailContract.View2{
+public class RentListDetailFragment extends BaseLoadDataHttpFragment implements RentItemDetailContract.View{
 
     public static String TAG = RentListDetailFragment.class.getSimpleName();
 

@@ -51,7 +51,7 @@ import java.util.List;
 /**
  * 租赁fragment
  */
-public class RentListFragment extends BaseLoadDataHttpFragment implements RentListContract.View2 {
+public class RentListFragment extends BaseLoadDataHttpFragment implements RentListContract.View {
     /**
      * Assigned in setPresenter and set to null in onDetachView; every load goes through it.
      */

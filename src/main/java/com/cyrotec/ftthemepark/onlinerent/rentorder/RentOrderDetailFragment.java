@@ -2,7 +2,7 @@
  * Shows one rental order's detail screen. It asks the presenter for the order and its refund tip,
  * fills a fixed header, and then inflates ViewStub sections chosen by the order's status code:
  * renter info, order info, service barcode, cost detail, deposit return and refund. The presenter
- * answers through the View2 callbacks (showOrderDetail, showRefundTip, countdown ticks, success
+ * answers through the View callbacks (showOrderDetail, showRefundTip, countdown ticks, success
  * and failure), and every click goes through one onClick switch. detailBean holds the last loaded
  * order and is read by the click handlers and detail toggles. The host activity must implement
  * RentOrderDetailView, which switches its title-bar buttons, and it calls checkRefundStatus or
@@ -69,7 +69,7 @@ import rx.schedulers.Schedulers;
  * matching init method runs, so code that touches them either calls that init first or checks for
  * null.
  */
-public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements RentOrderDetailContract.View2, View.OnClickListener {
+public class RentOrderDetailFragment extends BaseLoadDataHttpFragment implements RentOrderDetailContract.View, View.OnClickListener {
 
 	public static String TAG = RentOrderDetailFragment.class.getSimpleName();
 

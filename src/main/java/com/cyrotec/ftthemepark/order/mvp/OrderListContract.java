@@ -1,6 +1,6 @@
 /*
  * Defines the order list's MVP pair. The view calls Presenter methods to load pages, ticket codes
- * or linked people, or to cancel an order. The presenter answers through the matching View2
+ * or linked people, or to cancel an order. The presenter answers through the matching View
  * success or error callback.
  */
 package com.cyrotec.ftthemepark.order.mvp;
@@ -26,7 +26,7 @@ public interface OrderListContract {
         void cancelPiaowuOrder(String piaowuOrderId);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         /**
          * Can be called twice for one load: first with isLocalCache true for a cached first page,
          * then with the network result.

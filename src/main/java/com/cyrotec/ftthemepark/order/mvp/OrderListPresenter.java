@@ -35,11 +35,11 @@ import rx.schedulers.Schedulers;
 public class OrderListPresenter extends HttpDelegate implements OrderListContract.Presenter {
 
 
-    private OrderListContract.View2 view;
+    private OrderListContract.View view;
     private OrderApi api;
 
     @Inject
-    public OrderListPresenter(@NonNull OrderListContract.View2 view, OrderApi api) {
+    public OrderListPresenter(@NonNull OrderListContract.View view, OrderApi api) {
         // view must be non-null; api is stored without a check.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;

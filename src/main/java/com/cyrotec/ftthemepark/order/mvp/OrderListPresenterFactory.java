@@ -20,13 +20,13 @@ import javax.inject.Provider;
 public final class OrderListPresenterFactory implements Factory<OrderListPresenterImpl> {
   private final MembersInjector<OrderListPresenterImpl> membersInjector;
 
-  private final Provider<OrderListContract.View2> viewProvider;
+  private final Provider<OrderListContract.View> viewProvider;
 
   private final Provider<OrderApi> apiProvider;
 
   public OrderListPresenterFactory(
       MembersInjector<OrderListPresenterImpl> membersInjector,
-      Provider<OrderListContract.View2> viewProvider,
+      Provider<OrderListContract.View> viewProvider,
       Provider<OrderApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -42,7 +42,7 @@ public final class OrderListPresenterFactory implements Factory<OrderListPresent
 
   public static Factory<OrderListPresenterImpl> create(
       MembersInjector<OrderListPresenterImpl> membersInjector,
-      Provider<OrderListContract.View2> viewProvider,
+      Provider<OrderListContract.View> viewProvider,
       Provider<OrderApi> apiProvider) {
     return new OrderListPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
  * 订单列表
  */
 public class OrderListPresenterImpl extends HttpDelegate implements OrderListContract.Presenter {
-    private OrderListContract.View2 view;
+    private OrderListContract.View view;
 
     private OrderApi api;
 
@@ -51,7 +51,7 @@ public class OrderListPresenterImpl extends HttpDelegate implements OrderListCon
      * The view is checked for null here, while api is stored unchecked.
      */
     @Inject
-    public OrderListPresenterImpl(@NonNull OrderListContract.View2 view, OrderApi api) {
+    public OrderListPresenterImpl(@NonNull OrderListContract.View view, OrderApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

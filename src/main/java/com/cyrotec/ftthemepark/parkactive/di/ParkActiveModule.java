@@ -21,9 +21,9 @@ public class ParkActiveModule {
 	 * The view comes from outside the graph, so the module holds it and returns it from
 	 * provideView.
 	 */
-	private final ParkActiveContract.View2 view;
+	private final ParkActiveContract.View view;
 
-	public ParkActiveModule(ParkActiveContract.View2 view){
+	public ParkActiveModule(ParkActiveContract.View view){
 		this.view = view;
 	}
 
@@ -35,7 +35,7 @@ public class ParkActiveModule {
 
 	@FragmentScoped
 	@Provides
-	public ParkActiveContract.View2 provideView(){
+	public ParkActiveContract.View provideView(){
 		return view;
 	}
 

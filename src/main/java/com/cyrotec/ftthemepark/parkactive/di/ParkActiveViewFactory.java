@@ -10,20 +10,20 @@ import com.cyrotec.ftthemepark.parkactive.mvp.ParkActiveContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ParkActiveViewFactory implements Factory<ParkActiveContract.View2> {
+public final class ParkActiveViewFactory implements Factory<ParkActiveContract.View> {
 	private final ParkActiveModule module;
 
 	public ParkActiveViewFactory(ParkActiveModule module) {
 		this.module = module;
 	}
 
-	public static Factory<ParkActiveContract.View2> create(
+	public static Factory<ParkActiveContract.View> create(
 			ParkActiveModule module) {
 		return new ParkActiveViewFactory(module);
 	}
 
 	@Override
-	public ParkActiveContract.View2 get() {
+	public ParkActiveContract.View get() {
 		return Preconditions.checkNotNull(
 				module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
 	}

@@ -16,7 +16,7 @@ public interface ParkActiveContract {
 		void loadActivities(String parkId);
 	}
 
-	interface View2 extends BaseView<Presenter> {
+	interface View extends BaseView<Presenter> {
 		/**
 		 * 显示活动信息
 		 */

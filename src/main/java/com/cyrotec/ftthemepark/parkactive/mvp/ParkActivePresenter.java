@@ -1,5 +1,5 @@
 /*
- * Loads a park's activity list for View2 in two stages. Any cached JSON is parsed and shown at
+ * Loads a park's activity list for View in two stages. Any cached JSON is parsed and shown at
  * once, and a network result then replaces it on success. Dagger supplies the view, service and
  * cache string, then calls attachView to register this presenter. Requests are tracked through
  * HttpDelegate, so unBindPresent can cancel one in flight.
@@ -24,7 +24,7 @@ import rx.functions.Action0;
 
 public class ParkActivePresenter extends HttpDelegate implements ParkActiveContract.Presenter{
 
-    private final ParkActiveContract.View2 view;
+    private final ParkActiveContract.View view;
     private final ParkActiveService service;
 
     /**
@@ -35,7 +35,7 @@ public class ParkActivePresenter extends HttpDelegate implements ParkActiveContr
 
 
     @Inject
-    public ParkActivePresenter(@NonNull ParkActiveContract.View2 view,
+    public ParkActivePresenter(@NonNull ParkActiveContract.View view,
                                ParkActiveService service,
                                String cacheTheme) {
 

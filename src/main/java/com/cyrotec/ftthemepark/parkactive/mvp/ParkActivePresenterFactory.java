@@ -16,13 +16,13 @@ import javax.inject.Provider;
 
 public final class ParkActivePresenterFactory implements Factory<ParkActivePresenter> {
 	private final MembersInjector<ParkActivePresenter> injector;
-	private final Provider<ParkActiveContract.View2> viewProvider;
+	private final Provider<ParkActiveContract.View> viewProvider;
 	private final Provider<ParkActiveService> serviceProvider;
 	private final Provider<String> cacheThemeProvider;
 
 	public ParkActivePresenterFactory(
 			MembersInjector<ParkActivePresenter> injector,
-			Provider<ParkActiveContract.View2> viewProvider,
+			Provider<ParkActiveContract.View> viewProvider,
 			Provider<ParkActiveService> serviceProvider,
 			Provider<String> cacheThemeProvider) {
 		this.injector = injector;
@@ -41,7 +41,7 @@ public final class ParkActivePresenterFactory implements Factory<ParkActivePrese
 
 	public static Factory<ParkActivePresenter> create(
 			MembersInjector<ParkActivePresenter> injector,
-			Provider<ParkActiveContract.View2> viewProvider, Provider<ParkActiveService> serviceProvider,
+			Provider<ParkActiveContract.View> viewProvider, Provider<ParkActiveService> serviceProvider,
 			Provider<String> cacheThemeProvider) {
 		return new ParkActivePresenterFactory(injector, viewProvider, serviceProvider, cacheThemeProvider);
 	}

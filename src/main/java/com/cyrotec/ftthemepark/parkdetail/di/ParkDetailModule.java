@@ -19,13 +19,13 @@ public class ParkDetailModule {
 
     private ParkDetailContract.ParkDetailView view;
 
-    private TravelStrategyContract.View2 presenter;
+    private TravelStrategyContract.View presenter;
 
     public ParkDetailModule(ParkDetailContract.ParkDetailView view) {
         this.view = view;
     }
 
-    public ParkDetailModule(TravelStrategyContract.View2 view) {
+    public ParkDetailModule(TravelStrategyContract.View view) {
         this.presenter = view;
     }
 
@@ -41,7 +41,7 @@ public class ParkDetailModule {
      */
     @FragmentScoped
     @Provides
-    public TravelStrategyContract.View2 providePresenter(){
+    public TravelStrategyContract.View providePresenter(){
         return presenter;
     }
 

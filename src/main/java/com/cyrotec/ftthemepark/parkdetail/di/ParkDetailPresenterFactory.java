@@ -1,7 +1,7 @@
 /*
- * Dagger Factory that returns the module's View2 binding on every get(). checkNotNull throws a
+ * Dagger Factory that returns the module's View binding on every get(). checkNotNull throws a
  * NullPointerException with the given message if the module was built with the ParkDetailView
- * constructor and so holds no View2.
+ * constructor and so holds no View.
  */
 package com.cyrotec.ftthemepark.parkdetail.di;
 
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.parkdetail.mvp.TravelStrategyContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ParkDetailPresenterFactory implements Factory<TravelStrategyContract.View2> {
+public final class ParkDetailPresenterFactory implements Factory<TravelStrategyContract.View> {
     private final ParkDetailModule module;
 
     public ParkDetailPresenterFactory(ParkDetailModule module) {
@@ -18,11 +18,11 @@ public final class ParkDetailPresenterFactory implements Factory<TravelStrategyC
     }
 
     @Override
-    public TravelStrategyContract.View2 get() {
+    public TravelStrategyContract.View get() {
         return Preconditions.checkNotNull(module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<TravelStrategyContract.View2> create(ParkDetailModule module) {
+    public static Factory<TravelStrategyContract.View> create(ParkDetailModule module) {
         return new ParkDetailPresenterFactory(module);
     }
 }

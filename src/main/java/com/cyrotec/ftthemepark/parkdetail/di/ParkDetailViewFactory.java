@@ -1,7 +1,7 @@
 /*
  * Dagger Factory that returns the module's ParkDetailView on every get().
  * Preconditions.checkNotNull throws a NullPointerException with the given message if that value is
- * null, which happens when the module was built with the View2 constructor.
+ * null, which happens when the module was built with the View constructor.
  */
 package com.cyrotec.ftthemepark.parkdetail.di;
 

@@ -17,7 +17,7 @@ public interface TravelStrategyContract {
     /**
      * setPresenter, and the onLoadFail callback used on failure, come from BaseView.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showTravelStrategies(List<TravelStrategiesBean> recommendRoutBeanList);
 

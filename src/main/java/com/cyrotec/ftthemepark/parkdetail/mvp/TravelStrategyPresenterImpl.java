@@ -1,5 +1,5 @@
 /*
- * Loads one page of travel strategies for a park and shows it in a TravelStrategyContract.View2,
+ * Loads one page of travel strategies for a park and shows it in a TravelStrategyContract.View,
  * with a loading indicator around the request. It is built by constructor injection and then
  * linked to the view in injectPresenter. The request's Subscription goes to HttpDelegate and is
  * released through unBindPresent.
@@ -25,12 +25,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class TravelStrategyPresenterImpl extends HttpDelegate implements TravelStrategyContract.Presenter {
 
-    private final TravelStrategyContract.View2 view;
+    private final TravelStrategyContract.View view;
     
     private final ParkApi api;
 
     @Inject
-    public TravelStrategyPresenterImpl(@NonNull TravelStrategyContract.View2 view,
+    public TravelStrategyPresenterImpl(@NonNull TravelStrategyContract.View view,
                                        @NonNull ParkApi api) {
         this.view = view;
         this.api = api;
@@ -63,7 +63,7 @@ public class TravelStrategyPresenterImpl extends HttpDelegate implements TravelS
                     @Override
                     public void onError(ErrorBean bean) {
                         // Failures go to onLoadFail, which is inherited from BaseView, and not to
-                        // a View2 method.
+                        // a View method.
                         view.onLoadFail(bean);
                     }
                 }));

@@ -1,5 +1,5 @@
 /*
- * A Dagger Factory that creates a new TravelStrategyPresenterImpl on every get(). It takes a View2
+ * A Dagger Factory that creates a new TravelStrategyPresenterImpl on every get(). It takes a View
  * and a ParkApi from their providers and calls the constructor. It then runs the members injector,
  * so the presenter is registered with the view before anyone receives it.
  */
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class TravelStrategyPresenterImpl_Factory implements Factory<TravelStrategyPresenterImpl> {
   private final MembersInjector<TravelStrategyPresenterImpl> membersInjector;
 
-  private final Provider<TravelStrategyContract.View2> viewProvider;
+  private final Provider<TravelStrategyContract.View> viewProvider;
 
   private final Provider<ParkApi> apiProvider;
 
   public TravelStrategyPresenterImpl_Factory(
       MembersInjector<TravelStrategyPresenterImpl> membersInjector,
-      Provider<TravelStrategyContract.View2> viewProvider,
+      Provider<TravelStrategyContract.View> viewProvider,
       Provider<ParkApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class TravelStrategyPresenterImpl_Factory implements Factory<Travel
 
   public static Factory<TravelStrategyPresenterImpl> create(
       MembersInjector<TravelStrategyPresenterImpl> membersInjector,
-      Provider<TravelStrategyContract.View2> viewProvider,
+      Provider<TravelStrategyContract.View> viewProvider,
       Provider<ParkApi> apiProvider) {
     return new TravelStrategyPresenterImpl_Factory(membersInjector, viewProvider, apiProvider);
   }

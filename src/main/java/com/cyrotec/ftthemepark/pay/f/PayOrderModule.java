@@ -19,9 +19,9 @@ public class PayOrderModule {
     /**
      * Set only at construction, so the module needs the view before the component is built.
      */
-    private PayContract.View2 view;
+    private PayContract.View view;
 
-    public PayOrderModule(PayContract.View2 view) {
+    public PayOrderModule(PayContract.View view) {
         this.view = view;
     }
 
@@ -34,7 +34,7 @@ public class PayOrderModule {
 
     @FragmentScoped
     @Provides
-    public PayContract.View2 providePayView() {
+    public PayContract.View providePayView() {
         return view;
     }
 }

@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.pay.mvp.PayContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PayViewFactory implements Factory<PayContract.View2> {
+public final class PayViewFactory implements Factory<PayContract.View> {
     private final PayOrderModule module;
 
     public PayViewFactory(PayOrderModule module) {
@@ -16,14 +16,14 @@ public final class PayViewFactory implements Factory<PayContract.View2> {
     }
 
     @Override
-    public PayContract.View2 get() {
+    public PayContract.View get() {
         // A module built with a null view fails here with NullPointerException and this message,
         // rather than injecting null.
         return Preconditions.checkNotNull(module.providePayView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PayContract.View2> create(PayOrderModule module) {
+    public static Factory<PayContract.View> create(PayOrderModule module) {
         return new PayViewFactory(module);
     }
 }

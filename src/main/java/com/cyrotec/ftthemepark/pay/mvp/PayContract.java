@@ -27,7 +27,7 @@ public interface PayContract {
         void loadPayOrder(int orderCategory, String orderId);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showPayInfo(PayInfoBean payInfoBean);
 

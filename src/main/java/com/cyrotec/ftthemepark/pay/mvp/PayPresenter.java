@@ -2,7 +2,7 @@
  * Drives the payment screen's network calls. Each public method picks a PayApi endpoint from the
  * order category, builds a JSON body where one is needed, and runs the call through a shared
  * pipeline: a message is shown on subscribe, loading is hidden on termination, and the result or
- * ErrorBean goes to the PayContract.View2. Every Subscription, including the one-second countdown,
+ * ErrorBean goes to the PayContract.View. Every Subscription, including the one-second countdown,
  * is stored with addSubscription, so unBindPresent can release them together. The view receives
  * this presenter through attachPresenter, which runs during injection after the constructor has
  * finished.
@@ -44,7 +44,7 @@ public class PayPresenter extends HttpDelegate implements PayContract.Presenter 
 	 * category.
 	 */
 	private PayApi mPayApi;
-	private PayContract.View2 mView;
+	private PayContract.View mView;
 	/**
 	 * Always the application instance set in the constructor. It is used only for getString in
 	 * checkCanPay and loadPayOrder.
@@ -53,7 +53,7 @@ public class PayPresenter extends HttpDelegate implements PayContract.Presenter 
 
 	// Inject注解是javax中的内容
 	@Inject
-	public PayPresenter(@NonNull PayContract.View2 view, PayApi payApi) {
+	public PayPresenter(@NonNull PayContract.View view, PayApi payApi) {
 	// 注意：使用Preconditions的checkNotNull方法检查view是否为null，如果为null则抛出异常，否则返回view
 		mView = Preconditions.checkNotNull(view);
 		this.mPayApi = payApi;

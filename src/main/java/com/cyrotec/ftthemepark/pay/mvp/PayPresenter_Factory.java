@@ -16,12 +16,12 @@ import javax.inject.Provider;
 
 public final class PayPresenter_Factory implements Factory<PayPresenter> {
   private final MembersInjector<PayPresenter> payPresenterMembersInjector;
-  private final Provider<PayContract.View2> viewProvider;
+  private final Provider<PayContract.View> viewProvider;
   private final Provider<PayApi> payApiProvider;
 
   public PayPresenter_Factory(
       MembersInjector<PayPresenter> payPresenterMembersInjector,
-      Provider<PayContract.View2> viewProvider,
+      Provider<PayContract.View> viewProvider,
       Provider<PayApi> payApiProvider) {
     this.payPresenterMembersInjector = payPresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
 
   public static Factory<PayPresenter> create(
       MembersInjector<PayPresenter> payPresenterMembersInjector,
-      Provider<PayContract.View2> viewProvider,
+      Provider<PayContract.View> viewProvider,
       Provider<PayApi> payApiProvider) {
     return new PayPresenter_Factory(payPresenterMembersInjector, viewProvider, payApiProvider);
   }

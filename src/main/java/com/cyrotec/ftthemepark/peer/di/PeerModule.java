@@ -22,9 +22,9 @@ public class PeerModule {
 
     private PeerContract.PeerView listView;
 
-    private PeerAddContract.View2 addView;
+    private PeerAddContract.View addView;
 
-    private PeerEditContract.View2 editView;
+    private PeerEditContract.View editView;
 
     private PeerInfoContract.PeerInfoView infoView;
 
@@ -36,11 +36,11 @@ public class PeerModule {
         this.listView = listView;
     }
 
-    public PeerModule(PeerAddContract.View2 addView) {
+    public PeerModule(PeerAddContract.View addView) {
         this.addView = addView;
     }
 
-    public PeerModule(PeerEditContract.View2 editView) {
+    public PeerModule(PeerEditContract.View editView) {
         this.editView = editView;
     }
 
@@ -50,13 +50,13 @@ public class PeerModule {
 
     @FragmentScoped
     @Provides
-    PeerAddContract.View2 provideAddView() {
+    PeerAddContract.View provideAddView() {
         return addView;
     }
 
     @FragmentScoped
     @Provides
-    PeerEditContract.View2 provideEditView() {
+    PeerEditContract.View provideEditView() {
         return editView;
     }
 

@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerAddContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PeerModule_AddViewFactory implements Factory<PeerAddContract.View2> {
+public final class PeerModule_AddViewFactory implements Factory<PeerAddContract.View> {
   private final PeerModule module;
 
   public PeerModule_AddViewFactory(PeerModule module) {
@@ -16,7 +16,7 @@ public final class PeerModule_AddViewFactory implements Factory<PeerAddContract.
   }
 
   @Override
-  public PeerAddContract.View2 get() {
+  public PeerAddContract.View get() {
     // Throws with this message when the module was built for another screen and so holds no add
     // view.
     return Preconditions.checkNotNull(
@@ -24,7 +24,7 @@ public final class PeerModule_AddViewFactory implements Factory<PeerAddContract.
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PeerAddContract.View2> create(PeerModule module) {
+  public static Factory<PeerAddContract.View> create(PeerModule module) {
     return new PeerModule_AddViewFactory(module);
   }
 }

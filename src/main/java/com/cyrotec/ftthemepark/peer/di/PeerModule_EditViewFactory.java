@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.peer.mvp.PeerEditContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PeerModule_EditViewFactory implements Factory<PeerEditContract.View2> {
+public final class PeerModule_EditViewFactory implements Factory<PeerEditContract.View> {
   private final PeerModule module;
 
   public PeerModule_EditViewFactory(PeerModule module) {
@@ -17,7 +17,7 @@ public final class PeerModule_EditViewFactory implements Factory<PeerEditContrac
   }
 
   @Override
-  public PeerEditContract.View2 get() {
+  public PeerEditContract.View get() {
     // Throws with this message when the module was built for another screen and so holds no edit
     // view.
     return Preconditions.checkNotNull(
@@ -25,7 +25,7 @@ public final class PeerModule_EditViewFactory implements Factory<PeerEditContrac
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PeerEditContract.View2> create(PeerModule module) {
+  public static Factory<PeerEditContract.View> create(PeerModule module) {
     return new PeerModule_EditViewFactory(module);
   }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Description : 新增联系人
  */
 @SuppressLint("NonConstantResourceId")
-public class PeerAddDialogFragment extends BasePeerDialogFragment implements PeerAddContract.View2 {
+public class PeerAddDialogFragment extends BasePeerDialogFragment implements PeerAddContract.View {
     /**
      * Set by injection in onLogicPresenter and cleared in onDetach.
      */

@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 @SuppressLint("NonConstantResourceId")
 public class PeerEditDialogFragment extends BasePeerDialogFragment
-        implements PeerEditContract.View2 {
+        implements PeerEditContract.View {
     @Inject
     PeerEditPresenter presenter;
 

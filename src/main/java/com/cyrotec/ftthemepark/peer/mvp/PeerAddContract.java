@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 
 public interface PeerAddContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         /**
          * Called with the id the server assigns to the new peer.
          */

@@ -27,12 +27,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class PeerAddPresenter extends HttpDelegate implements PeerAddContract.Presenter {
 
-    private PeerAddContract.View2 view;
+    private PeerAddContract.View view;
     private PeerApi api;
 
 
     @Inject
-    public PeerAddPresenter(PeerAddContract.View2 view, PeerApi api) {
+    public PeerAddPresenter(PeerAddContract.View view, PeerApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class PeerAddPresenter_Factory implements Factory<PeerAddPresenter> {
   private final MembersInjector<PeerAddPresenter> membersInjector;
 
-  private final Provider<PeerAddContract.View2> viewProvider;
+  private final Provider<PeerAddContract.View> viewProvider;
 
   private final Provider<PeerApi> apiProvider;
 
   public PeerAddPresenter_Factory(
       MembersInjector<PeerAddPresenter> membersInjector,
-      Provider<PeerAddContract.View2> viewProvider,
+      Provider<PeerAddContract.View> viewProvider,
       Provider<PeerApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class PeerAddPresenter_Factory implements Factory<PeerAddPresenter>
 
   public static Factory<PeerAddPresenter> create(
       MembersInjector<PeerAddPresenter> membersInjector,
-      Provider<PeerAddContract.View2> viewProvider,
+      Provider<PeerAddContract.View> viewProvider,
       Provider<PeerApi> apiProvider) {
     return new PeerAddPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

@@ -12,7 +12,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 
 public interface PeerEditContract {
-    interface View2 extends BaseView<PeerEditContract.Presenter> {
+    interface View extends BaseView<PeerEditContract.Presenter> {
         void showPeerDetail(PeerDetailBean data);
 
         void editSucceeded();

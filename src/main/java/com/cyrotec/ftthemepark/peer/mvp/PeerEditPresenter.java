@@ -28,11 +28,11 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 
 public class PeerEditPresenter extends HttpDelegate implements PeerEditContract.Presenter {
-    private PeerEditContract.View2 view;
+    private PeerEditContract.View view;
     private PeerApi api;
 
     @Inject
-    public PeerEditPresenter(PeerEditContract.View2 view, PeerApi api) {
+    public PeerEditPresenter(PeerEditContract.View view, PeerApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

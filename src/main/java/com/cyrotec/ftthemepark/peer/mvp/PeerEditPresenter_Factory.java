@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class PeerEditPresenter_Factory implements Factory<PeerEditPresenter> {
   private final MembersInjector<PeerEditPresenter> membersInjector;
 
-  private final Provider<PeerEditContract.View2> viewProvider;
+  private final Provider<PeerEditContract.View> viewProvider;
 
   private final Provider<PeerApi> apiProvider;
 
   public PeerEditPresenter_Factory(
       MembersInjector<PeerEditPresenter> membersInjector,
-      Provider<PeerEditContract.View2> viewProvider,
+      Provider<PeerEditContract.View> viewProvider,
       Provider<PeerApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class PeerEditPresenter_Factory implements Factory<PeerEditPresente
 
   public static Factory<PeerEditPresenter> create(
       MembersInjector<PeerEditPresenter> membersInjector,
-      Provider<PeerEditContract.View2> viewProvider,
+      Provider<PeerEditContract.View> viewProvider,
       Provider<PeerApi> apiProvider) {
     return new PeerEditPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

@@ -88,7 +88,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * describe：登录Fragment
  */
 
-public class LoginFragment extends StatisticaBaseHttpFragment implements LoginContract.View2, View.OnClickListener {
+public class LoginFragment extends StatisticaBaseHttpFragment implements LoginContract.View, View.OnClickListener {
 
     public static final String TAG = LoginFragment.class.getSimpleName();
 

@@ -94,7 +94,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  */
 public class NPersonalFragment extends BaseHttpFragment implements
-                                                        PersonContract.View2{
+                                                        PersonContract.View{
     public static final String TAG = "NPersonalFragment";
 
     @BindView(R.id.message_Re)

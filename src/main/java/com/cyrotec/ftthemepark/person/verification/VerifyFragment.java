@@ -3,7 +3,7 @@
  * the argument bundle. onLogicPresenter shows the number, starts a 60-second resend countdown,
  * wires the click handlers and watches the input so the login button is enabled only for a
  * full-length code. Clicking login calls presenter.quickLogin when neither openId nor code was
- * given, and presenter.bindPhone otherwise. The presenter answers through the View2 callbacks. On
+ * given, and presenter.bindPhone otherwise. The presenter answers through the View callbacks. On
  * success the login data is cached, the host listener is told, background services start and
  * EventBus events go out. onDetachView stops the timer and releases the presenter and the text
  * subscription.
@@ -57,7 +57,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
 public class VerifyFragment extends BaseHttpFragment
-        implements VerificationContract.View2, View.OnClickListener {
+        implements VerificationContract.View, View.OnClickListener {
 
     /**
      * VerifyActivity uses this as the tag when it adds the fragment to its container.

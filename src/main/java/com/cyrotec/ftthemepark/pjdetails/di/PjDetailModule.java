@@ -17,16 +17,16 @@ import retrofit2.Retrofit;
 @Module
 public class PjDetailModule {
 
-    private final PjDetailContract.View2 pjDetailView;
+    private final PjDetailContract.View pjDetailView;
 
-    public PjDetailModule(PjDetailContract.View2 pjDetailView)
+    public PjDetailModule(PjDetailContract.View pjDetailView)
     {
         this.pjDetailView = pjDetailView;
     }
 
     @FragmentScoped
     @Provides
-    PjDetailContract.View2 provideView()
+    PjDetailContract.View provideView()
     {
         return pjDetailView;
     }

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.pjdetails.mvp.PjDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PjDetailViewFactory implements Factory<PjDetailContract.View2> {
+public final class PjDetailViewFactory implements Factory<PjDetailContract.View> {
   private final PjDetailModule module;
 
   public PjDetailViewFactory(PjDetailModule module) {
@@ -17,12 +17,12 @@ public final class PjDetailViewFactory implements Factory<PjDetailContract.View2
   }
 
   @Override
-  public PjDetailContract.View2 get() {
+  public PjDetailContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PjDetailContract.View2> create(PjDetailModule module) {
+  public static Factory<PjDetailContract.View> create(PjDetailModule module) {
     return new PjDetailViewFactory(module);
   }
 }

@@ -19,10 +19,10 @@ public class ProjectInfoModule {
      * Both values are fixed at construction, so a subcomponent built from this module serves
      * exactly one view and one position.
      */
-    private final ProjectDetailContract.View2 presenterView;
+    private final ProjectDetailContract.View presenterView;
     private final int position;
 
-    public ProjectInfoModule(ProjectDetailContract.View2 presenterView, int position) {
+    public ProjectInfoModule(ProjectDetailContract.View presenterView, int position) {
         this.presenterView = presenterView;
         this.position = position;
     }
@@ -36,7 +36,7 @@ public class ProjectInfoModule {
 
     @FragmentScoped
     @Provides
-    ProjectDetailContract.View2 provideView() {
+    ProjectDetailContract.View provideView() {
         return presenterView;
     }
 

@@ -5,7 +5,7 @@ import com.cyrotec.ftthemepark.pjdetails.mvp.ProjectDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideViewFactory implements Factory<ProjectDetailContract.View2> {
+public final class ProvideViewFactory implements Factory<ProjectDetailContract.View> {
     private final ProjectInfoModule module;
 
     public ProvideViewFactory(ProjectInfoModule module) {
@@ -13,7 +13,7 @@ public final class ProvideViewFactory implements Factory<ProjectDetailContract.V
     }
 
     @Override
-    public ProjectDetailContract.View2 get() {
+    public ProjectDetailContract.View get() {
         // Throws here with this message if the module was built with a null view, so the presenter
         // never receives a null view.
         return Preconditions.checkNotNull(
@@ -21,7 +21,7 @@ public final class ProvideViewFactory implements Factory<ProjectDetailContract.V
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<ProjectDetailContract.View2> create(ProjectInfoModule module) {
+    public static Factory<ProjectDetailContract.View> create(ProjectInfoModule module) {
         return new ProvideViewFactory(module);
     }
 }

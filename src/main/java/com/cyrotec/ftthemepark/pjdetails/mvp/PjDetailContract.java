@@ -1,6 +1,6 @@
 /*
  * Declares the requests the project-detail screen can start (Presenter) and the callbacks through
- * which results, loading states and errors return to it (View2). Most requests pair with one
+ * which results, loading states and errors return to it (View). Most requests pair with one
  * success callback, such as loadPromptStatus with showPromptStatus and disableReminder with
  * onReminderCancelled. Failures go to showError or to a request-specific method. Park and project
  * ids are Strings in some methods and ints in others, so callers convert them to match each
@@ -62,7 +62,7 @@ public interface PjDetailContract {
         void loadBookingInfo(int parkId, int projectId);
     }
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showLineUp(PjDetailLineUpBean bean);
 
         void showLoadProgress();

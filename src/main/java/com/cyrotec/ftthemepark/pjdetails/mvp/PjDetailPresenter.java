@@ -1,5 +1,5 @@
 /*
- * Runs the project-detail screen's requests and routes each outcome to a View2 callback. Each
+ * Runs the project-detail screen's requests and routes each outcome to a View callback. Each
  * method builds an observable, mostly from PjDetailApi, with hand-built JSON bodies for the
  * posting calls. It then applies schedulers and subscribes a ResultSubscriber whose onData and
  * onError choose the callback. Every subscription goes through addSubscription from HttpDelegate.
@@ -42,7 +42,7 @@ public class PjDetailPresenter extends HttpDelegate implements PjDetailContract.
      * Final and checked non-null in the constructor, so the callbacks below call it without
      * checks.
      */
-    private final PjDetailContract.View2 view;
+    private final PjDetailContract.View view;
     private final PjDetailApi service;
 
     /**
@@ -51,7 +51,7 @@ public class PjDetailPresenter extends HttpDelegate implements PjDetailContract.
     private Subscription subscription;
 
     @Inject
-    public PjDetailPresenter(@NonNull PjDetailContract.View2 view,
+    public PjDetailPresenter(@NonNull PjDetailContract.View view,
                              PjDetailApi service) {
         this.view = Preconditions.checkNotNull(view);
         this.service = service;

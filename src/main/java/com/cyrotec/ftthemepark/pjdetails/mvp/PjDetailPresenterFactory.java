@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class PjDetailPresenterFactory implements Factory<PjDetailPresenter> {
   private final MembersInjector<PjDetailPresenter> membersInjector;
 
-  private final Provider<PjDetailContract.View2> viewProvider;
+  private final Provider<PjDetailContract.View> viewProvider;
 
   private final Provider<PjDetailApi> apiProvider;
 
   public PjDetailPresenterFactory(
       MembersInjector<PjDetailPresenter> membersInjector,
-      Provider<PjDetailContract.View2> viewProvider,
+      Provider<PjDetailContract.View> viewProvider,
       Provider<PjDetailApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -40,7 +40,7 @@ public final class PjDetailPresenterFactory implements Factory<PjDetailPresenter
 
   public static Factory<PjDetailPresenter> create(
       MembersInjector<PjDetailPresenter> membersInjector,
-      Provider<PjDetailContract.View2> viewProvider,
+      Provider<PjDetailContract.View> viewProvider,
       Provider<PjDetailApi> apiProvider) {
     return new PjDetailPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

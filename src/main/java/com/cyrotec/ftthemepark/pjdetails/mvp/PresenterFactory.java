@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class PresenterFactory implements Factory<ProjectDetailPresenter> {
   private final MembersInjector<ProjectDetailPresenter> membersInjector;
-  private final Provider<ProjectDetailContract.View2> viewProvider;
+  private final Provider<ProjectDetailContract.View> viewProvider;
   private final Provider<ProjectApi> apiProvider;
   private final Provider<Integer> positionProvider;
 
-  public PresenterFactory(MembersInjector<ProjectDetailPresenter> membersInjector, Provider<ProjectDetailContract.View2> viewProvider,
+  public PresenterFactory(MembersInjector<ProjectDetailPresenter> membersInjector, Provider<ProjectDetailContract.View> viewProvider,
       Provider<ProjectApi> apiProvider, Provider<Integer> positionProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -33,7 +33,7 @@ public final class PresenterFactory implements Factory<ProjectDetailPresenter> {
     return MembersInjectors.injectMembers(membersInjector, new ProjectDetailPresenter(viewProvider.get(), apiProvider.get(), positionProvider.get()));
   }
 
-  public static Factory<ProjectDetailPresenter> create(MembersInjector<ProjectDetailPresenter> membersInjector, Provider<ProjectDetailContract.View2> viewProvider,
+  public static Factory<ProjectDetailPresenter> create(MembersInjector<ProjectDetailPresenter> membersInjector, Provider<ProjectDetailContract.View> viewProvider,
       Provider<ProjectApi> apiProvider, Provider<Integer> positionProvider) {
     return new PresenterFactory(membersInjector, viewProvider, apiProvider, positionProvider);
   }

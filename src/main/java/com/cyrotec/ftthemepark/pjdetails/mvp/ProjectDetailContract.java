@@ -19,7 +19,7 @@ public interface ProjectDetailContract {
      * booking, image, text and reminder calls, onLoadFail for item info, and dedicated callbacks
      * for park config and in-park checks.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void onBookingCanceled();
 

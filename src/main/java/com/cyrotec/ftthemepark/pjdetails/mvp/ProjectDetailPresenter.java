@@ -37,7 +37,7 @@ import rx.schedulers.Schedulers;
  */
 public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetailContract.Presenter {
 
-    private final ProjectDetailContract.View2 view;
+    private final ProjectDetailContract.View view;
     private final ProjectApi api;
     private final int projectId;
 
@@ -46,7 +46,7 @@ public class ProjectDetailPresenter extends HttpDelegate implements ProjectDetai
 
 
     @Inject
-    public ProjectDetailPresenter(@NonNull ProjectDetailContract.View2 view,ProjectApi api,int projectId){
+    public ProjectDetailPresenter(@NonNull ProjectDetailContract.View view,ProjectApi api,int projectId){
         // The view must be non-null; api and projectId are stored without checks.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;

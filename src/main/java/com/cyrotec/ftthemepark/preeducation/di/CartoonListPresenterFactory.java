@@ -9,19 +9,19 @@ import com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp.CartoonL
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CartoonListPresenterFactory implements Factory<CartoonListContract.View2> {
+public final class CartoonListPresenterFactory implements Factory<CartoonListContract.View> {
   private final PreEduModule module;
 
   public CartoonListPresenterFactory(PreEduModule module) {
     this.module = module;
   }
 
-  public static Factory<CartoonListContract.View2> create(PreEduModule module) {
+  public static Factory<CartoonListContract.View> create(PreEduModule module) {
     return new CartoonListPresenterFactory(module);
   }
 
   @Override
-  public CartoonListContract.View2 get() {
+  public CartoonListContract.View get() {
     // A module made from any other view holds null here, so injection fails at this check rather
     // than leaving the activity with a null view.
     return Preconditions.checkNotNull(

@@ -33,8 +33,8 @@ public class PreEduModule {
      * At most one of these eight fields is non-null, set by whichever constructor created the
      * module; none is reassigned afterwards.
      */
-    private CartoonListContract.View2 cartoonListPresenter;
-    private VideoListContract.View2 videoListPresenter;
+    private CartoonListContract.View cartoonListPresenter;
+    private VideoListContract.View videoListPresenter;
     private GameListContract.GameListView gameListPresenter;
     private ShareContentContract.ShareContentView gameViewPresenter;
     private PreEduHomeContract.PreEduHomeView homePresenter;
@@ -51,11 +51,11 @@ public class PreEduModule {
         this.picturePreviewPresenter = cartoonPreviewView;
     }
 
-    public PreEduModule(CartoonListContract.View2 cartoonListPresenter) {
+    public PreEduModule(CartoonListContract.View cartoonListPresenter) {
         this.cartoonListPresenter = cartoonListPresenter;
     }
 
-    public PreEduModule(VideoListContract.View2 videoListPresenter) {
+    public PreEduModule(VideoListContract.View videoListPresenter) {
         this.videoListPresenter = videoListPresenter;
     }
 
@@ -92,7 +92,7 @@ public class PreEduModule {
 
     @FragmentScoped
     @Provides
-    public CartoonListContract.View2 provideCartoonListPresenter() {
+    public CartoonListContract.View provideCartoonListPresenter() {
         return cartoonListPresenter;
     }
 
@@ -130,7 +130,7 @@ public class PreEduModule {
 
     @FragmentScoped
     @Provides
-    public VideoListContract.View2 provideVideoListPresenter() {
+    public VideoListContract.View provideVideoListPresenter() {
         return videoListPresenter;
     }
 

@@ -9,19 +9,19 @@ import com.cyrotec.ftthemepark.preeducation.video.videolist.mvp.VideoListContrac
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class VideoListPresenterFactory implements Factory<VideoListContract.View2> {
+public final class VideoListPresenterFactory implements Factory<VideoListContract.View> {
   private final PreEduModule module;
 
   public VideoListPresenterFactory(PreEduModule module) {
     this.module = module;
   }
 
-  public static Factory<VideoListContract.View2> create(PreEduModule module) {
+  public static Factory<VideoListContract.View> create(PreEduModule module) {
     return new VideoListPresenterFactory(module);
   }
 
   @Override
-  public VideoListContract.View2 get() {
+  public VideoListContract.View get() {
     // The null check turns a module built for another screen into an immediate
     // NullPointerException during injection.
     return Preconditions.checkNotNull(

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.onlinerent.rentdetail.mvp.RentItemDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideViewFactory implements Factory<RentItemDetailContract.View2> {
+public final class ProvideViewFactory implements Factory<RentItemDetailContract.View> {
   private final RentDetailModule module;
 
   public ProvideViewFactory(RentDetailModule module) {
@@ -17,7 +17,7 @@ public final class ProvideViewFactory implements Factory<RentItemDetailContract.
   }
 
   @Override
-  public RentItemDetailContract.View2 get() {
+  public RentItemDetailContract.View get() {
     // Throws NullPointerException with this message if the module was constructed with a null
     // view.
     return Preconditions.checkNotNull(
@@ -27,7 +27,7 @@ public final class ProvideViewFactory implements Factory<RentItemDetailContract.
   /**
    * Static entry point that wraps the module in a new factory.
    */
-  public static Factory<RentItemDetailContract.View2> create(RentDetailModule module) {
+  public static Factory<RentItemDetailContract.View> create(RentDetailModule module) {
     return new ProvideViewFactory(module);
   }
 }

@@ -25,15 +25,15 @@ public class RentDetailModule {
 	 * Held so that every consumer in the scope gets the same view instance the module was built
 	 * with.
 	 */
-	private final RentItemDetailContract.View2 view;
+	private final RentItemDetailContract.View view;
 
-	public RentDetailModule(RentItemDetailContract.View2 view) {
+	public RentDetailModule(RentItemDetailContract.View view) {
 		this.view = view;
 	}
 
 	@FragmentScoped
 	@Provides
-	public RentItemDetailContract.View2 provideView() {
+	public RentItemDetailContract.View provideView() {
 		return view;
 	}
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * constructed with it.
  */
 public final class ProvideViewFactory
-    implements Factory<RentListDetailContract.View2> {
+    implements Factory<RentListDetailContract.View> {
   private final RentListDetailModule module;
 
   public ProvideViewFactory(RentListDetailModule module) {
@@ -18,13 +18,13 @@ public final class ProvideViewFactory
   }
 
   @Override
-  public RentListDetailContract.View2 get() {
+  public RentListDetailContract.View get() {
     // Throws NullPointerException if the module was built with a null view.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RentListDetailContract.View2> create(RentListDetailModule module) {
+  public static Factory<RentListDetailContract.View> create(RentListDetailModule module) {
     return new ProvideViewFactory(module);
   }
 }

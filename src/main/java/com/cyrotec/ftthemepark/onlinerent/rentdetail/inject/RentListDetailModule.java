@@ -15,15 +15,15 @@ import retrofit2.Retrofit;
  */
 @Module
 public class RentListDetailModule {
-    private final RentListDetailContract.View2 view;
+    private final RentListDetailContract.View view;
 
-    public RentListDetailModule(RentListDetailContract.View2 view) {
+    public RentListDetailModule(RentListDetailContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public RentListDetailContract.View2 provideView() {
+    public RentListDetailContract.View provideView() {
         return view;
     }
 

@@ -1,6 +1,6 @@
 /*
  * MVP contract for the rental item detail screen. The presenter fetches the main detail and the
- * delayed store data and sorts stores by distance. It reports back through View2's loading, error
+ * delayed store data and sorts stores by distance. It reports back through View's loading, error
  * and show callbacks, and the view receives its presenter through setPresenter from BaseView.
  */
 package com.cyrotec.ftthemepark.onlinerent.rentdetail.mvp;
@@ -19,7 +19,7 @@ import java.util.List;
 
 public interface RentItemDetailContract {
 
-	interface View2 extends BaseView<Presenter> {
+	interface View extends BaseView<Presenter> {
 
 		void showLoading();
 

@@ -1,7 +1,7 @@
 /*
  * Presenter that loads a rental item's detail in two independent requests and sorts its stores by
  * distance from the cached last location. Each subscription goes through addSubscription, so
- * unBindPresent cancels them all at once. Results and errors go to the View2 given at
+ * unBindPresent cancels them all at once. Results and errors go to the View given at
  * construction. The main request drives the loading indicator and reports failure via onLoadFail,
  * while the delayed request shows nothing while loading and reports via showError. Injection must
  * call attachPresenter after construction so the view holds this presenter.
@@ -34,11 +34,11 @@ import rx.schedulers.Schedulers;
 public class RentItemDetailPresenter extends HttpDelegate
 		implements RentItemDetailContract.Presenter{
 
-	private RentItemDetailContract.View2 view;
+	private RentItemDetailContract.View view;
 	private RentItemApi api;
 
 	@Inject
-	public RentItemDetailPresenter(@NonNull RentItemDetailContract.View2 view,
+	public RentItemDetailPresenter(@NonNull RentItemDetailContract.View view,
 								   RentItemApi api) {
 		// Stops at once on a null view; the api is stored without a check.
 		this.view = Preconditions.checkNotNull(view);

@@ -18,13 +18,13 @@ public final class RentItemDetailPresenter_Factory
     implements Factory<RentItemDetailPresenter> {
   private final MembersInjector<RentItemDetailPresenter> membersInjector;
 
-  private final Provider<RentItemDetailContract.View2> viewProvider;
+  private final Provider<RentItemDetailContract.View> viewProvider;
 
   private final Provider<RentItemApi> apiProvider;
 
   public RentItemDetailPresenter_Factory(
       MembersInjector<RentItemDetailPresenter> membersInjector,
-      Provider<RentItemDetailContract.View2> viewProvider,
+      Provider<RentItemDetailContract.View> viewProvider,
       Provider<RentItemApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -45,7 +45,7 @@ public final class RentItemDetailPresenter_Factory
    */
   public static Factory<RentItemDetailPresenter> create(
       MembersInjector<RentItemDetailPresenter> membersInjector,
-      Provider<RentItemDetailContract.View2> viewProvider,
+      Provider<RentItemDetailContract.View> viewProvider,
       Provider<RentItemApi> apiProvider) {
     return new RentItemDetailPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

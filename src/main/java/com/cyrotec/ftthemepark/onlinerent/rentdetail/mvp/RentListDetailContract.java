@@ -12,7 +12,7 @@ import java.util.List;
  * presenter that drives it.
  */
 public interface RentListDetailContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
 
         /**

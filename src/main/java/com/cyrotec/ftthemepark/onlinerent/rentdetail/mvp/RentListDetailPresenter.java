@@ -28,9 +28,9 @@ import rx.schedulers.Schedulers;
  */
 public class RentListDetailPresenter extends HttpDelegate implements RentListDetailContract.Presenter {
     private RentItemApi api;
-    private RentListDetailContract.View2 view;
+    private RentListDetailContract.View view;
     @Inject
-    public RentListDetailPresenter(@NonNull RentListDetailContract.View2 view, RentItemApi api) {
+    public RentListDetailPresenter(@NonNull RentListDetailContract.View view, RentItemApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

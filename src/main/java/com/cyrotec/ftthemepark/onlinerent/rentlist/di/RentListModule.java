@@ -21,9 +21,9 @@ import retrofit2.Retrofit;
 @Module
 public class RentListModule {
 
-    private final RentListContract.View2 view;
+    private final RentListContract.View view;
 
-    public RentListModule(RentListContract.View2 view) {
+    public RentListModule(RentListContract.View view) {
         this.view = view;
     }
 
@@ -39,7 +39,7 @@ public class RentListModule {
     //------------- View -------------
     @Provides
     @FragmentScoped
-    public RentListContract.View2 provideRentListView(){
+    public RentListContract.View provideRentListView(){
         return view;
     }
 

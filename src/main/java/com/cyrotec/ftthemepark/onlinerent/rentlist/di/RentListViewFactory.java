@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.onlinerent.rentlist.mvp.RentListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RentListViewFactory implements Factory<RentListContract.View2> {
+public final class RentListViewFactory implements Factory<RentListContract.View> {
   private final RentListModule module;
 
   public RentListViewFactory(RentListModule module) {
@@ -17,14 +17,14 @@ public final class RentListViewFactory implements Factory<RentListContract.View2
   }
 
   @Override
-  public RentListContract.View2 get() {
+  public RentListContract.View get() {
     // If the module holds a null view, get throws a NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.provideRentListView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RentListContract.View2> create(RentListModule module) {
+  public static Factory<RentListContract.View> create(RentListModule module) {
     return new RentListViewFactory(module);
   }
 }

@@ -19,15 +19,15 @@ public class RentListModule {
     /**
      * The view given at construction; every request in this scope gets this same instance.
      */
-    private final RentListContract.View2 view;
+    private final RentListContract.View view;
 
-    public RentListModule(RentListContract.View2 view) {
+    public RentListModule(RentListContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public RentListContract.View2 provideView() {
+    public RentListContract.View provideView() {
         return view;
     }
 

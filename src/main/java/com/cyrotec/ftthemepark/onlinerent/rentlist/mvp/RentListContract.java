@@ -14,7 +14,7 @@ import java.util.List;
 
 public interface RentListContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showBanners(RentBannersAndItemTypesBean bannersAndItemTypesBean);
 

@@ -26,11 +26,11 @@ import rx.android.schedulers.AndroidSchedulers;
 public class RentListPresenter extends HttpDelegate implements RentListContract.Presenter {
 
 
-    private RentListContract.View2 view;
+    private RentListContract.View view;
     private RentListApi api;
 
     @Inject
-    public RentListPresenter(@NonNull RentListContract.View2 view, RentListApi api) {
+    public RentListPresenter(@NonNull RentListContract.View view, RentListApi api) {
         // The view must be non-null, while api is stored as given.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;

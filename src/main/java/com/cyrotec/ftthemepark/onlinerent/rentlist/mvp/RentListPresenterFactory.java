@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class RentListPresenterFactory implements Factory<RentListPresenter> {
   private final MembersInjector<RentListPresenter> membersInjector;
 
-  private final Provider<RentListContract.View2> viewProvider;
+  private final Provider<RentListContract.View> viewProvider;
 
   private final Provider<RentListApi> apiProvider;
 
   public RentListPresenterFactory(
       MembersInjector<RentListPresenter> membersInjector,
-      Provider<RentListContract.View2> viewProvider,
+      Provider<RentListContract.View> viewProvider,
       Provider<RentListApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class RentListPresenterFactory implements Factory<RentListPresenter
 
   public static Factory<RentListPresenter> create(
       MembersInjector<RentListPresenter> membersInjector,
-      Provider<RentListContract.View2> viewProvider,
+      Provider<RentListContract.View> viewProvider,
       Provider<RentListApi> apiProvider) {
     return new RentListPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

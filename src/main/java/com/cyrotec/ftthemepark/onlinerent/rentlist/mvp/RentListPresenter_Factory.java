@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class RentListPresenter_Factory implements Factory<RentListPresenter> {
   private final MembersInjector<RentListPresenter> membersInjector;
 
-  private final Provider<RentListContract.View2> viewProvider;
+  private final Provider<RentListContract.View> viewProvider;
 
   private final Provider<RentListService> apiProvider;
 
   public RentListPresenter_Factory(
       MembersInjector<RentListPresenter> membersInjector,
-      Provider<RentListContract.View2> viewProvider,
+      Provider<RentListContract.View> viewProvider,
       Provider<RentListService> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class RentListPresenter_Factory implements Factory<RentListPresente
 
   public static Factory<RentListPresenter> create(
       MembersInjector<RentListPresenter> membersInjector,
-      Provider<RentListContract.View2> viewProvider,
+      Provider<RentListContract.View> viewProvider,
       Provider<RentListService> apiProvider) {
     return new RentListPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

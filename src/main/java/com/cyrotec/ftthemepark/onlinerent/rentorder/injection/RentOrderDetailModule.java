@@ -17,9 +17,9 @@ import retrofit2.Retrofit;
 @Module
 public class RentOrderDetailModule {
 
-    private final RentOrderDetailContract.View2 view;
+    private final RentOrderDetailContract.View view;
 
-    public RentOrderDetailModule(RentOrderDetailContract.View2 view) {
+    public RentOrderDetailModule(RentOrderDetailContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class RentOrderDetailModule {
 
     @FragmentScoped
     @Provides
-    public RentOrderDetailContract.View2 provideView(){
+    public RentOrderDetailContract.View provideView(){
         return view;
     }
 }

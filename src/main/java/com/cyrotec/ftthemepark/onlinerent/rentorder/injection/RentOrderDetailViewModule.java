@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.onlinerent.rentorder.mvp.RentOrderDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class RentOrderDetailViewModule implements Factory<RentOrderDetailContract.View2> {
+public final class RentOrderDetailViewModule implements Factory<RentOrderDetailContract.View> {
   private final RentOrderDetailModule module;
 
   public RentOrderDetailViewModule(RentOrderDetailModule module) {
@@ -17,13 +17,13 @@ public final class RentOrderDetailViewModule implements Factory<RentOrderDetailC
   }
 
   @Override
-  public RentOrderDetailContract.View2 get() {
+  public RentOrderDetailContract.View get() {
     // Fails fast with this message if the module holds a null view.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<RentOrderDetailContract.View2> create(RentOrderDetailModule module) {
+  public static Factory<RentOrderDetailContract.View> create(RentOrderDetailModule module) {
     return new RentOrderDetailViewModule(module);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Declares the two sides of the rent order detail screen: Presenter takes order ids and countdown
- * requests, and View2 receives results, loading states and errors as callbacks.
+ * requests, and View receives results, loading states and errors as callbacks.
  */
 package com.cyrotec.ftthemepark.onlinerent.rentorder.mvp;
 
@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 public interface RentOrderDetailContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showLoading(String message);
         void hideLoading();
@@ -49,7 +49,7 @@ public interface RentOrderDetailContract {
     }
 
     /**
-     * Each request method returns at once; outcomes arrive later through View2.
+     * Each request method returns at once; outcomes arrive later through View.
      */
     interface Presenter extends BasePresenter{
 

@@ -38,7 +38,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class RentOrderDetailPresenter extends HttpDelegate implements RentOrderDetailContract.Presenter{
 
-    private RentOrderDetailContract.View2 view;
+    private RentOrderDetailContract.View view;
 
     private RentOrderApi api;
 
@@ -47,7 +47,7 @@ public class RentOrderDetailPresenter extends HttpDelegate implements RentOrderD
      * this presenter only later, in attachPresenter.
      */
     @Inject
-    public RentOrderDetailPresenter(@NonNull RentOrderDetailContract.View2 view, RentOrderApi api) {
+    public RentOrderDetailPresenter(@NonNull RentOrderDetailContract.View view, RentOrderApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api =api;
     }

@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class RentOrderDetailPresenter_Factory implements Factory<RentOrderDetailPresenter> {
   private final MembersInjector<RentOrderDetailPresenter> membersInjector;
 
-  private final Provider<RentOrderDetailContract.View2> viewProvider;
+  private final Provider<RentOrderDetailContract.View> viewProvider;
 
   private final Provider<RentOrderApi> apiProvider;
 
   public RentOrderDetailPresenter_Factory(
       MembersInjector<RentOrderDetailPresenter> membersInjector,
-      Provider<RentOrderDetailContract.View2> viewProvider,
+      Provider<RentOrderDetailContract.View> viewProvider,
       Provider<RentOrderApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class RentOrderDetailPresenter_Factory implements Factory<RentOrder
 
   public static Factory<RentOrderDetailPresenter> create(
       MembersInjector<RentOrderDetailPresenter> membersInjector,
-      Provider<RentOrderDetailContract.View2> viewProvider,
+      Provider<RentOrderDetailContract.View> viewProvider,
       Provider<RentOrderApi> apiProvider) {
     return new RentOrderDetailPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

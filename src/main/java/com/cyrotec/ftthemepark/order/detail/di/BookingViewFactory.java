@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.order.orderdetail.orderbooking.mvp.BookingDetailC
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class BookingViewFactory implements Factory<BookingDetailContract.View2> {
+public final class BookingViewFactory implements Factory<BookingDetailContract.View> {
   private final OrderDetailModule module;
 
   public BookingViewFactory(OrderDetailModule module) {
@@ -16,14 +16,14 @@ public final class BookingViewFactory implements Factory<BookingDetailContract.V
   }
 
   @Override
-  public BookingDetailContract.View2 get() {
+  public BookingDetailContract.View get() {
     // Throws NullPointerException when the module was built with a ticket or dining view, since
     // bookingView then stays null.
     return Preconditions.checkNotNull(
         module.provideBookingView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<BookingDetailContract.View2> create(OrderDetailModule module) {
+  public static Factory<BookingDetailContract.View> create(OrderDetailModule module) {
     return new BookingViewFactory(module);
   }
 }

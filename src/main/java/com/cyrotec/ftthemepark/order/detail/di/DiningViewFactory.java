@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.order.orderdetail.orderdining.dining.DiningContra
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DiningViewFactory implements Factory<DiningContract.View2> {
+public final class DiningViewFactory implements Factory<DiningContract.View> {
   private final OrderDetailModule module;
 
   public DiningViewFactory(OrderDetailModule module) {
@@ -16,14 +16,14 @@ public final class DiningViewFactory implements Factory<DiningContract.View2> {
   }
 
   @Override
-  public DiningContract.View2 get() {
+  public DiningContract.View get() {
     // Throws NullPointerException when the module was built with a ticket or booking view, since
     // diningView then stays null.
     return Preconditions.checkNotNull(
         module.provideDiningView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DiningContract.View2> create(OrderDetailModule module) {
+  public static Factory<DiningContract.View> create(OrderDetailModule module) {
     return new DiningViewFactory(module);
   }
 }

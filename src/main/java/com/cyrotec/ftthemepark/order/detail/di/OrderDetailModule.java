@@ -21,22 +21,22 @@ public class OrderDetailModule {
     /**
      * Only the field set by the chosen constructor is non-null. Requesting another view returns
      * null, which the view factories turn into a NullPointerException; for example, a module built
-     * with a DiningContract.View2 fails if a ticket view is requested. A view that implements two
+     * with a DiningContract.View fails if a ticket view is requested. A view that implements two
      * of these contracts makes the constructor call ambiguous and needs a cast.
      */
     private TicketDetailContract.MyOrderTicketDetailContractView ticketView;
-    private DiningContract.View2 diningView;
-    private BookingDetailContract.View2 bookingView;
+    private DiningContract.View diningView;
+    private BookingDetailContract.View bookingView;
 
     public OrderDetailModule(TicketDetailContract.MyOrderTicketDetailContractView ticketView){
         this.ticketView = ticketView;
     }
 
-    public OrderDetailModule(DiningContract.View2 diningView){
+    public OrderDetailModule(DiningContract.View diningView){
         this.diningView = diningView;
     }
 
-    public OrderDetailModule(BookingDetailContract.View2 bookingView) {
+    public OrderDetailModule(BookingDetailContract.View bookingView) {
         this.bookingView = bookingView;
     }
 
@@ -54,13 +54,13 @@ public class OrderDetailModule {
 
     @FragmentScoped
     @Provides
-    DiningContract.View2 provideDiningView(){
+    DiningContract.View provideDiningView(){
         return diningView;
     }
 
     @FragmentScoped
     @Provides
-    BookingDetailContract.View2 provideBookingView() {
+    BookingDetailContract.View provideBookingView() {
         return bookingView;
     }
 }

@@ -20,9 +20,9 @@ public class MyOrderListModule {
      * If this is null, injection fails at MyOrderListViewFactory's null check rather than leaving
      * a null view.
      */
-    private final OrderListContract.View2 view;
+    private final OrderListContract.View view;
 
-    public MyOrderListModule(OrderListContract.View2 view) {
+    public MyOrderListModule(OrderListContract.View view) {
         this.view = view;
     }
 
@@ -34,7 +34,7 @@ public class MyOrderListModule {
 
     @FragmentScoped
     @Provides
-    public OrderListContract.View2 provideView(){
+    public OrderListContract.View provideView(){
         return view;
     }
 }

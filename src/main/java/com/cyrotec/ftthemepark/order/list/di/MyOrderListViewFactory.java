@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.order.mvp.OrderListContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MyOrderListViewFactory implements Factory<OrderListContract.View2> {
+public final class MyOrderListViewFactory implements Factory<OrderListContract.View> {
   private final MyOrderListModule module;
 
   public MyOrderListViewFactory(MyOrderListModule module) {
@@ -17,12 +17,12 @@ public final class MyOrderListViewFactory implements Factory<OrderListContract.V
   }
 
   @Override
-  public OrderListContract.View2 get() {
+  public OrderListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<OrderListContract.View2> create(MyOrderListModule module) {
+  public static Factory<OrderListContract.View> create(MyOrderListModule module) {
     return new MyOrderListViewFactory(module);
   }
 }

@@ -44,7 +44,7 @@ import com.cyrotec.ftthemepark.widget.HorizontalInfoView;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MyOrderBookingDetailFragment extends BaseLoadDataHttpFragment implements BookingDetailContract.View2 {
+public class MyOrderBookingDetailFragment extends BaseLoadDataHttpFragment implements BookingDetailContract.View {
 
     public static final String TAG = MyOrderBookingDetailFragment.class.getSimpleName();
 

@@ -1,6 +1,6 @@
 /*
  * Shows one dining order's detail screen and acts as the view for a presenter through
- * DiningContract.View2. onCreate reads the order id from the arguments and the user id from
+ * DiningContract.View. onCreate reads the order id from the arguments and the user id from
  * the application cache; onLogicPresenter then asks the presenter to load the order, and
  * showFoodDetail fills every field and picks a state method from the order's status code. The
  * hosting activity must implement DiningDetailCallback, which onAttach enforces; it handles
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * setPresenter must run before onLogicPresenter or any click that reaches the presenter, because
  * every presenter call here uses the field without a null check.
  */
-public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implements DiningContract.View2{
+public class MyOrderDiningDetailFragment extends BaseLoadDataHttpFragment implements DiningContract.View{
     public static final String TAG = MyOrderDiningDetailFragment.class.getSimpleName();
 
     @BindView(R.id.tv_hours)

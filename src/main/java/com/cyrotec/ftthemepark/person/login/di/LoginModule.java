@@ -1,5 +1,5 @@
 /*
- * Supplies the login screen's Dagger bindings: the View2 passed in at construction and a LoginApi
+ * Supplies the login screen's Dagger bindings: the View passed in at construction and a LoginApi
  * client built from the injected Retrofit.
  */
 package com.cyrotec.ftthemepark.person.login.di;
@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 
 @Module
 public class LoginModule {
-    private LoginContract.View2 view;
+    private LoginContract.View view;
 
-    public LoginModule(LoginContract.View2 view) {
+    public LoginModule(LoginContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class LoginModule {
 
     @FragmentScoped
     @Provides
-    public LoginContract.View2 provideView(){
+    public LoginContract.View provideView(){
         return view;
     }
 }

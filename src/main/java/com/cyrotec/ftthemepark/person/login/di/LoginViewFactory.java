@@ -1,5 +1,5 @@
 /*
- * Dagger factory that returns the View2 stored in LoginModule, so every get call yields the view
+ * Dagger factory that returns the View stored in LoginModule, so every get call yields the view
  * the module was built with.
  */
 package com.cyrotec.ftthemepark.person.login.di;
@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.person.login.mvp.LoginContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginViewFactory implements Factory<LoginContract.View2> {
+public final class LoginViewFactory implements Factory<LoginContract.View> {
 
   private final LoginModule module;
 
@@ -17,12 +17,12 @@ public final class LoginViewFactory implements Factory<LoginContract.View2> {
     this.module = module;
   }
 
-  public static Factory<LoginContract.View2> create(LoginModule module) {
+  public static Factory<LoginContract.View> create(LoginModule module) {
     return new LoginViewFactory(module);
   }
 
   @Override
-  public LoginContract.View2 get() {
+  public LoginContract.View get() {
     // A null view in the module fails here with a NullPointerException rather than later inside
     // the presenter.
     return Preconditions.checkNotNull(

@@ -1,7 +1,7 @@
 /*
  * Defines how the login screen and LoginPresenter talk to each other. The presenter starts token,
  * WeChat and third-party logins, sends verification codes and fetches the Mutone sign, then
- * reports back through View2, with a separate show/hide pair for each kind of request.
+ * reports back through View, with a separate show/hide pair for each kind of request.
  */
 package com.cyrotec.ftthemepark.person.login.mvp;
 
@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.person.verification.mvp.ValidBean;
  * Des: 登录注册接口
  */
 public interface LoginContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void onVerificationSent(ValidBean validBean);
 
@@ -38,7 +38,7 @@ public interface LoginContract {
 
         /**
          * Only the token login has its own failure callback; the presenter sends every other
-         * failure to onLoadFail, which View2 inherits.
+         * failure to onLoadFail, which View inherits.
          */
         void onTokenLoginFail(ErrorBean errorBean);
 

@@ -2,7 +2,7 @@
  * Turns login screen actions into network calls and feeds the results back to the view. Each
  * public method builds a Gson JSON body, wraps it as an application/json RequestBody, calls the
  * matching LoginApi endpoint and wraps the call in show/hide callbacks before routing data or an
- * ErrorBean to a View2 method. Every subscription goes through HttpDelegate.addSubscription, and
+ * ErrorBean to a View method. Every subscription goes through HttpDelegate.addSubscription, and
  * unBindPresent hands them to onUnSubscribe. Dagger runs the constructor first and then
  * attachToView, which gives the view its presenter.
  */
@@ -32,11 +32,11 @@ import rx.functions.Action0;
  */
 public class LoginPresenter extends HttpDelegate implements LoginContract.Presenter {
     private final LoginApi api;
-    private final LoginContract.View2 view;
+    private final LoginContract.View view;
     private HashMap<String, String> params;
 
     @Inject
-    public LoginPresenter(LoginContract.View2 view, LoginApi api) {
+    public LoginPresenter(LoginContract.View view, LoginApi api) {
         this.view = view;
         this.api = api;
 

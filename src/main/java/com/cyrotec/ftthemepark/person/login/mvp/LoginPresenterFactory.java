@@ -17,13 +17,13 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final MembersInjector<LoginPresenter> membersInjector;
 
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<LoginContract.View> viewProvider;
 
   private final Provider<LoginApi> apiProvider;
 
   public LoginPresenterFactory(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<LoginApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -40,7 +40,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> membersInjector,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<LoginApi> apiProvider) {
     return new LoginPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

@@ -25,13 +25,13 @@ public class LoginPresenterImpl extends HttpDelegate implements LoginContract.Pr
 
 
 	
-    private final LoginContract.View2 view;
+    private final LoginContract.View view;
 	private final LoginApi api;
 
 	private HashMap<String,String> params;
 
 	@Inject
-	public LoginPresenterImpl(LoginContract.View2 view, LoginApi api) {
+	public LoginPresenterImpl(LoginContract.View view, LoginApi api) {
 		this.view = view;
 		this.api = api;
 		this.params = new HashMap<>();

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class LoginPresenterImpl_Factory implements Factory<LoginPresenterImpl> {
   private final MembersInjector<LoginPresenterImpl> membersInjector;
 
-  private final Provider<LoginContract.View2> viewProvider;
+  private final Provider<LoginContract.View> viewProvider;
 
   private final Provider<LoginApi> apiProvider;
 
   public LoginPresenterImpl_Factory(
       MembersInjector<LoginPresenterImpl> membersInjector,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<LoginApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class LoginPresenterImpl_Factory implements Factory<LoginPresenterI
 
   public static Factory<LoginPresenterImpl> create(
       MembersInjector<LoginPresenterImpl> membersInjector,
-      Provider<LoginContract.View2> viewProvider,
+      Provider<LoginContract.View> viewProvider,
       Provider<LoginApi> apiProvider) {
     return new LoginPresenterImpl_Factory(membersInjector, viewProvider, apiProvider);
   }

@@ -19,15 +19,15 @@ import retrofit2.Retrofit;
 @Module
 public class PersonModule {
 
-    private PersonContract.View2 view;
+    private PersonContract.View view;
 
-    public PersonModule(PersonContract.View2 view) {
+    public PersonModule(PersonContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public PersonContract.View2 provideView() {
+    public PersonContract.View provideView() {
         return view;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Provider for PersonContract.View2 that returns the view held by PersonModule, so every get
+ * Provider for PersonContract.View that returns the view held by PersonModule, so every get
  * yields the same object that was passed to the module's constructor.
  */
 package com.cyrotec.ftthemepark.person.personinfo.di;
@@ -10,9 +10,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * A {@link Factory} for creating {@link PersonContract.View2} instances from a {@link PersonModule}.
+ * A {@link Factory} for creating {@link PersonContract.View} instances from a {@link PersonModule}.
  */
-public final class PersonViewFactory implements Factory<PersonContract.View2> {
+public final class PersonViewFactory implements Factory<PersonContract.View> {
   private final PersonModule module;
 
   public PersonViewFactory(PersonModule module) {
@@ -20,14 +20,14 @@ public final class PersonViewFactory implements Factory<PersonContract.View2> {
   }
 
   @Override
-  public PersonContract.View2 get() {
+  public PersonContract.View get() {
     // A module built with a null view fails here with a NullPointerException.
     return Preconditions.checkNotNull(
         module.provideView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PersonContract.View2> create(PersonModule module) {
+  public static Factory<PersonContract.View> create(PersonModule module) {
     return new PersonViewFactory(module);
   }
 }

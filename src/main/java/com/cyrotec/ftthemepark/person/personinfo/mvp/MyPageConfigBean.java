@@ -1,6 +1,6 @@
 /*
  * Configuration for the personal page from getMyPageConfig: two picture URLs and a list of module
- * entries. PersonPresenter passes the whole bean unchanged to View2.showPageConfig, so any null
+ * entries. PersonPresenter passes the whole bean unchanged to View.showPageConfig, so any null
  * here reaches the view.
  */
 package com.cyrotec.ftthemepark.person.personinfo.mvp;

@@ -1,5 +1,5 @@
 /*
- * Pairs the personal page's view with its presenter. PersonPresenter calls the View2 methods with
+ * Pairs the personal page's view with its presenter. PersonPresenter calls the View methods with
  * loaded data, and it also calls setPresenter and onLoadFail, which come from BaseView. The view
  * starts each load through the Presenter methods.
  */
@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface PersonContract {
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showWallet(PersonalBean personalBean);
 

@@ -1,5 +1,5 @@
 /*
- * Loads the personal page's data and passes it to View2. Each load method subscribes to a
+ * Loads the personal page's data and passes it to View. Each load method subscribes to a
  * PersonApi Observable and registers it with addSubscription from HttpDelegate, and unBindPresent
  * hands off to onUnSubscribe. Wallet calls go through walletApi, the instance built from the
  * ft_wallet_retrofit Retrofit; page config and customer info go through api. After construction,
@@ -26,10 +26,10 @@ public class PersonPresenter extends HttpDelegate implements PersonContract.Pres
 
     private PersonApi api;
     private PersonApi walletApi;
-    private PersonContract.View2 view;
+    private PersonContract.View view;
 
     @Inject
-    public PersonPresenter(PersonContract.View2 view, PersonApi api, @Named("ft_wallet_retrofit") PersonApi walletApi) {
+    public PersonPresenter(PersonContract.View view, PersonApi api, @Named("ft_wallet_retrofit") PersonApi walletApi) {
         this.view = view;
         this.api = api;
         this.walletApi = walletApi;

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  */
 public final class PersonPresenterFactory implements Factory<PersonPresenter> {
   private final MembersInjector<PersonPresenter> membersInjector;
-  private final Provider<PersonContract.View2> viewProvider;
+  private final Provider<PersonContract.View> viewProvider;
   private final Provider<PersonApi> apiProvider;
   /**
    * Has the same type as apiProvider, so only the argument order keeps the wallet API in the
@@ -29,7 +29,7 @@ public final class PersonPresenterFactory implements Factory<PersonPresenter> {
 
   public PersonPresenterFactory(
       MembersInjector<PersonPresenter> membersInjector,
-      Provider<PersonContract.View2> viewProvider,
+      Provider<PersonContract.View> viewProvider,
       Provider<PersonApi> apiProvider,
       Provider<PersonApi> walletApiProvider) {
     this.membersInjector = membersInjector;
@@ -48,7 +48,7 @@ public final class PersonPresenterFactory implements Factory<PersonPresenter> {
 
   public static Factory<PersonPresenter> create(
       MembersInjector<PersonPresenter> membersInjector,
-      Provider<PersonContract.View2> viewProvider,
+      Provider<PersonContract.View> viewProvider,
       Provider<PersonApi> apiProvider,
       Provider<PersonApi> walletApiProvider) {
     return new PersonPresenterFactory(membersInjector, viewProvider, apiProvider, walletApiProvider);

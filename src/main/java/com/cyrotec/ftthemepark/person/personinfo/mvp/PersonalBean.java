@@ -1,6 +1,6 @@
 /*
  * Wallet summary from getBalanceAndCouponCount, holding the total balance and the coupon count;
- * PersonPresenter.loadWallet hands it to View2.showWallet.
+ * PersonPresenter.loadWallet hands it to View.showWallet.
  */
 package com.cyrotec.ftthemepark.person.personinfo.mvp;
 

@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SettingHeadFragment extends BaseHttpFragment implements SettingHeadContract.View2,ChoiceHeadAdapter.OnHeadClickListener {
+public class SettingHeadFragment extends BaseHttpFragment implements SettingHeadContract.View,ChoiceHeadAdapter.OnHeadClickListener {
 
     public static final String TAG = SettingHeadFragment.class.getSimpleName();
 

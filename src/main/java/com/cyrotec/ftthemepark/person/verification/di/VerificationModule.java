@@ -17,9 +17,9 @@ import retrofit2.Retrofit;
 @Module
 public class VerificationModule {
 
-    private final VerificationContract.View2 view;
+    private final VerificationContract.View view;
 
-    public VerificationModule(VerificationContract.View2 view) {
+    public VerificationModule(VerificationContract.View view) {
         this.view = view;
     }
 
@@ -32,7 +32,7 @@ public class VerificationModule {
 
     @FragmentScoped
     @Provides
-    public VerificationContract.View2 provideView(){
+    public VerificationContract.View provideView(){
         return this.view;
     }
 }

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.person.verification.mvp.VerificationContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class VerificationViewFactory implements Factory<VerificationContract.View2> {
+public final class VerificationViewFactory implements Factory<VerificationContract.View> {
 
     private final VerificationModule module;
 
@@ -17,12 +17,12 @@ public final class VerificationViewFactory implements Factory<VerificationContra
         this.module = module;
     }
 
-    public static Factory<VerificationContract.View2> create(VerificationModule module) {
+    public static Factory<VerificationContract.View> create(VerificationModule module) {
         return new VerificationViewFactory(module);
     }
 
     @Override
-    public VerificationContract.View2 get() {
+    public VerificationContract.View get() {
         // Throws NullPointerException here if the module was built with a null view.
         return Preconditions.checkNotNull(
                 module.provideView(), "Cannot return null from a non-@Nullable @Provides method");

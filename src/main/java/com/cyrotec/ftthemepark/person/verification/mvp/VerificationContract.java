@@ -1,6 +1,6 @@
 /*
  * Contract between the verification screen and its presenter: the presenter sends a code, then
- * logs in or binds a phone, and reports back through View2. Code sending has its own loading and
+ * logs in or binds a phone, and reports back through View. Code sending has its own loading and
  * failure callbacks, separate from the showLoading and hideLoading used by login and binding.
  */
 package com.cyrotec.ftthemepark.person.verification.mvp;
@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 
 public interface VerificationContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showSendCodeLoading();
         void onLoginSuccess(LoginBean bean);
         void showLoading();

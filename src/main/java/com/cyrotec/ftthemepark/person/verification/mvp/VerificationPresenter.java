@@ -1,6 +1,6 @@
 /*
  * Turns the verification screen's input into JSON request bodies, posts them through
- * VerificationApi and reports results to View2. Every request follows the same chain: show a
+ * VerificationApi and reports results to View. Every request follows the same chain: show a
  * loading indicator on subscribe, hide it when the stream terminates, then cast the payload and
  * call a success callback, or pass the ErrorBean to a failure callback. Each Subscription is
  * registered with HttpDelegate through addSubscription, and unBindPresent hands teardown back to
@@ -28,7 +28,7 @@ import rx.functions.Action0;
 
 public class VerificationPresenter extends HttpDelegate implements VerificationContract.Presenter{
 
-    private final VerificationContract.View2 view;
+    private final VerificationContract.View view;
     private final VerificationApi api;
 
     private HashMap<String,String> params;
@@ -37,7 +37,7 @@ public class VerificationPresenter extends HttpDelegate implements VerificationC
      * Dagger calls this constructor first and attachView afterwards through the members injector.
      */
     @Inject
-    public VerificationPresenter(VerificationContract.View2 view, VerificationApi api) {
+    public VerificationPresenter(VerificationContract.View view, VerificationApi api) {
         this.view = view;
         this.api = api;
 
@@ -89,7 +89,7 @@ public class VerificationPresenter extends HttpDelegate implements VerificationC
 
                     @Override
                     public void onError(ErrorBean error) {
-                        // onLoadFail is not declared in View2, so it is inherited from BaseView.
+                        // onLoadFail is not declared in View, so it is inherited from BaseView.
                         view.onLoadFail(error);
                     }
                 }));

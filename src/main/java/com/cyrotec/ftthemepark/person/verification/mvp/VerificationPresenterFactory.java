@@ -15,17 +15,17 @@ import javax.inject.Provider;
 
 public final class VerificationPresenterFactory implements Factory<VerificationPresenter> {
     private final MembersInjector<VerificationPresenter> membersInjector;
-    private final Provider<VerificationContract.View2> viewProvider;
+    private final Provider<VerificationContract.View> viewProvider;
     private final Provider<VerificationApi> apiProvider;
 
-    public VerificationPresenterFactory(MembersInjector<VerificationPresenter> membersInjector, Provider<VerificationContract.View2> viewProvider, Provider<VerificationApi> apiProvider) {
+    public VerificationPresenterFactory(MembersInjector<VerificationPresenter> membersInjector, Provider<VerificationContract.View> viewProvider, Provider<VerificationApi> apiProvider) {
 
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static Factory<VerificationPresenter> create(MembersInjector<VerificationPresenter> membersInjector, Provider<VerificationContract.View2> viewProvider,Provider<VerificationApi> apiProvider) {
+    public static Factory<VerificationPresenter> create(MembersInjector<VerificationPresenter> membersInjector, Provider<VerificationContract.View> viewProvider,Provider<VerificationApi> apiProvider) {
 
         return new VerificationPresenterFactory(membersInjector,viewProvider, apiProvider);
     }

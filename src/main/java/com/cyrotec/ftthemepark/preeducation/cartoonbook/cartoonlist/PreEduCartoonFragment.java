@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PreEduCartoonFragment extends BaseLoadDataHttpFragment
-        implements CartoonListContract.View2 {
+        implements CartoonListContract.View {
 
     public static final String FRAGMENT_TAG = "PreEduCartoonFragment";
 

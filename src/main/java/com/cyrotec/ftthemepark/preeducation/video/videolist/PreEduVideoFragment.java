@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements VideoListContract.View2 {
+public class PreEduVideoFragment extends BaseLoadDataHttpFragment implements VideoListContract.View {
 
     /**
      * Used by PreEduVideoActivity as the tag when adding this fragment.

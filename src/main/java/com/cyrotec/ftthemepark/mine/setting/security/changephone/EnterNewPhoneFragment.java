@@ -19,7 +19,7 @@ import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
  * Middle step of the phone change: takes the new number and sends a code to it. The host activity
  * must implement INavChangePhone, or attaching throws.
  */
-public class EnterNewPhoneFragment extends BaseHttpFragment implements SendCodeContract.View2 {
+public class EnterNewPhoneFragment extends BaseHttpFragment implements SendCodeContract.View {
 
     public static final String TAG = "EnterNewPhoneFragment";
     private static final int REQUEST_PHONE_AREA = 1;

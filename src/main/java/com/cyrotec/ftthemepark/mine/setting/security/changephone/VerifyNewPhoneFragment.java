@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Second step of the phone change: checks the code sent to the new number. The host activity must
  * implement INavChangePhone, or attaching throws.
  */
-public class VerifyNewPhoneFragment extends BaseHttpFragment implements ChangePhoneContract.View2{
+public class VerifyNewPhoneFragment extends BaseHttpFragment implements ChangePhoneContract.View{
 
     public static final String TAG = "VerifyNewPhoneFragment";
 

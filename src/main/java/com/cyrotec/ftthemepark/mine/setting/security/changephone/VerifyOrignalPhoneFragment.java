@@ -36,7 +36,7 @@ import rx.functions.Action1;
  * First step of the phone change: verifies the currently logged-in number. The host activity must
  * implement INavChangePhone, or attaching throws.
  */
-public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewPhoneContract.View2 {
+public class VerifyOrignalPhoneFragment extends BaseHttpFragment implements NewPhoneContract.View {
 
     public static final String TAG = "VerifyOrignalPhoneFragm";
 

@@ -11,7 +11,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.BookingDetailBean;
 
 public interface BookingDetailContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void showBookingDetail(BookingDetailBean bean);
 
         void showLoading();

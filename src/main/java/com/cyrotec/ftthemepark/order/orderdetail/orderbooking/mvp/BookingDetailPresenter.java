@@ -33,14 +33,14 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class BookingDetailPresenter extends HttpDelegate implements BookingDetailContract.Presenter {
 
-    private BookingDetailContract.View2 view;
+    private BookingDetailContract.View view;
 
     private OrderDetailApi orderApi;
 
     private Context context;
 
     @Inject
-    public BookingDetailPresenter(BookingDetailContract.View2 view, OrderDetailApi orderApi){
+    public BookingDetailPresenter(BookingDetailContract.View view, OrderDetailApi orderApi){
         this.view = Preconditions.checkNotNull(view);
         this.orderApi = orderApi;
         // Application-wide context, used only to resolve the wait-dialog string, so it does not

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class BookingDetailPresenterFactory implements Factory<BookingDetailPresenter> {
   private final MembersInjector<BookingDetailPresenter> membersInjector;
 
-  private final Provider<BookingDetailContract.View2> viewProvider;
+  private final Provider<BookingDetailContract.View> viewProvider;
 
   private final Provider<OrderDetailApi> apiProvider;
 
   public BookingDetailPresenterFactory(
       MembersInjector<BookingDetailPresenter> membersInjector,
-      Provider<BookingDetailContract.View2> viewProvider,
+      Provider<BookingDetailContract.View> viewProvider,
       Provider<OrderDetailApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -40,7 +40,7 @@ public final class BookingDetailPresenterFactory implements Factory<BookingDetai
 
   public static Factory<BookingDetailPresenter> create(
       MembersInjector<BookingDetailPresenter> membersInjector,
-      Provider<BookingDetailContract.View2> viewProvider,
+      Provider<BookingDetailContract.View> viewProvider,
       Provider<OrderDetailApi> apiProvider) {
     return new BookingDetailPresenterFactory(membersInjector, viewProvider, apiProvider);
   }

@@ -1,6 +1,6 @@
 /*
  * Sets out the two sides of the dining screen for a meal order. The Presenter loads meal and food
- * details, runs a countdown, and cancels or deletes the order. View2 receives the results,
+ * details, runs a countdown, and cancels or deletes the order. View receives the results,
  * progress and loading toggles, countdown ticks, and success or error callbacks.
  */
 package com.cyrotec.ftthemepark.order.orderdetail.orderdining.dining;
@@ -37,7 +37,7 @@ public interface DiningContract {
 
     }
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showProgress(String text);
 

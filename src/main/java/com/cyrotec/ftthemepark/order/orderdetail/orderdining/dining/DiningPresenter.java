@@ -1,6 +1,6 @@
 /*
  * Turns view requests into OrderDetailApi calls, runs each call through SchedulersCompat's io
- * schedulers, and reports the outcome back to View2. Every Subscription, including the countdown
+ * schedulers, and reports the outcome back to View. Every Subscription, including the countdown
  * timer, goes to HttpDelegate's addSubscription, and unBindPresent releases them all. Dagger
  * builds the presenter with the constructor and then calls attachPresenter, which hands the
  * presenter to its view.
@@ -35,7 +35,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class DiningPresenter extends HttpDelegate implements DiningContract.Presenter{
 
-    private DiningContract.View2 view;
+    private DiningContract.View view;
     private OrderDetailApi orderService;
     /**
      * Holds the application instance; it is used here only to read the wait-moment progress text.
@@ -43,7 +43,7 @@ public class DiningPresenter extends HttpDelegate implements DiningContract.Pres
     private Context context;
 
     @Inject
-    public DiningPresenter(DiningContract.View2 view, OrderDetailApi orderService){
+    public DiningPresenter(DiningContract.View view, OrderDetailApi orderService){
         this.view = Preconditions.checkNotNull(view);
         this.orderService = orderService;
 

@@ -19,7 +19,7 @@ public final class DiningPresenterFactory implements Factory<DiningPresenter> {
    */
   private final MembersInjector<DiningPresenter> membersInjector;
 
-  private final Provider<DiningContract.View2> viewProvider;
+  private final Provider<DiningContract.View> viewProvider;
 
   /**
    * Supplies the OrderDetailApi that is passed to the constructor.
@@ -28,7 +28,7 @@ public final class DiningPresenterFactory implements Factory<DiningPresenter> {
 
   public DiningPresenterFactory(
       MembersInjector<DiningPresenter> membersInjector,
-      Provider<DiningContract.View2> viewProvider,
+      Provider<DiningContract.View> viewProvider,
       Provider<OrderDetailApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -46,7 +46,7 @@ public final class DiningPresenterFactory implements Factory<DiningPresenter> {
 
   public static Factory<DiningPresenter> create(
       MembersInjector<DiningPresenter> membersInjector,
-      Provider<DiningContract.View2> viewProvider,
+      Provider<DiningContract.View> viewProvider,
       Provider<OrderDetailApi> serviceProvider) {
     return new DiningPresenterFactory(membersInjector, viewProvider, serviceProvider);
   }

@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.person.setting.settinghead.mvp.SettingHeadContrac
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideHeadViewFactory implements Factory<SettingHeadContract.View2> {
+public final class ProvideHeadViewFactory implements Factory<SettingHeadContract.View> {
   private final SettingHeadModule module;
 
   public ProvideHeadViewFactory(SettingHeadModule module) {
@@ -16,14 +16,14 @@ public final class ProvideHeadViewFactory implements Factory<SettingHeadContract
   }
 
   @Override
-  public SettingHeadContract.View2 get() {
+  public SettingHeadContract.View get() {
     // Throws NullPointerException with this message if the module was built with a null view,
     // because provideView returns that view unchanged.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<SettingHeadContract.View2> create(SettingHeadModule module) {
+  public static Factory<SettingHeadContract.View> create(SettingHeadModule module) {
     return new ProvideHeadViewFactory(module);
   }
 }

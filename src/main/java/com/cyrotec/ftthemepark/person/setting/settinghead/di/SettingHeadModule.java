@@ -19,9 +19,9 @@ public class SettingHeadModule {
 	/**
 	 * Kept so that provideView hands this same view to the presenter.
 	 */
-	private final SettingHeadContract.View2 view;
+	private final SettingHeadContract.View view;
 
-	public SettingHeadModule(SettingHeadContract.View2 view) {
+	public SettingHeadModule(SettingHeadContract.View view) {
 		this.view = view;
 	}
 
@@ -34,7 +34,7 @@ public class SettingHeadModule {
 
 	@Provides
 	@FragmentScoped
-	public SettingHeadContract.View2 provideView(){
+	public SettingHeadContract.View provideView(){
 		return view;
 	}
 }

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface SettingHeadContract {
 
-	interface View2 extends BaseView<Presenter>{
+	interface View extends BaseView<Presenter>{
 
 		void showHeads(HeadsBean headsBean);
 

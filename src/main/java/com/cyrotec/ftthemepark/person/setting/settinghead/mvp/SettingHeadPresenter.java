@@ -1,5 +1,5 @@
 /*
- * Presenter for the avatar screen that runs HeadApi calls and forwards their results to View2.
+ * Presenter for the avatar screen that runs HeadApi calls and forwards their results to View.
  * Each call is registered through addSubscription, shows loading on subscribe and reports failures
  * through onLoadFail. unBindPresent ends the registered calls through onUnSubscribe. bindPresenter
  * must run after construction so the view holds this presenter.
@@ -30,12 +30,12 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class SettingHeadPresenter extends HttpDelegate implements SettingHeadContract.Presenter {
 
-	private final SettingHeadContract.View2 view;
+	private final SettingHeadContract.View view;
 
 	private final HeadApi api;
 
 	@Inject
-	public SettingHeadPresenter(@NonNull SettingHeadContract.View2 view, HeadApi headApi) {
+	public SettingHeadPresenter(@NonNull SettingHeadContract.View view, HeadApi headApi) {
 		this.view = Preconditions.checkNotNull(view);
 		this.api = headApi;
 	}

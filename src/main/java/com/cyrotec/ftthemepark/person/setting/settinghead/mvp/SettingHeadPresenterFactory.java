@@ -16,12 +16,12 @@ import javax.inject.Provider;
 
 public final class SettingHeadPresenterFactory implements Factory<SettingHeadPresenter> {
   private final MembersInjector<SettingHeadPresenter> settingHeadPresenterMembersInjector;
-  private final Provider<SettingHeadContract.View2> viewProvider;
+  private final Provider<SettingHeadContract.View> viewProvider;
   private final Provider<HeadApi> apiProvider;
 
   public SettingHeadPresenterFactory(
       MembersInjector<SettingHeadPresenter> settingHeadPresenterMembersInjector,
-      Provider<SettingHeadContract.View2> viewProvider,
+      Provider<SettingHeadContract.View> viewProvider,
       Provider<HeadApi> apiProvider) {
     this.settingHeadPresenterMembersInjector = settingHeadPresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class SettingHeadPresenterFactory implements Factory<SettingHeadPre
 
   public static Factory<SettingHeadPresenter> create(
       MembersInjector<SettingHeadPresenter> settingHeadPresenterMembersInjector,
-      Provider<SettingHeadContract.View2> viewProvider,
+      Provider<SettingHeadContract.View> viewProvider,
       Provider<HeadApi> apiProvider) {
     return new SettingHeadPresenterFactory(settingHeadPresenterMembersInjector, viewProvider, apiProvider);
   }

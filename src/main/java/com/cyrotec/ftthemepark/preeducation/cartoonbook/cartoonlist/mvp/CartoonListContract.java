@@ -1,6 +1,6 @@
 /*
  * Declares how the cartoon list screen and its presenter talk: the presenter loads the group
- * catalogue, the cover and one cartoon's page urls, then pushes each result to the View2
+ * catalogue, the cover and one cartoon's page urls, then pushes each result to the View
  * callbacks, with showLoading and hideLoading around the slower loads.
  */
 package com.cyrotec.ftthemepark.preeducation.cartoonbook.cartoonlist.mvp;
@@ -14,7 +14,7 @@ public interface CartoonListContract {
     /**
      * 封面和介绍页操作
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * 显示图集目录

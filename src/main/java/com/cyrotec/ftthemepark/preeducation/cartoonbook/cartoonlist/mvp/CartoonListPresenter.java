@@ -1,6 +1,6 @@
 /*
  * Fetches the cartoon catalogue, the cover and a cartoon's page urls from PreEduApi and hands each
- * result to the View2 it was built with. Every request is registered through addSubscription, so
+ * result to the View it was built with. Every request is registered through addSubscription, so
  * unBindPresent can release them together, and every failure goes to the view's onLoadFail. Before
  * the catalogue is shown, each item is flagged read or unread from CartoonReadRecord, which the
  * preview screen updates when a cartoon's last page is reached.
@@ -22,11 +22,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class CartoonListPresenter extends HttpDelegate implements CartoonListContract.Presenter {
     PreEduApi service;
-    CartoonListContract.View2 view;
+    CartoonListContract.View view;
     CartoonReadRecord readRecord;
 
     @Inject
-    public CartoonListPresenter(PreEduApi service, CartoonListContract.View2 view) {
+    public CartoonListPresenter(PreEduApi service, CartoonListContract.View view) {
         this.service = service;
         this.view = view;
         readRecord = new CartoonReadRecord();

@@ -1,5 +1,5 @@
 /*
- * Builds CartoonListPresenter for dependency injection. get() takes a PreEduApi and a View2 from
+ * Builds CartoonListPresenter for dependency injection. get() takes a PreEduApi and a View from
  * their providers, constructs the presenter, then runs the members injector on it, so attachView
  * has been called before the instance is returned. create is the static way to obtain the factory
  * from its three inputs.
@@ -20,12 +20,12 @@ public final class CartoonListPresenter_Factory implements Factory<CartoonListPr
 
     private final Provider<PreEduApi> serviceProvider;
 
-    private final Provider<CartoonListContract.View2> viewProvider;
+    private final Provider<CartoonListContract.View> viewProvider;
 
     public CartoonListPresenter_Factory(
             MembersInjector<CartoonListPresenter> membersInjector,
             Provider<PreEduApi> serviceProvider,
-            Provider<CartoonListContract.View2> viewProvider) {
+            Provider<CartoonListContract.View> viewProvider) {
         this.membersInjector = membersInjector;
         this.serviceProvider = serviceProvider;
         this.viewProvider = viewProvider;
@@ -43,7 +43,7 @@ public final class CartoonListPresenter_Factory implements Factory<CartoonListPr
     public static Factory<CartoonListPresenter> create(
             MembersInjector<CartoonListPresenter> membersInjector,
             Provider<PreEduApi> serviceProvider,
-            Provider<CartoonListContract.View2> viewProvider) {
+            Provider<CartoonListContract.View> viewProvider) {
         return new CartoonListPresenter_Factory(membersInjector, serviceProvider, viewProvider);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface VideoListContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         /**
          * 展示视频列表

@@ -14,11 +14,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class VideoListPresenter extends HttpDelegate implements VideoListContract.Presenter{
 
-    VideoListContract.View2 view;
+    VideoListContract.View view;
     PreEduApi model;
 
     @Inject
-    public VideoListPresenter(VideoListContract.View2 view, PreEduApi model) {
+    public VideoListPresenter(VideoListContract.View view, PreEduApi model) {
         this.view = view;
         this.model = model;
     }

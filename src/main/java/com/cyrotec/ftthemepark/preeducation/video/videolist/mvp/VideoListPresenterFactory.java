@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class VideoListPresenterFactory implements Factory<VideoListPresenter> {
   private final MembersInjector<VideoListPresenter> membersInjector;
 
-  private final Provider<VideoListContract.View2> viewProvider;
+  private final Provider<VideoListContract.View> viewProvider;
 
   private final Provider<PreEduApi> modelProvider;
 
   public VideoListPresenterFactory(
       MembersInjector<VideoListPresenter> membersInjector,
-      Provider<VideoListContract.View2> viewProvider,
+      Provider<VideoListContract.View> viewProvider,
       Provider<PreEduApi> modelProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -33,7 +33,7 @@ public final class VideoListPresenterFactory implements Factory<VideoListPresent
 
   public static Factory<VideoListPresenter> create(
       MembersInjector<VideoListPresenter> membersInjector,
-      Provider<VideoListContract.View2> viewProvider,
+      Provider<VideoListContract.View> viewProvider,
       Provider<PreEduApi> modelProvider) {
     return new VideoListPresenterFactory(membersInjector, viewProvider, modelProvider);
   }

@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 
 public interface ChangePhoneContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void onPhoneChanged();
 

@@ -1,6 +1,6 @@
 /*
  * Drives the phone-number change over ChangePhoneApi and reports each step to an attached
- * ChangePhoneContract.View2. sendCode requests a code. verifyOriginalPhone checks that code and,
+ * ChangePhoneContract.View. sendCode requests a code. verifyOriginalPhone checks that code and,
  * on success, records it and runs a pre-registration check. The check either hands control back to
  * the view or calls changePhone directly. changePhone sends two stored codes: the old one, set
  * from outside, and the new one, recorded by verification.
@@ -36,7 +36,7 @@ public class ChangePhonePresenter extends HttpDelegate implements ChangePhoneCon
      * Stays null until attachView runs. Every request callback uses it, so attachView must come
      * before any request.
      */
-    private ChangePhoneContract.View2 view;
+    private ChangePhoneContract.View view;
 
     /**
      * Set only by setOldValidateCode. changePhone sends whatever it holds, which is null if it was
@@ -185,7 +185,7 @@ public class ChangePhonePresenter extends HttpDelegate implements ChangePhoneCon
      * Links the presenter and view both ways: the view is stored here, and setPresenter hands the
      * view this presenter.
      */
-    public void attachView(ChangePhoneContract.View2 view) {
+    public void attachView(ChangePhoneContract.View view) {
         String message = "setView() called with: view = [" + view + "]";
         this.view = view;
         this.view.setPresenter(this);

@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.base.mvp.BasePresenter;
 import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface NewPhoneContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         void onNewCodeSent();
 
         void onNewCodeVerified();

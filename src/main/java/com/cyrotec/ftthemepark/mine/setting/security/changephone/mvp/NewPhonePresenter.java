@@ -1,6 +1,6 @@
 /*
  * Sends and checks a second verification code through ChangePhoneApi and reports to an attached
- * NewPhoneContract.View2. sendNewPhoneCode clears the stored code and requests a new one through
+ * NewPhoneContract.View. sendNewPhoneCode clears the stored code and requests a new one through
  * sendOldPhoneCode. verifyNewPhoneCode posts a code to verifyOldPhoneCode. On success it stores
  * that code, which callers read with getNewValidateCode.
  */
@@ -30,7 +30,7 @@ public class NewPhonePresenter extends HttpDelegate implements NewPhoneContract.
     /**
      * Null until attachView runs, and every callback uses it.
      */
-    private NewPhoneContract.View2 view;
+    private NewPhoneContract.View view;
 
     /**
      * Holds the last code the server accepted. It is null before any verification and again after
@@ -84,7 +84,7 @@ public class NewPhonePresenter extends HttpDelegate implements NewPhoneContract.
         return newValidateCode;
     }
 
-    public void attachView(NewPhoneContract.View2 view) {
+    public void attachView(NewPhoneContract.View view) {
         String message = "setView() called with: view = [" + view + "]";
         this.view = view;
         this.view.setPresenter(this);

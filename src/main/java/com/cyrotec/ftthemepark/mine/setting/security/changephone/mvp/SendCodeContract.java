@@ -13,7 +13,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 
 public interface SendCodeContract {
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void onCodeSent(String areaCode, String phoneNumber);
 

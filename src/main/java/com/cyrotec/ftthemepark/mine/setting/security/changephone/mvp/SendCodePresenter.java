@@ -1,6 +1,6 @@
 /*
  * Sends a verification code for a phone number through ChangePhoneApi.sendNewPhoneCode and reports
- * to an attached SendCodeContract.View2. It makes the same request as
+ * to an attached SendCodeContract.View. It makes the same request as
  * ChangePhonePresenter.sendCode but keeps no code state, so a send made here leaves that
  * presenter's stored codes untouched.
  */
@@ -33,7 +33,7 @@ public class SendCodePresenter extends HttpDelegate implements SendCodeContract.
     /**
      * Null until attachView runs. The request callbacks call it, so attachView must come first.
      */
-    private SendCodeContract.View2 view;
+    private SendCodeContract.View view;
 
     @Inject
     public SendCodePresenter(ChangePhoneApi apiService) {
@@ -43,7 +43,7 @@ public class SendCodePresenter extends HttpDelegate implements SendCodeContract.
     /**
      * Stores the view and hands it this presenter, so each side holds a reference to the other.
      */
-    public void attachView(SendCodeContract.View2 view) {
+    public void attachView(SendCodeContract.View view) {
         String message = "setView() called with: view = [" + view + "]";
         this.view = view;
         this.view.setPresenter(this);
