@@ -49,7 +49,7 @@ import javax.inject.Inject;
  * 多功能扫描页
  */
 
-public class ScanMutActivity extends BaseScanActivity implements DataErrDelegate, ScanContract.View2 {
+public class ScanMutActivity extends BaseScanActivity implements DataErrDelegate, ScanContract.View {
     private static final String TAG = "ScanMutActivity";
 
     /**

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SelfTicketFragment extends BaseLoadDataHttpFragment implements TicketContract.View2{
+public class SelfTicketFragment extends BaseLoadDataHttpFragment implements TicketContract.View{
 
     public static String TAG = SelfTicketFragment.class.getSimpleName();
 

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  *
  */
 
-public class SchedulePromptFragment extends BaseRefreshFragment implements ScheduleReminderContract.View2 {
+public class SchedulePromptFragment extends BaseRefreshFragment implements ScheduleReminderContract.View {
 
     public static final String TAG = "SchedulePromptFragment";
     /**

@@ -62,7 +62,7 @@ import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
-public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implements ServiceFacContract.View2, BDLocationListener {
+public class ServiceFacDetailFragment extends BaseLoadDataHttpFragment implements ServiceFacContract.View, BDLocationListener {
 
     /**
      * Callbacks the host activity must provide; onAttach throws if the context does not implement

@@ -78,7 +78,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.View2, BDLocationListener {
+public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements ServiceTimeContract.View, BDLocationListener {
 
     public static final String TAG = ParkServiceTimeFragment.class.getSimpleName();
 

@@ -61,7 +61,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTimeCalendarContract.View2, BDLocationListener {
+public class ProjectNumberFragment extends BaseHttpFragment implements ServiceTimeCalendarContract.View, BDLocationListener {
     public static final String TAG = "ProjectNumberFragment";
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * 演出
  */
 
-public class ShowFragment extends BaseHttpFragment implements ServiceTimeItemListContract.View2{
+public class ShowFragment extends BaseHttpFragment implements ServiceTimeItemListContract.View{
 
     /**
      * Fragment listing the shows for the selected park and date. The list arrives through

@@ -73,7 +73,7 @@ import java.util.Arrays;
 
 public class ShopDetailsFragment extends BaseLoadDataHttpFragment
 		implements ShopDetailContract
-		.View2 , BDLocationListener{
+		.View , BDLocationListener{
 
 	public static final String TAG = ShopDetailsFragment.class.getSimpleName();
 

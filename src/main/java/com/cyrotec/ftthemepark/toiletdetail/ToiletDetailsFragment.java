@@ -52,7 +52,7 @@ import com.cyrotec.ftthemepark.utils.StatusBarUtils;
 import com.cyrotec.ftthemepark.widget.CollectGradientToolbar;
 
 public class ToiletDetailsFragment extends BaseLoadDataHttpFragment
-        implements ToiletDetailsContract.View2, View.OnClickListener, BDLocationListener {
+        implements ToiletDetailsContract.View, View.OnClickListener, BDLocationListener {
 
 	/**
 	 * Argument keys shared with the host activity, which reads TOILET_ID and PARK_ID from its own

@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * @Description :确认激活页面
  */
-public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgradeContract.View2
+public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgradeContract.View
 {
     /**
      * Request codes select the branch in onActivityResult and must stay distinct.

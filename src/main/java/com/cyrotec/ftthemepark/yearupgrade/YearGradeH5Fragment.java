@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @Description 年卡升级，包含了X5WebView，根据Url加载对应的页面
  */
 
-public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements ImageBase64Contract.View2, BDLocationListener {
+public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements ImageBase64Contract.View, BDLocationListener {
     public static final String TAG = WalletH5Fragment.class.getSimpleName();
     @BindView(R.id.year_grade_web)
     X5WebView yearGradeWeb;

@@ -2226,7 +2226,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class ScanComponentImpl implements ScanComponent {
     private Provider<com.cyrotec.ftthemepark.scanner.api.ScanApi> provideScanApiServiceProvider;
 
-    private Provider<com.cyrotec.ftthemepark.scanner.mvp.ScanContract.View2> provideScanContractIViewProvider;
+    private Provider<com.cyrotec.ftthemepark.scanner.mvp.ScanContract.View> provideScanContractIViewProvider;
 
     private MembersInjector<ScanMutActivity> scanMutActivityMembersInjector;
 
@@ -2847,7 +2847,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private final AttachInfoModule attachInfoModule;
 
         private Provider<AttachInfoApi> providesAttachInfoApiServiceProvider;
-        private Provider<AttachInfoContract.View2> providesAttachInfoContractIViewProvider;
+        private Provider<AttachInfoContract.View> providesAttachInfoContractIViewProvider;
         private MembersInjector<AttachInfoPresenter> attachInfoPresenterMembersInjector;
         private Provider<AttachInfoPresenter> attachInfoPresenterProvider;
         private MembersInjector<AttachInfoActivity> attachInfoActivityMembersInjector;
@@ -3543,7 +3543,7 @@ private final class HotelComponentImpl implements HotelComponent {
     private Provider<com.cyrotec.ftthemepark.scheduleprompt.mvp.SchedulePromptPresenter>
         schedulePromptPresenterProvider;
 
-    private Provider<com.cyrotec.ftthemepark.scheduleprompt.mvp.ScheduleReminderContract.View2>
+    private Provider<com.cyrotec.ftthemepark.scheduleprompt.mvp.ScheduleReminderContract.View>
         provideSchedulePromptContractIViewProvider;
 
     /**
@@ -3974,7 +3974,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private Provider<TicketApi> provideApiServiceProvider;
 
-    private Provider<TicketContract.View2> provideContractIViewProvider;
+    private Provider<TicketContract.View> provideContractIViewProvider;
 
     private MembersInjector<TicketPresenter> scanTicketPresenterMembersInjector;
 
@@ -4793,7 +4793,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private MembersInjector<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.MyTicketScanResultPresenter> myTicketScanResultPresenterMembersInjector;
         private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.MyTicketScanResultPresenter> myTicketScanResultPresenterProvider;
         private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.associated.mvp.TicketConditionContract.TicketConditionView> provideAssociatedTicketContractIViewProvider;
-        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailContract.View2> provideMyTicketDetailContractIViewProvider;
+        private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailContract.View> provideMyTicketDetailContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.mvp.TicketListContract.TicketListView> provideMyTicketListContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.ticket.myticketlist.scanresult.mvp.BarCodeContract.MyTicketScanResultContractView> provideMyTicketScanResultContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.ticket.submit.mvp.TicketSubmitContract.TicketSubmitView> provideSubmitTicketContractIViewProvider;
@@ -5238,7 +5238,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class CardDetailsComponentImpl implements CardDetailComponent {
     private final CardDetailModule cardDetailsPresentModule;
 
-    private Provider<CardDetailContract.View2> providesCardDetailContractIViewProvider;
+    private Provider<CardDetailContract.View> providesCardDetailContractIViewProvider;
 
     private Provider<CardDetailApi> providesCardDetailApiServiceProvider;
 
@@ -5397,7 +5397,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class ScanPayComponentImpl implements PayComponent {
     private final PayModule scanPayPresenterModule;
 
-    private Provider<PayContract.View2> providesPayCodeContractIViewProvider;
+    private Provider<PayContract.View> providesPayCodeContractIViewProvider;
 
     private Provider<PayApi> providesPayCodeApiServiceProvider;
 
@@ -5500,7 +5500,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class CardActivateListComponentImpl implements CardActivateListComponent {
     private final CardActivateListModule cardActivateListModule;
 
-    private Provider<CardActivateListContract.View2> providesCardActivateListContractIViewProvider;
+    private Provider<CardActivateListContract.View> providesCardActivateListContractIViewProvider;
 
     /**
      * Cached per instance; the delete-list subcomponent builds its own provider of this same type,
@@ -5620,7 +5620,7 @@ private final class HotelComponentImpl implements HotelComponent {
   private final class DeleteYearCardListComponentImpl implements DeleteYearCardListComponent {
     private final DeleteYearCardListModule deleteYearCardListModule;
 
-    private Provider<DeleteYearCardContract.View2> provideDeleteYearCardContractIViewProvider;
+    private Provider<DeleteYearCardContract.View> provideDeleteYearCardContractIViewProvider;
 
     /**
      * Same name and type as the field in CardActivateListComponentImpl, but filled from
@@ -5880,7 +5880,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<ToiletDetailsPresenter> toiletDetailsPresenterMembersInjector;
 
-    private Provider<ToiletDetailsContract.View2> providesToiletDetailsContractIViewProvider;
+    private Provider<ToiletDetailsContract.View> providesToiletDetailsContractIViewProvider;
 
     /**
      * Integer supplied by the module through ToiletDetailsModuleIntFactory; cached once per
@@ -6010,7 +6010,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<ShopDetailPresenter> shopDetailsPresenterMembersInjector;
 
-    private Provider<ShopDetailContract.View2> providesShopDetailsContractIViewProvider;
+    private Provider<ShopDetailContract.View> providesShopDetailsContractIViewProvider;
 
     private Provider<Integer> providesCacheIdProvider;
 
@@ -6141,7 +6141,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
     private MembersInjector<ServiceFacDetailPresenter> serviceDetailsPresenterMembersInjector;
 
-    private Provider<ServiceFacContract.View2> providesServiceDetailsContractIViewProvider;
+    private Provider<ServiceFacContract.View> providesServiceDetailsContractIViewProvider;
 
     private Provider<Integer> providesCacheIdProvider;
 
@@ -6364,7 +6364,7 @@ private final class HotelComponentImpl implements HotelComponent {
      * built earlier.
      */
     /**
-     * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View2 and a memoized
+     * Wires ParkServiceTimeFragment from one ServiceTimeModule: a memoized View and a memoized
      * ServiceTimeApi feed the ServiceTimePresenterImpl factory, and the fragment's injector draws
      * from that factory.
      */
@@ -6373,7 +6373,7 @@ private final class HotelComponentImpl implements HotelComponent {
         private Provider<ServiceTimeApi> provideParkServiceTimeApiServiceProvider;
         private MembersInjector<ServiceTimePresenterImpl> serviceTimePresenterMembersInjector;
         private Provider<ServiceTimePresenterImpl> serviceTimePresenterProvider;
-        private Provider<ServiceTimeContract.View2> provideServiceTimeContractIViewProvider;
+        private Provider<ServiceTimeContract.View> provideServiceTimeContractIViewProvider;
         /**
          * The only source of the view and the API here; every factory created in initialize holds
          * this one module instance.
@@ -6699,9 +6699,9 @@ private final class HotelComponentImpl implements HotelComponent {
         private MembersInjector<MonthCarDetailActivity> monthCarDetailActivityMembersInjector;
         private Provider<StopCarContract.StopCarView> provideCarStopContractIViewProvider;
         private Provider<ParkingListContract.ParkingListView> provideSelectCarParkContractIViewProvider;
-        private Provider<MonthParkingContract.View2> provideMonthCarDetailContractIViewProvider;
-        private Provider<StopCarSubmitContract.View2> provideCarSubmitContractIViewProvider;
-        private Provider<ParkingDetailContract.View2> provideCarDetailContractIViewProvider;
+        private Provider<MonthParkingContract.View> provideMonthCarDetailContractIViewProvider;
+        private Provider<StopCarSubmitContract.View> provideCarSubmitContractIViewProvider;
+        private Provider<ParkingDetailContract.View> provideCarDetailContractIViewProvider;
         /**
          * The only API provider in this subcomponent. For example, presenters made for
          * CarStopActivity and MonthCarDetailActivity through one CarNumComponentImpl are given the
@@ -6891,9 +6891,9 @@ private final class HotelComponentImpl implements HotelComponent {
      */
     private final class YearCardH5ComponentImpl implements YearCardH5Component {
         /**
-         * Holds the memoized ImageBase64Contract.View2 produced from YearCardH5Module.
+         * Holds the memoized ImageBase64Contract.View produced from YearCardH5Module.
          */
-        private Provider<ImageBase64Contract.View2> providePayOrderContractIViewProvider;
+        private Provider<ImageBase64Contract.View> providePayOrderContractIViewProvider;
         private Provider<com.cyrotec.ftthemepark.yearupgrade.api.YearUpgradeModel> provideModelProvider;
         private Provider<ImageBase64Presenter> yearCardH5PresenterProvider;
         private MembersInjector<ImageBase64Presenter> yearCardH5PresenterMembersInjector;
@@ -6982,7 +6982,7 @@ private final class HotelComponentImpl implements HotelComponent {
 
         private MembersInjector<WelcomeActivity> welcomeActivityMembersInjector;
 
-        private Provider<WelcomeContract.View2> provideWelcomeContractIViewProvider;
+        private Provider<WelcomeContract.View> provideWelcomeContractIViewProvider;
 
         private Provider<WelcomeApi> provideWelcomeApiServiceProvider;
 
@@ -7013,7 +7013,7 @@ private final class HotelComponentImpl implements HotelComponent {
             // presenter factory below needs it.
             this.welcomePresenterMembersInjector = WelcomePresenterMembersInjector.create();
 
-            // DoubleCheck.provider caches the first result, so one WelcomeContract.View2 is
+            // DoubleCheck.provider caches the first result, so one WelcomeContract.View is
             // produced per WelcomeComponentImpl and reused by every presenter it builds.
             this.provideWelcomeContractIViewProvider =
                     DoubleCheck.provider(
@@ -7118,7 +7118,7 @@ private final class HotelComponentImpl implements HotelComponent {
     }
 
     /**
-     * Graph for MainActivity; the view type is HomeContract.HomeView rather than a View2
+     * Graph for MainActivity; the view type is HomeContract.HomeView rather than a View
      * interface, and the API comes from the shared Retrofit provider.
      */
     private final class HomeComponentImpl implements HomeComponent {

@@ -17,9 +17,9 @@ import retrofit2.Retrofit;
 @Module
 public class ScanModule {
 
-    private ScanContract.View2 view;
+    private ScanContract.View view;
 
-    public ScanModule(ScanContract.View2 view) {
+    public ScanModule(ScanContract.View view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class ScanModule {
 
     @FragmentScoped
     @Provides
-    public ScanContract.View2 provideScanView(){
+    public ScanContract.View provideScanView(){
         return view;
     }
 }

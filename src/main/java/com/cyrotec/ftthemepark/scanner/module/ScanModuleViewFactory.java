@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.scanner.mvp.ScanContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ScanModuleViewFactory implements Factory<ScanContract.View2> {
+public final class ScanModuleViewFactory implements Factory<ScanContract.View> {
   private final ScanModule module;
 
   public ScanModuleViewFactory(ScanModule module) {
@@ -17,13 +17,13 @@ public final class ScanModuleViewFactory implements Factory<ScanContract.View2> 
   }
 
   @Override
-  public ScanContract.View2 get() {
+  public ScanContract.View get() {
     return Preconditions.checkNotNull(
         module.provideScanView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ScanContract.View2> create(ScanModule module) {
+  public static Factory<ScanContract.View> create(ScanModule module) {
     return new ScanModuleViewFactory(module);
   }
 }

@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public class ScanContract {
 
-    public interface View2 extends BaseView<Presenter>{
+    public interface View extends BaseView<Presenter>{
 
         void showParkArSetting(ParkArSettingBean bean);
 

@@ -22,11 +22,11 @@ public class ScanPresenter extends HttpDelegate implements ScanContract.Presente
 
     private static final String TAG = "ScanPresenter";
 
-    ScanContract.View2 view;
+    ScanContract.View view;
     ScanApi api;
 
     @Inject
-    public ScanPresenter(ScanContract.View2 view, ScanApi api) {
+    public ScanPresenter(ScanContract.View view, ScanApi api) {
         this.view = view;
         this.api = api;
     }

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 
 public final class ScanPresenterFactory implements Factory<ScanPresenter> {
   private final MembersInjector<ScanPresenter> membersInjector;
-  private final Provider<ScanContract.View2> viewProvider;
+  private final Provider<ScanContract.View> viewProvider;
   private final Provider<ScanApi> apiProvider;
 
   public ScanPresenterFactory(MembersInjector<ScanPresenter> membersInjector,
-      Provider<ScanContract.View2> viewProvider, Provider<ScanApi> apiProvider) {
+      Provider<ScanContract.View> viewProvider, Provider<ScanApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -33,7 +33,7 @@ public final class ScanPresenterFactory implements Factory<ScanPresenter> {
   }
 
   public static Factory<ScanPresenter> create(MembersInjector<ScanPresenter> membersInjector,
-      Provider<ScanContract.View2> viewProvider, Provider<ScanApi> apiProvider) {
+      Provider<ScanContract.View> viewProvider, Provider<ScanApi> apiProvider) {
     return new ScanPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }

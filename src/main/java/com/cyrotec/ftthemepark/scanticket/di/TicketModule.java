@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 
 @Module
 public class TicketModule {
-    private final TicketContract.View2 view;
+    private final TicketContract.View view;
 
-    public TicketModule(TicketContract.View2 view) {
+    public TicketModule(TicketContract.View view) {
         this.view = view;
     }
 
@@ -36,7 +36,7 @@ public class TicketModule {
      */
     @FragmentScoped
     @Provides
-    TicketContract.View2 provideTicketView(){
+    TicketContract.View provideTicketView(){
         return view;
     }
 

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.scanticket.mvp.TicketContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewFactory implements Factory<TicketContract.View2> {
+public final class ViewFactory implements Factory<TicketContract.View> {
 
     private final TicketModule module;
 
@@ -18,7 +18,7 @@ public final class ViewFactory implements Factory<TicketContract.View2> {
     }
 
     @Override
-    public TicketContract.View2 get() {
+    public TicketContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideTicketView(),
                 "Cannot return null from a non-@Nullable @Provides method");
@@ -27,7 +27,7 @@ public final class ViewFactory implements Factory<TicketContract.View2> {
     /**
      * Same as calling the constructor; returns the factory typed as the Factory interface.
      */
-    public static Factory<TicketContract.View2> create(TicketModule module) {
+    public static Factory<TicketContract.View> create(TicketModule module) {
         return new ViewFactory(module);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds the result of analysing a scanned QR code. It has a printer part (ok flag, combined park
  * and printer name, printer GUID, integer status with its display string, and a reminder text) and
- * the list of orders. TicketPresenter passes it unchanged to View2.showScanResult, and
+ * the list of orders. TicketPresenter passes it unchanged to View.showScanResult, and
  * SelfTicketAdapter renders each OrderListEntity as one row. Nothing is validated or derived, so a
  * field missing from the response keeps its Java default: null for objects and lists, and false, 0
  * or 0f for primitives.

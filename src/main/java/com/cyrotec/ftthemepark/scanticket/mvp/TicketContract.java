@@ -1,7 +1,7 @@
 /*
  * Pairs the view and presenter for the ticket flow. The presenter runs three network steps
  * (analyse the QR code, check whether an order can print, print it) and reports each result
- * through the matching View2 callback. The loading callbacks and showError give the view ways to
+ * through the matching View callback. The loading callbacks and showError give the view ways to
  * show progress and print failures.
  */
 package com.cyrotec.ftthemepark.scanticket.mvp;
@@ -12,7 +12,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 
 public interface TicketContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
         /**
          * 展示验证结果
          */

@@ -1,7 +1,7 @@
 /*
  * Runs the three ticket requests for the view. Each method builds a small JSON object, wraps it as
  * an application/json body, calls the matching TicketApi endpoint and passes the payload to one
- * View2 callback. Subscriptions are registered through addSubscription from HttpDelegate, and
+ * View callback. Subscriptions are registered through addSubscription from HttpDelegate, and
  * unBindPresent calls onUnSubscribe from the same base. After construction, the @Inject method
  * attachToView gives the view this presenter, so each holds the other. Analyse and check show a
  * loading message and send errors to onLoadFail; print sends errors to showError.
@@ -26,10 +26,10 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class TicketPresenter extends HttpDelegate implements TicketContract.Presenter {
     private TicketApi api;
-    private TicketContract.View2 view;
+    private TicketContract.View view;
 
     @Inject
-    public TicketPresenter(TicketContract.View2 view, TicketApi api) {
+    public TicketPresenter(TicketContract.View view, TicketApi api) {
         this.view = view;
         this.api = api;
     }

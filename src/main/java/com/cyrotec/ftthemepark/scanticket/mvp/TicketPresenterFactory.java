@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class TicketPresenterFactory implements Factory<TicketPresenter> {
 
     private final MembersInjector<TicketPresenter> membersInjector;
-    private final Provider<TicketContract.View2> viewProvider;
+    private final Provider<TicketContract.View> viewProvider;
     private final Provider<TicketApi> apiProvider;
 
-    public TicketPresenterFactory(MembersInjector<TicketPresenter> membersInjector, Provider<TicketContract.View2> viewProvider, Provider<TicketApi> apiProvider) {
+    public TicketPresenterFactory(MembersInjector<TicketPresenter> membersInjector, Provider<TicketContract.View> viewProvider, Provider<TicketApi> apiProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
@@ -36,7 +36,7 @@ public final class TicketPresenterFactory implements Factory<TicketPresenter> {
     }
 
     public static Factory<TicketPresenter> create(MembersInjector<TicketPresenter> membersInjector,
-                                                  Provider<TicketContract.View2> viewProvider,
+                                                  Provider<TicketContract.View> viewProvider,
                                                   Provider<TicketApi> apiProvider){
         return new TicketPresenterFactory(membersInjector,viewProvider,apiProvider);
     }

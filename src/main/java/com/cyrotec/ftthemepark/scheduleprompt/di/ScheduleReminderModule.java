@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 @Module
 public class ScheduleReminderModule {
 
-    private final ScheduleReminderContract.View2 view;
+    private final ScheduleReminderContract.View view;
 
-    public ScheduleReminderModule(ScheduleReminderContract.View2 view) {
+    public ScheduleReminderModule(ScheduleReminderContract.View view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class ScheduleReminderModule {
 
     @FragmentScoped
     @Provides
-    public ScheduleReminderContract.View2 provideView() {
+    public ScheduleReminderContract.View provideView() {
         return view;
     }
 }

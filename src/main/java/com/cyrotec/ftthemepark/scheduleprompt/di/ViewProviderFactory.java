@@ -1,5 +1,5 @@
 /*
- * Factory for the View2 binding: get() returns the view held by ScheduleReminderModule, so every
+ * Factory for the View binding: get() returns the view held by ScheduleReminderModule, so every
  * call yields the instance passed to the module's constructor. A null view makes checkNotNull
  * throw a NullPointerException with the @Provides message.
  */
@@ -10,18 +10,18 @@ import com.cyrotec.ftthemepark.scheduleprompt.mvp.ScheduleReminderContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProviderFactory implements Factory<ScheduleReminderContract.View2> {
+public final class ViewProviderFactory implements Factory<ScheduleReminderContract.View> {
   private final ScheduleReminderModule module;
 
   public ViewProviderFactory(ScheduleReminderModule module) {  
     this.module = module;
   }
 
-  public static Factory<ScheduleReminderContract.View2> create(ScheduleReminderModule module) {  
+  public static Factory<ScheduleReminderContract.View> create(ScheduleReminderModule module) {  
     return new ViewProviderFactory(module);
   }
 
-  @Override public ScheduleReminderContract.View2 get() {  
+  @Override public ScheduleReminderContract.View get() {  
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Presenter for the reminder screen. It turns loadReminders and deleteReminder calls into
  * ScheduleReminderApi requests, passes each through SchedulersCompat.applyIoSchedulers, and gives
- * the result to the View2 on success. Every subscription goes to HttpDelegate.addSubscription.
+ * the result to the View on success. Every subscription goes to HttpDelegate.addSubscription.
  * After Dagger builds the object it injects attachView, so the view holds this presenter before
  * any request is made.
  */
@@ -31,12 +31,12 @@ import rx.android.schedulers.AndroidSchedulers;
 public class SchedulePromptPresenter extends HttpDelegate implements ScheduleReminderContract.Presenter {
     private static final String TAG = "SchedulePromptPresenter";
 
-    private final ScheduleReminderContract.View2 view;
+    private final ScheduleReminderContract.View view;
     private final ScheduleReminderApi api;
     int requestCount = 0;
 
     @Inject
-    public SchedulePromptPresenter(@NonNull ScheduleReminderContract.View2 view,
+    public SchedulePromptPresenter(@NonNull ScheduleReminderContract.View view,
                                    @NonNull ScheduleReminderApi api) {
         // Rejects a null view at construction; api is stored as given.
         this.view = Preconditions.checkNotNull(view);

@@ -15,18 +15,18 @@ import javax.inject.Provider;
 
 public final class SchedulePromptPresenterFactory implements Factory<SchedulePromptPresenter> {
   private final MembersInjector<SchedulePromptPresenter> membersInjector;
-  private final Provider<ScheduleReminderContract.View2> viewProvider;
+  private final Provider<ScheduleReminderContract.View> viewProvider;
   private final Provider<ScheduleReminderApi> apiProvider;
 
   public SchedulePromptPresenterFactory(MembersInjector<SchedulePromptPresenter> membersInjector,
-      Provider<ScheduleReminderContract.View2> viewProvider, Provider<ScheduleReminderApi> apiProvider) {
+      Provider<ScheduleReminderContract.View> viewProvider, Provider<ScheduleReminderApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
   }
 
   public static Factory<SchedulePromptPresenter> create(
-      MembersInjector<SchedulePromptPresenter> membersInjector, Provider<ScheduleReminderContract.View2> viewProvider, Provider<ScheduleReminderApi> apiProvider) {  
+      MembersInjector<SchedulePromptPresenter> membersInjector, Provider<ScheduleReminderContract.View> viewProvider, Provider<ScheduleReminderApi> apiProvider) {  
     return new SchedulePromptPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 

@@ -1,6 +1,6 @@
 /*
  * Pairs the reminder screen's view and presenter. The presenter loads and deletes reminders and
- * reports back through the View2 callbacks, while the view gets its presenter through BaseView.
+ * reports back through the View callbacks, while the view gets its presenter through BaseView.
  */
 package com.cyrotec.ftthemepark.scheduleprompt.mvp;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ScheduleReminderContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         /**
          * 展示行程提醒
@@ -32,7 +32,7 @@ public interface ScheduleReminderContract {
     }
 
     /**
-     * Both calls are asynchronous; results reach the view only through the View2 callbacks, never
+     * Both calls are asynchronous; results reach the view only through the View callbacks, never
      * as return values.
      */
     interface Presenter extends BasePresenter {

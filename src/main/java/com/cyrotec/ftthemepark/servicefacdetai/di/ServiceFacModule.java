@@ -22,10 +22,10 @@ import retrofit2.Retrofit;
 @Module
 public class ServiceFacModule {
 
-    private final ServiceFacContract.View2 view;
+    private final ServiceFacContract.View view;
     private final int facilitiesId;
 
-    public ServiceFacModule(ServiceFacContract.View2 view, int facilitiesId) {
+    public ServiceFacModule(ServiceFacContract.View view, int facilitiesId) {
         this.view = view;
         this.facilitiesId = facilitiesId;
     }
@@ -38,7 +38,7 @@ public class ServiceFacModule {
 
     @FragmentScoped
     @Provides
-    public ServiceFacContract.View2 provideView() {
+    public ServiceFacContract.View provideView() {
         return view;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Provider of the View2 binding: get() returns the view stored in ServiceFacModule. If the module
+ * Provider of the View binding: get() returns the view stored in ServiceFacModule. If the module
  * was built with a null view, it throws a NullPointerException with the given message, and this
  * check runs on every call rather than when the module is built.
  */
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.servicefacdetai.presenter.ServiceFacContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceFacModuleViewFactory implements Factory<ServiceFacContract.View2> {
+public final class ServiceFacModuleViewFactory implements Factory<ServiceFacContract.View> {
   private final ServiceFacModule module;
 
   public ServiceFacModuleViewFactory(ServiceFacModule module) {
@@ -18,12 +18,12 @@ public final class ServiceFacModuleViewFactory implements Factory<ServiceFacCont
   }
 
   @Override
-  public ServiceFacContract.View2 get() {
+  public ServiceFacContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ServiceFacContract.View2> create(ServiceFacModule module) {
+  public static Factory<ServiceFacContract.View> create(ServiceFacModule module) {
     return new ServiceFacModuleViewFactory(module);
   }
 }

@@ -1,6 +1,6 @@
 /*
  * Pairs the facility detail screen's view with its presenter; presenter methods start requests and
- * answer through View2 callbacks. loadServiceDetail wraps its request in showLoading and
+ * answer through View callbacks. loadServiceDetail wraps its request in showLoading and
  * hideLoading and ends in showServiceDetail. loadParkConfigInfo ends in showParkConfigInfo or
  * showError, loadParkName in showParkName, and checkFacilityCanRent in showFacilityCanRent.
  */
@@ -22,7 +22,7 @@ public interface ServiceFacContract {
     /**
      * Through BaseView it also offers setPresenter and onLoadFail, which the presenter calls too.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showServiceDetail(ServiceFacListBean serviceFacListBean);
 

@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  */
 
 public class ServiceFacDetailPresenter extends HttpDelegate implements ServiceFacContract.Presenter {
-    private final ServiceFacContract.View2 view;
+    private final ServiceFacContract.View view;
     private final ServiceFacApi api;
     /**
      * Filled by members injection after the constructor returns, so it is still null inside the
@@ -52,7 +52,7 @@ public class ServiceFacDetailPresenter extends HttpDelegate implements ServiceFa
      * module's int binding.
      */
     @Inject
-    public ServiceFacDetailPresenter(@NonNull ServiceFacContract.View2 view,
+    public ServiceFacDetailPresenter(@NonNull ServiceFacContract.View view,
                                      ServiceFacApi api,
                                      int facilitiesId) {
         this.view = Preconditions.checkNotNull(view);

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ServiceFacDetailPresenter_Factory implements Factory<ServiceFacDetailPresenter> {
   private final MembersInjector<ServiceFacDetailPresenter> membersInjector;
 
-  private final Provider<ServiceFacContract.View2> viewProvider;
+  private final Provider<ServiceFacContract.View> viewProvider;
 
   private final Provider<ServiceFacApi> apiProvider;
 
@@ -25,7 +25,7 @@ public final class ServiceFacDetailPresenter_Factory implements Factory<ServiceF
 
   public ServiceFacDetailPresenter_Factory(
       MembersInjector<ServiceFacDetailPresenter> membersInjector,
-      Provider<ServiceFacContract.View2> viewProvider,
+      Provider<ServiceFacContract.View> viewProvider,
       Provider<ServiceFacApi> apiProvider,
       Provider<Integer> facilitiesIdProvider) {
     this.membersInjector = membersInjector;
@@ -47,7 +47,7 @@ public final class ServiceFacDetailPresenter_Factory implements Factory<ServiceF
 
   public static Factory<ServiceFacDetailPresenter> create(
       MembersInjector<ServiceFacDetailPresenter> membersInjector,
-      Provider<ServiceFacContract.View2> viewProvider,
+      Provider<ServiceFacContract.View> viewProvider,
       Provider<ServiceFacApi> apiProvider,
       Provider<Integer> facilitiesIdProvider) {
     return new ServiceFacDetailPresenter_Factory(

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * view生成工厂
  */
 
-public final class BusinessViewFactory implements Factory<ServiceTimeItemListContract.View2> {
+public final class BusinessViewFactory implements Factory<ServiceTimeItemListContract.View> {
 
     private final ServiceTimeFragmentModule module;
 
@@ -21,10 +21,10 @@ public final class BusinessViewFactory implements Factory<ServiceTimeItemListCon
 
     /**
      * Throws NullPointerException unless the module was built with the
-     * ServiceTimeItemListContract.View2 constructor, since businessView is otherwise null.
+     * ServiceTimeItemListContract.View constructor, since businessView is otherwise null.
      */
     @Override
-    public ServiceTimeItemListContract.View2 get() {
+    public ServiceTimeItemListContract.View get() {
         return Preconditions.checkNotNull(
                 module.provideBusinessView(), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -32,7 +32,7 @@ public final class BusinessViewFactory implements Factory<ServiceTimeItemListCon
     /**
      * Static entry point in the form Dagger's generated code calls.
      */
-    public static Factory<ServiceTimeItemListContract.View2> create(ServiceTimeFragmentModule module) {
+    public static Factory<ServiceTimeItemListContract.View> create(ServiceTimeFragmentModule module) {
         return new BusinessViewFactory(module);
     }
 }

@@ -26,19 +26,19 @@ public class ServiceTimeFragmentModule {
      */
     private ServiceTimeContract.IView parkView;
 
-    private ServiceTimeCalendarContract.View2 serviceTimeView;
+    private ServiceTimeCalendarContract.View serviceTimeView;
 
-    private ServiceTimeItemListContract.View2 businessView;
+    private ServiceTimeItemListContract.View businessView;
 
     public ServiceTimeFragmentModule(ServiceTimeContract.IView parkView) {
         this.parkView = parkView;
     }
 
-    public ServiceTimeFragmentModule(ServiceTimeCalendarContract.View2 serviceTimeView) {
+    public ServiceTimeFragmentModule(ServiceTimeCalendarContract.View serviceTimeView) {
         this.serviceTimeView = serviceTimeView;
     }
 
-    public ServiceTimeFragmentModule(ServiceTimeItemListContract.View2 businessView) {
+    public ServiceTimeFragmentModule(ServiceTimeItemListContract.View businessView) {
         this.businessView = businessView;
     }
 
@@ -59,13 +59,13 @@ public class ServiceTimeFragmentModule {
 
     @FragmentScoped
     @Provides
-    public ServiceTimeCalendarContract.View2 provideServiceTimeView() {
+    public ServiceTimeCalendarContract.View provideServiceTimeView() {
         return serviceTimeView;
     }
 
     @FragmentScoped
     @Provides
-    public ServiceTimeItemListContract.View2 provideBusinessView() {
+    public ServiceTimeItemListContract.View provideBusinessView() {
         return businessView;
     }
 }

@@ -5,7 +5,7 @@ import com.cyrotec.ftthemepark.servicetime.mvp.ServiceTimeCalendarContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ServiceTimeFragmentModule_ProvideServiceTimeViewFactory implements Factory<ServiceTimeCalendarContract.View2> {
+public final class ServiceTimeFragmentModule_ProvideServiceTimeViewFactory implements Factory<ServiceTimeCalendarContract.View> {
   private final ServiceTimeFragmentModule module;
 
   public ServiceTimeFragmentModule_ProvideServiceTimeViewFactory(ServiceTimeFragmentModule module) {
@@ -13,12 +13,12 @@ public final class ServiceTimeFragmentModule_ProvideServiceTimeViewFactory imple
   }
 
   @Override
-  public ServiceTimeCalendarContract.View2 get() {
+  public ServiceTimeCalendarContract.View get() {
     return Preconditions.checkNotNull(
         module.provideServiceTimeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ServiceTimeCalendarContract.View2> create(ServiceTimeFragmentModule module) {
+  public static Factory<ServiceTimeCalendarContract.View> create(ServiceTimeFragmentModule module) {
     return new ServiceTimeFragmentModule_ProvideServiceTimeViewFactory(module);
   }
 }

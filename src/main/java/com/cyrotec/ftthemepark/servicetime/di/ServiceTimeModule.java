@@ -17,13 +17,13 @@ import retrofit2.Retrofit;
 @Module
 public class ServiceTimeModule {
 
-    private ServiceTimeContract.View2 view;
+    private ServiceTimeContract.View view;
 
     /**
      * The caller must build the module with its view before the component is created, because
      * provideView only returns this field.
      */
-    public ServiceTimeModule(ServiceTimeContract.View2 view){
+    public ServiceTimeModule(ServiceTimeContract.View view){
         this.view = view;
     }
 
@@ -35,7 +35,7 @@ public class ServiceTimeModule {
 
     @FragmentScoped
     @Provides
-    public ServiceTimeContract.View2 provideView(){
+    public ServiceTimeContract.View provideView(){
         return this.view;
     }
 }

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 public interface ServiceTimeCalendarContract {
 
-    interface View2 extends BaseView<BasePresenter> {
+    interface View extends BaseView<BasePresenter> {
 
         void showCalendar(ServiceTimeCalendarBean bean);
 

@@ -16,11 +16,11 @@ import javax.inject.Inject;
  */
 public class ServiceTimeCalendarPresenter extends HttpDelegate implements BasePresenter {
 
-    private final ServiceTimeCalendarContract.View2 view;
+    private final ServiceTimeCalendarContract.View view;
     private final ServiceTimeApi service;
 
     @Inject
-    public ServiceTimeCalendarPresenter(ServiceTimeCalendarContract.View2 view, ServiceTimeApi service) {
+    public ServiceTimeCalendarPresenter(ServiceTimeCalendarContract.View view, ServiceTimeApi service) {
         this.view = Preconditions.checkNotNull(view);
         this.service = service;
     }

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class ServiceTimeCalendarPresenter_Factory implements Factory<ServiceTimeCalendarPresenter> {
   private final MembersInjector<ServiceTimeCalendarPresenter> membersInjector;
 
-  private final Provider<ServiceTimeCalendarContract.View2> viewProvider;
+  private final Provider<ServiceTimeCalendarContract.View> viewProvider;
 
   private final Provider<ServiceTimeApi> serviceProvider;
 
   public ServiceTimeCalendarPresenter_Factory(
       MembersInjector<ServiceTimeCalendarPresenter> membersInjector,
-      Provider<ServiceTimeCalendarContract.View2> viewProvider,
+      Provider<ServiceTimeCalendarContract.View> viewProvider,
       Provider<ServiceTimeApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -32,7 +32,7 @@ public final class ServiceTimeCalendarPresenter_Factory implements Factory<Servi
 
   public static Factory<ServiceTimeCalendarPresenter> create(
       MembersInjector<ServiceTimeCalendarPresenter> membersInjector,
-      Provider<ServiceTimeCalendarContract.View2> viewProvider,
+      Provider<ServiceTimeCalendarContract.View> viewProvider,
       Provider<ServiceTimeApi> serviceProvider) {
     return new ServiceTimeCalendarPresenter_Factory(membersInjector, viewProvider, serviceProvider);
   }

@@ -1,6 +1,6 @@
 /*
  * Pairs the service-time screen's view and presenter. The presenter loads the calendar, the park
- * service time and the items for a type and date, and passes each result to the matching View2
+ * service time and the items for a type and date, and passes each result to the matching View
  * show method. showLoading and hideLoading bracket the requests.
  */
 package com.cyrotec.ftthemepark.servicetime.mvp;
@@ -15,7 +15,7 @@ import java.util.List;
 
 public interface ServiceTimeContract {
 
-    interface View2 extends BaseView<BasePresenter> {
+    interface View extends BaseView<BasePresenter> {
 
         void showCalendar(ServiceTimeCalendarBean s);
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface ServiceTimeItemListContract {
 
-    interface View2 extends BaseView<BasePresenter> {
+    interface View extends BaseView<BasePresenter> {
 
         void showItems(List<ItemListBean> items);
     }

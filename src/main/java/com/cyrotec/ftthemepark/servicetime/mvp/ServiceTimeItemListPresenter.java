@@ -19,11 +19,11 @@ import javax.inject.Inject;
  */
 public class ServiceTimeItemListPresenter extends HttpDelegate implements BasePresenter {
 
-    private final ServiceTimeItemListContract.View2 view;
+    private final ServiceTimeItemListContract.View view;
     private final ServiceTimeApi service;
 
     @Inject
-    public ServiceTimeItemListPresenter(ServiceTimeItemListContract.View2 view, ServiceTimeApi service) {
+    public ServiceTimeItemListPresenter(ServiceTimeItemListContract.View view, ServiceTimeApi service) {
         this.view = Preconditions.checkNotNull(view);
         this.service = service;
     }

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class ServiceTimeItemListPresenter_Factory implements Factory<ServiceTimeItemListPresenter> {
   private final MembersInjector<ServiceTimeItemListPresenter> membersInjector;
 
-  private final Provider<ServiceTimeItemListContract.View2> viewProvider;
+  private final Provider<ServiceTimeItemListContract.View> viewProvider;
 
   private final Provider<ServiceTimeApi> serviceProvider;
 
   public ServiceTimeItemListPresenter_Factory(
       MembersInjector<ServiceTimeItemListPresenter> membersInjector,
-      Provider<ServiceTimeItemListContract.View2> viewProvider,
+      Provider<ServiceTimeItemListContract.View> viewProvider,
       Provider<ServiceTimeApi> serviceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -32,7 +32,7 @@ public final class ServiceTimeItemListPresenter_Factory implements Factory<Servi
 
   public static Factory<ServiceTimeItemListPresenter> create(
       MembersInjector<ServiceTimeItemListPresenter> membersInjector,
-      Provider<ServiceTimeItemListContract.View2> viewProvider,
+      Provider<ServiceTimeItemListContract.View> viewProvider,
       Provider<ServiceTimeApi> serviceProvider) {
     return new ServiceTimeItemListPresenter_Factory(membersInjector, viewProvider, serviceProvider);
   }

@@ -30,11 +30,11 @@ public class ServiceTimePresenter extends HttpDelegate implements ServiceTimeCon
     private static final String TAG = "com.cyrotec.ftthemepark.servicetime.mvp.c";
 
     private DateBean date;
-    private ServiceTimeContract.View2 view;
+    private ServiceTimeContract.View view;
     private ServiceTimeApi repository;
 
     @Inject
-    public ServiceTimePresenter(ServiceTimeContract.View2 view, ServiceTimeApi presenter) {
+    public ServiceTimePresenter(ServiceTimeContract.View view, ServiceTimeApi presenter) {
         this.view = Preconditions.checkNotNull(view);
         this.repository = presenter;
     }

@@ -16,16 +16,16 @@ import javax.inject.Provider;
 public final class ServiceTimePresenterFactory implements Factory<ServiceTimePresenterImpl> {
 
     private final MembersInjector<ServiceTimePresenterImpl> membersInjector;
-    private final Provider<ServiceTimeContract.View2> viewProvider;
+    private final Provider<ServiceTimeContract.View> viewProvider;
     private final Provider<ServiceTimeApi> serviceProvider;
 
-    public ServiceTimePresenterFactory(MembersInjector<ServiceTimePresenterImpl> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> serviceProvider){
+    public ServiceTimePresenterFactory(MembersInjector<ServiceTimePresenterImpl> membersInjector, Provider<ServiceTimeContract.View> viewProvider, Provider<ServiceTimeApi> serviceProvider){
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.serviceProvider = serviceProvider;
     }
 
-    public static Factory<ServiceTimePresenterImpl> create(MembersInjector<ServiceTimePresenterImpl> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> serviceProvider){
+    public static Factory<ServiceTimePresenterImpl> create(MembersInjector<ServiceTimePresenterImpl> membersInjector, Provider<ServiceTimeContract.View> viewProvider, Provider<ServiceTimeApi> serviceProvider){
         return new ServiceTimePresenterFactory(membersInjector, viewProvider, serviceProvider);
     }
 

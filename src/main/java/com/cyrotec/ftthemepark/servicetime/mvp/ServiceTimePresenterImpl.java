@@ -30,13 +30,13 @@ public class ServiceTimePresenterImpl extends HttpDelegate implements ServiceTim
 
     private static final String TAG = "com.cyrotec.ftthemepark.servicetime.mvp.c";
 
-    private ServiceTimeContract.View2 view;
+    private ServiceTimeContract.View view;
     private ServiceTimeApi service;
     private Subscription subscription;
     private DateBean selectedDate;
 
     @Inject
-    public ServiceTimePresenterImpl(ServiceTimeContract.View2 view, ServiceTimeApi service) {
+    public ServiceTimePresenterImpl(ServiceTimeContract.View view, ServiceTimeApi service) {
         this.view = Preconditions.checkNotNull(view);
         this.service = service;
     }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class ServiceTimePresenter_Factory implements Factory<ServiceTimePresenter> {
     private final MembersInjector<ServiceTimePresenter> membersInjector;
-    private final Provider<ServiceTimeContract.View2> viewProvider;
+    private final Provider<ServiceTimeContract.View> viewProvider;
     private final Provider<ServiceTimeApi> presenterProvider;
 
-    public ServiceTimePresenter_Factory(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
+    public ServiceTimePresenter_Factory(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.presenterProvider = presenterProvider;
@@ -25,7 +25,7 @@ public final class ServiceTimePresenter_Factory implements Factory<ServiceTimePr
 
 
     //Factory将这对象create
-    public static Factory<ServiceTimePresenter> create(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View2> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
+    public static Factory<ServiceTimePresenter> create(MembersInjector<ServiceTimePresenter> membersInjector, Provider<ServiceTimeContract.View> viewProvider, Provider<ServiceTimeApi> presenterProvider) {
         return new ServiceTimePresenter_Factory(membersInjector, viewProvider, presenterProvider);
     }
 

@@ -20,17 +20,17 @@ import retrofit2.Retrofit;
 @Module
 public class ShopDetailModule {
 
-    private final ShopDetailContract.View2 view;
+    private final ShopDetailContract.View view;
     private final int shopId;
 
-    public ShopDetailModule(ShopDetailContract.View2 view,int shopId) {
+    public ShopDetailModule(ShopDetailContract.View view,int shopId) {
         this.view = view;
         this.shopId = shopId;
     }
 
     @Provides
     @FragmentScoped
-    public ShopDetailContract.View2 provideView(){
+    public ShopDetailContract.View provideView(){
         return view;
     }
 

@@ -27,7 +27,7 @@ public interface ShopDetailContract {
         void loadParkName(String parkId, ThemeParkApplication themeParkApplication);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showContent();
 

@@ -1,6 +1,6 @@
 /*
  * Presenter for the shop detail screen that turns view requests into Rx pipelines and routes
- * results back to View2. Network calls go through ShopDetailApi with IO schedulers, while the park
+ * results back to View. Network calls go through ShopDetailApi with IO schedulers, while the park
  * name is looked up in cached city data off the main thread. Each pipeline is registered with
  * addSubscription so that unBindPresent can tear them all down together. The view learns of this
  * presenter through bindView, which runs during member injection after construction.
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers;
 
 public class ShopDetailPresenter extends HttpDelegate implements ShopDetailContract.Presenter {
 
-    private final ShopDetailContract.View2 view;
+    private final ShopDetailContract.View view;
     private final ShopDetailApi api;
 
     /**
@@ -56,7 +56,7 @@ public class ShopDetailPresenter extends HttpDelegate implements ShopDetailContr
      * Only the view is null-checked, so a null view fails here rather than at the first callback.
      */
     @Inject
-    public ShopDetailPresenter(@NonNull ShopDetailContract.View2 view, ShopDetailApi api,int shopId) {
+    public ShopDetailPresenter(@NonNull ShopDetailContract.View view, ShopDetailApi api,int shopId) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
         this.shopId = shopId;

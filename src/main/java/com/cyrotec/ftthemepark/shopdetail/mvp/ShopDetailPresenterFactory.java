@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ShopDetailPresenterFactory implements Factory<ShopDetailPresenter> {
   private final MembersInjector<ShopDetailPresenter> membersInjector;
 
-  private final Provider<ShopDetailContract.View2> viewProvider;
+  private final Provider<ShopDetailContract.View> viewProvider;
 
   private final Provider<ShopDetailApi> apiProvider;
 
@@ -27,7 +27,7 @@ public final class ShopDetailPresenterFactory implements Factory<ShopDetailPrese
 
   public ShopDetailPresenterFactory(
       MembersInjector<ShopDetailPresenter> membersInjector,
-      Provider<ShopDetailContract.View2> viewProvider,
+      Provider<ShopDetailContract.View> viewProvider,
       Provider<ShopDetailApi> apiProvider,
       Provider<Integer> shopIdProvider) {
     this.membersInjector = membersInjector;
@@ -47,7 +47,7 @@ public final class ShopDetailPresenterFactory implements Factory<ShopDetailPrese
 
   public static Factory<ShopDetailPresenter> create(
       MembersInjector<ShopDetailPresenter> membersInjector,
-      Provider<ShopDetailContract.View2> viewProvider,
+      Provider<ShopDetailContract.View> viewProvider,
       Provider<ShopDetailApi> apiProvider,
       Provider<Integer> shopIdProvider) {
     return new ShopDetailPresenterFactory(

@@ -42,7 +42,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class WelcomeActivity extends BaseNoToolBarActivity implements WelcomeContract.View2 {
+public class WelcomeActivity extends BaseNoToolBarActivity implements WelcomeContract.View {
 
     private static final String TAG = WelcomeActivity.class.getSimpleName();
 

@@ -1,7 +1,7 @@
 /*
  * Loads one parking order through the presenter and fills the detail screen, choosing which
  * sections and which toolbar action to show from the order status and pay type. onLogicPresenter
- * reads the order id and cached login id and starts the load. The View2 callbacks
+ * reads the order id and cached login id and starts the load. The View callbacks
  * showParkingDetail, onLoadFail, onCancelSuccess and onDeleteSuccess carry the results back. The
  * host must implement OrderParkingDetailListener, which switches its toolbar between cancel and
  * delete, and the host in turn calls cancelOrder and deleteOrder. A one-second countdown from the
@@ -52,7 +52,7 @@ import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class CarDetailFragment extends BaseHttpFragment implements ParkingDetailContract.View2 {
+public class CarDetailFragment extends BaseHttpFragment implements ParkingDetailContract.View {
 
     /**
      * Shared by CarDetailActivity for its intent extra and by newInstance for the argument bundle.

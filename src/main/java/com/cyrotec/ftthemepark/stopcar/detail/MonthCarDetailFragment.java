@@ -54,7 +54,7 @@ import rx.android.schedulers.AndroidSchedulers;
 
 /*
 * 月卡详情页*/
-public class MonthCarDetailFragment extends BaseHttpFragment implements MonthParkingContract.View2{
+public class MonthCarDetailFragment extends BaseHttpFragment implements MonthParkingContract.View{
 
     public static final String TAG = "MonthCarDetailFragment";
     /**

@@ -28,11 +28,11 @@ public class StopCarModule {
      */
     private StopCarContract.StopCarView stopCarPresenter;
 
-    private StopCarSubmitContract.View2 submitPresenter;
+    private StopCarSubmitContract.View submitPresenter;
 
-    private MonthParkingContract.View2 detailPresenter;
+    private MonthParkingContract.View detailPresenter;
 
-    private ParkingDetailContract.View2 monthDetailPresenter;
+    private ParkingDetailContract.View monthDetailPresenter;
 
     private ParkingListContract.ParkingListView cardPresenter;
 
@@ -45,15 +45,15 @@ public class StopCarModule {
         this.stopCarPresenter = stopCarView;
     }
 
-    public StopCarModule(StopCarSubmitContract.View2 view) {
+    public StopCarModule(StopCarSubmitContract.View view) {
         this.submitPresenter = view;
     }
 
-    public StopCarModule(MonthParkingContract.View2 detailPresenter) {
+    public StopCarModule(MonthParkingContract.View detailPresenter) {
         this.detailPresenter = detailPresenter;
     }
 
-    public StopCarModule(ParkingDetailContract.View2 monthDetailPresenter) {
+    public StopCarModule(ParkingDetailContract.View monthDetailPresenter) {
         this.monthDetailPresenter = monthDetailPresenter;
     }
 
@@ -82,23 +82,23 @@ public class StopCarModule {
     }
 
     /**
-     * Non-null only for a module built with a StopCarSubmitContract.View2.
+     * Non-null only for a module built with a StopCarSubmitContract.View.
      */
     @FragmentScoped
     @Provides
-    public StopCarSubmitContract.View2 provideSubmitPresenter() {
+    public StopCarSubmitContract.View provideSubmitPresenter() {
         return submitPresenter;
     }
 
     @FragmentScoped
     @Provides
-    public MonthParkingContract.View2 provideDetailPresenter() {
+    public MonthParkingContract.View provideDetailPresenter() {
         return detailPresenter;
     }
 
     @FragmentScoped
     @Provides
-    public ParkingDetailContract.View2 provideMonthDetailPresenter() {
+    public ParkingDetailContract.View provideMonthDetailPresenter() {
         return monthDetailPresenter;
     }
 

@@ -47,7 +47,7 @@ import com.cyrotec.ftthemepark.wallet.WalletH5Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CarSubmitOrderFragment extends BaseHttpFragment implements StopCarSubmitContract.View2 {
+public class CarSubmitOrderFragment extends BaseHttpFragment implements StopCarSubmitContract.View {
 
     public static String fragmentTag = CarSubmitOrderFragment.class.getSimpleName();
     @BindView(R.id.tv_name)

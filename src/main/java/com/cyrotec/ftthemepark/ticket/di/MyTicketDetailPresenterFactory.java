@@ -1,5 +1,5 @@
 /*
- * Dagger factory that returns the MyTicketDetailContract.View2 held by a TicketModule, asking the
+ * Dagger factory that returns the MyTicketDetailContract.View held by a TicketModule, asking the
  * module on every get().
  */
 package com.cyrotec.ftthemepark.ticket.di;
@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.ticket.myticketlist.detail.mvp.MyTicketDetailCont
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MyTicketDetailPresenterFactory implements Factory<MyTicketDetailContract.View2> {
+public final class MyTicketDetailPresenterFactory implements Factory<MyTicketDetailContract.View> {
   private final TicketModule module;
 
   public MyTicketDetailPresenterFactory(TicketModule module) {
@@ -17,14 +17,14 @@ public final class MyTicketDetailPresenterFactory implements Factory<MyTicketDet
   }
 
   @Override
-  public MyTicketDetailContract.View2 get() {
+  public MyTicketDetailContract.View get() {
     // Throws NullPointerException with this message if the module was built with another view
     // type, since its detail field is then null.
     return Preconditions.checkNotNull(
         module.provideDetailPresenter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MyTicketDetailContract.View2> create(TicketModule module) {
+  public static Factory<MyTicketDetailContract.View> create(TicketModule module) {
     return new MyTicketDetailPresenterFactory(module);
   }
 }

@@ -30,7 +30,7 @@ public class TicketModule {
     private TicketContract.TicketView ticketPresenter;
     private TicketSubmitContract.TicketSubmitView submitPresenter;
     private TicketListContract.TicketListView myTicketListPresenter;
-    private MyTicketDetailContract.View2 detailPresenter;
+    private MyTicketDetailContract.View detailPresenter;
     private TicketConditionContract.TicketConditionView associatedPresenter;
     private BarCodeContract.MyTicketScanResultContractView scanResultPresenter;
     private SupplementContract.SupplementView supplementPresenter;
@@ -52,7 +52,7 @@ public class TicketModule {
         this.myTicketListPresenter = myTicketListPresenter;
     }
 
-    public TicketModule(MyTicketDetailContract.View2 detailPresenter) {
+    public TicketModule(MyTicketDetailContract.View detailPresenter) {
         this.detailPresenter = detailPresenter;
     }
 
@@ -101,7 +101,7 @@ public class TicketModule {
 
     @FragmentScoped
     @Provides
-    public MyTicketDetailContract.View2 provideDetailPresenter(){
+    public MyTicketDetailContract.View provideDetailPresenter(){
         return detailPresenter;
     }
 

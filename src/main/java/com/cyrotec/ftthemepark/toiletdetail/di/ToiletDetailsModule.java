@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
 
 @Module
 public class ToiletDetailsModule {
-    private final ToiletDetailsContract.View2 view;
+    private final ToiletDetailsContract.View view;
     private final int contentId;
 
-    public ToiletDetailsModule(ToiletDetailsContract.View2 view, int contentId) {
+    public ToiletDetailsModule(ToiletDetailsContract.View view, int contentId) {
         this.view = view;
         this.contentId = contentId;
     }
@@ -29,7 +29,7 @@ public class ToiletDetailsModule {
      */
     @FragmentScoped
     @Provides
-    ToiletDetailsContract.View2 provideView() {
+    ToiletDetailsContract.View provideView() {
         return view;
     }
 

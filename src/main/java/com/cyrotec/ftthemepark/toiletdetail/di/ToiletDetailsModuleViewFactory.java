@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.toiletdetail.mvp.ToiletDetailsContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ToiletDetailsModuleViewFactory implements Factory<ToiletDetailsContract.View2> {
+public final class ToiletDetailsModuleViewFactory implements Factory<ToiletDetailsContract.View> {
   private final ToiletDetailsModule module;
 
   public ToiletDetailsModuleViewFactory(ToiletDetailsModule module) {
@@ -17,13 +17,13 @@ public final class ToiletDetailsModuleViewFactory implements Factory<ToiletDetai
   }
 
   @Override
-  public ToiletDetailsContract.View2 get() {
+  public ToiletDetailsContract.View get() {
     // A null view passed to the module constructor surfaces here as a NullPointerException.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ToiletDetailsContract.View2> create(ToiletDetailsModule module) {
+  public static Factory<ToiletDetailsContract.View> create(ToiletDetailsModule module) {
     return new ToiletDetailsModuleViewFactory(module);
   }
 }

@@ -25,7 +25,7 @@ public interface ToiletDetailsContract {
         void loadParkName(String parkId,ThemeParkApplication themeParkApplication);
     }
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showToilets(ToiletListBean rentList);
 

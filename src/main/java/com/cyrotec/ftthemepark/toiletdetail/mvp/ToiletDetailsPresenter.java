@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
 
 public class ToiletDetailsPresenter extends HttpDelegate implements ToiletDetailsContract.Presenter {
 
-    private final ToiletDetailsContract.View2 view;
+    private final ToiletDetailsContract.View view;
     private final ToiletApi api;
 
     private final int contentId;
@@ -43,7 +43,7 @@ public class ToiletDetailsPresenter extends HttpDelegate implements ToiletDetail
     SharedPreferencesUtils dataManager;
 
     @Inject
-    public ToiletDetailsPresenter(@NonNull ToiletDetailsContract.View2 view,ToiletApi api, int contentId) {
+    public ToiletDetailsPresenter(@NonNull ToiletDetailsContract.View view,ToiletApi api, int contentId) {
         // Rejects a null view immediately, since every callback below dereferences it.
         this.view = Preconditions.checkNotNull(view);
         this.api = api;

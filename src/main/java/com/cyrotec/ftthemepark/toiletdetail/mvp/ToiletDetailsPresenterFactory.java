@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ToiletDetailsPresenterFactory implements Factory<ToiletDetailsPresenter> {
   private final MembersInjector<ToiletDetailsPresenter> membersInjector;
 
-  private final Provider<ToiletDetailsContract.View2> viewProvider;
+  private final Provider<ToiletDetailsContract.View> viewProvider;
 
   private final Provider<ToiletApi> apiProvider;
 
@@ -29,7 +29,7 @@ public final class ToiletDetailsPresenterFactory implements Factory<ToiletDetail
 
   public ToiletDetailsPresenterFactory(
       MembersInjector<ToiletDetailsPresenter> membersInjector,
-      Provider<ToiletDetailsContract.View2> viewProvider,
+      Provider<ToiletDetailsContract.View> viewProvider,
       Provider<ToiletApi> apiProvider,
       Provider<Integer> contentIdProvider) {
     this.membersInjector = membersInjector;
@@ -50,7 +50,7 @@ public final class ToiletDetailsPresenterFactory implements Factory<ToiletDetail
 
   public static Factory<ToiletDetailsPresenter> create(
       MembersInjector<ToiletDetailsPresenter> membersInjector,
-      Provider<ToiletDetailsContract.View2> viewProvider,
+      Provider<ToiletDetailsContract.View> viewProvider,
       Provider<ToiletApi> apiProvider,
       Provider<Integer> contentIdProvider) {
     return new ToiletDetailsPresenterFactory(

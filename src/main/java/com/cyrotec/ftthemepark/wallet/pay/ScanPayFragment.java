@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ScanPayFragment extends BaseHttpFragment implements PayContract.View2,
+public class ScanPayFragment extends BaseHttpFragment implements PayContract.View,
         ActivityHelper.PayCallback {
 
     public static final String TAG = ScanPayFragment.class.getSimpleName();

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class CardActivateListFragment extends BaseRefreshFragment<YearCardItemBean>
-        implements CardActivateListContract.View2,View.OnClickListener{
+        implements CardActivateListContract.View,View.OnClickListener{
 
     public static final String TAG = CardActivateListFragment.class.getSimpleName();
     CardActivateListContract.Presenter presenter;

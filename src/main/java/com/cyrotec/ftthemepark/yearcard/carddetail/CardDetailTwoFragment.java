@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * The hosting activity must implement ShareCallback, because onAttach casts the context to it.
  */
-public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements CardDetailContract.View2, View.OnClickListener {
+public class CardDetailTwoFragment extends BaseLoadDataHttpFragment implements CardDetailContract.View, View.OnClickListener {
 
     /**
      * Set through setPresenter and cleared in onDetachView, so all queries must be made between

@@ -28,7 +28,7 @@ import java.util.List;
  * @Description: 删除年卡的记录
  */
 
-public class DeleteYearcardListFragment extends BaseRefreshFragment<YearCardItemBean> implements DeleteYearCardContract.View2,View.OnClickListener{
+public class DeleteYearcardListFragment extends BaseRefreshFragment<YearCardItemBean> implements DeleteYearCardContract.View,View.OnClickListener{
 
 	public static final String TAG = DeleteYearcardListFragment.class.getSimpleName();
 

@@ -12,15 +12,15 @@ import retrofit2.Retrofit;
 @Module
 public class YearCardH5Module {
 
-    private final ImageBase64Contract.View2 view;
+    private final ImageBase64Contract.View view;
 
-    public YearCardH5Module(ImageBase64Contract.View2 view) {
+    public YearCardH5Module(ImageBase64Contract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    ImageBase64Contract.View2 provideView() {
+    ImageBase64Contract.View provideView() {
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Contract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class YearCardH5ViewFactory implements Factory<ImageBase64Contract.View2> {
+public final class YearCardH5ViewFactory implements Factory<ImageBase64Contract.View> {
   private final YearCardH5Module module;
 
   public YearCardH5ViewFactory(YearCardH5Module module) {
@@ -13,11 +13,11 @@ public final class YearCardH5ViewFactory implements Factory<ImageBase64Contract.
   }
 
   @Override
-  public ImageBase64Contract.View2 get() {
+  public ImageBase64Contract.View get() {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ImageBase64Contract.View2> create(YearCardH5Module module) {
+  public static Factory<ImageBase64Contract.View> create(YearCardH5Module module) {
     return new YearCardH5ViewFactory(module);
   }
 }

@@ -12,15 +12,15 @@ import retrofit2.Retrofit;
 @Module
 public class YearCardModule {
 
-    private final YearUpgradeContract.View2 view;
+    private final YearUpgradeContract.View view;
 
-    public YearCardModule(YearUpgradeContract.View2 view) {
+    public YearCardModule(YearUpgradeContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    YearUpgradeContract.View2 provideView() {
+    YearUpgradeContract.View provideView() {
         return view;
     }
 

@@ -5,7 +5,7 @@ import com.cyrotec.ftthemepark.yearupgrade.mvp.YearUpgradeContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class YearCardViewFactory implements Factory<YearUpgradeContract.View2> {
+public final class YearCardViewFactory implements Factory<YearUpgradeContract.View> {
   private final YearCardModule module;
 
   public YearCardViewFactory(YearCardModule module) {
@@ -13,11 +13,11 @@ public final class YearCardViewFactory implements Factory<YearUpgradeContract.Vi
   }
 
   @Override
-  public YearUpgradeContract.View2 get() {
+  public YearUpgradeContract.View get() {
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<YearUpgradeContract.View2> create(YearCardModule module) {
+  public static Factory<YearUpgradeContract.View> create(YearCardModule module) {
     return new YearCardViewFactory(module);
   }
 }

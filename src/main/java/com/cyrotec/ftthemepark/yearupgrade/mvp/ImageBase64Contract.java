@@ -7,14 +7,14 @@ import java.io.File;
 
 public interface ImageBase64Contract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         void showImageBase64(String base64);
     }
 
     interface Presenter extends BasePresenter {
 
         /**
-         * The result only comes back through View2.showImageBase64, and failures produce no
+         * The result only comes back through View.showImageBase64, and failures produce no
          * callback.
          */
         void convertToBase64(File jpgFile);

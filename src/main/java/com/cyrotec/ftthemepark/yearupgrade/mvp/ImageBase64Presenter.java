@@ -28,12 +28,12 @@ import rx.schedulers.Schedulers;
  */
 public class ImageBase64Presenter extends HttpDelegate implements ImageBase64Contract.Presenter {
 
-    private final ImageBase64Contract.View2 view;
+    private final ImageBase64Contract.View view;
 
     private final YearUpgradeModel model;
 
     @Inject
-    public ImageBase64Presenter(@NonNull ImageBase64Contract.View2 view,
+    public ImageBase64Presenter(@NonNull ImageBase64Contract.View view,
                                 YearUpgradeModel model) {
         this.view = Preconditions.checkNotNull(view);
         this.model = model;

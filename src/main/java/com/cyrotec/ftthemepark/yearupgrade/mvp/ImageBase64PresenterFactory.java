@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class ImageBase64PresenterFactory implements Factory<ImageBase64Presenter> {
   private final MembersInjector<ImageBase64Presenter> membersInjector;
 
-  private final Provider<ImageBase64Contract.View2> viewProvider;
+  private final Provider<ImageBase64Contract.View> viewProvider;
 
   private final Provider<YearUpgradeModel> modelProvider;
 
   public ImageBase64PresenterFactory(
       MembersInjector<ImageBase64Presenter> membersInjector,
-      Provider<ImageBase64Contract.View2> viewProvider,
+      Provider<ImageBase64Contract.View> viewProvider,
       Provider<YearUpgradeModel> modelProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class ImageBase64PresenterFactory implements Factory<ImageBase64Pre
 
   public static Factory<ImageBase64Presenter> create(
       MembersInjector<ImageBase64Presenter> membersInjector,
-      Provider<ImageBase64Contract.View2> viewProvider,
+      Provider<ImageBase64Contract.View> viewProvider,
       Provider<YearUpgradeModel> modelProvider) {
     return new ImageBase64PresenterFactory(membersInjector, viewProvider, modelProvider);
   }

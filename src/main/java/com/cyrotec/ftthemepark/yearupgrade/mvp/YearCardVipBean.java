@@ -3,7 +3,7 @@ package com.cyrotec.ftthemepark.yearupgrade.mvp;
 import com.cyrotec.ftthemepark.ticket.mvp.TicketInfoBean;
 
 /**
- * Result of the year-card VIP query, handed to View2.showYearCardVip. The nested objects are null
+ * Result of the year-card VIP query, handed to View.showYearCardVip. The nested objects are null
  * until set.
  */
 public class YearCardVipBean {

@@ -14,7 +14,7 @@ public interface YearUpgradeContract {
      * For the order and VIP queries, the presenter calls showLoading before the request starts and
      * hideLoading when it ends.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showLoading(String loadText);
 

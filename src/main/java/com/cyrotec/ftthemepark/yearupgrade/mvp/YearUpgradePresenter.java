@@ -23,12 +23,12 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class YearUpgradePresenter extends HttpDelegate implements YearUpgradeContract.Presenter {
 
-    private final YearUpgradeContract.View2 view;
+    private final YearUpgradeContract.View view;
 
     private final YearUpgradeModel model;
 
     @Inject
-    public YearUpgradePresenter(@NonNull YearUpgradeContract.View2 view,
+    public YearUpgradePresenter(@NonNull YearUpgradeContract.View view,
                                 YearUpgradeModel model) {
         this.view = Preconditions.checkNotNull(view);
         this.model = model;

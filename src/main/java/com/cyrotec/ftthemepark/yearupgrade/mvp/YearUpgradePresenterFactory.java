@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class YearUpgradePresenterFactory implements Factory<YearUpgradePresenter> {
   private final MembersInjector<YearUpgradePresenter> membersInjector;
 
-  private final Provider<YearUpgradeContract.View2> viewProvider;
+  private final Provider<YearUpgradeContract.View> viewProvider;
 
   private final Provider<YearUpgradeModel> modelProvider;
 
   public YearUpgradePresenterFactory(
       MembersInjector<YearUpgradePresenter> membersInjector,
-      Provider<YearUpgradeContract.View2> viewProvider,
+      Provider<YearUpgradeContract.View> viewProvider,
       Provider<YearUpgradeModel> modelProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class YearUpgradePresenterFactory implements Factory<YearUpgradePre
 
   public static Factory<YearUpgradePresenter> create(
       MembersInjector<YearUpgradePresenter> membersInjector,
-      Provider<YearUpgradeContract.View2> viewProvider,
+      Provider<YearUpgradeContract.View> viewProvider,
       Provider<YearUpgradeModel> modelProvider) {
     return new YearUpgradePresenterFactory(membersInjector, viewProvider, modelProvider);
   }

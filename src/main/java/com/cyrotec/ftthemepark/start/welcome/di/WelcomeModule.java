@@ -22,9 +22,9 @@ public class WelcomeModule {
      * Set only by the constructor and returned unchanged by provideView, so a null view surfaces
      * as WelcomeViewFactory's exception.
      */
-    private WelcomeContract.View2 view;
+    private WelcomeContract.View view;
 
-    public WelcomeModule(WelcomeContract.View2 view) {
+    public WelcomeModule(WelcomeContract.View view) {
         this.view = view;
     }
 
@@ -37,7 +37,7 @@ public class WelcomeModule {
 
     @FragmentScoped
     @Provides
-    public WelcomeContract.View2 provideView() {
+    public WelcomeContract.View provideView() {
         return view;
     }
 }

@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.start.welcome.mvp.WelcomeContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WelcomeViewFactory implements Factory<WelcomeContract.View2> {
+public final class WelcomeViewFactory implements Factory<WelcomeContract.View> {
     private final WelcomeModule module;
 
     public WelcomeViewFactory(WelcomeModule module) {
@@ -17,12 +17,12 @@ public final class WelcomeViewFactory implements Factory<WelcomeContract.View2> 
     }
 
     @Override
-    public WelcomeContract.View2 get() {
+    public WelcomeContract.View get() {
         return Preconditions.checkNotNull(module.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<WelcomeContract.View2> create(WelcomeModule module) {
+    public static Factory<WelcomeContract.View> create(WelcomeModule module) {
         return new WelcomeViewFactory(module);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public interface WelcomeContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
 
         void showProtocol(ProtocolBean protocol);
         void showAdvert(HomeAdvertBean advert);

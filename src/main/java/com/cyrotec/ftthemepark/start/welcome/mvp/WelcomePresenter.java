@@ -2,7 +2,7 @@
  * Drives the welcome screen. It picks a splash-advert type from the screen's aspect ratio and
  * requests that advert. It fetches the personal-information protocol, with a built-in fallback. It
  * also parses a bundled city-code JSON asset off the main thread into the application's map cache.
- * Each request goes through the repository and hands its outcome to the bound View2, and every
+ * Each request goes through the repository and hands its outcome to the bound View, and every
  * subscription is registered with addSubscription so that unBindPresent can cancel all of them at
  * once. The view is tied to this presenter after construction by setupView, so the constructor
  * must run first.
@@ -48,7 +48,7 @@ public class WelcomePresenter extends HttpDelegate implements WelcomeContract.Pr
      * Required collaborator; the constructor rejects a null view through Preconditions, while the
      * repository is stored without such a check.
      */
-    private final WelcomeContract.View2 view;
+    private final WelcomeContract.View view;
     private final WelcomeApi repository;
 
     /**
@@ -58,7 +58,7 @@ public class WelcomePresenter extends HttpDelegate implements WelcomeContract.Pr
     private ThemeParkApplication application;
 
     @Inject
-    public WelcomePresenter(@NonNull WelcomeContract.View2 view,
+    public WelcomePresenter(@NonNull WelcomeContract.View view,
                             WelcomeApi repository){
         this.view = Preconditions.checkNotNull(view);
         this.repository = repository;

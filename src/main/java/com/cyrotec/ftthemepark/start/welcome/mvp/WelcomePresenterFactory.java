@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
   private final MembersInjector<WelcomePresenter> welcomePresenterMembersInjector;
 
-  private final Provider<WelcomeContract.View2> viewProvider;
+  private final Provider<WelcomeContract.View> viewProvider;
 
   private final Provider<WelcomeApi> repositoryProvider;
 
   public WelcomePresenterFactory(
       MembersInjector<WelcomePresenter> welcomePresenterMembersInjector,
-      Provider<WelcomeContract.View2> viewProvider,
+      Provider<WelcomeContract.View> viewProvider,
       Provider<WelcomeApi> repositoryProvider) {  
     this.welcomePresenterMembersInjector = welcomePresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
   public static Factory<WelcomePresenter> create(
       MembersInjector<WelcomePresenter> welcomePresenterMembersInjector,
-      Provider<WelcomeContract.View2> viewProvider,
+      Provider<WelcomeContract.View> viewProvider,
       Provider<WelcomeApi> repositoryProvider) {  
     return new WelcomePresenterFactory(
         welcomePresenterMembersInjector, viewProvider, repositoryProvider);

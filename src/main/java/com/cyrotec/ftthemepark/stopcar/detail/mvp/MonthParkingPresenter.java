@@ -33,12 +33,12 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class MonthParkingPresenter extends HttpDelegate implements MonthParkingContract.Presenter {
 
-    private final MonthParkingContract.View2 view;
+    private final MonthParkingContract.View view;
 
     private final StopCarApi service;
 
     @Inject
-    public MonthParkingPresenter(@NonNull MonthParkingContract.View2 view , StopCarApi service) {
+    public MonthParkingPresenter(@NonNull MonthParkingContract.View view , StopCarApi service) {
         // The view passes through Preconditions.checkNotNull before it is stored, because every
         // chain calls back into it. The service is stored without that check.
         this.view = Preconditions.checkNotNull(view);

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 
 public final class MonthParkingPresenterFactory implements Factory<MonthParkingPresenter> {
     private final MembersInjector<MonthParkingPresenter> membersInjector;
-    private final Provider<MonthParkingContract.View2> viewProvider;
+    private final Provider<MonthParkingContract.View> viewProvider;
 
     private final Provider<StopCarApi> serviceProvider;
 
     public MonthParkingPresenterFactory(MembersInjector<MonthParkingPresenter> paramMembersInjector,
-                                        Provider<MonthParkingContract.View2> paramProvider,
+                                        Provider<MonthParkingContract.View> paramProvider,
                                         Provider<StopCarApi> serviceProvider) {
         this.membersInjector = paramMembersInjector;
         this.viewProvider = paramProvider;
@@ -29,7 +29,7 @@ public final class MonthParkingPresenterFactory implements Factory<MonthParkingP
     }
 
     public static Factory<MonthParkingPresenter> create(MembersInjector<MonthParkingPresenter> paramMembersInjector,
-                                                        Provider<MonthParkingContract.View2> paramProvider,
+                                                        Provider<MonthParkingContract.View> paramProvider,
                                                         Provider<StopCarApi> serviceProvider) {
         return new MonthParkingPresenterFactory(paramMembersInjector, paramProvider, serviceProvider);
     }

@@ -1,6 +1,6 @@
 /*
  * Defines the two sides of the parking order detail screen. The presenter loads, cancels or
- * deletes an order, and View2 receives the outcome. showLoading and hideLoading bracket each
+ * deletes an order, and View receives the outcome. showLoading and hideLoading bracket each
  * request.
  */
 package com.cyrotec.ftthemepark.stopcar.detail.mvp;
@@ -14,7 +14,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
  */
 public interface ParkingDetailContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         /**
          * 数据加载完成
          */

@@ -34,12 +34,12 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class ParkingDetailPresenter extends HttpDelegate implements ParkingDetailContract.Presenter {
 
-    private final ParkingDetailContract.View2 view;
+    private final ParkingDetailContract.View view;
 
     private final StopCarApi service;
 
     @Inject
-    public ParkingDetailPresenter(@NonNull ParkingDetailContract.View2 view , StopCarApi service) {
+    public ParkingDetailPresenter(@NonNull ParkingDetailContract.View view , StopCarApi service) {
         // The view passes through Preconditions.checkNotNull before it is stored, because every
         // chain below calls back into it. The service is stored without that check.
         this.view = Preconditions.checkNotNull(view);

@@ -16,12 +16,12 @@ import javax.inject.Provider;
 
 public final class ParkingDetailPresenterFactory implements Factory<ParkingDetailPresenter> {
     private final MembersInjector<ParkingDetailPresenter> membersInjector;
-    private final Provider<ParkingDetailContract.View2> viewProvider;
+    private final Provider<ParkingDetailContract.View> viewProvider;
 
     private final Provider<StopCarApi> serviceProvider;
 
     public ParkingDetailPresenterFactory(MembersInjector<ParkingDetailPresenter> paramMembersInjector,
-                                         Provider<ParkingDetailContract.View2> paramProvider,
+                                         Provider<ParkingDetailContract.View> paramProvider,
                                          Provider<StopCarApi> serviceProvider) {
         this.membersInjector = paramMembersInjector;
         this.viewProvider = paramProvider;
@@ -29,7 +29,7 @@ public final class ParkingDetailPresenterFactory implements Factory<ParkingDetai
     }
 
     public static Factory<ParkingDetailPresenter> create(MembersInjector<ParkingDetailPresenter> paramMembersInjector,
-                                                                Provider<ParkingDetailContract.View2> paramProvider,
+                                                                Provider<ParkingDetailContract.View> paramProvider,
                                                                 Provider<StopCarApi> serviceProvider) {
         return new ParkingDetailPresenterFactory(paramMembersInjector, paramProvider, serviceProvider);
     }

@@ -29,7 +29,7 @@ public interface StopCarSubmitContract {
         void useParkingCard(String carNo,String parkId,String couponId,String parkingId,String parkingCardId);
     }
     
-    interface View2 extends BaseView<Presenter> { 
+    interface View extends BaseView<Presenter> { 
         void showCardList(List<CardListBean> cardListBeanList);
         void showOrderResult(PersonalBean personalBean);
         void showLoading(String message);

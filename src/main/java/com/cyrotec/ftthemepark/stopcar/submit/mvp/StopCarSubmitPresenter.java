@@ -1,6 +1,6 @@
 /*
  * Sends parking order and parking card requests through StopCarApi and routes each response to the
- * View2 passed in at construction. Every method builds an Rx chain, runs it with
+ * View passed in at construction. Every method builds an Rx chain, runs it with
  * SchedulersCompat's IO scheduling, and registers the resulting Subscription with addSubscription,
  * so unBindPresent can cancel them all through onUnSubscribe. The two order methods and
  * loadDiscounts show a loading message on subscribe and hide it on terminate, while the card list
@@ -36,11 +36,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class StopCarSubmitPresenter extends HttpDelegate implements StopCarSubmitContract.Presenter {
-    private final StopCarSubmitContract.View2 view;
+    private final StopCarSubmitContract.View view;
     private final StopCarApi api;
 
     @Inject
-    public StopCarSubmitPresenter(@NonNull StopCarSubmitContract.View2 view
+    public StopCarSubmitPresenter(@NonNull StopCarSubmitContract.View view
             , StopCarApi api) {
         // The view is checked right away because every callback dereferences it; api is stored
         // without a check.

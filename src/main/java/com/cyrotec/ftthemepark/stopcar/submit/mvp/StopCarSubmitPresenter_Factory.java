@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class StopCarSubmitPresenter_Factory implements Factory<StopCarSubmitPresenter> {
   private final MembersInjector<StopCarSubmitPresenter> membersInjector;
 
-  private final Provider<StopCarSubmitContract.View2> viewProvider;
+  private final Provider<StopCarSubmitContract.View> viewProvider;
 
   private final Provider<StopCarApi> apiProvider;
 
   public StopCarSubmitPresenter_Factory(
       MembersInjector<StopCarSubmitPresenter> membersInjector,
-      Provider<StopCarSubmitContract.View2> viewProvider,
+      Provider<StopCarSubmitContract.View> viewProvider,
       Provider<StopCarApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class StopCarSubmitPresenter_Factory implements Factory<StopCarSubm
 
   public static Factory<StopCarSubmitPresenter> create(
       MembersInjector<StopCarSubmitPresenter> membersInjector,
-      Provider<StopCarSubmitContract.View2> viewProvider,
+      Provider<StopCarSubmitContract.View> viewProvider,
       Provider<StopCarApi> apiProvider) {
     return new StopCarSubmitPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }

@@ -42,7 +42,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
 
-public class MyTicketDetailFragment extends BaseHttpFragment implements MyTicketDetailContract.View2{
+public class MyTicketDetailFragment extends BaseHttpFragment implements MyTicketDetailContract.View{
 
     public static String TAG = MyTicketDetailFragment.class.getSimpleName();
 

@@ -15,9 +15,9 @@ public class PayModule {
     /**
      * Returned by provideView, so it must be non-null or PayViewFactory throws.
      */
-    private PayContract.View2 view;
+    private PayContract.View view;
 
-    public PayModule(PayContract.View2 view) {
+    public PayModule(PayContract.View view) {
         this.view = view;
     }
 
@@ -26,7 +26,7 @@ public class PayModule {
      */
     @FragmentScoped
     @Provides
-    PayContract.View2 provideView() {
+    PayContract.View provideView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view held by PayModule.
  */
-public final class PayViewFactory implements Factory<PayContract.View2> {
+public final class PayViewFactory implements Factory<PayContract.View> {
   private final PayModule module;
 
   public PayViewFactory(PayModule module) {
@@ -16,13 +16,13 @@ public final class PayViewFactory implements Factory<PayContract.View2> {
   }
 
   @Override
-  public PayContract.View2 get() {
+  public PayContract.View get() {
     // Throws NullPointerException if the module was built with a null view.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PayContract.View2> create(PayModule module) {
+  public static Factory<PayContract.View> create(PayModule module) {
     return new PayViewFactory(module);
   }
 }

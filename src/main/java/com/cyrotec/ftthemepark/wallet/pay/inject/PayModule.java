@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 @Module
 public class PayModule {
 
-    private PayContract.View2 view;
+    private PayContract.View view;
 
-    public PayModule(PayContract.View2 view) {
+    public PayModule(PayContract.View view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class PayModule {
 
     @FragmentScoped
     @Provides
-    PayContract.View2 provideView() {
+    PayContract.View provideView() {
         return view;
     }
 }

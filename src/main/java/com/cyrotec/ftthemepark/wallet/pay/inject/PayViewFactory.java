@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.wallet.pay.mvp.PayContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PayViewFactory implements Factory<PayContract.View2> {
+public final class PayViewFactory implements Factory<PayContract.View> {
   private final PayModule module;
 
   public PayViewFactory(PayModule module) {
@@ -17,12 +17,12 @@ public final class PayViewFactory implements Factory<PayContract.View2> {
   }
 
   @Override
-  public PayContract.View2 get() {
+  public PayContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PayContract.View2> create(PayModule module) {
+  public static Factory<PayContract.View> create(PayModule module) {
     return new PayViewFactory(module);
   }
 }

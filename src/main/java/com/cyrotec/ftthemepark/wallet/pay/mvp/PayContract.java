@@ -1,5 +1,5 @@
 /*
- * MVP contract that pairs the pay screen's presenter with its View2; neither adds methods yet.
+ * MVP contract that pairs the pay screen's presenter with its View; neither adds methods yet.
  */
 package com.cyrotec.ftthemepark.wallet.pay.mvp;
 
@@ -12,7 +12,7 @@ public interface PayContract {
 
     }
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
     }
 

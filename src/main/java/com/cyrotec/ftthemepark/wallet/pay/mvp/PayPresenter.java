@@ -14,13 +14,13 @@ import javax.inject.Inject;
 
 public class PayPresenter extends HttpDelegate implements PayContract.Presenter{
 
-    private final PayContract.View2 view;
+    private final PayContract.View view;
 
     private final PayApi api;
 
 
     @Inject
-    public PayPresenter(@NonNull PayContract.View2 view, PayApi api){
+    public PayPresenter(@NonNull PayContract.View view, PayApi api){
         this.view = Preconditions.checkNotNull(view);
 
         this.api = api;

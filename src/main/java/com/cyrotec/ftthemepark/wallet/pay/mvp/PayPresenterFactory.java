@@ -15,11 +15,11 @@ import javax.inject.Provider;
 
 public final class PayPresenterFactory implements Factory<PayPresenter> {
   private final MembersInjector<PayPresenter> membersInjector;
-  private final Provider<PayContract.View2> viewProvider;
+  private final Provider<PayContract.View> viewProvider;
   private final Provider<PayApi> apiProvider;
 
   public PayPresenterFactory(MembersInjector<PayPresenter> membersInjector,
-                                 Provider<PayContract.View2> viewProvider, Provider<PayApi> apiProvider) {
+                                 Provider<PayContract.View> viewProvider, Provider<PayApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -33,7 +33,7 @@ public final class PayPresenterFactory implements Factory<PayPresenter> {
 
   public static Factory<PayPresenter> create(
       MembersInjector<PayPresenter> membersInjector,
-      Provider<PayContract.View2> viewProvider, Provider<PayApi> apiProvider) {
+      Provider<PayContract.View> viewProvider, Provider<PayApi> apiProvider) {
     return new PayPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }

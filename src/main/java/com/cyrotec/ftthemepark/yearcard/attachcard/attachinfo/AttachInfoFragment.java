@@ -22,7 +22,7 @@ import com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.mvp.AttachInfoCont
 
 import java.util.List;
 
-public class AttachInfoFragment extends BaseRefreshFragment<AttachInfoBean> implements AttachInfoContract.View2 {
+public class AttachInfoFragment extends BaseRefreshFragment<AttachInfoBean> implements AttachInfoContract.View {
 
     AttachInfoAdapter attachInfoAdapter;
 

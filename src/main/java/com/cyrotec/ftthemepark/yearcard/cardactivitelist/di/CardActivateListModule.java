@@ -20,16 +20,16 @@ import retrofit2.Retrofit;
 @Module
 public class CardActivateListModule {
 
-    private final CardActivateListContract.View2 view;
+    private final CardActivateListContract.View view;
 
-    public CardActivateListModule(CardActivateListContract.View2 view)
+    public CardActivateListModule(CardActivateListContract.View view)
     {
         this.view = view;
     }
 
     @Provides
     @FragmentScoped
-    CardActivateListContract.View2 provideView()
+    CardActivateListContract.View provideView()
     {
         return view;
     }

@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * 提供激活年卡列表view实例化对象
  */
 
-public final class CardActivateListModule_ProvideViewFactory implements Factory<CardActivateListContract.View2> {
+public final class CardActivateListModule_ProvideViewFactory implements Factory<CardActivateListContract.View> {
   private final CardActivateListModule module;
 
   public CardActivateListModule_ProvideViewFactory(CardActivateListModule module) {
@@ -22,12 +22,12 @@ public final class CardActivateListModule_ProvideViewFactory implements Factory<
   }
 
   @Override
-  public CardActivateListContract.View2 get() {
+  public CardActivateListContract.View get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CardActivateListContract.View2> create(CardActivateListModule module) {
+  public static Factory<CardActivateListContract.View> create(CardActivateListModule module) {
     return new CardActivateListModule_ProvideViewFactory(module);
   }
 }

@@ -5,7 +5,7 @@ import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListCon
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CardActivateListViewFactory implements Factory<CardActivateListContract.View2> {
+public final class CardActivateListViewFactory implements Factory<CardActivateListContract.View> {
   private final CardActivateListModule module;
 
   public CardActivateListViewFactory(CardActivateListModule module) {
@@ -13,14 +13,14 @@ public final class CardActivateListViewFactory implements Factory<CardActivateLi
   }
 
   @Override
-  public CardActivateListContract.View2 get() {
+  public CardActivateListContract.View get() {
     // A module built with a null view fails here with NullPointerException, since provideView is
     // not @Nullable.
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CardActivateListContract.View2> create(CardActivateListModule module) {
+  public static Factory<CardActivateListContract.View> create(CardActivateListModule module) {
     return new CardActivateListViewFactory(module);
   }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 public interface CardActivateListContract {
 
-    interface View2 extends BaseView<Presenter>
+    interface View extends BaseView<Presenter>
     {
         void showProgress();
 

@@ -35,7 +35,7 @@ public class CardActivateListPresenter extends HttpDelegate implements CardActiv
 
     private static final String TAG = "CardActivateListPresent";
 
-    private final CardActivateListContract.View2 view;
+    private final CardActivateListContract.View view;
 
     private final YearCardApi apiService;
 
@@ -43,7 +43,7 @@ public class CardActivateListPresenter extends HttpDelegate implements CardActiv
      * The view passes through Preconditions.checkNotNull, while the API is stored without a check.
      */
     @Inject
-    public CardActivateListPresenter(@NonNull CardActivateListContract.View2 view, YearCardApi apiService)
+    public CardActivateListPresenter(@NonNull CardActivateListContract.View view, YearCardApi apiService)
     {
         this.view = Preconditions.checkNotNull(view);
         this.apiService = apiService;

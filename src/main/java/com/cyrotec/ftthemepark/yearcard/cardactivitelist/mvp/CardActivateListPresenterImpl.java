@@ -23,11 +23,11 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class CardActivateListPresenterImpl extends HttpDelegate implements CardActivateListContract.Presenter {
 
-    private final CardActivateListContract.View2 view;
+    private final CardActivateListContract.View view;
     private final YearCardApi api;
 
     @Inject
-    public CardActivateListPresenterImpl(@NonNull CardActivateListContract.View2 view,
+    public CardActivateListPresenterImpl(@NonNull CardActivateListContract.View view,
                                         YearCardApi api) {
         // view is required and checked at once; api is stored without a check.
         this.view = Preconditions.checkNotNull(view);

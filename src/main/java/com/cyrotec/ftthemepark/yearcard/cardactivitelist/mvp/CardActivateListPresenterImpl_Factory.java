@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class CardActivateListPresenterImpl_Factory implements Factory<CardActivateListPresenterImpl> {
   private final MembersInjector<CardActivateListPresenterImpl> membersInjector;
 
-  private final Provider<CardActivateListContract.View2> viewProvider;
+  private final Provider<CardActivateListContract.View> viewProvider;
 
   private final Provider<YearCardApi> apiProvider;
 
   public CardActivateListPresenterImpl_Factory(
       MembersInjector<CardActivateListPresenterImpl> membersInjector,
-      Provider<CardActivateListContract.View2> viewProvider,
+      Provider<CardActivateListContract.View> viewProvider,
       Provider<YearCardApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -38,7 +38,7 @@ public final class CardActivateListPresenterImpl_Factory implements Factory<Card
 
   public static Factory<CardActivateListPresenterImpl> create(
       MembersInjector<CardActivateListPresenterImpl> membersInjector,
-      Provider<CardActivateListContract.View2> viewProvider,
+      Provider<CardActivateListContract.View> viewProvider,
       Provider<YearCardApi> apiProvider) {
     return new CardActivateListPresenterImpl_Factory(membersInjector, viewProvider, apiProvider);
   }

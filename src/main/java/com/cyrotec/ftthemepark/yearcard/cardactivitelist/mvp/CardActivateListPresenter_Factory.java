@@ -16,12 +16,12 @@ import javax.inject.Provider;
 
 public final class CardActivateListPresenter_Factory implements Factory<CardActivateListPresenter> {
   private final MembersInjector<CardActivateListPresenter> membersInjector;
-  private final Provider<CardActivateListContract.View2> viewProvider;
+  private final Provider<CardActivateListContract.View> viewProvider;
   private final Provider<YearCardApi> apiServiceProvider;
 
   public CardActivateListPresenter_Factory(
       MembersInjector<CardActivateListPresenter> membersInjector,
-      Provider<CardActivateListContract.View2> viewProvider,
+      Provider<CardActivateListContract.View> viewProvider,
       Provider<YearCardApi> apiServiceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -39,7 +39,7 @@ public final class CardActivateListPresenter_Factory implements Factory<CardActi
 
   public static Factory<CardActivateListPresenter> create(
       MembersInjector<CardActivateListPresenter> membersInjector,
-      Provider<CardActivateListContract.View2> viewProvider,
+      Provider<CardActivateListContract.View> viewProvider,
       Provider<YearCardApi> apiServiceProvider) {
     return new CardActivateListPresenter_Factory(membersInjector, viewProvider, apiServiceProvider);
   }

@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
 
 @Module
 public class CardDetailModule {
-    private final CardDetailContract.View2 view;
+    private final CardDetailContract.View view;
 
-    public CardDetailModule(CardDetailContract.View2 view) {
+    public CardDetailModule(CardDetailContract.View view) {
         this.view = view;
     }
 
@@ -30,7 +30,7 @@ public class CardDetailModule {
 
     @FragmentScoped
     @Provides
-    CardDetailContract.View2 provideView(){
+    CardDetailContract.View provideView(){
         return this.view;
     }
 

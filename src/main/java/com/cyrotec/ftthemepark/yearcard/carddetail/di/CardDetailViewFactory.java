@@ -1,5 +1,5 @@
 /*
- * Dagger factory that hands out the View2 stored in CardDetailModule.
+ * Dagger factory that hands out the View stored in CardDetailModule.
  */
 package com.cyrotec.ftthemepark.yearcard.carddetail.di;
 
@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.yearcard.carddetail.mvp.CardDetailContract;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CardDetailViewFactory implements Factory<CardDetailContract.View2> {
+public final class CardDetailViewFactory implements Factory<CardDetailContract.View> {
   private final CardDetailModule module;
 
   public CardDetailViewFactory(CardDetailModule module) {
@@ -16,7 +16,7 @@ public final class CardDetailViewFactory implements Factory<CardDetailContract.V
   }
 
   @Override
-  public CardDetailContract.View2 get() {
+  public CardDetailContract.View get() {
     // Fails fast if the module was built with a null view, which the presenter's constructor would
     // reject anyway.
     return Preconditions.checkNotNull(
@@ -24,7 +24,7 @@ public final class CardDetailViewFactory implements Factory<CardDetailContract.V
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<CardDetailContract.View2> create(CardDetailModule module) {
+  public static Factory<CardDetailContract.View> create(CardDetailModule module) {
     return new CardDetailViewFactory(module);
   }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds the main detail of one year card as returned by queryCardDetail: card number and type,
  * remaining and total counts, validity dates, park, rules text and the people on the card. The
- * presenter passes the object unchanged to View2.showCardDetail. bannerList uses
+ * presenter passes the object unchanged to View.showCardDetail. bannerList uses
  * CardDetailDelayBean's BannerBean type, so banners from the separate delay request can be stored
  * here through setBannerList. No getter derives or validates anything: each returns exactly what
  * was stored, so an unset int reads 0 and an unset object reads null.

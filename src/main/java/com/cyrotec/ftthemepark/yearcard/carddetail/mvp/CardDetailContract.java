@@ -1,5 +1,5 @@
 /*
- * Defines the two sides of the card-detail screen. View2 is implemented by the screen to show
+ * Defines the two sides of the card-detail screen. View is implemented by the screen to show
  * results, errors and a loading state, and Presenter starts each network action. Each presenter
  * request reports back through matching view methods; for example, shareCard ends in showShareUrl
  * with the same SHARE_MEDIA it was given, or in showError.
@@ -18,7 +18,7 @@ import java.io.File;
  */
 public interface CardDetailContract {
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         /**
          * 显示卡信息

@@ -2,7 +2,7 @@
  * Carries the supplementary card data from queryCardDetailDelay: banners, a supplement category
  * and two renewal descriptions. Each objectFromData helper parses a JSON string with a fresh Gson
  * instance, which by default matches JSON keys to the declared field names, so a key isShowPrice
- * fills the isShowPrice field. The presenter passes the whole object to View2.showCardDetailDelay.
+ * fills the isShowPrice field. The presenter passes the whole object to View.showCardDetailDelay.
  */
 package com.cyrotec.ftthemepark.yearcard.carddetail.mvp;
 

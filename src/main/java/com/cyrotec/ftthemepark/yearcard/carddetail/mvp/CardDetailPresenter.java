@@ -1,5 +1,5 @@
 /*
- * Runs the card-detail network calls and routes their results to View2. Every request follows the
+ * Runs the card-detail network calls and routes their results to View. Every request follows the
  * same chain: build the Observable from CardDetailApi, apply the shared scheduler transform, wrap
  * the view's loading callbacks around it, and subscribe with a ResultSubscriber whose onData casts
  * the untyped payload. Each subscription goes through addSubscription from HttpDelegate, which
@@ -39,7 +39,7 @@ import rx.functions.Action0;
 public class CardDetailPresenter extends HttpDelegate implements CardDetailContract.Presenter {
 
     private final CardDetailApi api;
-    private final CardDetailContract.View2 view;
+    private final CardDetailContract.View view;
 
     /**
      * Set by member injection after construction, so it is still null while the constructor runs.
@@ -52,7 +52,7 @@ public class CardDetailPresenter extends HttpDelegate implements CardDetailContr
      * Rejects a null view immediately; api is stored without a check.
      */
     @Inject
-    public CardDetailPresenter(@NonNull CardDetailContract.View2 view, CardDetailApi api) {
+    public CardDetailPresenter(@NonNull CardDetailContract.View view, CardDetailApi api) {
         this.view = Preconditions.checkNotNull(view);
         this.api = api;
     }

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 public final class CardDetailPresenterFactory implements Factory<CardDetailPresenter> {
     private final MembersInjector<CardDetailPresenter> membersInjector;
 
-    private final Provider<CardDetailContract.View2> viewProvider;
+    private final Provider<CardDetailContract.View> viewProvider;
 
     private final Provider<CardDetailApi> apiProvider;
 
     public CardDetailPresenterFactory(
-            MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View2> viewProvider, Provider<CardDetailApi> apiProvider)  {
+            MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View> viewProvider, Provider<CardDetailApi> apiProvider)  {
         this.membersInjector = membersInjector;
         this.viewProvider = viewProvider;
         this.apiProvider = apiProvider;
@@ -37,7 +37,7 @@ public final class CardDetailPresenterFactory implements Factory<CardDetailPrese
 
     public static Factory<CardDetailPresenter> create(
             MembersInjector<CardDetailPresenter> membersInjector,
-            Provider<CardDetailContract.View2> viewProvider,
+            Provider<CardDetailContract.View> viewProvider,
             Provider<CardDetailApi> apiProvider) {
         return new CardDetailPresenterFactory(membersInjector, viewProvider, apiProvider);
     }

@@ -16,10 +16,10 @@ import javax.inject.Provider;
 
 public final class CardDetailPresenter_Factory implements Factory<CardDetailPresenter> {
   private final MembersInjector<CardDetailPresenter> membersInjector;
-  private final Provider<CardDetailContract.View2> viewProvider;
+  private final Provider<CardDetailContract.View> viewProvider;
   private final Provider<CardDetailApi> apiProvider;
 
-  public CardDetailPresenter_Factory(MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View2> viewProvider, Provider<CardDetailApi> apiProvider) {
+  public CardDetailPresenter_Factory(MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View> viewProvider, Provider<CardDetailApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -32,7 +32,7 @@ public final class CardDetailPresenter_Factory implements Factory<CardDetailPres
     return MembersInjectors.injectMembers(membersInjector, new CardDetailPresenter(viewProvider.get(), apiProvider.get()));
   }
 
-  public static Factory<CardDetailPresenter> create(MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View2> viewProvider, Provider<CardDetailApi> apiProvider) {
+  public static Factory<CardDetailPresenter> create(MembersInjector<CardDetailPresenter> membersInjector, Provider<CardDetailContract.View> viewProvider, Provider<CardDetailApi> apiProvider) {
     return new CardDetailPresenter_Factory(membersInjector, viewProvider, apiProvider);
   }
 }

@@ -19,15 +19,15 @@ public class DeleteYearCardListModule {
     /**
      * Set once at construction and returned as is by provideView.
      */
-    private final DeleteYearCardContract.View2 view;
+    private final DeleteYearCardContract.View view;
 
-    public DeleteYearCardListModule(DeleteYearCardContract.View2 view) {
+    public DeleteYearCardListModule(DeleteYearCardContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public DeleteYearCardContract.View2 provideView() {
+    public DeleteYearCardContract.View provideView() {
         return view;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Factory that returns the module's View2 each time get is called. A null from provideView becomes
+ * Factory that returns the module's View each time get is called. A null from provideView becomes
  * an error here instead of an injected null.
  */
 package com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.di;
@@ -9,7 +9,7 @@ import com.cyrotec.ftthemepark.yearcard.deleteyearcarlist.mvp.DeleteYearCardCont
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DeleteYearcardListModule_ProvideViewFactory implements Factory<DeleteYearCardContract.View2> {
+public final class DeleteYearcardListModule_ProvideViewFactory implements Factory<DeleteYearCardContract.View> {
   private final DeleteYearCardListModule module;
 
   public DeleteYearcardListModule_ProvideViewFactory(DeleteYearCardListModule module) {
@@ -17,13 +17,13 @@ public final class DeleteYearcardListModule_ProvideViewFactory implements Factor
   }
 
   @Override
-  public DeleteYearCardContract.View2 get() {
+  public DeleteYearCardContract.View get() {
     // Since the module returns the instance it was built with, this fails only if that instance
     // was null.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<DeleteYearCardContract.View2> create(DeleteYearCardListModule module) {
+  public static Factory<DeleteYearCardContract.View> create(DeleteYearCardListModule module) {
     return new DeleteYearcardListModule_ProvideViewFactory(module);
   }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface DeleteYearCardContract {
 
-    interface View2 extends BaseView<Presenter> {
+    interface View extends BaseView<Presenter> {
         //展示年卡列表
         void showYearCards(List<YearCardItemBean> yearCardItemBeanList, boolean isCanRefresh);
         void showLoading();

@@ -27,7 +27,7 @@ import rx.functions.Action0;
 
 public class DeleteYearCardPresenter extends HttpDelegate implements DeleteYearCardContract.Presenter {
 
-    private final DeleteYearCardContract.View2 view;
+    private final DeleteYearCardContract.View view;
 
     private final YearCardApi dataSource;
     /**
@@ -39,7 +39,7 @@ public class DeleteYearCardPresenter extends HttpDelegate implements DeleteYearC
 
     List<YearCardItemBean> yearCards;
     @Inject
-    public DeleteYearCardPresenter(@NonNull DeleteYearCardContract.View2 view,
+    public DeleteYearCardPresenter(@NonNull DeleteYearCardContract.View view,
                              YearCardApi dataSource) {
         this.view = Preconditions.checkNotNull(view);
         this.dataSource = dataSource;

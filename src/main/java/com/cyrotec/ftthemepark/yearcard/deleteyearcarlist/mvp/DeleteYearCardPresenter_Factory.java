@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class DeleteYearCardPresenter_Factory implements Factory<DeleteYearCardPresenter> {
   private final MembersInjector<DeleteYearCardPresenter> membersInjector;
 
-  private final Provider<DeleteYearCardContract.View2> viewProvider;
+  private final Provider<DeleteYearCardContract.View> viewProvider;
 
   private final Provider<YearCardApi> dataSourceProvider;
 
   public DeleteYearCardPresenter_Factory(
       MembersInjector<DeleteYearCardPresenter> membersInjector,
-      Provider<DeleteYearCardContract.View2> viewProvider,
+      Provider<DeleteYearCardContract.View> viewProvider,
       Provider<YearCardApi> dataSourceProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -43,7 +43,7 @@ public final class DeleteYearCardPresenter_Factory implements Factory<DeleteYear
    */
   public static Factory<DeleteYearCardPresenter> create(
       MembersInjector<DeleteYearCardPresenter> membersInjector,
-      Provider<DeleteYearCardContract.View2> viewProvider,
+      Provider<DeleteYearCardContract.View> viewProvider,
       Provider<YearCardApi> dataSourceProvider) {
     return new DeleteYearCardPresenter_Factory(membersInjector, viewProvider, dataSourceProvider);
   }

@@ -16,7 +16,7 @@ public interface MyTicketDetailContract {
 
     }
 
-    interface View2 extends BaseView<Presenter>{
+    interface View extends BaseView<Presenter>{
 
         void showTicketDetail(MyTicketDetailBean detailBean);
 

@@ -26,11 +26,11 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class MyTicketDetailPresenter extends HttpDelegate implements MyTicketDetailContract.Presenter {
 
-    private MyTicketDetailContract.View2 view;
+    private MyTicketDetailContract.View view;
     private TicketApi repository;
 
     @Inject
-    public MyTicketDetailPresenter(@NonNull MyTicketDetailContract.View2 view, TicketApi repository) {
+    public MyTicketDetailPresenter(@NonNull MyTicketDetailContract.View view, TicketApi repository) {
         // A null view fails at construction, because every later callback dereferences it. The
         // repository gets no such check.
         this.view = Preconditions.checkNotNull(view);

@@ -17,13 +17,13 @@ import javax.inject.Provider;
 public final class MyTicketDetailPresenterFactory implements Factory<MyTicketDetailPresenter> {
   private final MembersInjector<MyTicketDetailPresenter> membersInjector;
 
-  private final Provider<MyTicketDetailContract.View2> viewProvider;
+  private final Provider<MyTicketDetailContract.View> viewProvider;
 
   private final Provider<TicketApi> repositoryProvider;
 
   public MyTicketDetailPresenterFactory(
       MembersInjector<MyTicketDetailPresenter> membersInjector,
-      Provider<MyTicketDetailContract.View2> viewProvider,
+      Provider<MyTicketDetailContract.View> viewProvider,
       Provider<TicketApi> repositoryProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
@@ -41,7 +41,7 @@ public final class MyTicketDetailPresenterFactory implements Factory<MyTicketDet
 
   public static Factory<MyTicketDetailPresenter> create(
       MembersInjector<MyTicketDetailPresenter> membersInjector,
-      Provider<MyTicketDetailContract.View2> viewProvider,
+      Provider<MyTicketDetailContract.View> viewProvider,
       Provider<TicketApi> repositoryProvider) {
     return new MyTicketDetailPresenterFactory(membersInjector, viewProvider, repositoryProvider);
   }

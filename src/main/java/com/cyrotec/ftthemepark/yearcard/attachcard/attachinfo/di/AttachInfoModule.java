@@ -1,5 +1,5 @@
 /*
- * Supplies the two bindings that AttachInfoPresenter needs: the View2 instance given at
+ * Supplies the two bindings that AttachInfoPresenter needs: the View instance given at
  * construction, and an AttachInfoApi built from the shared Retrofit.
  */
 package com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.di;
@@ -20,14 +20,14 @@ public class AttachInfoModule {
 	 * Held so that the same view object is returned for every request within the FragmentScoped
 	 * lifetime.
 	 */
-	private final AttachInfoContract.View2 view;
+	private final AttachInfoContract.View view;
 
-	public AttachInfoModule(AttachInfoContract.View2 view) {
+	public AttachInfoModule(AttachInfoContract.View view) {
 		this.view = view;
 	}
 
 	@FragmentScoped
-	@Provides AttachInfoContract.View2 provideView(){
+	@Provides AttachInfoContract.View provideView(){
 		return view;
 	}
 

@@ -1,5 +1,5 @@
 /*
- * A Dagger Factory that returns, through provideView, whatever View2 the module was built with.
+ * A Dagger Factory that returns, through provideView, whatever View the module was built with.
  */
 package com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.di;
 
@@ -8,7 +8,7 @@ import com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.mvp.AttachInfoCont
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AttachInfoViewFactory implements Factory<AttachInfoContract.View2> {
+public final class AttachInfoViewFactory implements Factory<AttachInfoContract.View> {
   private final AttachInfoModule module;
 
   public AttachInfoViewFactory(AttachInfoModule module) {
@@ -16,13 +16,13 @@ public final class AttachInfoViewFactory implements Factory<AttachInfoContract.V
   }
 
   @Override
-  public AttachInfoContract.View2 get() {
+  public AttachInfoContract.View get() {
     // Rejects a null view with a NullPointerException, so a module constructed with null fails
     // here on the first get.
     return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<AttachInfoContract.View2> create(AttachInfoModule module) {
+  public static Factory<AttachInfoContract.View> create(AttachInfoModule module) {
     return new AttachInfoViewFactory(module);
   }
 }

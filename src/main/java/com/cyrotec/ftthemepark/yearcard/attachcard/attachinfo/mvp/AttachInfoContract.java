@@ -1,5 +1,5 @@
 /*
- * Pairs the screen interface View2, which toggles loading and empty states and shows a card list,
+ * Pairs the screen interface View, which toggles loading and empty states and shows a card list,
  * with a Presenter whose single request loads that list.
  */
 package com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.mvp;
@@ -10,7 +10,7 @@ import com.cyrotec.ftthemepark.base.mvp.BaseView;
 import java.util.List;
 
 public interface AttachInfoContract {
-	interface View2 extends BaseView<Presenter> {
+	interface View extends BaseView<Presenter> {
 	   void showLoading();
 
         void hideLoading();

@@ -1,5 +1,5 @@
 /*
- * Loads the supplementary-card list through AttachInfoApi and passes the outcome to View2: a
+ * Loads the supplementary-card list through AttachInfoApi and passes the outcome to View: a
  * successful list goes to showAttachInfo and an error goes to onLoadFail. The constructor and then
  * bindView must both run before the view holds this presenter. Each request's subscription is kept
  * so that unBindPresent can end it when the screen goes away.
@@ -27,12 +27,12 @@ import rx.functions.Action0;
 public class AttachInfoPresenter extends HttpDelegate implements AttachInfoContract.Presenter {
 
 	@NonNull
-	private final AttachInfoContract.View2 view;
+	private final AttachInfoContract.View view;
 
 	private final AttachInfoApi api;
 
 	@Inject
-	public AttachInfoPresenter(@NonNull AttachInfoContract.View2 view, AttachInfoApi api) {
+	public AttachInfoPresenter(@NonNull AttachInfoContract.View view, AttachInfoApi api) {
 		this.view = Preconditions.checkNotNull(view);
 		this.api = api;
 	}

@@ -14,10 +14,10 @@ import com.cyrotec.ftthemepark.yearcard.attachcard.attachinfo.api.AttachInfoApi;
 
 public final class AttachInfoPresenterFactory implements Factory<AttachInfoPresenter> {
   private final MembersInjector<AttachInfoPresenter> membersInjector;
-  private final Provider<AttachInfoContract.View2> viewProvider;
+  private final Provider<AttachInfoContract.View> viewProvider;
   private final Provider<AttachInfoApi> apiProvider;
 
-  public AttachInfoPresenterFactory(MembersInjector<AttachInfoPresenter> membersInjector, Provider<AttachInfoContract.View2> viewProvider, Provider<AttachInfoApi> apiProvider) {
+  public AttachInfoPresenterFactory(MembersInjector<AttachInfoPresenter> membersInjector, Provider<AttachInfoContract.View> viewProvider, Provider<AttachInfoApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -30,7 +30,7 @@ public final class AttachInfoPresenterFactory implements Factory<AttachInfoPrese
     return MembersInjectors.injectMembers(membersInjector, new AttachInfoPresenter(viewProvider.get(), apiProvider.get()));
   }
 
-  public static Factory<AttachInfoPresenter> create(MembersInjector<AttachInfoPresenter> membersInjector, Provider<AttachInfoContract.View2> viewProvider, Provider<AttachInfoApi> apiProvider) {
+  public static Factory<AttachInfoPresenter> create(MembersInjector<AttachInfoPresenter> membersInjector, Provider<AttachInfoContract.View> viewProvider, Provider<AttachInfoApi> apiProvider) {
     return new AttachInfoPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }
