@@ -27,7 +27,7 @@ import rx.android.schedulers.AndroidSchedulers;
  */
 public class TicketPresenter extends HttpDelegate implements TicketContract.Presenter {
 
-    private final TicketContract.View2 view;
+    private final TicketContract.View view;
     private final TicketApi ticketApi;
     private Subscription ticketSubscription;
     private Subscription countdownSubscription;
@@ -39,7 +39,7 @@ public class TicketPresenter extends HttpDelegate implements TicketContract.Pres
     private final String inParkTipsKey = "ticket.InParkTips";
 
     @Inject
-    public TicketPresenter(@NonNull TicketContract.View2 view, TicketApi ticketApi) {
+    public TicketPresenter(@NonNull TicketContract.View view, TicketApi ticketApi) {
         this.view = Preconditions.checkNotNull(view);
         this.ticketApi = ticketApi;
     }

@@ -16,11 +16,11 @@ public final class BookingTopicPresenter_Factory implements Factory<BookingTopic
 
     private final MembersInjector<BookingTopicPresenter> bookingTopicPresenterMembersInjector;
 
-    private final Provider<BookingTopicContract.View2> viewProvider;
+    private final Provider<BookingTopicContract.View> viewProvider;
     private final Provider<BookingApi> bookingApiProvider;
 
     public BookingTopicPresenter_Factory(MembersInjector<BookingTopicPresenter> bookingTopicPresenterMembersInjector,
-                                         Provider<BookingTopicContract.View2> viewProvider,
+                                         Provider<BookingTopicContract.View> viewProvider,
                                          Provider<BookingApi> bookingApiProvider){
         this.bookingTopicPresenterMembersInjector = bookingTopicPresenterMembersInjector;
         this.viewProvider = viewProvider;
@@ -37,7 +37,7 @@ public final class BookingTopicPresenter_Factory implements Factory<BookingTopic
     }
 
     public static Factory<BookingTopicPresenter> create(MembersInjector<BookingTopicPresenter> bookingTopicPresenterMembersInjector,
-                                                        Provider<BookingTopicContract.View2> viewProvider,
+                                                        Provider<BookingTopicContract.View> viewProvider,
                                                         Provider<BookingApi> bookingApiProvider) {
         return new BookingTopicPresenter_Factory(bookingTopicPresenterMembersInjector, viewProvider, bookingApiProvider);
     }

@@ -15,13 +15,13 @@ import javax.inject.Provider;
 public final class RentOrderPresenterFactory implements Factory<RentOrderPresenter> {
   private final MembersInjector<RentOrderPresenter> rentOrderPresenterMembersInjector;
 
-  private final Provider<RentOrderContract.View2> viewProvider;
+  private final Provider<RentOrderContract.View> viewProvider;
 
   private final Provider<RentOrderView> rentOrderViewProvider;
 
   public RentOrderPresenterFactory(
       MembersInjector<RentOrderPresenter> rentOrderPresenterMembersInjector,
-      Provider<RentOrderContract.View2> viewProvider,
+      Provider<RentOrderContract.View> viewProvider,
       Provider<RentOrderView> rentOrderViewProvider) {
     this.rentOrderPresenterMembersInjector = rentOrderPresenterMembersInjector;
     this.viewProvider = viewProvider;
@@ -40,7 +40,7 @@ public final class RentOrderPresenterFactory implements Factory<RentOrderPresent
 
   public static Factory<RentOrderPresenter> create(
       MembersInjector<RentOrderPresenter> rentOrderPresenterMembersInjector,
-      Provider<RentOrderContract.View2> viewProvider,
+      Provider<RentOrderContract.View> viewProvider,
       Provider<RentOrderView> rentOrderViewProvider) {
     return new RentOrderPresenterFactory(rentOrderPresenterMembersInjector, viewProvider, rentOrderViewProvider);
   }
