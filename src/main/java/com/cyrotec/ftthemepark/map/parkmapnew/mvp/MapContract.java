@@ -92,7 +92,7 @@ public interface MapContract {
         void selectTab(int position);
     }
 
-    interface MapView2 extends BaseView<MapPresenter> {
+    interface MapView extends BaseView<MapPresenter> {
         void showProgress();
         void hideProgress();
         void showMessage(String message);
