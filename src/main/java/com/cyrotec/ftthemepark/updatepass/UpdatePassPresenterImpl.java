@@ -39,6 +39,6 @@ public class UpdatePassPresenterImpl extends HttpTaskDelegate implements UpdateP
         paramsMap.put(UpdatePassContract.KEY_NEW_PWD,newPwd);
         paramsMap.put(UpdatePassContract.KEY_OPER_IP,operIp);
         paramsMap.put(UpdatePassContract.KEY_DEVICE_ID,deviceID);
-        onUpdateDataToGetServer("http://api.service.example/api/services/Assistant/customer/RetrievePwd",paramsMap);
+        onUpdateDataToGetServer("https://api.service.example/api/services/Assistant/customer/RetrievePwd",paramsMap);
     }
 }
