@@ -189,7 +189,7 @@ public class RegisterFragment extends BaseHttpFragment
                 lg_phone.setError(null);
                 lg_pass.setError(null);
                 lg_vali.setError(null);
-                requestUrl = "http://api.service.example/api/services/Assistant/customer/RegisterCust";
+                requestUrl = "https://api.service.example/api/services/Assistant/customer/RegisterCust";
                 inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 showProgressDialog(getString(R.string.registering_str));
                 presenter.requestRegister(getPhone2(), getPassword(),
@@ -208,7 +208,7 @@ public class RegisterFragment extends BaseHttpFragment
     public void loadSuccess(String resultBean) {
         if (requestUrl.equals("http://api.service.example/api/services/Assistant/customer/SendMessage")){
             handleValidResult(resultBean);
-        }else if (requestUrl.equals("http://api.service.example/api/services/Assistant/customer/RegisterCust")){
+        }else if (requestUrl.equals("https://api.service.example/api/services/Assistant/customer/RegisterCust")){
             dismiss();
             countDownTimer.cancel();
             handleRegisterResult(resultBean);

@@ -41,7 +41,7 @@ public class RegisterPresenterImpl extends HttpTaskDelegate
         params.put(RegisterContract.KEY_OPER_IP, netWorkIp);
         params.put(RegisterContract.KEY_DEVICE_ID, uniqueCode);
 
-        onUpdateDataToGetServer("http://api.service.example/api/services/Assistant/customer/RegisterCust",
+        onUpdateDataToGetServer("https://api.service.example/api/services/Assistant/customer/RegisterCust",
                 params);
     }
 
