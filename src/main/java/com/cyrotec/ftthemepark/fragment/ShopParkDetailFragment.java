@@ -335,7 +335,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
         params.put("token", (String) mFTThemeParkApplication.getCacheData("login_token", "0"));
         loadingSVP.showWithStatus("正在生成订单...");
 
-        HttpManager.getInstance().request("http://api.server.example/api/services/Assistant/goodsOrder/AddGoodsOrder", params, new StringCallback() {
+        HttpManager.getInstance().request("https://api.server.example/api/services/Assistant/goodsOrder/AddGoodsOrder", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 Snackbar.make(getView(), R.string.net_fail, Snackbar.LENGTH_SHORT).show();
