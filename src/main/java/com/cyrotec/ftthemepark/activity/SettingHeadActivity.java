@@ -142,7 +142,7 @@ public class SettingHeadActivity extends BaseToolAppCompatActivity {
         params.put("operIP",mFTThemeParkApplication.getNetWorkIp());
         params.put("token",token);
 
-        mProControlData.request("http://themepark.example/api/services/Assistant/customer/ModifyIcon", params, new StringCallback() {
+        mProControlData.request("https://themepark.example/api/services/Assistant/customer/ModifyIcon", params, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
                 showSnackbarTip(R.string.net_fail);
