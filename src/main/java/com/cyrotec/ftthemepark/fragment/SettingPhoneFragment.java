@@ -206,7 +206,7 @@ public class SettingPhoneFragment extends BaseFragment {
         hud.showWithStatus(getString(R.string.ft_require));
         map.put("token",token);
         HttpManager.getInstance()
-                .post("http://api.themepark.example/api/services/Assistant/customer/BindPhone", map, new StringCallback() {
+                .post("https://api.themepark.example/api/services/Assistant/customer/BindPhone", map, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
                         Toast.makeText(mContext,mContext.getString(R.string.net_fail),Toast.LENGTH_SHORT).show();
