@@ -264,8 +264,12 @@ public class MyPhotoAlbumActivityTest {
         RecyclerView passList = list(passes.getWindow().getDecorView());
         TestServer.until(() -> passList.getChildCount() > 0);
         passList.getChildAt(0).findViewById(R.id.tv_activation).performClick();
-        ActivationComboActivity activate = Robolectric.buildActivity(ActivationComboActivity.class,
-                shadowOf(passes).getNextStartedActivity()).setup().get();
+        ActivationComboActivity activate;
+        synchronized (TestServer.server.store) { // a tap before the server has answered does nothing
+            activate = Robolectric.buildActivity(ActivationComboActivity.class,
+                    shadowOf(passes).getNextStartedActivity()).setup().get();
+            activate.findViewById(R.id.tv_activation).performClick();
+        }
         TextView date = activate.findViewById(R.id.tv_date);
         TestServer.until(() -> date.getText().length() > 0);
         activate.findViewById(R.id.tv_activation).performClick();

@@ -197,6 +197,7 @@ public class ActivationComboFragment extends BaseHttpFragment implements Activat
                 showDateDialog();
                 break;
             case R.id.tv_activation:
+                if (selectedPhotoCount == null) break;
                 presenter.activatePass(orderId,selectedPhotoCount.getDate());
                 break;
         }
