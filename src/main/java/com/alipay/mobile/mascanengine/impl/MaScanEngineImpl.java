@@ -1,6 +1,7 @@
 package com.alipay.mobile.mascanengine.impl;
 
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.hardware.Camera;
@@ -453,7 +454,7 @@ public class MaScanEngineImpl extends MaEngineService {
                 }
                 if (!TextUtils.isEmpty(extFlag)) {
                     MaLogger.debug(TAG, "start sampling");
-                    YuvImage image = new YuvImage(data, rotationAngle, imageSize.width, imageSize.height, null);
+                    YuvImage image = new YuvImage(data, ImageFormat.NV21, imageSize.width, imageSize.height, null);
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     Rect mP = new Rect(rect);
                     mP.right += mP.left;
