@@ -173,7 +173,7 @@ public class MessageActivity extends StatisticalBaseActivity
         if(fragment instanceof PublicMessageFragment){
             tabLayout.hideMsg(0);
             tabLayout.setMsgMargin(0, 3, -16);
-            if(unreadCount <= 0){
+            if(unreadCount > 0){
                 tabLayout.showDot(0);
             }
 
@@ -181,7 +181,7 @@ public class MessageActivity extends StatisticalBaseActivity
             tabLayout.showMsg(1, unreadCount);
             tabLayout.setMsgMargin(1, 3, -10);
             if(unreadCount <= 0){
-                tabLayout.showDot(1);
+                tabLayout.hideMsg(1);
             }
         }
     }

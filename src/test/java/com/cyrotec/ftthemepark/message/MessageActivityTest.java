@@ -8,6 +8,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.articledetail.ArticleNewDetailActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.jpush.JPushReceiver;
 import com.cyrotec.ftthemepark.jpush.PushRouter;
 import com.google.gson.JsonObject;
@@ -151,5 +153,33 @@ public class MessageActivityTest {
         String id = member.get("id").getAsString();
         TestServer.until(() -> TestServer.server.store.table("viewedMessages").toString().contains(id + "/M1")
                 && TestServer.server.store.table("viewedMessages").toString().contains(id + "/M2"));
+    }
+
+    /** The personal tab's badge shows the unread count, and nothing once deleting the unread messages leaves none. */
+    @Test
+    public void personalBadgeGoesOnceNoneIsUnread() throws Exception {
+        TestServer.logIn("13800000041");
+        Activity host = Robolectric.setupActivity(Activity.class);
+        MessageActivity.start(host);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View badge = ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(1)).getChildAt(1);
+        TestServer.until(() -> "2".contentEquals(((TextView) badge).getText()));
+
+        RecyclerView list = null;
+        for (Object f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonMessagePageFragment) {
+                list = list(((PersonMessagePageFragment) f).getView());
+            }
+        }
+        for (String title : new String[] {"欢迎来到乐园", "夜场开放"}) {
+            row(screen.getWindow().getDecorView(), list, title).performLongClick();
+            TestServer.until(() -> screen.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG) != null);
+            ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG))
+                    .getDialog().findViewById(R.id.tvConfirm).performClick();
+            TestServer.until(() -> screen.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.TAG) == null);
+        }
+        TestServer.until(() -> badge.getVisibility() == View.GONE);
     }
 }
