@@ -3,6 +3,7 @@ package com.cyrotec.ftthemepark.staffyearcard;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,6 +68,7 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
     private String loginCallback;
     private String phoneCallback;
     private WebListener listener;
+    private volatile String pageUrl;
 
     public static StaffYearCardFragment newInstance(String url) {
         Bundle args = new Bundle();
@@ -86,6 +88,12 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 sslErrorHandler.cancel();
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
             }
 
             @Override
@@ -240,7 +248,8 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
         if (!TextUtils.isEmpty(url)) {
             //js与安卓交互
             staffYearCardWeb.addJavascriptInterface(new JsBridge(), getString(R.string.fangte_js_bridge_str));
-            staffYearCardWeb.loadUrl(ThemeParkApplication.serverUrl(url));
+            pageUrl = ThemeParkApplication.serverUrl(url);
+            staffYearCardWeb.loadUrl(pageUrl);
         }
 
     }
@@ -249,16 +258,28 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
 
         Handler handler = new Handler();
 
+        private boolean isLaunchedHost() {
+            String current = pageUrl;
+            String pageHost = current == null ? null : Uri.parse(current).getHost();
+            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(ThemeParkApplication.serverUrl(url)).getHost());
+        }
+
         /**
          * 返回登录用户Token
          */
         @JavascriptInterface
         public String getUserToken() {
+            if(!isLaunchedHost()) {
+                return "";
+            }
             return (String) mApplication.getCacheData("login_token", "");
         }
 
         @JavascriptInterface
         public void jumpToOrderPayment(final String orderType, final int orderId) {
+            if(!isLaunchedHost()) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -281,6 +302,9 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
 
         @JavascriptInterface
         public void reLogin(final String callback) {
+            if(!isLaunchedHost()) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {

@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.staffyearcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,22 @@ public class StaffYearCardActivityTest extends ScreenTest {
 
         call(bridge, "closeWebview");
         assertTrue(staff.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherHostGetsNoTokenNorLogIn() throws Exception {
+        JsonObject member = TestServer.logIn("13800000024");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        StaffYearCardActivity.start(host, "https://app.example/h5/staff");
+        StaffYearCardActivity staff = open(StaffYearCardActivity.class, shadowOf(host).getNextStartedActivity());
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) staff.findViewById(R.id.staff_year_card_web)).getView();
+        Object bridge = shadowOf(web).getJavascriptInterface("FTJsBridge");
+        assertEquals(member.get("token").getAsString(), call(bridge, "getUserToken"));
+
+        // the user follows a link on the page to another site, in the same web view
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/offer", null);
+        assertEquals("", call(bridge, "getUserToken"));
+        call(bridge, "reLogin", "onLoggedIn");
+        assertNull(shadowOf(staff).getNextStartedActivity());
     }
 }
