@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.wallet;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -92,6 +93,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
     private int source;
 
     private String currentUrl;
+    private volatile String pageUrl;
     private ActivityHelper payManager;
     private IWXAPI	wxApi;
 
@@ -140,6 +142,12 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
             @Override
             public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
                 sslErrorHandler.cancel();
+            }
+
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
             }
 
             @Override
@@ -227,6 +235,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
         LogUtils.log("订单类型：" + orderType);
         if(!TextUtils.isEmpty(currentUrl)){
             wallet_web.addJavascriptInterface(new JsBridge(), getString(R.string.fangte_js_bridge_str));
+            pageUrl = currentUrl;
             wallet_web.loadUrl(currentUrl);
         }
 
@@ -266,6 +275,13 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
     private class JsBridge {
 
         Handler handler = new Handler();
+
+        // The wallet's own pages are file:// URLs, whose host is empty, as is the launched one's.
+        private boolean isLaunchedHost() {
+            String current = pageUrl;
+            String pageHost = current == null ? null : Uri.parse(current).getHost();
+            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
+        }
 
         // 跳转到首页
         @JavascriptInterface
@@ -454,11 +470,17 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
 
         @JavascriptInterface
         public String getPaymentToken(){
+            if(!isLaunchedHost()){
+                return "";
+            }
             return (String) mApplication.getCacheData("login_token", "");
         }
 
         @JavascriptInterface
         public String getUserInfo(){
+            if(!isLaunchedHost()){
+                return "";
+            }
             return "" + mApplication.getCacheData("login_phone", "0");
         }
 
@@ -552,6 +574,9 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
         // 重新登录
         @JavascriptInterface
         public void reLogin(final String callbackName){
+            if(!isLaunchedHost()){
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -612,6 +637,9 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
         @JavascriptInterface
         public void executeAppPay(final String charge, final String successCallbackName,
                                   final String failCallbackName){
+            if(!isLaunchedHost()){
+                return;
+            }
             LogUtils.log("调用支付0：" + Thread.currentThread().getName());
             handler.post(new Runnable() {
                 @Override
@@ -683,6 +711,9 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
         // 获取会员信息
         @JavascriptInterface
         public String getCustomerInfo() {
+            if(!isLaunchedHost()){
+                return "";
+            }
 
             String telephone = (String) mApplication.getCacheData("login_phone", "0");
             String personName = (String) mApplication.getCacheData("personName", "");

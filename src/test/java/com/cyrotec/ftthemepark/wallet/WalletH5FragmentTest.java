@@ -151,4 +151,17 @@ public class WalletH5FragmentTest {
                 "onPaid", "onPayFailed");
         assertEquals("验证未通过", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aPageOnAnotherHostGetsNoTokenNorCustomerInfo() throws Exception {
+        JsonObject member = TestServer.logIn("13800007003");
+        WalletH5Activity wallet = openWallet();
+        View view = wallet.getWindow().getDecorView();
+        assertEquals(member.get("token").getAsString(), page(view, "getPaymentToken"));
+
+        WebView web = webView(view);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/offer", null);
+        assertEquals("", page(view, "getPaymentToken"));
+        assertEquals("", page(view, "getCustomerInfo"));
+    }
 }
