@@ -1,5 +1,7 @@
 package com.cyrotec.ftthemepark.wallet.pay;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -50,6 +52,7 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
 
     public static final String KEY_URL = "url";
     private String url = "";
+    private volatile String pageUrl;
 
     private IWXAPI wxApi;
 
@@ -107,6 +110,7 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
     public void loadPage(String url) {
         webView.addJavascriptInterface(new PayJsBridge(), getString(R.string.fangte_js_bridge_str));
 
+        pageUrl = url;
         webView.loadUrl(url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -127,6 +131,12 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
             }
         });
         webView.setWebViewClient(new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+                super.onPageStarted(webView, s, bitmap);
+                pageUrl = s;
+            }
 
             @Override
             public void onPageFinished(WebView webView, String s) {
@@ -230,8 +240,17 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
             handler = new Handler();
         }
 
+        private boolean isLaunchedHost() {
+            String current = pageUrl;
+            String pageHost = current == null ? null : Uri.parse(current).getHost();
+            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+        }
+
         @JavascriptInterface
         public void reLogin(final String jsFunction) {
+            if (!isLaunchedHost()) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -254,6 +273,9 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
 
         @JavascriptInterface
         public String getPaymentToken() {
+            if (!isLaunchedHost()) {
+                return "";
+            }
             return (String) mApplication.getCacheData("login_token", "");
         }
 
@@ -278,6 +300,9 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
 
         @JavascriptInterface
         public void executeAppPay528(final String json, String successFun, String failFun) {
+            if (!isLaunchedHost()) {
+                return;
+            }
             handler.post(new Runnable() {
                 @Override
                 public void run() {

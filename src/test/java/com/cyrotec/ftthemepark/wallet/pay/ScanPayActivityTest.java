@@ -101,4 +101,20 @@ public class ScanPayActivityTest {
         pay.pause().resume();
         assertTrue(pay.get().isFinishing());
     }
+
+    @Test
+    public void aPageOnAnotherHostGetsNoToken() throws Exception {
+        JsonObject member = TestServer.logIn("13800007005");
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.turnToActivity(scanner, "ScanPay", "https://pay.example/scan?shop=2");
+        ActivityController<ScanPayActivity> pay = Robolectric.buildActivity(ScanPayActivity.class,
+                shadowOf(scanner).getNextStartedActivity()).setup();
+        WebView web = webView(pay.get().getWindow().getDecorView());
+        assertEquals(member.get("token").getAsString(), page(web, "getPaymentToken"));
+
+        // the page sends the web view on to another site
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://elsewhere.example/offer", null);
+        assertEquals("", page(web, "getPaymentToken"));
+        pay.pause().stop().destroy();
+    }
 }
