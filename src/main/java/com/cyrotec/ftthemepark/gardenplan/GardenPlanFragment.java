@@ -314,11 +314,11 @@ public class GardenPlanFragment extends BaseHttpFragment
             gardenPlanAdapter.setEmptyView(createEmptyView());
         }
         gardenPlanAdapter.setNewData(this.gardenBeans);
-        // If the page reported back differs from the one requested and is not 1, e.g. requested 3
-        // and reported 2, paging ends; otherwise updateFooterVisibility checks the footer and also
-        // calls loadMoreEnd(true).
-        if(this.pageIndex != pageIndex && pageIndex != 1) { //data is end
-            gardenPlanAdapter.loadMoreEnd();
+        // pageIndex here is the response's page count: while the page requested is not the last,
+        // e.g. requested 2 of 3, load-more stays on for the next page; otherwise
+        // updateFooterVisibility checks the footer and also calls loadMoreEnd(true).
+        if(this.pageIndex != pageIndex && pageIndex != 1) { //data is not end
+            gardenPlanAdapter.loadMoreComplete();
         } else {
             updateFooterVisibility();
         }
@@ -341,8 +341,8 @@ public class GardenPlanFragment extends BaseHttpFragment
 
         smartRefresh.finishRefresh();
 
-        if(this.pageIndex != pageIndex && pageIndex != 1) { //data is end
-            gardenPlanAdapter.loadMoreEnd();
+        if(this.pageIndex != pageIndex && pageIndex != 1) { //data is not end
+            gardenPlanAdapter.loadMoreComplete();
         } else {
             updateFooterVisibility();
         }

@@ -20,6 +20,7 @@ import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,12 @@ public class CollectionActivityTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
+    }
+
+    /** Each test starts with no reminders: the first expects to remove the only one it adds. */
+    @After
+    public void forgetReminders() {
+        TestServer.server.store.table("reminders").clear();
     }
 
     private static String text(View root, int id) {
@@ -135,5 +142,31 @@ public class CollectionActivityTest {
         TestServer.until(() -> saved.getVisibility() == View.VISIBLE && saved.getChildCount() == 1);
         assertEquals("飞越极限", text(saved.getChildAt(0), R.id.tv_project));
         assertEquals(View.VISIBLE, collections.findViewById(R.id.clear_btn).getVisibility());
+    }
+
+    @Test
+    public void aVisitPlanOfMoreThanOnePageShowsTheNextPageOnScrolling() throws Exception {
+        String member = TestServer.logIn("13800000032").get("id").getAsString();
+        for (int i = 0; i < 21; i++) {
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("id", 9100 + i);
+            reminder.addProperty("custId", member);
+            reminder.addProperty("parkId", 1);
+            reminder.addProperty("projectId", 12);
+            reminder.addProperty("projectType", 0);
+            reminder.addProperty("hodometerStr", "排队30分钟内提醒");
+            TestServer.server.store.add("reminders", reminder);
+        }
+        MainActivity main = home();
+        TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.ll_prompt).performClick();
+        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView plans = plan.findViewById(R.id.recycle_view);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) plans.getAdapter();
+        TestServer.until(() -> adapter.getData().size() == 20);
+        // scrolled to its end, the list asks for the second page, which holds the 21st plan
+        plans.scrollToPosition(adapter.getItemCount() - 1);
+        TestServer.until(() -> adapter.getData().size() == 21);
     }
 }
