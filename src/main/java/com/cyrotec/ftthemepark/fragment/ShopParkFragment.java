@@ -164,25 +164,22 @@ public class ShopParkFragment extends BaseRefreshFragment {
 
         if (!TextUtils.isEmpty(picUrl)) {
 
-            // A banner is built only when the string holds at least one "|". For example,
-            // "a.jpg|b.jpg" gives two pages. A single URL with no separator leaves
-            // mConvenientBanner as it was.
-            if(picUrl.contains("|")){
-                List<String> urls = Arrays.asList(picUrl.split("\\|"));
+            // The URLs are split on "|". For example, "a.jpg|b.jpg" gives two pages and a single
+            // URL with no separator gives one.
+            List<String> urls = Arrays.asList(picUrl.split("\\|"));
 
-                mConvenientBanner = new ConvenientBanner(getActivity());
-                //设置banner图片高度
-                mConvenientBanner.setMinimumHeight(300);
-                mConvenientBanner.setPages(
-                        new CBViewHolderCreator<UrlBannerHolder>() {
-                            @Override
-                            public UrlBannerHolder createHolder() {
-                                return new UrlBannerHolder();
-                            }
-                        }, urls).setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
-                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                        .setCanLoop(true);//设置是否自动翻页
-            }
+            mConvenientBanner = new ConvenientBanner(getActivity());
+            //设置banner图片高度
+            mConvenientBanner.setMinimumHeight(300);
+            mConvenientBanner.setPages(
+                    new CBViewHolderCreator<UrlBannerHolder>() {
+                        @Override
+                        public UrlBannerHolder createHolder() {
+                            return new UrlBannerHolder();
+                        }
+                    }, urls).setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                    .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                    .setCanLoop(true);//设置是否自动翻页
         }
     }
 
