@@ -1,7 +1,7 @@
 /*
  * Sizes a RecyclerView from at most measureLimit item measurements rather than from all of its
- * items. onMeasure calls measureFirstItem once per counted item. That method measures the
- * adapter's view at position 0 against the given specs and writes its width and height, margins
+ * items. onMeasure calls measureItem once per counted item. That method measures the adapter's
+ * view at the given position against the given specs and writes its width and height, margins
  * included, into the shared measuredSize array. onMeasure then sums along the orientation axis and
  * takes the cross-axis size from the first pass. A parent size whose mode is MeasureSpec.EXACTLY
  * replaces the computed value on that axis.
@@ -21,7 +21,7 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
      */
     private int measureLimit;//测量限制
     /**
-     * This is a reused output buffer that measureFirstItem overwrites in place, so onMeasure reads
+     * This is a reused output buffer that measureItem overwrites in place, so onMeasure reads
      * both entries before the next call.
      */
     private final int[] measuredSize;//两个数值分别代表宽度和高度
@@ -63,9 +63,9 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
         this.measureLimit = Math.max(measureLimit, 0);
     }
 
-    private void measureFirstItem(RecyclerView.Recycler recycler, int widthSpec, int heightSpec, int[] size) {
+    private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] size) {
         try {
-            View e = recycler.getViewForPosition(0);
+            View e = recycler.getViewForPosition(position);
             if (e != null) {
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) e.getLayoutParams();
                 // Child specs come from the passed specs minus this manager's padding, combined
@@ -100,7 +100,7 @@ public class SearchResultLinearLayoutManager extends LinearLayoutManager {
         count = Math.min(count, this.measureLimit);
 
         for (int i = 0; i < count; ++i) {
-            this.measureFirstItem(recycler, View.MeasureSpec.makeMeasureSpec(i, android.view.View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, android.view.View.MeasureSpec.UNSPECIFIED), this.measuredSize);
+            this.measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, android.view.View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, android.view.View.MeasureSpec.UNSPECIFIED), this.measuredSize);
             // Orientation 0 adds widths side by side and keeps the first pass's height; any other
             // orientation adds heights and keeps the first pass's width.
             if (this.getOrientation() == 0) {
