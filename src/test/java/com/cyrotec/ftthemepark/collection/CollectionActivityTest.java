@@ -65,17 +65,21 @@ public class CollectionActivityTest {
     /** What the attraction screen stores: a wait-time reminder on 12 and attraction 11 saved. */
     private static String memberWithReminderAndCollection(String phone) throws Exception {
         String id = TestServer.logIn(phone).get("id").getAsString();
+        remindOf12(id, 9001);
+        saveAttraction11(id);
+        return id;
+    }
+
+    private static void remindOf12(String memberId, int id) {
         JsonObject reminder = new JsonObject();
-        reminder.addProperty("id", 9001);
-        reminder.addProperty("custId", id);
+        reminder.addProperty("id", id);
+        reminder.addProperty("custId", memberId);
         reminder.addProperty("parkId", 1);
         reminder.addProperty("projectId", 12);
         reminder.addProperty("projectType", 0);
         reminder.addProperty("minutes", 30);
         reminder.addProperty("hodometerStr", "排队30分钟内提醒");
         TestServer.server.store.add("reminders", reminder);
-        saveAttraction11(id);
-        return id;
     }
 
     private static void saveAttraction11(String memberId) {
@@ -94,15 +98,18 @@ public class CollectionActivityTest {
                         .putExtra(MainActivity.EXTRA_LOCATION_CITY_CODE, "023")).setup().get();
     }
 
+    /** The home page's visit-plan entry, once the home page shows it. */
+    private static GardenPlanActivity openVisitPlan(MainActivity main) {
+        TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.ll_prompt).performClick();
+        return Robolectric.buildActivity(GardenPlanActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void visitPlanAndSavedAttractionsShowAndAreRemoved() throws Exception {
         String member = memberWithReminderAndCollection("13800000031");
         MainActivity main = home();
-        TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
-
-        main.findViewById(R.id.ll_prompt).performClick();
-        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        GardenPlanActivity plan = openVisitPlan(main);
         RecyclerView plans = plan.findViewById(R.id.recycle_view);
         TestServer.until(() -> plans.getChildCount() == 1 && plans.getChildAt(0).findViewById(R.id.tv_name) != null);
         assertEquals("童话过山车", text(plans.getChildAt(0), R.id.tv_name));
@@ -148,20 +155,9 @@ public class CollectionActivityTest {
     public void aVisitPlanOfMoreThanOnePageShowsTheNextPageOnScrolling() throws Exception {
         String member = TestServer.logIn("13800000032").get("id").getAsString();
         for (int i = 0; i < 21; i++) {
-            JsonObject reminder = new JsonObject();
-            reminder.addProperty("id", 9100 + i);
-            reminder.addProperty("custId", member);
-            reminder.addProperty("parkId", 1);
-            reminder.addProperty("projectId", 12);
-            reminder.addProperty("projectType", 0);
-            reminder.addProperty("hodometerStr", "排队30分钟内提醒");
-            TestServer.server.store.add("reminders", reminder);
+            remindOf12(member, 9100 + i);
         }
-        MainActivity main = home();
-        TestServer.until(() -> main.findViewById(R.id.ll_prompt).getVisibility() == View.VISIBLE);
-        main.findViewById(R.id.ll_prompt).performClick();
-        GardenPlanActivity plan = Robolectric.buildActivity(GardenPlanActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        GardenPlanActivity plan = openVisitPlan(home());
         RecyclerView plans = plan.findViewById(R.id.recycle_view);
         BaseQuickAdapter adapter = (BaseQuickAdapter) plans.getAdapter();
         TestServer.until(() -> adapter.getData().size() == 20);
