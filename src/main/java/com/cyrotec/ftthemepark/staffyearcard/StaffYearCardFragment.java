@@ -28,6 +28,7 @@ import com.cyrotec.ftthemepark.utils.DensityUtils;
 import com.cyrotec.ftthemepark.utils.JsonUtils;
 import com.cyrotec.ftthemepark.utils.LogUtils;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -259,9 +260,7 @@ public class StaffYearCardFragment extends BaseLoadDataHttpFragment {
         Handler handler = new Handler();
 
         private boolean isLaunchedHost() {
-            String current = pageUrl;
-            String pageHost = current == null ? null : Uri.parse(current).getHost();
-            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(ThemeParkApplication.serverUrl(url)).getHost());
+            return StringUtils.isSameHost(pageUrl, ThemeParkApplication.serverUrl(url));
         }
 
         /**

@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.text.ParseException;
@@ -10,7 +11,8 @@ import java.util.Locale;
 
 /**
  * Text checks of the older screens: empty text, phone numbers, passwords against a pattern, and
- * times. Times are seconds where they are formatted and milliseconds where they are parsed.
+ * times. Times are seconds where they are formatted and milliseconds where they are parsed. The web
+ * pages' bridges also ask here whether a page is on the host they were opened on.
  */
 public class StringUtils {
 
@@ -59,6 +61,12 @@ public class StringUtils {
 
     public static boolean isBefore(long time, long other) {
         return DateUtils.isBeforeOrEqual(time, other);
+    }
+
+    /** Whether url is a page on otherUrl's host (a file:// page's host is empty, and so matches another file). */
+    public static boolean isSameHost(String url, String otherUrl) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(otherUrl).getHost());
     }
 
     public static boolean isAppInstalled(Context context, String packageName) {

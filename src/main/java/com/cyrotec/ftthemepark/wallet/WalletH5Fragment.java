@@ -53,6 +53,7 @@ import com.cyrotec.ftthemepark.wallet.pay.mvp.PaySignBean;
 import com.cyrotec.ftthemepark.wallet.paycodesuccess.PayCodeSuccessActivity;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
 import com.cyrotec.ftthemepark.yearcard.cardactivitelist.CardActivateListActivity;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -278,9 +279,7 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
 
         // The wallet's own pages are file:// URLs, whose host is empty, as is the launched one's.
         private boolean isLaunchedHost() {
-            String current = pageUrl;
-            String pageHost = current == null ? null : Uri.parse(current).getHost();
-            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(currentUrl).getHost());
+            return StringUtils.isSameHost(pageUrl, currentUrl);
         }
 
         // 跳转到首页

@@ -56,6 +56,7 @@ import com.cyrotec.ftthemepark.widget.selectpic.model.SelectConfig;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
 import com.cyrotec.ftthemepark.yearupgrade.extra.H5LocationBean;
 import com.cyrotec.ftthemepark.yearupgrade.mvp.ImageBase64Contract;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
@@ -666,9 +667,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
         @Override
         @JavascriptInterface
         public String YearCardGetUserToken(){
-            String current = pageUrl;
-            String pageHost = current == null ? null : Uri.parse(current).getHost();
-            if(pageHost == null || !pageHost.equalsIgnoreCase(Uri.parse(ThemeParkApplication.serverUrl(url)).getHost())){
+            if(!StringUtils.isSameHost(pageUrl, ThemeParkApplication.serverUrl(url))){
                 return "";
             }
             return (String) mApplication.getCacheData("login_token", "");

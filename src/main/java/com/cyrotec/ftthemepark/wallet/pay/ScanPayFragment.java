@@ -1,7 +1,6 @@
 package com.cyrotec.ftthemepark.wallet.pay;
 
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -25,6 +24,7 @@ import com.cyrotec.ftthemepark.wallet.pay.mvp.PayContract;
 import com.cyrotec.ftthemepark.wallet.pay.mvp.PayPresenter;
 import com.cyrotec.ftthemepark.wallet.pay.mvp.PaySignBean;
 import com.cyrotec.ftthemepark.widget.webview.X5WebView;
+import com.cyrotec.ftthemepark.utils.StringUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -241,9 +241,7 @@ public class ScanPayFragment extends BaseHttpFragment implements PayContract.Vie
         }
 
         private boolean isLaunchedHost() {
-            String current = pageUrl;
-            String pageHost = current == null ? null : Uri.parse(current).getHost();
-            return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost());
+            return StringUtils.isSameHost(pageUrl, url);
         }
 
         @JavascriptInterface
