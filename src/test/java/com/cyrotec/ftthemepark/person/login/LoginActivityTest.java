@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +18,11 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.articledetail.NoticeWebActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.bindingmutone.BindingMutoneActivity;
 import com.cyrotec.ftthemepark.person.login.view.LoginAgreementActivity;
+import com.cyrotec.ftthemepark.person.login.view.LoginAgreementDialog;
 import com.cyrotec.ftthemepark.person.verification.VerifyActivity;
 import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
 import com.cyrotec.ftthemepark.start.welcome.api.WelcomeApi;
@@ -210,5 +215,21 @@ public class LoginActivityTest {
         verify.findViewById(R.id.login_btn).performClick();
         TestServer.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ThemeParkApplication.getInstance().isLogin());
+    }
+
+    /** The agreement prompt's service agreement link opens the agreement page the app keeps. */
+    @Test
+    public void theAgreementPromptsLinkOpensTheKeptAgreement() {
+        String url = "https://image.example/UploadFiles/H5/RichText/index.html?id=SERVICE&dir=Agreement";
+        ThemeParkApplication.getInstance().saveCacheData("personal_service_h5url", url);
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        LoginAgreementDialog.newInstance().show(host.getSupportFragmentManager());
+        host.getSupportFragmentManager().executePendingTransactions();
+        LoginAgreementDialog dialog = (LoginAgreementDialog) host.getSupportFragmentManager().findFragmentByTag(LoginAgreementDialog.TAG);
+        TextView agreement = dialog.getDialog().findViewById(R.id.tv_agreement);
+        Spanned text = (Spanned) agreement.getText();
+        int service = text.toString().indexOf("用户服务协议");
+        text.getSpans(service, service, ClickableSpan.class)[0].onClick(agreement);
+        assertEquals(url, started(host, NoticeWebActivity.class).getStringExtra("url"));
     }
 }

@@ -69,9 +69,8 @@ public class LoginAgreementDialog extends DialogFragment {
         TextView agreementView = contentView.findViewById(R.id.tv_agreement);
         TextView confirmView = contentView.findViewById(R.id.tv_confirm);
         ImageView cancelView = contentView.findViewById(R.id.iv_close);
-        // Both URLs passed here are empty strings, not the cached ones that setDefaultAgreement
-        // reads.
-        AgreementLinks.setAgreement(agreementView, "", "");
+        // The links open the cached agreement URLs, with their built-in fallbacks.
+        AgreementLinks.setDefaultAgreement(agreementView);
         Dialog dialog = new Dialog(context, R.style.PersonDialogFragment);
         // 不显示标题
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
