@@ -1,6 +1,7 @@
 package com.cyrotec.ftthemepark.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,7 +44,9 @@ import android.widget.NumberPicker;
 import com.cyrotec.ftthemepark.album.buyallday.activation.ActivationComboActivity;
 import com.cyrotec.ftthemepark.album.buyallday.list.ActivationComboListActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.SelectActivationDateDialogFragment;
+import com.tencent.liteav.demo.play.ftplayer.FTSuperPlayerView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -291,6 +294,43 @@ public class MyPhotoAlbumActivityTest {
         Dialog hint = ((DialogFragment) form.getChildFragmentManager().getFragments().get(0)).getDialog();
         assertEquals(order.getString(R.string.album_order_submit_hint, order.getString(R.string.album_photo_num, 2)),
                 ((TextView) hint.findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    /** A video started in the not-bought viewer and then deleted there stops with its page. */
+    @Test
+    public void aPlayingVideoDeletedFromTheViewerStopsWithItsPage() throws Exception {
+        TestServer.logIn("13800000248");
+        Activity scan = Robolectric.buildActivity(Activity.class).get();
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH0001");
+        photos(Robolectric.buildActivity(MyPhotoAlbumActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get(), 0);
+        ActivityUtils.turnToActivity(scan, "MyAlbum", "https://app.example/photo?code=PH0003");
+        MyPhotoAlbumActivity album = Robolectric.buildActivity(MyPhotoAlbumActivity.class,
+                shadowOf(scan).getNextStartedActivity()).setup().get();
+        RecyclerView photos = photos(album, 0);
+        TestServer.until(() -> photos.getChildCount() > 1);
+        photos.getChildAt(1).performClick();
+        ViewAlbumActivity view = Robolectric.buildActivity(ViewAlbumActivity.class,
+                shadowOf(album).getNextStartedActivity()).setup().get();
+        ViewPager pager = view.findViewById(R.id.vp_album);
+        TestServer.until(() -> pager.getAdapter() != null && pager.getChildCount() > 1);
+        FTSuperPlayerView player = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i).findViewById(R.id.fl_video);
+            if (page.getVisibility() == View.VISIBLE) {
+                player = page.findViewById(R.id.ft_superplayer);
+            }
+        }
+        player.findViewById(R.id.iv_wifi_start).performClick();
+        TestServer.until(player::isPlaying);
+
+        view.findViewById(R.id.image_right).performClick();
+        shadowOf(view.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_delete).performClick();
+        Fragment viewer = view.getSupportFragmentManager().getFragments().get(0);
+        TestServer.until(() -> viewer.getChildFragmentManager().findFragmentByTag(HintDialogFragment.TAG) != null);
+        ((DialogFragment) viewer.getChildFragmentManager().findFragmentByTag(HintDialogFragment.TAG))
+                .getDialog().findViewById(R.id.tvConfirm).performClick();
+        TestServer.until(() -> pager.getAdapter().getCount() == 1);
+        assertFalse(player.isPlaying());
     }
 
     @Test

@@ -3,7 +3,8 @@
  * by pressing on it. Type 2 shows a video player whose cover image is loaded off the main thread.
  * The adapter keeps the SlideViewPager so that a press on the blurred image can stop paging while
  * the finger is down. Because getItemPosition returns POSITION_NONE, every notifyDataSetChanged
- * rebuilds all pages, and destroyItem only detaches the view since nothing is cached.
+ * rebuilds all pages, and destroyItem stops a video page's player and detaches the view since
+ * nothing is cached.
  */
 package com.cyrotec.ftthemepark.album.viewalbum.adapter;
 
@@ -159,6 +160,11 @@ public class PhotoNotBuyPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // A video page's player is stopped with its page, so playback does not go on unseen.
+        FTSuperPlayerView superPlayerView = (FTSuperPlayerView) ((View) object).findViewById(R.id.ft_superplayer);
+        if (superPlayerView != null) {
+            superPlayerView.release();
+        }
         container.removeView((View) object);
     }
 
