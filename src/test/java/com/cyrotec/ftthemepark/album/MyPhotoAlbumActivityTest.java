@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.album;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,6 +43,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.NumberPicker;
 import com.cyrotec.ftthemepark.album.buyallday.activation.ActivationComboActivity;
+import com.cyrotec.ftthemepark.album.buyallday.detail.OneDayPassDetailActivity;
 import com.cyrotec.ftthemepark.album.buyallday.list.ActivationComboListActivity;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
@@ -331,6 +333,20 @@ public class MyPhotoAlbumActivityTest {
                 .getDialog().findViewById(R.id.tvConfirm).performClick();
         TestServer.until(() -> pager.getAdapter().getCount() == 1);
         assertFalse(player.isPlaying());
+    }
+
+    /** The detail of an order just submitted counts down the server's 15 minutes of pay time. */
+    @Test
+    public void anUnpaidOrdersDetailCountsDownItsRemainingPayTime() throws Exception {
+        Intent pay = buyScannedPhoto("13800000249", "PH0001", "飞越极限");
+        Activity orders = Robolectric.buildActivity(Activity.class).get();
+        OneDayPassDetailActivity.start(orders, pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
+        OneDayPassDetailActivity detail = Robolectric.buildActivity(OneDayPassDetailActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        TextView countdown = detail.findViewById(R.id.tv_countdown);
+        TestServer.until(() -> countdown.getText().length() > 0);
+        String left = countdown.getText().toString();
+        assertTrue(left, left.matches("付款剩余时间：(14分\\d+|15分0)秒"));
     }
 
     @Test

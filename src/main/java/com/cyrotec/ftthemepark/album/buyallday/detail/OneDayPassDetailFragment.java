@@ -1,8 +1,9 @@
 /*
  * Shows the one-day pass order detail with a payment countdown. The presenter arrives through
- * setPresenter; onLogicPresenter hides the progress bar and starts a 50-minute CountDownTimer that
- * rewrites tvCountDown every second, onStop cancels that timer, and onDetachView unbinds and drops
- * the presenter. Loading calls map to the base class's show and dismiss.
+ * setPresenter; onLogicPresenter hides the progress bar and asks for the order, showOrderDetail
+ * starts a CountDownTimer over the order's remaining pay seconds that rewrites tvCountDown every
+ * second, onStop cancels that timer, and onDetachView unbinds and drops the presenter. Loading
+ * calls map to the base class's show and dismiss.
  */
 package com.cyrotec.ftthemepark.album.buyallday.detail;
 
@@ -103,14 +104,14 @@ public class OneDayPassDetailFragment extends BaseLoadDataHttpFragment implement
 
     @Override
     public void showOrderDetail(OrderDetailBean orderDetailBean) {
+        // The countdown runs over what is left of the order's pay time, not a fixed span.
+        startCountDown(orderDetailBean.getRemainingPaySecond() * 1000L);
     }
 
     @Override
     public void onLogicPresenter() {
         mLoadingProgressBar.hide();
-        // 50 * 60 * 1000 is 3,000,000 ms, under one hour, so every tick uses the
-        // minutes-and-seconds form.
-        startCountDown(50*60*1000);
+        presenter.loadOrderDetail(getArguments().getString(OneDayPassDetailActivity.EXTRA_ORDER_ID));
     }
 
     @Override
