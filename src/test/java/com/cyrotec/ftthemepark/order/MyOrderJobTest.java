@@ -17,6 +17,7 @@ import com.cyrotec.ftthemepark.delifoodorderinfo.extra.DeliFoodOrderInfoBean;
 import com.cyrotec.ftthemepark.order.adapter.OrderListAdapter;
 import com.cyrotec.ftthemepark.order.orderdetail.orderdining.MyOrderDiningDetailActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.MyOrderTicketDetailActivity;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketPriceDetailView;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.scanner.ScanActivity;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import backend.TestServer;
@@ -152,6 +154,28 @@ public class MyOrderJobTest {
         TestServer.until(() -> dialogView(detail, R.id.tv_two) != null);
         assertEquals("取票机：1号自助取票机", ((TextView) dialogView(detail, R.id.tv_one)).getText().toString());
         assertEquals("门票数量：1张", ((TextView) dialogView(detail, R.id.tv_two)).getText().toString());
+    }
+
+    /** A ticket order's price view lists each of its ticket types with its price and count. */
+    @Test
+    public void theTicketPriceViewListsEachTicketType() {
+        Activity host = host();
+        TicketPriceDetailView view = new TicketPriceDetailView(host);
+        TicketPriceDetailView.Params params = new TicketPriceDetailView.Params();
+        params.setParkName("重庆主题乐园");
+        params.setDate("2024-05-01");
+        params.setTickets(Arrays.asList(new TicketPriceDetailView.TicketItem("成人票", 150f, 2),
+                new TicketPriceDetailView.TicketItem("儿童票", 80.5f, 1)));
+        view.setParams(params);
+        host.setContentView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView tickets = view.findViewById(R.id.rc_ticket_list);
+        assertEquals(2, tickets.getChildCount());
+        assertEquals("成人票", text(tickets.getChildAt(0), R.id.tv_ticket_type_name));
+        assertEquals("¥150 x2", text(tickets.getChildAt(0), R.id.tv_ticketamount));
+        assertEquals("儿童票", text(tickets.getChildAt(1), R.id.tv_ticket_type_name));
+        assertEquals("¥380.50", text(view, R.id.tv_total_amount));
     }
 
     @Test

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.order.orderdetail.mvp.OrderStatus;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.adapter.TicketsRcvAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,8 +69,8 @@ public class TicketPriceDetailView extends ConstraintLayout {
     }
 
     /**
-     * Keeps a reference to params and fills the texts from it. Example: tickets of 2 × 150.0 and 1
-     * × 80.5 give a total shown as "¥380.50".
+     * Keeps a reference to params and fills the texts and the ticket list from it. Example: tickets
+     * of 2 × 150.0 and 1 × 80.5 give a total shown as "¥380.50".
      */
     public void setParams(Params params) {
         this.params = params;
@@ -76,6 +78,13 @@ public class TicketPriceDetailView extends ConstraintLayout {
         parkNameView.setText(this.params.parkName);
         ticketStateView.setText(this.params.state.getLabel());
         ticketDateView.setText(this.params.date);
+
+        // One row per ticket type, with its name, price and count.
+        List<TicketDetailBaseView.TicketItem> rows = new ArrayList<>();
+        for (TicketItem ticket : this.params.tickets) {
+            rows.add(new TicketDetailBaseView.TicketItem(ticket.name, (double) ticket.price, ticket.count));
+        }
+        ticketListView.setAdapter(new TicketsRcvAdapter(rows, true));
 
         totalAmountView.setText(String.format("¥%.2f", this.params.getTotalPrice()));
     }
