@@ -1,8 +1,8 @@
 /*
  * Builds the full-screen preview pages for a list of album beans, one page per bean. Photos are
  * fetched as bytes through Glide into a zoomable blur view, whose zoom state turns the
- * SlideViewPager's swiping on and off. Videos start playing in the player right away and get a
- * cover bitmap loaded off the main thread. Pages are created in instantiateItem and removed in
+ * SlideViewPager's swiping on and off. Videos are made ready in the player, which starts them on
+ * the user's tap, and get a cover bitmap loaded off the main thread. Pages are created in instantiateItem and removed in
  * destroyItem. setPhotos swaps the list and rebuilds every page.
  */
 package com.cyrotec.ftthemepark.album.combo.adapter;
@@ -140,9 +140,8 @@ public class AlbumPreviewPageAdapter extends PagerAdapter {
             flVideo.setVisibility(View.VISIBLE);
             //优先播放原视频url，否则使用fileId播放
             if (!TextUtils.isEmpty(albumBean.getOriginalShortVideoUrl())) {
-                // The original URL is preferred. Playback starts as soon as the page is
-                // instantiated, which includes neighbouring pages that the pager builds ahead of
-                // time.
+                // The original URL is preferred. The player only shows its prepared view here;
+                // playback starts when the user taps start.
                 superPlayerView.playWithUrl("",albumBean.getOriginalShortVideoUrl());
             } else {
                 superPlayerView.playWithFileId(VOD_APP_ID, albumBean.getShortVideoUrl());
