@@ -328,6 +328,8 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
     }
 
     private void setupBanner(ItemListBean itemBean) {
+        banners.clear();
+        bannerIndex = 0;
         if (!TextUtils.isEmpty(this.itemBean.getCloudVideoId())) {
             hasVideo = true;
             MultiBanner.BannerItem item = MultiBanner.createFileItem(this.itemBean.getCloudVideoId(),

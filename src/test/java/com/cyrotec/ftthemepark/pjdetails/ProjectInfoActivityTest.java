@@ -2,9 +2,11 @@ package com.cyrotec.ftthemepark.pjdetails;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.person.login.mvp.LoginBean;
 import com.cyrotec.ftthemepark.map.parkmapnew.MapTestSteps;
 import com.cyrotec.ftthemepark.pjdetails.wigdet.CircleTimeSelectBottomSheet;
 import com.cyrotec.ftthemepark.pjdetails.wigdet.ToolsLinearLayout;
@@ -112,5 +114,29 @@ public class ProjectInfoActivityTest {
         tools.findViewWithTag(2).performClick();
         TestServer.until(() -> "项目暂未开放".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aReloadShowsTheAttractionsPicturesOnce() throws Exception {
+        MapTestSteps.standInParkOne();
+        TestServer.logIn("13800000004");
+        // attraction 12 has two pictures
+        JsonObject item = TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == 12).findFirst().get();
+        JsonArray pictures = new JsonArray();
+        pictures.add(item.getAsJsonArray("mainPictureList").get(0));
+        pictures.add(item.getAsJsonArray("mainPictureList").get(0));
+        item.add("mainPictureList", pictures);
+
+        ProjectInfoActivity screen = open("12", item.get("itemName").getAsString());
+        TextView index = screen.findViewById(R.id.tv_banner_index);
+        TestServer.until(() -> "1/2".equals(index.getText().toString()));
+
+        // logging in again reloads the attraction
+        item.addProperty("recommendMark", "再次加载");
+        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("ProjectDetailFragment");
+        detail.updateHomeMessageTip(new LoginBean());
+        TestServer.until(() -> shown(screen).contains("再次加载"));
+        assertEquals("1/2", index.getText().toString());
     }
 }
