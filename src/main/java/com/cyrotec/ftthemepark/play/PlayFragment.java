@@ -272,13 +272,17 @@ public class PlayFragment extends BaseFragment{
 	}
 
 	/**
-	 * The new coordinates are kept so that tabs created later use them.
+	 * The new coordinates are kept so that tabs created later use them. The visible tab takes them
+	 * too and reloads its own request with them.
 	 */
 	public void updateLocation(String latitude, String longitude){
 		lat = latitude;
 		lng = longitude;
 
-		refreshContent("null", "0", latitude, longitude);
+		PlayContentFragment shown = (PlayContentFragment) currentFragment;
+		shown.lat = latitude;
+		shown.lng = longitude;
+		shown.onRefreshView();
 	}
 
 	public interface OnContentListener{
