@@ -49,7 +49,8 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Sear
         this.searchApi = searchApi;
         this.keyword = keyword;
 
-        // Category ranks are used only when two distances are equal. A lower rank sorts first.
+        // Category ranks are used only when two distances are equal. A lower rank sorts first, and
+        // a category with no rank here (or none at all) sorts after the ranked ones.
         categoryOrder = new HashMap<>();
         //乐园介绍
         categoryOrder.put("proIntro",1);
@@ -148,7 +149,9 @@ public class SearchPresenter extends HttpDelegate implements SearchContract.Sear
             if(sort == 0){
 
                 //距离相同时按照分类权值对比排序
-                return categoryOrder.get(o1.getCategory()).compareTo(categoryOrder.get(o2.getCategory()));
+                Integer rank1 = categoryOrder.get(o1.getCategory());
+                Integer rank2 = categoryOrder.get(o2.getCategory());
+                return Integer.compare(rank1 == null ? Integer.MAX_VALUE : rank1, rank2 == null ? Integer.MAX_VALUE : rank2);
             }
             return sort;
         }
