@@ -133,8 +133,8 @@ public class SelectParkPartActivity extends BaseNoToolBarActivity implements Vie
 					public void onData(List<CityParkBean.ParkListEntity> result) {
 
 						// The city object is null here, so a selection made from the initial list
-						// posts an event without a city.
-						showParks(result,parkId,null);
+						// posts an event without a city. A city with no parks found shows an empty grid.
+						showParks(result == null ? new ArrayList<>() : result,parkId,null);
 
 					}
 
