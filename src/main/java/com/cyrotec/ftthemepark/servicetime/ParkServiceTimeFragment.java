@@ -345,11 +345,12 @@ public class ParkServiceTimeFragment extends BaseLoadDataHttpFragment implements
     }
 
     /**
-     * Skips the reload when the current park already has this assigned id. Otherwise dates must be
-     * rebuilt first, because loadParkInfo reads the selectedDate that loadDates resolves.
+     * Skips the reload only when this very entry is already the current park; an entry of a newly
+     * loaded list (another date, a refresh or a city) reloads. Dates must be rebuilt first, because
+     * loadParkInfo reads the selectedDate that loadDates resolves.
      */
     private void selectPark(ServiceTimeParkBean.ServiceTimeBeanEntity park) {
-        if (selectedPark != null && selectedPark.getId() == park.getAssignedParkId()) {
+        if (selectedPark == park) {
             return;
         }
 

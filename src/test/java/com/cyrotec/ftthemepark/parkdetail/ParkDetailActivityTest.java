@@ -13,8 +13,10 @@ import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.home.MainActivity;
+import com.cyrotec.ftthemepark.map.parkmapnew.MapTestSteps;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeActivity;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -88,5 +90,24 @@ public class ParkDetailActivityTest {
         Intent navigate = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
         assertEquals("重庆市璧山区乐园大道1号", navigate.getData().getQueryParameter("address"));
+    }
+
+    @Test
+    public void anotherDayReloadsTheParksShowTimes() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ParkServiceTimeActivity.startWithPark(caller, 1, "023", "重庆");
+        ParkServiceTimeActivity hours = Robolectric.buildActivity(ParkServiceTimeActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        View content = hours.findViewById(android.R.id.content);
+        TestServer.until(() -> MapTestSteps.texts(content).contains("童话大巡游|"));
+
+        // the parade has a new name by the day the visitor picks next
+        JsonObject parade = TestServer.server.store.table("performances").stream()
+                .filter(o -> o.get("id").getAsInt() == 51).findFirst().get();
+        parade.addProperty("name", "童话夜巡游");
+        parade.addProperty("performName", "童话夜巡游");
+        RecyclerView days = hours.findViewById(R.id.rcv_dateView);
+        days.getChildAt(2).findViewById(R.id.rl_date).performClick();
+        TestServer.until(() -> MapTestSteps.texts(content).contains("童话夜巡游|"));
     }
 }
