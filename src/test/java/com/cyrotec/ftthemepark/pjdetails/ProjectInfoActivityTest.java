@@ -62,7 +62,7 @@ public class ProjectInfoActivityTest {
         MapTestSteps.standInParkOne();
         TestServer.logIn("13800000001");
         // attraction 11 is open all day today and the queue is 25 minutes long
-        JsonObject item = TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == 11).findFirst().get();
+        JsonObject item = MapTestSteps.storedItem(11);
         JsonArray allDay = new JsonArray();
         allDay.add("00:00-23:59");
         item.add("showTimeList", allDay);
@@ -121,7 +121,7 @@ public class ProjectInfoActivityTest {
         MapTestSteps.standInParkOne();
         TestServer.logIn("13800000004");
         // attraction 12 has two pictures
-        JsonObject item = TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == 12).findFirst().get();
+        JsonObject item = MapTestSteps.storedItem(12);
         JsonArray pictures = new JsonArray();
         pictures.add(item.getAsJsonArray("mainPictureList").get(0));
         pictures.add(item.getAsJsonArray("mainPictureList").get(0));

@@ -33,7 +33,7 @@ public class PlayActivityTest extends ScreenTest {
                 .putExtra("parkId", "1").putExtra("lat", "29.8860").putExtra("lng", "106.3720"));
         TestServer.until(() -> MapTestSteps.texts(screen.findViewById(android.R.id.content)).contains("飞越极限|"));
 
-        JsonObject item = TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == 11).findFirst().get();
+        JsonObject item = MapTestSteps.storedItem(11);
         item.addProperty("itemName", "飞越极限二代");
         PlayFragment play = (PlayFragment) screen.getSupportFragmentManager().findFragmentByTag(PlayFragment.TAG);
         play.updateLocation("29.8870", "106.3730");

@@ -20,6 +20,7 @@ import com.cyrotec.ftthemepark.map.base.BaseLocationMapFragment;
 import com.cyrotec.ftthemepark.map.rout.RoutMapActivity;
 import com.cyrotec.ftthemepark.park.cache.ParkWaitCache;
 import com.cyrotec.ftthemepark.utils.mapcluster.MarkerClickHandler;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
@@ -53,6 +54,11 @@ public final class MapTestSteps {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         TestServer.until(() -> ParkWaitCache.getInstance().getWaitList() != null);
+    }
+
+    /** The stand-in's stored attraction of this id, as a test changes it. */
+    public static JsonObject storedItem(int id) {
+        return TestServer.server.store.table("items").stream().filter(o -> o.get("id").getAsInt() == id).findFirst().get();
     }
 
     /** The park map as the home screen's centre button opens it, with its map fragment. */
