@@ -389,8 +389,8 @@ public class WalletH5Fragment extends BaseLoadDataHttpFragment implements View.O
                 if (page.equals("memberCenter")) {
                     intent.setClass(getActivity(), MemberCenterActivity.class);
                     intent.setAction("com.cyrotec.ftthemepark.memberInfo");
+                    startActivity(intent);
                 }
-                startActivity(intent);
             });
         }
 

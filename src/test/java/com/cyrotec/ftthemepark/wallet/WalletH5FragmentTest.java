@@ -164,4 +164,11 @@ public class WalletH5FragmentTest {
         assertEquals("", page(view, "getPaymentToken"));
         assertEquals("", page(view, "getCustomerInfo"));
     }
+
+    @Test
+    public void anAppPageOtherThanTheMemberCenterOpensNothing() throws Exception {
+        WalletH5Activity wallet = openWallet();
+        page(wallet.getWindow().getDecorView(), "goAppView", "couponList");
+        assertNull(shadowOf(wallet).getNextStartedActivity());
+    }
 }
