@@ -313,7 +313,7 @@ public class YearGradeH5Fragment extends BaseLoadDataHttpFragment implements Ima
 
             LogUtils.log("获取手机号：" + phone);
 
-            yearGradeWeb.loadUrl("javascript:" + phoneCallback + "(\""+phone+"\")");
+            yearGradeWeb.loadUrl("javascript:" + jsBridge.getPhoneCallBack() + "(\""+phone+"\")");
         }
 
         if(resultCode == Activity.RESULT_OK){

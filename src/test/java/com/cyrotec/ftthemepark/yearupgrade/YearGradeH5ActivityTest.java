@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -130,5 +136,32 @@ public class YearGradeH5ActivityTest extends ScreenTest {
         shadowOf(upgrade).receiveResult(settings, Activity.RESULT_OK, null);
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The contacts app's provider, with one contact and its one number. */
+    public static class Contacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"1", "138 0000 1234"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPickedContactsNumberGoesBackToThePage() throws Exception {
+        TestServer.logIn("13800000522");
+        shadowOf(ThemeParkApplication.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        YearGradeH5Activity upgrade = open("https://app.example/h5/upgrade?parkId=3");
+        ShadowWebView web = web(upgrade);
+        call(web.getJavascriptInterface("FTYearCardJsBridge"), "getPhoneNumWithAddressBook", "onPhone");
+        Intent pick = shadowOf(upgrade).getNextStartedActivity();
+        shadowOf(upgrade).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
+        assertEquals("javascript:onPhone(\"13800001234\")", web.getLastLoadedUrl());
     }
 }
