@@ -180,8 +180,8 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         bean.setPhoneAreaCode(tvAreaCode.getText().toString().trim());
         bean.setPhoneNumber(etPhone.getText().toString().trim());
         bean.setIdCardNo(etCardNumber.getText().toString().trim());
-        // Relies on vipInfo, which is set only in showYearCardVip.
-        bean.setIdCardType(vipInfo.getCustInfo().getIdCardType());
+        // The selected type; with none, the one vipInfo (set only in showYearCardVip) carries.
+        bean.setIdCardType(selectedCardType != null ? selectedCardType.getCardType() : vipInfo.getCustInfo().getIdCardType());
 
         Gson gson = new Gson();
         String json = gson.toJson(bean);
@@ -438,9 +438,10 @@ public class YearCardOrderFragment extends BaseHttpFragment implements YearUpgra
         }
 
         // The same lookup runs up to three times. A type not found in cardTypes leaves the label
-        // unchanged.
+        // and the selected type unchanged.
         if (yearCardVipBean.getCustInfo() != null && BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes) != null && !TextUtils.isEmpty(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName()) ) {
-            tvCardType.setText(BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes).getCardTypeName());
+            selectedCardType = BaseInfoCache.findCardType(yearCardVipBean.getCustInfo().getIdCardType(),cardTypes);
+            tvCardType.setText(selectedCardType.getCardTypeName());
         }
 
         if (yearCardVipBean.getCustInfo() != null && !TextUtils.isEmpty(yearCardVipBean.getCustInfo().getPid())) {
