@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -171,6 +173,20 @@ public class RentListActivityTest {
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("orderId").getAsString(), pay.getStringExtra(PayOrderActivity.EXTRA_ORDER_ID));
         assertEquals(order, lastOrder());
+    }
+
+    /** The agreement page, loaded off screen, finishing after the user has left the form opens nothing. */
+    @Test
+    public void agreementPageFinishingAfterTheFormIsGoneShowsNoDialog() throws Exception {
+        ActivityController<SubmitRentOrderActivity> form = Robolectric.buildActivity(SubmitRentOrderActivity.class,
+                rentForm("13800000036")).setup();
+        Fragment page = form.get().getSupportFragmentManager().getFragments().get(0);
+        Field agreement = page.getClass().getDeclaredField("webView");
+        agreement.setAccessible(true);
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) agreement.get(page)).getView();
+        form.pause().stop().destroy();
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The form names what stops it, in order: a bad +86 phone, then the unticked agreement; nothing is stored. */

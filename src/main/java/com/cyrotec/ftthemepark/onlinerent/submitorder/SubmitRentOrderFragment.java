@@ -215,7 +215,8 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
 
     /**
      * Loads the agreement page off screen. The dialog is shown only after the page finishes
-     * loading without a recorded error, and the web view is then released.
+     * loading without a recorded error while the fragment is still added, and the web view is
+     * then released.
      */
     private void initWebView(){
         webView=new CustomWebView(activity,null);
@@ -223,7 +224,7 @@ public class SubmitRentOrderFragment extends BaseHttpFragment implements OrderSu
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
-                if (!agreementLoadFailed) {
+                if (!agreementLoadFailed && isAdded()) {
                     showAgreementDialog();
                     SubmitRentOrderFragment.this.webView.destroyWebView();
                 }
