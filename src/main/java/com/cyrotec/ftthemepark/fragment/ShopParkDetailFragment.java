@@ -270,7 +270,7 @@ public class ShopParkDetailFragment extends BaseFragment implements AMapLocation
                 } else {
                     String customID = (String) mFTThemeParkApplication.getCacheData("login_id", "0");
                     orderJson.setCustId(customID);
-                    orderJson.setDispatchSpaceId(dispatchPosition + "");
+                    orderJson.setDispatchSpaceId(mBean.getResult().getDispatchList().get(dispatchPosition).getId() + "");
 
                     List<BulidGoodsOrder.GoodsOrderInfoBean> goodsOrderInfoBeans = new ArrayList<>();
 
