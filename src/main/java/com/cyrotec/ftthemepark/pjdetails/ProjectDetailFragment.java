@@ -1076,6 +1076,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
 
         showTimeTags();
         llAllTime.removeAllViews();
+        llSuitableItems.removeAllViews();
 
         refreshLocationEntry();
 

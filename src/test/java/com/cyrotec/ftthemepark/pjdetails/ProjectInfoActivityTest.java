@@ -2,6 +2,7 @@ package com.cyrotec.ftthemepark.pjdetails;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
@@ -138,5 +139,23 @@ public class ProjectInfoActivityTest {
         detail.updateHomeMessageTip(new LoginBean());
         TestServer.until(() -> shown(screen).contains("再次加载"));
         assertEquals("1/2", index.getText().toString());
+    }
+
+    @Test
+    public void aReloadShowsTheAttractionsWeightOnce() throws Exception {
+        MapTestSteps.standInParkOne();
+        TestServer.logIn("13800000005");
+        // attraction 13 shows one row: its weight limit
+        ProjectInfoActivity screen = open("13", "旋转木马");
+        LinearLayout rows = screen.findViewById(R.id.ll_suitable);
+        TestServer.until(() -> rows.getChildCount() == 1);
+
+        // logging in again reloads the attraction
+        MapTestSteps.storedItem(13).addProperty("recommendMark", "再次加载");
+        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("ProjectDetailFragment");
+        detail.updateHomeMessageTip(new LoginBean());
+        TestServer.until(() -> shown(screen).contains("再次加载"));
+        assertEquals(1, rows.getChildCount());
     }
 }
