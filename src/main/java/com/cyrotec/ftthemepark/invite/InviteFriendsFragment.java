@@ -239,8 +239,11 @@ public class InviteFriendsFragment extends BaseHttpFragment
 							getString(R.string.allow_storage_permissions_can_save_image),()->
 							Executors.newSingleThreadExecutor().execute(()->{
 								Bitmap bitmap = BitmapUtils.decodeDataUri(bitmapUri);
-								getActivity().runOnUiThread(()->
-										InviteFriendsFragment.this.presenter.decodeQrCode(bitmap));
+								activity.runOnUiThread(()->{
+									if(null != InviteFriendsFragment.this.presenter){
+										InviteFriendsFragment.this.presenter.decodeQrCode(bitmap);
+									}
+								});
 							}))
 			);
 		}
