@@ -35,7 +35,7 @@ class AppointedClickListener implements View.OnClickListener {
                 fragment.listener.onScanRequested();
                 break;
             case R.id.net_btn: //   重新加载数据
-                fragment.presenter.loadBookings();
+                fragment.onRefreshView();
                 break;
 
             case R.id.order_btn:
