@@ -298,7 +298,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
 
 
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), colorId)),
-                6,
+                Math.min(6, statusStr.length()),
                 statusStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
@@ -420,7 +420,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
 
 
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), colorId)),
-                6,
+                Math.min(6, statusStr.length()),
                 statusStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
@@ -505,7 +505,7 @@ public class OrderDetailsFragment extends BaseAllDataHttpFragment implements Vie
 
 
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), colorId)),
-                6,
+                Math.min(6, statusStr.length()),
                 statusStr.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 

@@ -12,12 +12,15 @@ import android.widget.TextView;
 
 import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
+import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
 import com.cyrotec.ftthemepark.delifoodorderinfo.api.DeliFoodOrderApi;
 import com.cyrotec.ftthemepark.delifoodorderinfo.extra.DeliFoodOrderInfoBean;
 import com.cyrotec.ftthemepark.order.adapter.OrderListAdapter;
 import com.cyrotec.ftthemepark.order.orderdetail.orderdining.MyOrderDiningDetailActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.MyOrderTicketDetailActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketPriceDetailView;
+import com.cyrotec.ftthemepark.orderdetail.OrderDetailActivity;
+import com.cyrotec.ftthemepark.orderdetail.OrderDetailsFragment;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
 import com.cyrotec.ftthemepark.scanner.ScanActivity;
 import com.cyrotec.ftthemepark.utils.CryptoUtils;
@@ -27,6 +30,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -210,5 +214,19 @@ public class MyOrderJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestServer.until(() -> "取餐成功".equals(text(detail.getWindow().getDecorView(), R.id.tv_takeFood)));
         assertEquals(3, storedOrder(orderId).get("status").getAsInt());
+    }
+
+    /** The older order screens' details of a goods order being refunded, which their goods list gives type 9. */
+    @Test
+    public void theOlderDetailsOfAGoodsOrderBeingRefundedOpen() {
+        OrderDetailsModel model = new OrderDetailsModel();
+        model.setOrderType(2);
+        model.setType(9);
+        model.setOrderId("G1");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra(OrderDetailActivity.EXTRA_ORDER_DETAILS, model)).setup().get();
+        OrderDetailsFragment details = (OrderDetailsFragment) detail.getSupportFragmentManager().findFragmentByTag(OrderDetailsFragment.TAG);
+        details.loadSuccess("{\"result\":{\"result\":0,\"orderInfo\":{\"assignedDispatchSpaceSpaceName\":\"A区\"}}}");
+        assertEquals("订单号：G1", text(detail.getWindow().getDecorView(), R.id.code_txt));
     }
 }
