@@ -16,9 +16,12 @@ import com.cyrotec.ftthemepark.bean.parcel.OrderDetailsModel;
 import com.cyrotec.ftthemepark.delifoodorderinfo.api.DeliFoodOrderApi;
 import com.cyrotec.ftthemepark.delifoodorderinfo.extra.DeliFoodOrderInfoBean;
 import com.cyrotec.ftthemepark.order.adapter.OrderListAdapter;
+import com.cyrotec.ftthemepark.order.orderdetail.mvp.TicketDetailBean;
 import com.cyrotec.ftthemepark.order.orderdetail.orderdining.MyOrderDiningDetailActivity;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.MyOrderTicketDetailActivity;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketDetailBaseView;
 import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.TicketPriceDetailView;
+import com.cyrotec.ftthemepark.order.orderdetail.orderticket.widget.YearCardBaseView;
 import com.cyrotec.ftthemepark.orderdetail.OrderDetailActivity;
 import com.cyrotec.ftthemepark.orderdetail.OrderDetailsFragment;
 import com.cyrotec.ftthemepark.pay.PayOrderActivity;
@@ -228,5 +231,20 @@ public class MyOrderJobTest {
         OrderDetailsFragment details = (OrderDetailsFragment) detail.getSupportFragmentManager().findFragmentByTag(OrderDetailsFragment.TAG);
         details.loadSuccess("{\"result\":{\"result\":0,\"orderInfo\":{\"assignedDispatchSpaceSpaceName\":\"A区\"}}}");
         assertEquals("订单号：G1", text(detail.getWindow().getDecorView(), R.id.code_txt));
+    }
+
+    /** A refund the server hides (show type 3) beside a change of date it offers stays hidden on a year card's and a ticket's details. */
+    @Test
+    public void aHiddenRefundStaysHiddenBesideAnOfferedChangeOfDate() {
+        TicketDetailBean bean = new Gson().fromJson("{\"refundBtnShowType\":3,\"changeBtnShowType\":1,\"printTicketBtnShowType\":3}",
+                TicketDetailBean.class);
+        YearCardBaseView yearCard = new YearCardBaseView(host());
+        yearCard.updateActionButtons(bean);
+        assertEquals(View.GONE, yearCard.findViewById(R.id.tv_refund).getVisibility());
+        assertEquals(View.VISIBLE, yearCard.findViewById(R.id.tv_change_date).getVisibility());
+        TicketDetailBaseView ticket = new TicketDetailBaseView(host());
+        ticket.showActionButtons(bean);
+        assertEquals(View.GONE, ticket.findViewById(R.id.tv_refund).getVisibility());
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.tv_change_date).getVisibility());
     }
 }

@@ -735,9 +735,8 @@ public class TicketDetailBaseView extends LinearLayout
                 refundButton.setBackgroundResource(R.drawable.bg_f1f1f1_20dp);
             }
 
-            // Refund and change buttons become visible whenever the footer shows, whatever their
-            // own type is.
-            refundButton.setVisibility(VISIBLE);
+            // Refund and change buttons show with the footer unless their own type is 3.
+            refundButton.setVisibility(bean.getRefundBtnShowType() == 3 ? GONE : VISIBLE);
             refundButton.setOnClickListener(v -> {
                 // Listeners are read at click time, so the setters may be called after the buttons
                 // are shown.
@@ -756,7 +755,7 @@ public class TicketDetailBaseView extends LinearLayout
                 changeDateButton.setBackgroundResource(R.drawable.bg_f1f1f1_20dp);
             }
 
-            changeDateButton.setVisibility(VISIBLE);
+            changeDateButton.setVisibility(bean.getChangeBtnShowType() == 3 ? GONE : VISIBLE);
             changeDateButton.setOnClickListener(v -> {
                 if(changeDateListener != null)
                 {

@@ -261,8 +261,8 @@ public class YearCardBaseView extends LinearLayout {
     }
 
     /**
-     * Shows the footer with refund and change-date buttons. It hides the whole footer only when
-     * both show types are 3.
+     * Shows the footer with refund and change-date buttons, each hidden when its show type is 3.
+     * It hides the whole footer only when both show types are 3.
      */
     public void updateActionButtons(TicketDetailBean ticketDetail) {
         if (ticketDetail.getRefundBtnShowType()==3
@@ -275,14 +275,15 @@ public class YearCardBaseView extends LinearLayout {
         footer.setVisibility(VISIBLE);
         shadowView.setVisibility(VISIBLE);
         activeButtons.setVisibility(VISIBLE);
-        // Type 1 gets the round button background and type 2 the grey one. Any other value leaves
-        // the background as it is, but the button is still made visible and clickable.
+        // Type 1 gets the round button background and type 2 the grey one, and type 3 hides the
+        // button. Any other value leaves the background as it is, but the button is still made
+        // visible and clickable.
         if (ticketDetail.getRefundBtnShowType()==1){
             refundText.setBackgroundResource(R.drawable.bg_circle_button);
         } else if (ticketDetail.getRefundBtnShowType()==2){
             refundText.setBackgroundResource(R.drawable.bg_f1f1f1_20dp);
         }
-        refundText.setVisibility(VISIBLE);
+        refundText.setVisibility(ticketDetail.getRefundBtnShowType()==3 ? GONE : VISIBLE);
         // The wrapper reads refundListener at click time, so setRefundListener can be called
         // before or after setParams.
         refundText.setOnClickListener(v -> {
@@ -296,7 +297,7 @@ public class YearCardBaseView extends LinearLayout {
         } else if (ticketDetail.getChangeBtnShowType() == 2){
             changeDateText.setBackgroundResource(R.drawable.bg_f1f1f1_20dp);
         }
-        changeDateText.setVisibility(VISIBLE);
+        changeDateText.setVisibility(ticketDetail.getChangeBtnShowType()==3 ? GONE : VISIBLE);
         // Same late lookup for changeDateListener as for the refund button.
         changeDateText.setOnClickListener(v -> {
             if (changeDateListener != null){
