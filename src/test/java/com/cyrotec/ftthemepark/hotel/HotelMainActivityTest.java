@@ -18,6 +18,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.dialog.HintDialogFragment;
 import com.cyrotec.ftthemepark.dialog.UnpaidOrderDialogFragment;
 import com.cyrotec.ftthemepark.home.mvp.HomeFunctionBean;
+import com.cyrotec.ftthemepark.hotel.dialog.HotelCalendarDialog;
 import com.cyrotec.ftthemepark.hotel.order.MyOrderHotelDetailActivity;
 import com.cyrotec.ftthemepark.hotel.submit.SubmitHotelOrderActivity;
 import com.cyrotec.ftthemepark.order.MyOrderListActivity;
@@ -174,5 +175,16 @@ public class HotelMainActivityTest {
         JsonObject order = lastOrder();
         assertEquals(2, order.get("roomNumber").getAsInt());
         assertEquals(2 * oneRoom, order.get("amount").getAsDouble(), 0.001);
+    }
+
+    /** The calendar opened with no dates, as the date bar does before the hotel's dates arrive, shows. */
+    @Test
+    public void theCalendarOpensWithNoDates() {
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        HotelMainActivity hotel = Robolectric.buildActivity(HotelMainActivity.class).setup().get();
+        HotelCalendarDialog calendar = new HotelCalendarDialog.Builder().setDates(null)
+                .buildAndShow(hotel.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, calendar.getDialog().isShowing());
     }
 }

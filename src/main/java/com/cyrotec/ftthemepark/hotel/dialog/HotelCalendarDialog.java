@@ -159,9 +159,11 @@ public class HotelCalendarDialog extends DialogFragment {
 
     /**
      * Pads the range with leading dates before the first date and trailing dates after the last,
-     * then groups it by month. It changes the given list in place and needs at least one date.
+     * then groups it by month. It changes the given list in place; no dates give no months.
      */
     private ArrayList<MonthBean> buildMonths(List<DateBean> dates) {
+        if (dates.isEmpty()) return new ArrayList<>();
+
         DateBean gap = dates.get(0);
 
         ArrayList<DateBean> dateDays = CalendarUtils.getDaysBeforeInMonth(gap);
