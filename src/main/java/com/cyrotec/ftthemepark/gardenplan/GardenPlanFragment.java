@@ -326,6 +326,8 @@ public class GardenPlanFragment extends BaseHttpFragment
 
     @Override
     public void showPlanPage(List<GardenBean> gardenBeans, int pageIndex) {
+        noNetId.setVisibility(View.GONE);
+        smartRefresh.setVisibility(View.VISIBLE);
         // Takes the presenter's list as the new backing list, so clicks index the same list the
         // adapter now shows.
         this.gardenBeans = gardenBeans;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import backend.TestServer;
 
 import com.cyrotec.ftthemepark.R;
+import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.gardenplan.GardenPlanActivity;
 import com.cyrotec.ftthemepark.home.MainActivity;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
@@ -164,5 +165,29 @@ public class CollectionActivityTest {
         // scrolled to its end, the list asks for the second page, which holds the 21st plan
         plans.scrollToPosition(adapter.getItemCount() - 1);
         TestServer.until(() -> adapter.getData().size() == 21);
+    }
+
+    /** A visit plan that failed to load shows, in place of the error, once the reload on return succeeds. */
+    @Test
+    public void aVisitPlanThatFailedToLoadShowsOnReturn() throws Exception {
+        String member = TestServer.logIn("13800000033").get("id").getAsString();
+        remindOf12(member, 9200);
+        // an order the stand-in cannot read fails the plan request
+        JsonObject unreadable = new JsonObject();
+        unreadable.addProperty("custId", member);
+        unreadable.add("plan", new JsonObject());
+        TestServer.server.store.add("orders", unreadable);
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 1);
+        ActivityController<GardenPlanActivity> screen = Robolectric.buildActivity(GardenPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GardenPlanActivity.class)).setup();
+        View failed = screen.get().findViewById(R.id.no_net_id);
+        TestServer.until(() -> failed.getVisibility() == View.VISIBLE);
+
+        TestServer.server.store.table("orders").remove(unreadable);
+        screen.pause().resume();
+        RecyclerView plans = screen.get().findViewById(R.id.recycle_view);
+        TestServer.until(() -> ((BaseQuickAdapter) plans.getAdapter()).getData().size() == 1);
+        assertEquals(View.GONE, failed.getVisibility());
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.smart_refresh).getVisibility());
     }
 }
