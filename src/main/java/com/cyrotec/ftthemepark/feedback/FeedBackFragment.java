@@ -46,6 +46,7 @@ import com.cyrotec.ftthemepark.feedback.mvp.FeedBackTypeBean;
 import com.cyrotec.ftthemepark.init.PermissionDialogs;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
 import com.cyrotec.ftthemepark.phonearea.PhoneAreaCodeActivity;
+import com.cyrotec.ftthemepark.selectcity.SelectCityActivity;
 import com.cyrotec.ftthemepark.utils.FileUtils;
 import com.cyrotec.ftthemepark.utils.ImgCompressor;
 import com.cyrotec.ftthemepark.widget.selectpic.SelectPhotoActivity;
@@ -448,6 +449,11 @@ public class FeedBackFragment extends BaseHttpFragment implements
 
             case R.id.tv_area: // 电话区号
                 PhoneAreaCodeActivity.startFromFragment(this, REQUEST_PHONE_AREA);
+                break;
+
+            case R.id.select_city_text: // 选择城市
+                SelectCityActivity.startFromFragment(this, REQUEST_CITY,
+                        (String) mApplication.getCacheData("LAST_NEWCITYGDCODE", "0"));
                 break;
 
             case R.id.tv_confirm: // 意见建议

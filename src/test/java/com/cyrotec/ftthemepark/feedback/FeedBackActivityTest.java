@@ -15,6 +15,7 @@ import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
 import com.cyrotec.ftthemepark.feedbackdetail.FeedBackDetailActivity;
 import com.cyrotec.ftthemepark.feedbacklist.FeedBackListActivity;
 import com.cyrotec.ftthemepark.park.mvp.CityParkBean;
+import com.cyrotec.ftthemepark.selectcity.SelectCityActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -128,5 +129,24 @@ public class FeedBackActivityTest {
         for (JsonObject sent : TestServer.server.store.table("feedback")) {
             assertNotEquals(member, sent.get("custId").getAsString());
         }
+    }
+
+    /** The city line opens the city picker; the city picked there names the form's city. */
+    @Test
+    public void theCityLineOpensThePickerAndThePickedCityShows() throws Exception {
+        TestServer.logIn("13800000042");
+        cacheCityParks();
+        Activity host = Robolectric.setupActivity(Activity.class);
+        FeedBackActivity.start(host);
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView city = screen.findViewById(R.id.select_city_text);
+
+        city.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectCityActivity.class.getName(), picker.getComponent().getClassName());
+        CityParkBean picked = new Gson().fromJson("{\"cityName\":\"广州\",\"parkList\":[]}", CityParkBean.class);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("cityentity", picked));
+        assertEquals("广州", city.getText().toString());
     }
 }
