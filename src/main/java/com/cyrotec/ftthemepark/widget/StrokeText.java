@@ -42,8 +42,8 @@ public class StrokeText extends AppCompatTextView
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.StrokeText );
-        textColor = ta.getColor(0, 0xffffff);
-        strokeColor = ta.getColor(1, 0xffffff);
+        textColor = ta.getColor(0, 0xffffffff);
+        strokeColor = ta.getColor(1, 0xffffffff);
         ta.recycle();
     }
 
