@@ -187,4 +187,15 @@ public class HotelMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, calendar.getDialog().isShowing());
     }
+
+    /** A park with no hotel shows the page's empty state. */
+    @Test
+    public void aParkWithNoHotelShowsTheEmptyState() {
+        ThemeParkApplication.getInstance().saveCacheData("last_parkid", 2);
+        HotelMainActivity hotel = Robolectric.buildActivity(HotelMainActivity.class).setup().get();
+        View empty = hotel.findViewById(R.id.no_data_id);
+        TestServer.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(hotel.getString(R.string.function_not_open_str),
+                ((TextView) empty.findViewById(R.id.content_txt)).getText().toString());
+    }
 }
