@@ -233,6 +233,29 @@ public class MyOrderJobTest {
         assertEquals("订单号：G1", text(detail.getWindow().getDecorView(), R.id.code_txt));
     }
 
+    /** The older order screens' details of an order of this type (0 ticket, 1 meal), given the server's reply. */
+    private static View olderDetails(int orderType, int type, String reply) {
+        OrderDetailsModel model = new OrderDetailsModel();
+        model.setOrderType(orderType);
+        model.setType(type);
+        model.setOrderId("O" + orderType);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra(OrderDetailActivity.EXTRA_ORDER_DETAILS, model)).setup().get();
+        ((OrderDetailsFragment) detail.getSupportFragmentManager().findFragmentByTag(OrderDetailsFragment.TAG)).loadSuccess(reply);
+        return detail.getWindow().getDecorView();
+    }
+
+    /** The older order screens' details of a paid ticket order and of a paid meal order open with what the reply gives. */
+    @Test
+    public void theOlderDetailsOfATicketOrderAndOfAMealOrderOpen() {
+        View ticket = olderDetails(0, 1, "{\"result\":{\"result\":0,\"orderDetail\":{\"amount\":260,\"pidList\":[{\"pid\":\"P1\"}]}}}");
+        assertEquals("订单号：O0", text(ticket, R.id.code_txt));
+        assertEquals("P1", text(ticket, R.id.card_txt));
+        View meal = olderDetails(1, 1, "{\"result\":{\"result\":0,\"mealInfo\":[],\"storeInfo\":{\"address\":\"A区\"}}}");
+        assertEquals("地址：A区", text(meal, R.id.od_address_txt));
+        assertEquals(View.VISIBLE, meal.findViewById(R.id.qc_linear_id).getVisibility());
+    }
+
     /** A refund the server hides (show type 3) beside a change of date it offers stays hidden on a year card's and a ticket's details. */
     @Test
     public void aHiddenRefundStaysHiddenBesideAnOfferedChangeOfDate() {
