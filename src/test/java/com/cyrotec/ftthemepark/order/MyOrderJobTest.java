@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -251,6 +253,10 @@ public class MyOrderJobTest {
         View ticket = olderDetails(0, 1, "{\"result\":{\"result\":0,\"orderDetail\":{\"amount\":260,\"pidList\":[{\"pid\":\"P1\"}]}}}");
         assertEquals("订单号：O0", text(ticket, R.id.code_txt));
         assertEquals("P1", text(ticket, R.id.card_txt));
+        // the status is coloured from its first character
+        Spanned status = (Spanned) ((TextView) ticket.findViewById(R.id.ticket_status_txt)).getText();
+        assertEquals("待支付", status.subSequence(status.getSpanStart(status.getSpans(0, status.length(), ForegroundColorSpan.class)[0]),
+                status.length()).toString());
         View meal = olderDetails(1, 1, "{\"result\":{\"result\":0,\"mealInfo\":[],\"storeInfo\":{\"address\":\"A区\"}}}");
         assertEquals("地址：A区", text(meal, R.id.od_address_txt));
         assertEquals(View.VISIBLE, meal.findViewById(R.id.qc_linear_id).getVisibility());
