@@ -257,9 +257,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         notifyDataSetChanged();
     }
 
-    /** Adds view (a View or a layout id) as the last foot view, unless it is one already. */
+    /** Adds view (a View or a layout id) as the last foot view, unless it is one already or null. */
     public void addSingleFooterView(Object view) {
-        if (!footViews.contains(view)) {
+        if (view != null && !footViews.contains(view)) {
             footViews.add(view);
             notifyDataSetChanged();
         }
