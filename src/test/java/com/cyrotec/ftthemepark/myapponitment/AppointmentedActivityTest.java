@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cyrotec.ftthemepark.R;
 import com.cyrotec.ftthemepark.adapter.AppointmentedAdapter;
 import com.google.gson.JsonObject;
 
@@ -71,5 +72,31 @@ public class AppointmentedActivityTest {
         TestServer.until(() -> adapter.getDataSize() == 10);
         pullUp(list);
         TestServer.until(() -> adapter.getDataSize() == 11 && list.getChildCount() > 0);
+    }
+
+    /**
+     * With no bookings yet, a pull up while offline fails and offers a reload; the reload, once
+     * back online, shows the first page afresh, and the next pull up brings the second.
+     */
+    @Test
+    public void theReloadAfterAFailedPageShowsTheFirstPageAndThenTheSecond() throws Exception {
+        String member = TestServer.logIn("13800000072").get("id").getAsString();
+        AppointmentedActivity screen = Robolectric.buildActivity(AppointmentedActivity.class).setup().get();
+        RecyclerView list = list(screen);
+        AppointmentedAdapter adapter = (AppointmentedAdapter) list.getAdapter();
+        System.setProperty("ftthemepark.server", "http://127.0.0.1:1");
+        try {
+            TestServer.until(() -> {
+                pullUp(list);
+                return list.findViewById(R.id.net_btn) != null && list.findViewById(R.id.net_btn).isShown();
+            });
+        } finally {
+            System.setProperty("ftthemepark.server", TestServer.server.url());
+        }
+        book(member, 11);
+        list.findViewById(R.id.net_btn).performClick();
+        TestServer.until(() -> adapter.getDataSize() == 10);
+        pullUp(list);
+        TestServer.until(() -> adapter.getDataSize() == 11);
     }
 }
