@@ -1266,10 +1266,21 @@ class Routes {
         legacy(r -> obj("orderList", legacyOrders(r, Orders.TICKET)), a + "ticketOrder/OrderNewList");
         legacy(r -> obj("orderList", legacyOrders(r, Orders.DINING)), a + "diningOrder/QueryDiningOrderList");
         legacy(r -> obj("orderList", new JsonArray()), a + "goodsOrder/QueryGoodsOrderList");
+        // the older detail screen: a meal order's lines and restaurant, or a ticket order with its visitor, code and lines
         legacy(r -> {
             JsonObject o = legacyOrder(r, r.text("orderId"));
-            return obj("orderInfo", Orders.view(o), "orderDetail", o.get("lines"), "mealInfo", o.get("lines"),
-                    "storeInfo", obj("storeName", o.get("diningStoreName")));
+            if (Store.num(o, "orderType") == Orders.DINING) {
+                JsonObject dining = store.first("dining", "diningName", str(o, "diningStoreName"));
+                JsonObject info = new JsonObject();
+                for (String f : new String[] {"diningName", "diningIntro", "address", "openTime", "closeTime", "latitude", "longitude"}) {
+                    info.add(f, dining.get(f));
+                }
+                return obj("mealInfo", o.get("lines"), "storeInfo", info);
+            }
+            JsonObject c = o.has("customer") ? o.getAsJsonObject("customer") : new JsonObject();
+            return obj("orderDetail", obj("amount", o.get("amount"), "planInParkDate", o.get("planInParkDate"), "phone", c.get("phone"),
+                    "qrCode", o.get("qrCodePlain"), "inputTime", o.get("inputTime"), "pidList", Arrays.asList(obj("pid", c.get("idCardNo"))),
+                    "tickteList", o.get("lines")));
         }, a + "ticketOrderDetail/QueryOrderDetailV2", a + "diningOrder/QueryOrderDetail");
         legacy(r -> {
             if (r.text("idnum").isEmpty() && r.text("phone").isEmpty()) {

@@ -187,10 +187,8 @@ public class MyOrderJobTest {
         assertEquals("¥380.50", text(view, R.id.tv_total_amount));
     }
 
-    @Test
-    public void aPaidDiningOrdersDetailsShowItsMealCodeAndTakeTheMeal() throws Exception {
-        TestServer.logIn("13900000022");
-        // two set meals of restaurant 41, posted encrypted as the meal order screen posts them
+    /** The logged-in member's order of two set meals of restaurant 41, posted encrypted as the meal order screen posts them; its id. */
+    private static String mealOrder(String phone) throws Exception {
         DeliFoodOrderInfoBean meal = new DeliFoodOrderInfoBean();
         meal.setMealId(411);
         meal.setStoreId(41);
@@ -199,10 +197,16 @@ public class MyOrderJobTest {
         meal.setAmount(116);
         String token = ThemeParkApplication.getInstance().getCacheData("login_token", "").toString();
         String meals = CryptoUtils.encrypt(new Gson().toJson(Collections.singletonList(meal)), token.substring(56, 72));
-        String orderId = ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().create(DeliFoodOrderApi.class)
+        return ThemeParkApplication.getInstance().getApiServiceComponent().getRetrofit().create(DeliFoodOrderApi.class)
                 .buildOrder(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "{\"remark\":\"\",\"mealTime\":\"\","
-                        + "\"getMealType\":0,\"custPhone\":\"13900000022\",\"phoneAreaCode\":\"+86\",\"mealDetailInfo\":\"" + meals
+                        + "\"getMealType\":0,\"custPhone\":\"" + phone + "\",\"phoneAreaCode\":\"+86\",\"mealDetailInfo\":\"" + meals
                         + "\",\"parkId\":\"1\",\"couponGuid\":\"\"}")).toBlocking().first().getData().getOrderId();
+    }
+
+    @Test
+    public void aPaidDiningOrdersDetailsShowItsMealCodeAndTakeTheMeal() throws Exception {
+        TestServer.logIn("13900000022");
+        String orderId = mealOrder("13900000022");
         pay(orderId);
         MyOrderListActivity orders = myOrders(1);
         View row = orderList(orders.getWindow().getDecorView()).getChildAt(0);
@@ -235,30 +239,35 @@ public class MyOrderJobTest {
         assertEquals("订单号：G1", text(detail.getWindow().getDecorView(), R.id.code_txt));
     }
 
-    /** The older order screens' details of an order of this type (0 ticket, 1 meal), given the server's reply. */
-    private static View olderDetails(int orderType, int type, String reply) {
+    /** The older order screens' details of an order of this type (0 ticket, 1 meal) in this state, once the server's reply shows. */
+    private static View olderDetails(int orderType, int type, String orderId) {
         OrderDetailsModel model = new OrderDetailsModel();
         model.setOrderType(orderType);
         model.setType(type);
-        model.setOrderId("O" + orderType);
+        model.setOrderId(orderId);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra(OrderDetailActivity.EXTRA_ORDER_DETAILS, model)).setup().get();
-        ((OrderDetailsFragment) detail.getSupportFragmentManager().findFragmentByTag(OrderDetailsFragment.TAG)).loadSuccess(reply);
+        TestServer.until(() -> detail.findViewById(R.id.code_txt) != null);
         return detail.getWindow().getDecorView();
     }
 
-    /** The older order screens' details of a paid ticket order and of a paid meal order open with what the reply gives. */
+    /** The older order screens' details of a member's paid ticket order and paid meal order open with what the server gives. */
     @Test
-    public void theOlderDetailsOfATicketOrderAndOfAMealOrderOpen() {
-        View ticket = olderDetails(0, 1, "{\"result\":{\"result\":0,\"orderDetail\":{\"amount\":260,\"pidList\":[{\"pid\":\"P1\"}]}}}");
-        assertEquals("订单号：O0", text(ticket, R.id.code_txt));
-        assertEquals("P1", text(ticket, R.id.card_txt));
+    public void theOlderDetailsOfATicketOrderAndOfAMealOrderOpen() throws Exception {
+        TestServer.logIn("13900000023");
+        String ticketId = buy(101, 1);
+        String mealId = mealOrder("13900000023");
+        pay(ticketId);
+        pay(mealId);
+        View ticket = olderDetails(0, 1, ticketId);
+        assertEquals("订单号：" + ticketId, text(ticket, R.id.code_txt));
+        assertEquals("500237199001011231", text(ticket, R.id.card_txt));
         // the status is coloured from its first character
         Spanned status = (Spanned) ((TextView) ticket.findViewById(R.id.ticket_status_txt)).getText();
         assertEquals("待支付", status.subSequence(status.getSpanStart(status.getSpans(0, status.length(), ForegroundColorSpan.class)[0]),
                 status.length()).toString());
-        View meal = olderDetails(1, 1, "{\"result\":{\"result\":0,\"mealInfo\":[],\"storeInfo\":{\"address\":\"A区\"}}}");
-        assertEquals("地址：A区", text(meal, R.id.od_address_txt));
+        View meal = olderDetails(1, 1, mealId);
+        assertEquals("地址：重庆主题乐园美食街", text(meal, R.id.od_address_txt));
         assertEquals(View.VISIBLE, meal.findViewById(R.id.qc_linear_id).getVisibility());
     }
 
