@@ -1,5 +1,6 @@
 package backend;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.cyrotec.ftthemepark.base.app.ThemeParkApplication;
@@ -9,12 +10,14 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -111,5 +114,12 @@ public final class TestServer {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The screen that start opens from a plain activity, as a user reaches it, created and shown. */
+    public static <T extends Activity> T opened(Class<T> type, Consumer<Activity> start) {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        start.accept(host);
+        return Robolectric.buildActivity(type, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }

@@ -3,7 +3,6 @@ package com.cyrotec.ftthemepark.bindaccount;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -40,10 +39,7 @@ public class BindAccountActivityTest {
     @Test
     public void bindsAndUnbindsWeChat() throws Exception {
         TestServer.logIn("13800000034");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        PersonSettingActivity.start(host);
-        PersonSettingActivity setting = Robolectric.buildActivity(PersonSettingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PersonSettingActivity setting = TestServer.opened(PersonSettingActivity.class, PersonSettingActivity::start);
         setting.findViewById(R.id.layout_bind).performClick();
         BindAccountActivity bind = Robolectric.buildActivity(BindAccountActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();

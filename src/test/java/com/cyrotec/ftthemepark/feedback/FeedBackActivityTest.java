@@ -66,10 +66,7 @@ public class FeedBackActivityTest {
     public void sendsFeedbackAndAddsToIt() throws Exception {
         TestServer.logIn("13800000040");
         cacheCityParks();
-        Activity host = Robolectric.setupActivity(Activity.class);
-        FeedBackActivity.start(host);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FeedBackActivity screen = TestServer.opened(FeedBackActivity.class, FeedBackActivity::start);
         RecyclerView types = screen.findViewById(R.id.feedback_type_rec);
         TestServer.until(() -> types.getAdapter() != null);
         layOut(screen);
@@ -108,10 +105,7 @@ public class FeedBackActivityTest {
     public void formSaysWhatIsMissing() throws Exception {
         String member = TestServer.logIn("13800000041").get("id").getAsString();
         cacheCityParks();
-        Activity host = Robolectric.setupActivity(Activity.class);
-        FeedBackActivity.start(host);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FeedBackActivity screen = TestServer.opened(FeedBackActivity.class, FeedBackActivity::start);
         RecyclerView types = screen.findViewById(R.id.feedback_type_rec);
         TestServer.until(() -> types.getAdapter() != null);
         layOut(screen);
@@ -136,10 +130,7 @@ public class FeedBackActivityTest {
     public void theCityLineOpensThePickerAndThePickedCityShows() throws Exception {
         TestServer.logIn("13800000042");
         cacheCityParks();
-        Activity host = Robolectric.setupActivity(Activity.class);
-        FeedBackActivity.start(host);
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FeedBackActivity screen = TestServer.opened(FeedBackActivity.class, FeedBackActivity::start);
         TextView city = screen.findViewById(R.id.select_city_text);
 
         city.performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -51,9 +50,7 @@ public class IdCheckActivityTest {
 
     /** Opens the verification screen as its start() does from another screen. */
     private static IdCheckActivity openIdCheck() {
-        Activity host = Robolectric.setupActivity(Activity.class);
-        IdCheckActivity.start(host);
-        return Robolectric.buildActivity(IdCheckActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        return TestServer.opened(IdCheckActivity.class, IdCheckActivity::start);
     }
 
     @Test

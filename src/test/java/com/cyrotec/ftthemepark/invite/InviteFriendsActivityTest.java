@@ -41,10 +41,7 @@ public class InviteFriendsActivityTest {
     @Test
     public void opensTheInvitationAndOffersItsPicture() throws Exception {
         TestServer.logIn("13800000042");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        InviteFriendsActivity.start(host);
-        InviteFriendsActivity screen = Robolectric.buildActivity(InviteFriendsActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        InviteFriendsActivity screen = TestServer.opened(InviteFriendsActivity.class, InviteFriendsActivity::start);
         InviteFriendsFragment page = (InviteFriendsFragment) screen.getSupportFragmentManager()
                 .findFragmentByTag(InviteFriendsFragment.TAG);
         TestServer.until(() -> page.getWebView() != null);

@@ -81,10 +81,7 @@ public class MessageActivityTest {
     @Test
     public void opensAPersonalMessage() throws Exception {
         JsonObject member = TestServer.logIn("13800000038");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        MessageActivity.start(host);
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageActivity screen = TestServer.opened(MessageActivity.class, MessageActivity::start);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
         PersonMessagePageFragment personal = null;
         for (Object f : screen.getSupportFragmentManager().getFragments()) {
@@ -128,18 +125,13 @@ public class MessageActivityTest {
     @Test
     public void personalTabNeedsALoginAndAllReadMarksEveryMessage() throws Exception {
         ThemeParkApplication.getInstance().cleanCache();
-        Activity host = Robolectric.setupActivity(Activity.class);
-        MessageActivity.start(host);
-        MessageActivity guest = Robolectric.buildActivity(MessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageActivity guest = TestServer.opened(MessageActivity.class, MessageActivity::start);
         ViewPager guestPages = guest.findViewById(R.id.view_pager);
         guestPages.setCurrentItem(1);
         assertEquals(0, guestPages.getCurrentItem());
 
         JsonObject member = TestServer.logIn("13800000040");
-        MessageActivity.start(host);
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageActivity screen = TestServer.opened(MessageActivity.class, MessageActivity::start);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
         PersonMessagePageFragment personal = null;
         for (Object f : screen.getSupportFragmentManager().getFragments()) {
@@ -159,10 +151,7 @@ public class MessageActivityTest {
     @Test
     public void personalBadgeGoesOnceNoneIsUnread() throws Exception {
         TestServer.logIn("13800000041");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        MessageActivity.start(host);
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        MessageActivity screen = TestServer.opened(MessageActivity.class, MessageActivity::start);
         ((ViewPager) screen.findViewById(R.id.view_pager)).setCurrentItem(1);
         View badge = ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.tab_layout)).getChildAt(1)).getChildAt(1);
         TestServer.until(() -> "2".contentEquals(((TextView) badge).getText()));

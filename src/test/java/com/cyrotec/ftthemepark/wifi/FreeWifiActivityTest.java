@@ -3,7 +3,6 @@ package com.cyrotec.ftthemepark.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
@@ -52,10 +51,7 @@ public class FreeWifiActivityTest {
         wifi.setWifiEnabled(true);
         shadowOf(wifi).setScanResults(Collections.singletonList(
                 ShadowScanResult.newInstance(AppConstants.FREE_NAME_KEY, "02:00:00:00:01:00", "[ESS]", -60, 2412)));
-        Activity host = Robolectric.setupActivity(Activity.class);
-        FreeWifiActivity.start(host);
-        FreeWifiActivity screen = Robolectric.buildActivity(FreeWifiActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FreeWifiActivity screen = TestServer.opened(FreeWifiActivity.class, FreeWifiActivity::start);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
         TextView connect = screen.findViewById(R.id.tv_connect_right_now);
@@ -80,10 +76,7 @@ public class FreeWifiActivityTest {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wifi.setWifiEnabled(false);
-        Activity host = Robolectric.setupActivity(Activity.class);
-        FreeWifiActivity.start(host);
-        FreeWifiActivity screen = Robolectric.buildActivity(FreeWifiActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FreeWifiActivity screen = TestServer.opened(FreeWifiActivity.class, FreeWifiActivity::start);
         app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         TextView button = screen.findViewById(R.id.net_btn);

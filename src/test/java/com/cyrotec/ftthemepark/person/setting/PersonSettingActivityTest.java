@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -49,10 +48,7 @@ public class PersonSettingActivityTest {
     @Test
     public void verifiesNameAndIdThenLogsOut() throws Exception {
         TestServer.logIn("13800000032");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        PersonSettingActivity.start(host);
-        PersonSettingActivity setting = Robolectric.buildActivity(PersonSettingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PersonSettingActivity setting = TestServer.opened(PersonSettingActivity.class, PersonSettingActivity::start);
 
         setting.findViewById(R.id.layout_binding_idcard).performClick();
         IdCheckActivity idCheck = Robolectric.buildActivity(IdCheckActivity.class,
@@ -78,10 +74,7 @@ public class PersonSettingActivityTest {
     @Test
     public void addTileOffersTheAlbumAndAParkIconBecomesTheHead() throws Exception {
         TestServer.logIn("13800000033");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        PersonSettingActivity.start(host);
-        PersonSettingActivity setting = Robolectric.buildActivity(PersonSettingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PersonSettingActivity setting = TestServer.opened(PersonSettingActivity.class, PersonSettingActivity::start);
         setting.findViewById(R.id.layout_head_choice).performClick();
         SettingHeadActivity head = Robolectric.buildActivity(SettingHeadActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,10 +70,7 @@ public class OcrCretificateActivityTest {
         ThemeParkApplication app = ThemeParkApplication.getInstance();
         app.startBackService("service.action.system.config", null);
         TestServer.until(() -> !"".equals(app.getCacheData("qualifycaiton_url", "")));
-        Activity host = Robolectric.setupActivity(Activity.class);
-        PersonSettingActivity.start(host);
-        PersonSettingActivity setting = Robolectric.buildActivity(PersonSettingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        PersonSettingActivity setting = TestServer.opened(PersonSettingActivity.class, PersonSettingActivity::start);
         setting.findViewById(R.id.layout_identify).performClick();
         ProfessionIdentifyActivity identify = Robolectric.buildActivity(ProfessionIdentifyActivity.class,
                 shadowOf(setting).getNextStartedActivity()).setup().get();

@@ -3,7 +3,6 @@ package com.cyrotec.ftthemepark.mine.setting.security.changephone;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -55,10 +54,7 @@ public class ChangePhoneActivityTest {
     @Test
     public void changesTheBoundPhone() throws Exception {
         TestServer.logIn("13800000037");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        SecuritySetActivity.start(host);
-        SecuritySetActivity security = Robolectric.buildActivity(SecuritySetActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SecuritySetActivity security = TestServer.opened(SecuritySetActivity.class, SecuritySetActivity::start);
         security.findViewById(R.id.ll_change_phone).performClick();
         ChangePhoneActivity screen = Robolectric.buildActivity(ChangePhoneActivity.class,
                 shadowOf(security).getNextStartedActivity()).setup().get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -55,10 +54,7 @@ public class DestroyAccountActivityTest {
     @Test
     public void cancelsTheAccount() throws Exception {
         TestServer.logIn("13800000036");
-        Activity host = Robolectric.setupActivity(Activity.class);
-        SettingActivity.start(host);
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SettingActivity setting = TestServer.opened(SettingActivity.class, SettingActivity::start);
         setting.findViewById(R.id.ll_aboutUs).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         about.findViewById(R.id.ll_walletProtocol).performClick();
