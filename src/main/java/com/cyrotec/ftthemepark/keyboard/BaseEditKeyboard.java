@@ -38,8 +38,8 @@ public abstract class BaseEditKeyboard extends Keyboard implements KeyboardView.
         this.context = context;
     }
 
-    public  BaseEditKeyboard(Context context, int layoutTemplateResId, int columns, int horizontalPadding, int verticalPadding ) {
-        super(context, layoutTemplateResId, columns,horizontalPadding,verticalPadding);
+    public  BaseEditKeyboard(Context context, int xmlLayoutResId, int modeId, int width, int height) {
+        super(context, xmlLayoutResId, modeId, width, height);
         this.context = context;
     }
 

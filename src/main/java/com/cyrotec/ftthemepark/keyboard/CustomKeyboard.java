@@ -44,8 +44,8 @@ public abstract class CustomKeyboard extends Keyboard implements KeyboardView.On
         this.context = context;
     }
 
-    public CustomKeyboard(Context context, int xmlLayoutResId, int width, int height, int horizontalGap) {
-        super(context, xmlLayoutResId, width, height, horizontalGap);
+    public CustomKeyboard(Context context, int xmlLayoutResId, int modeId, int width, int height) {
+        super(context, xmlLayoutResId, modeId, width, height);
         this.context = context;
     }
 

@@ -44,8 +44,8 @@ public class NumberKeyboard extends BaseEditKeyboard {
         this.callback = callback;
     }
 
-    public NumberKeyboard(Context context, int layoutTemplateResId, int columns, int horizontalPadding, int verticalPadding) {
-        super(context, layoutTemplateResId, columns,horizontalPadding,verticalPadding);
+    public NumberKeyboard(Context context, int xmlLayoutResId, int modeId, int width, int height) {
+        super(context, xmlLayoutResId, modeId, width, height);
     }
 
     public NumberKeyboard(Context context, int xmlLayoutResId, int modeId){

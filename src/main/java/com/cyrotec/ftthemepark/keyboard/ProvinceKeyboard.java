@@ -50,8 +50,8 @@ public class ProvinceKeyboard extends BaseEditKeyboard {
         this.callback = callback;
     }
 
-    public ProvinceKeyboard(Context context, int layoutTemplateResId, int columns, int horizontalPadding, int verticalPadding) {
-        super(context, layoutTemplateResId, columns,horizontalPadding,verticalPadding);
+    public ProvinceKeyboard(Context context, int xmlLayoutResId, int modeId, int width, int height) {
+        super(context, xmlLayoutResId, modeId, width, height);
     }
 
     public ProvinceKeyboard(Context context, int xmlLayoutResId, int modeId){

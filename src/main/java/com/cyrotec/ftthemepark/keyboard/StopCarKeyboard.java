@@ -57,8 +57,8 @@ public class StopCarKeyboard extends BaseEditKeyboard {
         this.callback = callback;
     }
 
-    public StopCarKeyboard(Context context, int layoutTemplateResId, int columns, int horizontalPadding, int verticalPadding) {
-        super(context, layoutTemplateResId, columns,horizontalPadding,verticalPadding);
+    public StopCarKeyboard(Context context, int xmlLayoutResId, int modeId, int width, int height) {
+        super(context, xmlLayoutResId, modeId, width, height);
     }
 
     public StopCarKeyboard(Context context, int xmlLayoutResId, int modeId){

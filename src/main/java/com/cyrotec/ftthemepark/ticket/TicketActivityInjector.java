@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.ticket;
 
-import com.cyrotec.ftthemepark.ticket.mvp.TicketPresenter;
+import com.cyrotec.ftthemepark.ticket.mvp.TicketPresenterImpl;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * call.
  */
 public final class TicketActivityInjector implements MembersInjector<TicketActivity> {
-    private final Provider<TicketPresenter> presenterProvider;
+    private final Provider<TicketPresenterImpl> presenterProvider;
 
-    public TicketActivityInjector(Provider<TicketPresenter> presenterProvider) {
+    public TicketActivityInjector(Provider<TicketPresenterImpl> presenterProvider) {
 
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<TicketActivity> create(Provider<TicketPresenter> presenterProvider){
+    public static MembersInjector<TicketActivity> create(Provider<TicketPresenterImpl> presenterProvider){
         return new TicketActivityInjector(presenterProvider);
     }
 
@@ -34,7 +34,7 @@ public final class TicketActivityInjector implements MembersInjector<TicketActiv
     /**
      * Same assignment as injectMembers but without the null check.
      */
-    public static void injectPresenter(TicketActivity instance, Provider<TicketPresenter> presenterProvider) {
+    public static void injectPresenter(TicketActivity instance, Provider<TicketPresenterImpl> presenterProvider) {
         instance.presenter = presenterProvider.get();
     }
 }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.album.downmyphotoalbum;
 
-import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoAlbumPresenter;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoPresenterImpl;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class DownMyPhotoAlbumActivityInjector
     implements MembersInjector<DownMyPhotoAlbumActivity> {
-  private final Provider<DownMyPhotoAlbumPresenter> provider;
+  private final Provider<DownMyPhotoPresenterImpl> provider;
 
-  public DownMyPhotoAlbumActivityInjector(Provider<DownMyPhotoAlbumPresenter> provider) {
+  public DownMyPhotoAlbumActivityInjector(Provider<DownMyPhotoPresenterImpl> provider) {
     this.provider = provider;
   }
 
   public static MembersInjector<DownMyPhotoAlbumActivity> create(
-      Provider<DownMyPhotoAlbumPresenter> provider) {
+      Provider<DownMyPhotoPresenterImpl> provider) {
     return new DownMyPhotoAlbumActivityInjector(provider);
   }
 
@@ -35,7 +35,7 @@ public final class DownMyPhotoAlbumActivityInjector
    * Unlike injectMembers, this has no null check; a null instance fails on the field assignment.
    */
   public static void injectPresenter(
-      DownMyPhotoAlbumActivity instance, Provider<DownMyPhotoAlbumPresenter> provider) {
+      DownMyPhotoAlbumActivity instance, Provider<DownMyPhotoPresenterImpl> provider) {
     instance.presenter = provider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.album.downmyphotoalbum;
 
-import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.DownMyPhotoCodePresenter;
+import com.cyrotec.ftthemepark.album.downmyphotoalbum.mvp.PhotoDetailPresenterImpl;
 
 import dagger.MembersInjector;
 
@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class DownMyPhotoCodeActivityInjector
     implements MembersInjector<DownMyPhotoCodeActivity> {
-  private final Provider<DownMyPhotoCodePresenter> provider;
+  private final Provider<PhotoDetailPresenterImpl> provider;
 
-  public DownMyPhotoCodeActivityInjector(Provider<DownMyPhotoCodePresenter> provider) {
+  public DownMyPhotoCodeActivityInjector(Provider<PhotoDetailPresenterImpl> provider) {
     this.provider = provider;
   }
 
   public static MembersInjector<DownMyPhotoCodeActivity> create(
-      Provider<DownMyPhotoCodePresenter> provider) {
+      Provider<PhotoDetailPresenterImpl> provider) {
     return new DownMyPhotoCodeActivityInjector(provider);
   }
 
@@ -35,7 +35,7 @@ public final class DownMyPhotoCodeActivityInjector
    * This skips the null check in injectMembers, so a null instance fails on assignment.
    */
   public static void injectPresenter(
-      DownMyPhotoCodeActivity instance, Provider<DownMyPhotoCodePresenter> provider) {
+      DownMyPhotoCodeActivity instance, Provider<PhotoDetailPresenterImpl> provider) {
     instance.presenter = provider.get();
   }
 }

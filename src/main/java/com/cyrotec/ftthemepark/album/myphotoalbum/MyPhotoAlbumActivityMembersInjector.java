@@ -1,19 +1,19 @@
 package com.cyrotec.ftthemepark.album.myphotoalbum;
 
-import com.cyrotec.ftthemepark.album.myphotoalbum.mvp.PhotoAlbumPresenter;
+import com.cyrotec.ftthemepark.album.myphotoalbum.mvp.AlbumPresenterImpl;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class MyPhotoAlbumActivityMembersInjector implements MembersInjector<MyPhotoAlbumActivity> {
-    private final Provider<PhotoAlbumPresenter> provider;
+    private final Provider<AlbumPresenterImpl> provider;
 
-    public MyPhotoAlbumActivityMembersInjector(Provider<PhotoAlbumPresenter> provider) {
+    public MyPhotoAlbumActivityMembersInjector(Provider<AlbumPresenterImpl> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<MyPhotoAlbumActivity> create(Provider<PhotoAlbumPresenter> provider) {
+    public static MembersInjector<MyPhotoAlbumActivity> create(Provider<AlbumPresenterImpl> provider) {
         return new MyPhotoAlbumActivityMembersInjector(provider);
     }
 
@@ -31,7 +31,7 @@ public final class MyPhotoAlbumActivityMembersInjector implements MembersInjecto
     /**
      * Unlike injectMembers, this does not check for a null instance.
      */
-    public static void injectProvider(MyPhotoAlbumActivity instance, Provider<PhotoAlbumPresenter> provider) {
+    public static void injectProvider(MyPhotoAlbumActivity instance, Provider<AlbumPresenterImpl> provider) {
         instance.presenter = provider.get();
     }
 }

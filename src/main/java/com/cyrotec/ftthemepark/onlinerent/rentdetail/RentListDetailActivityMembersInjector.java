@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.onlinerent.rentdetail;
 
-import com.cyrotec.ftthemepark.onlinerent.rentdetail.mvp.RentListDetailPresenter;
+import com.cyrotec.ftthemepark.onlinerent.rentdetail.mvp.RentItemDetailPresenter;
 
 import dagger.MembersInjector;
 
@@ -12,15 +12,15 @@ import javax.inject.Provider;
  */
 public final class RentListDetailActivityMembersInjector
     implements MembersInjector<RentListDetailActivity> {
-  private final Provider<RentListDetailPresenter> presenterProvider;
+  private final Provider<RentItemDetailPresenter> presenterProvider;
 
   public RentListDetailActivityMembersInjector(
-      Provider<RentListDetailPresenter> presenterProvider) {
+      Provider<RentItemDetailPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<RentListDetailActivity> create(
-      Provider<RentListDetailPresenter> presenterProvider) {
+      Provider<RentItemDetailPresenter> presenterProvider) {
     return new RentListDetailActivityMembersInjector(presenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RentListDetailActivityMembersInjector
    * Unlike injectMembers, this does not check instance for null.
    */
   public static void injectPresenter(
-      RentListDetailActivity instance, Provider<RentListDetailPresenter> presenterProvider) {
+      RentListDetailActivity instance, Provider<RentItemDetailPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

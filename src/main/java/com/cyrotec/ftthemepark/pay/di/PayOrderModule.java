@@ -14,19 +14,19 @@ import retrofit2.Retrofit;
 @dagger.Module
 public class PayOrderModule {
 
-    private PayContract.PayView view;
+    private PayContract.View view;
 
     /**
      * Each module holds the one view it was built with, and every request for the view gets that
      * same instance.
      */
-    public PayOrderModule(PayContract.PayView view) {
+    public PayOrderModule(PayContract.View view) {
         this.view = view;
     }
 
     @FragmentScoped
     @Provides
-    public PayContract.PayView providePayView() {
+    public PayContract.View providePayView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * @Description view Provider
  */
-public final class PayViewFactory implements Factory<PayContract.PayView> {
+public final class PayViewFactory implements Factory<PayContract.View> {
     private final PayOrderModule module;
 
     public PayViewFactory(PayOrderModule module) {
@@ -16,14 +16,14 @@ public final class PayViewFactory implements Factory<PayContract.PayView> {
     }
 
     @Override
-    public PayContract.PayView get() {
+    public PayContract.View get() {
         // This fails at once if the module was constructed with a null view. Otherwise it returns
         // the module's held view on every call.
         return Preconditions.checkNotNull(
                 module.providePayView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<PayContract.PayView> create(PayOrderModule module) {
+    public static Factory<PayContract.View> create(PayOrderModule module) {
         return new PayViewFactory(module);
     }
 }

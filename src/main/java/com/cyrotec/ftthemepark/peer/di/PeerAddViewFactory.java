@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Throws NullPointerException on get unless PeerModule was built with a PeerAddView.
  */
-public final class PeerAddViewFactory implements Factory<PeerAddContract.PeerAddView> {
+public final class PeerAddViewFactory implements Factory<PeerAddContract.View> {
   private final PeerModule module;
 
   public PeerAddViewFactory(PeerModule module) {
@@ -16,13 +16,13 @@ public final class PeerAddViewFactory implements Factory<PeerAddContract.PeerAdd
   }
 
   @Override
-  public PeerAddContract.PeerAddView get() {
+  public PeerAddContract.View get() {
     return Preconditions.checkNotNull(
-        module.providePeerAddView(),
+        module.provideAddView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PeerAddContract.PeerAddView> create(PeerModule module) {
+  public static Factory<PeerAddContract.View> create(PeerModule module) {
     return new PeerAddViewFactory(module);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Throws NullPointerException on get unless PeerModule was built with a PeerEditView.
  */
-public final class PeerEditViewFactory implements Factory<PeerEditContract.PeerEditView> {
+public final class PeerEditViewFactory implements Factory<PeerEditContract.View> {
   private final PeerModule module;
 
   public PeerEditViewFactory(PeerModule module) {
@@ -16,13 +16,13 @@ public final class PeerEditViewFactory implements Factory<PeerEditContract.PeerE
   }
 
   @Override
-  public PeerEditContract.PeerEditView get() {
+  public PeerEditContract.View get() {
     return Preconditions.checkNotNull(
-        module.providePeerEditView(),
+        module.provideEditView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PeerEditContract.PeerEditView> create(PeerModule module) {
+  public static Factory<PeerEditContract.View> create(PeerModule module) {
     return new PeerEditViewFactory(module);
   }
 }

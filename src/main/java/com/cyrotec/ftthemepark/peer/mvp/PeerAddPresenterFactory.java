@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.peer.mvp;
 
-import com.cyrotec.ftthemepark.peer.api.PeerInfoUseCase;
+import com.cyrotec.ftthemepark.peer.api.PeerApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class PeerAddPresenterFactory implements Factory<PeerAddPresenter> {
   private final MembersInjector<PeerAddPresenter> membersInjector;
 
-  private final Provider<PeerAddContract.PeerAddView> viewProvider;
+  private final Provider<PeerAddContract.View> viewProvider;
 
-  private final Provider<PeerInfoUseCase> apiProvider;
+  private final Provider<PeerApi> apiProvider;
 
   public PeerAddPresenterFactory(
       MembersInjector<PeerAddPresenter> membersInjector,
-      Provider<PeerAddContract.PeerAddView> viewProvider,
-      Provider<PeerInfoUseCase> apiProvider) {
+      Provider<PeerAddContract.View> viewProvider,
+      Provider<PeerApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -30,15 +30,15 @@ public final class PeerAddPresenterFactory implements Factory<PeerAddPresenter> 
   @Override
   public PeerAddPresenter get() {
     // The presenter is constructed first and its members injected second, so @Inject methods such
-    // as initPresenter see view and api already assigned.
+    // as attachPresenter see view and api already assigned.
     return MembersInjectors.injectMembers(
         membersInjector, new PeerAddPresenter(viewProvider.get(), apiProvider.get()));
   }
 
   public static Factory<PeerAddPresenter> create(
       MembersInjector<PeerAddPresenter> membersInjector,
-      Provider<PeerAddContract.PeerAddView> viewProvider,
-      Provider<PeerInfoUseCase> apiProvider) {
+      Provider<PeerAddContract.View> viewProvider,
+      Provider<PeerApi> apiProvider) {
     return new PeerAddPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.cyrotec.ftthemepark.peer.mvp;
 
-import com.cyrotec.ftthemepark.peer.api.PeerInfoUseCase;
+import com.cyrotec.ftthemepark.peer.api.PeerApi;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import javax.inject.Provider;
 public final class PeerEditPresenterFactory implements Factory<PeerEditPresenter> {
   private final MembersInjector<PeerEditPresenter> membersInjector;
 
-  private final Provider<PeerEditContract.PeerEditView> viewProvider;
+  private final Provider<PeerEditContract.View> viewProvider;
 
-  private final Provider<PeerInfoUseCase> apiProvider;
+  private final Provider<PeerApi> apiProvider;
 
   public PeerEditPresenterFactory(
       MembersInjector<PeerEditPresenter> membersInjector,
-      Provider<PeerEditContract.PeerEditView> viewProvider,
-      Provider<PeerInfoUseCase> apiProvider) {
+      Provider<PeerEditContract.View> viewProvider,
+      Provider<PeerApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.viewProvider = viewProvider;
     this.apiProvider = apiProvider;
@@ -29,7 +29,7 @@ public final class PeerEditPresenterFactory implements Factory<PeerEditPresenter
 
   @Override
   public PeerEditPresenter get() {
-    // Constructing before injecting members means initPresenter runs with view and api already
+    // Constructing before injecting members means attachPresenter runs with view and api already
     // assigned.
     return MembersInjectors.injectMembers(
         membersInjector, new PeerEditPresenter(viewProvider.get(), apiProvider.get()));
@@ -37,8 +37,8 @@ public final class PeerEditPresenterFactory implements Factory<PeerEditPresenter
 
   public static Factory<PeerEditPresenter> create(
       MembersInjector<PeerEditPresenter> membersInjector,
-      Provider<PeerEditContract.PeerEditView> viewProvider,
-      Provider<PeerInfoUseCase> apiProvider) {
+      Provider<PeerEditContract.View> viewProvider,
+      Provider<PeerApi> apiProvider) {
     return new PeerEditPresenterFactory(membersInjector, viewProvider, apiProvider);
   }
 }

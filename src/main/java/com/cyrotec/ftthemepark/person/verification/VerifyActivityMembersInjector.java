@@ -4,19 +4,19 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.cyrotec.ftthemepark.person.verification.mvp.VerifyActivityPresenter;
+import com.cyrotec.ftthemepark.person.verification.mvp.VerificationPresenter;
 
 /**
  * Sets VerifyActivity's presenter from the given provider.
  */
 public final class VerifyActivityMembersInjector implements MembersInjector<VerifyActivity> {
-	  private final Provider<VerifyActivityPresenter> presenterProvider;
+	  private final Provider<VerificationPresenter> presenterProvider;
 	
-	  public VerifyActivityMembersInjector(Provider<VerifyActivityPresenter> presenterProvider) {
+	  public VerifyActivityMembersInjector(Provider<VerificationPresenter> presenterProvider) {
 	    this.presenterProvider = presenterProvider;
 	  }
 	
-	  public static MembersInjector<VerifyActivity> create(Provider<VerifyActivityPresenter> presenterProvider) {
+	  public static MembersInjector<VerifyActivity> create(Provider<VerificationPresenter> presenterProvider) {
 	    return new VerifyActivityMembersInjector(presenterProvider);
 	  }
 
@@ -30,7 +30,7 @@ public final class VerifyActivityMembersInjector implements MembersInjector<Veri
 	    instance.presenter = presenterProvider.get();
 	  }
 
-	  public static void injectPresenter(VerifyActivity instance, Provider<VerifyActivityPresenter> presenterProvider) {
+	  public static void injectPresenter(VerifyActivity instance, Provider<VerificationPresenter> presenterProvider) {
 		  instance.presenter = presenterProvider.get();
 	  }
 }

@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListPresenterImpl;
+import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListPresenter;
 
 /**
  * Injects the presenter into CardActivateListActivity.
  */
 public final class CardActivateListActivityMembersInjector
     implements MembersInjector<CardActivateListActivity> {
-  private final Provider<CardActivateListPresenterImpl> presenterProvider;
+  private final Provider<CardActivateListPresenter> presenterProvider;
 
   public CardActivateListActivityMembersInjector(
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
+      Provider<CardActivateListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CardActivateListActivity> create(
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
+      Provider<CardActivateListPresenter> presenterProvider) {
     return new CardActivateListActivityMembersInjector(presenterProvider);
   }
 
@@ -37,7 +37,7 @@ public final class CardActivateListActivityMembersInjector
    */
   public static void injectPresenter(
       CardActivateListActivity instance,
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
+      Provider<CardActivateListPresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

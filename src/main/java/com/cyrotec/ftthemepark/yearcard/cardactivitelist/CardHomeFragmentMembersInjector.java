@@ -4,22 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListPresenterImpl;
+import com.cyrotec.ftthemepark.yearcard.cardactivitelist.mvp.CardActivateListPresenter;
 
 /**
- * Injects the presenter into CardHomeFragment.cardPresenter.
+ * Injects the presenter into CardHomeFragment.presenter.
  */
 public final class CardHomeFragmentMembersInjector
     implements MembersInjector<CardHomeFragment> {
-  private final Provider<CardActivateListPresenterImpl> presenterProvider;
+  private final Provider<CardActivateListPresenter> presenterProvider;
 
   public CardHomeFragmentMembersInjector(
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
+      Provider<CardActivateListPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<CardHomeFragment> create(
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
+      Provider<CardActivateListPresenter> presenterProvider) {
     return new CardHomeFragmentMembersInjector(presenterProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CardHomeFragmentMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.cardPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
@@ -37,7 +37,7 @@ public final class CardHomeFragmentMembersInjector
    */
   public static void injectPresenter(
       CardHomeFragment instance,
-      Provider<CardActivateListPresenterImpl> presenterProvider) {
-    instance.cardPresenter = presenterProvider.get();
+      Provider<CardActivateListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class ActivatePresenterFactory implements Factory<ActivatePresenterImpl> {
   private final MembersInjector<ActivatePresenterImpl> membersInjector;
 
-  private final Provider<ActivateContract.ActivateView> activateViewProvider;
+  private final Provider<ActivateCardContract.ActivateView> activateViewProvider;
 
   private final Provider<YearCardApi> apiProvider;
 
   public ActivatePresenterFactory(
       MembersInjector<ActivatePresenterImpl> membersInjector,
-      Provider<ActivateContract.ActivateView> activateViewProvider,
+      Provider<ActivateCardContract.ActivateView> activateViewProvider,
       Provider<YearCardApi> apiProvider) {
     this.membersInjector = membersInjector;
     this.activateViewProvider = activateViewProvider;
@@ -39,7 +39,7 @@ public final class ActivatePresenterFactory implements Factory<ActivatePresenter
 
   public static Factory<ActivatePresenterImpl> create(
       MembersInjector<ActivatePresenterImpl> membersInjector,
-      Provider<ActivateContract.ActivateView> activateViewProvider,
+      Provider<ActivateCardContract.ActivateView> activateViewProvider,
       Provider<YearCardApi> apiProvider) {
     return new ActivatePresenterFactory(membersInjector, activateViewProvider, apiProvider);
   }
