@@ -113,7 +113,7 @@ public class OrderListPresenter extends HttpDelegate implements OrderListContrac
 
                         List<MyOrderListBean> orderBeens = pageBean.getData();
 
-                        view.showOrderList(pageBean.isLocalCacheData(), orderBeens);
+                        view.showOrders(pageBean.isLocalCacheData(), orderBeens);
                         // Only fresh page-one data of type 0 is written back. Cached emissions
                         // carry the flag and are skipped, so the cache is never rewritten from
                         // itself.
