@@ -712,7 +712,7 @@ public class ProjectDetailFragment extends BaseLoadDataHttpFragment implements P
 
     private void showFreePass(PjDetailBookingBean bookingBean){
         llFreePass.setVisibility(bookingBean.isHasFreeBookingQuota() ? View.VISIBLE : View.GONE);
-        vgTools.setVisibility(llFreePass.getVisibility());
+        vgTools.setVisibility(llTool.getChildCount() > 0 ? View.VISIBLE : llFreePass.getVisibility());
         llFreePass.setOnClickListener((v)-> BookingFreeH5Activity.launch(getActivity(), Integer.valueOf(parkId), itemBean.getParkName()));
     }
 

@@ -158,4 +158,25 @@ public class ProjectInfoActivityTest {
         TestServer.until(() -> shown(screen).contains("再次加载"));
         assertEquals(1, rows.getChildCount());
     }
+
+    @Test
+    public void aReloadWithoutAFreePassKeepsTheToolsShown() throws Exception {
+        MapTestSteps.standInParkOne();
+        TestServer.logIn("13800000006");
+        // attraction 11 can be booked, queued for and reminded of, but has no free pass left
+        TestServer.server.store.table("bookingProjects").get(0).addProperty("freeQuotaCount", 0);
+        ProjectInfoActivity screen = open("11", "飞越极限");
+        ToolsLinearLayout tools = screen.findViewById(R.id.ll_tool);
+        TestServer.until(() -> tools.getChildCount() == 3);
+
+        // logging in again reloads the attraction and its booking
+        MapTestSteps.storedItem(11).addProperty("bookingReminder", "再次加载");
+        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("ProjectDetailFragment");
+        detail.updateHomeMessageTip(new LoginBean());
+        TextView booking = tools.findViewWithTag(0).findViewById(R.id.tv_des);
+        TestServer.until(() -> "再次加载".contentEquals(booking.getText()));
+        assertTrue(tools.findViewWithTag(1).isShown());
+        assertTrue(tools.findViewWithTag(2).isShown());
+    }
 }
