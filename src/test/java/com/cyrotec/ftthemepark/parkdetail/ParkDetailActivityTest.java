@@ -17,6 +17,7 @@ import com.cyrotec.ftthemepark.map.parkmapnew.MapTestSteps;
 import com.cyrotec.ftthemepark.servicetime.ParkServiceTimeActivity;
 import com.cyrotec.ftthemepark.utils.baseadapter.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.tencent.liteav.demo.play.ftplayer.FTSuperPlayerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +91,19 @@ public class ParkDetailActivityTest {
         Intent navigate = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, navigate.getAction());
         assertEquals("重庆市璧山区乐园大道1号", navigate.getData().getQueryParameter("address"));
+    }
+
+    @Test
+    public void aParksVideoByUrlPlaysOnStart() {
+        // park 3's video is stored by URL (storage type 1)
+        TestServer.server.store.table("parks").get(2)
+                .addProperty("smallVideoUrl", TestServer.server.url() + "/files/video/park3.mp4");
+        ParkDetailActivity detail = TestServer.opened(ParkDetailActivity.class,
+                host -> ParkDetailActivity.startForPark(host, "3", "0592", "厦门"));
+        TestServer.until(() -> detail.findViewById(R.id.cardview_player).getVisibility() == View.VISIBLE);
+        FTSuperPlayerView player = detail.findViewById(R.id.ft_superplayer);
+        player.findViewById(R.id.iv_wifi_start).performClick();
+        TestServer.until(player::isPlaying);
     }
 
     @Test

@@ -263,8 +263,10 @@ public class FTSuperPlayerView extends FrameLayout {
             mCurrentVideoView.showErrorView();
             return;
         }
-        // The URL becomes the unique code for this view.
+        // The URL becomes the unique code for this view, and the ids of an earlier file are
+        // dropped, so firstStart() plays the URL.
         setUniqueCode(playUrl);
+        mCurrentVideoView.setCurrAppidFiledId(0, null);
 
         SuperPlayerModel model = new SuperPlayerModel();
         model.title = title;
@@ -420,8 +422,7 @@ public class FTSuperPlayerView extends FrameLayout {
                 // The player is assigned before setPlayerView(), which dereferences it.
                 mVodPlayer = FtVodPlayerManger.getVodPlayer(FTSuperPlayerView.this);
                 setPlayerView(mCurrentVideoView);
-                setUniqueCode(mCurrentVideoView.getCurrFiledId());
-                FtVodPlayerManger.getPlayerModel(mCurrentVideoView.getCurrAppId(), mCurrentVideoView.getCurrFiledId(), new SuperVodInfoLoaderV3.OnVodInfoLoadListener() {
+                SuperVodInfoLoaderV3.OnVodInfoLoadListener listener = new SuperVodInfoLoaderV3.OnVodInfoLoadListener() {
                     @Override
                     public void onSuccess(SuperPlayerModelWrapper modelWrapper) {
                         try {
@@ -446,7 +447,14 @@ public class FTSuperPlayerView extends FrameLayout {
                     public void onFail(int code, String reason) {
 
                     }
-                });
+                };
+                // A view given a URL (playWithUrl) has no file id: the model it stored is played.
+                if (TextUtils.isEmpty(mCurrentVideoView.getCurrFiledId())) {
+                    listener.onSuccess(mCurrentModelWrapper);
+                } else {
+                    setUniqueCode(mCurrentVideoView.getCurrFiledId());
+                    FtVodPlayerManger.getPlayerModel(mCurrentVideoView.getCurrAppId(), mCurrentVideoView.getCurrFiledId(), listener);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
