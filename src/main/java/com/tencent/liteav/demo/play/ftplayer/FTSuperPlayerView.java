@@ -449,7 +449,7 @@ public class FTSuperPlayerView extends FrameLayout {
                     }
                 };
                 // A view given a URL (playWithUrl) has no file id: the model it stored is played.
-                if (TextUtils.isEmpty(mCurrentVideoView.getCurrFiledId())) {
+                if (TextUtils.isEmpty(mCurrentVideoView.getCurrFiledId()) && mCurrentModelWrapper != null) {
                     listener.onSuccess(mCurrentModelWrapper);
                 } else {
                     setUniqueCode(mCurrentVideoView.getCurrFiledId());
