@@ -54,6 +54,12 @@ public class ProjectInfoActivityTest {
         return Robolectric.buildActivity(ProjectInfoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
+    /** Logging in again, which reloads the attraction. */
+    static void reload(ProjectInfoActivity screen) {
+        ((ProjectDetailFragment) screen.getSupportFragmentManager().findFragmentByTag("ProjectDetailFragment"))
+                .updateHomeMessageTip(new LoginBean());
+    }
+
     static String shown(Activity screen) {
         return MapTestSteps.texts(screen.findViewById(android.R.id.content));
     }
@@ -134,9 +140,7 @@ public class ProjectInfoActivityTest {
 
         // logging in again reloads the attraction
         item.addProperty("recommendMark", "再次加载");
-        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("ProjectDetailFragment");
-        detail.updateHomeMessageTip(new LoginBean());
+        reload(screen);
         TestServer.until(() -> shown(screen).contains("再次加载"));
         assertEquals("1/2", index.getText().toString());
     }
@@ -152,9 +156,7 @@ public class ProjectInfoActivityTest {
 
         // logging in again reloads the attraction
         MapTestSteps.storedItem(13).addProperty("recommendMark", "再次加载");
-        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("ProjectDetailFragment");
-        detail.updateHomeMessageTip(new LoginBean());
+        reload(screen);
         TestServer.until(() -> shown(screen).contains("再次加载"));
         assertEquals(1, rows.getChildCount());
     }
@@ -171,9 +173,7 @@ public class ProjectInfoActivityTest {
 
         // logging in again reloads the attraction and its booking
         MapTestSteps.storedItem(11).addProperty("bookingReminder", "再次加载");
-        ProjectDetailFragment detail = (ProjectDetailFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("ProjectDetailFragment");
-        detail.updateHomeMessageTip(new LoginBean());
+        reload(screen);
         TextView booking = tools.findViewWithTag(0).findViewById(R.id.tv_des);
         TestServer.until(() -> "再次加载".contentEquals(booking.getText()));
         assertTrue(tools.findViewWithTag(1).isShown());
